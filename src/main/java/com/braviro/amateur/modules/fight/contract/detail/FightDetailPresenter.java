@@ -1,0 +1,77 @@
+package com.braviro.amateur.modules.fight.contract.detail;
+
+import com.braviro.as.protos.fight.PBFight;
+import com.braviro.as.protos.fight.PBFightApplyStatus;
+import com.braviro.business.network.subscriber.ApiResult;
+import com.braviro.business.network.subscriber.ApiSubscriber;
+
+public class FightDetailPresenter extends FightDetailContract.Presenter {
+
+    private FightDetailContract.View view;
+
+    public FightDetailPresenter(FightDetailContract.View view) {
+        this.view = view;
+    }
+
+    /**
+     * Loaded without a user id. There is no onStart override, so the view gets only one success or
+     * failure callback.
+     */
+    public void loadFight(long fightId) {
+        getAppComponent().getFightApi()
+                .getFight(fightId, new ApiSubscriber<PBFight>() {
+                    @Override
+                    public void onError(ApiResult<PBFight> apiResult) {
+                        // The base subscriber's onError runs first, then the view is told.
+                        super.onError(apiResult);
+                        view.onDetailFailed();
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResult<PBFight> apiResult, PBFight data) {
+                        view.showFight(data);
+                    }
+                });
+    }
+
+    public void loadUserFight(long fightId) {
+        // The same fight id is fetched again, this time with the current user's id, read at call
+        // time.
+        int userId = getAppComponent().getUserManager().getUserId();
+        getAppComponent().getFightApi()
+                .getUserFight(fightId, userId, new ApiSubscriber<PBFight>() {
+                    @Override
+                    public void onSuccess(ApiResult<PBFight> apiResult, PBFight data) {
+                        view.showUserFight(data);
+                    }
+
+                    @Override
+                    public void onError(ApiResult<PBFight> apiResult) {
+                        super.onError(apiResult);
+                        view.onUserFightFailed();
+                    }
+                });
+    }
+
+    /**
+     * Sends the chosen apply status with the current user's id. On success the view receives the
+     * fight the server returns.
+     */
+    public void applyFight(long fightId, PBFightApplyStatus applyStatus) {
+        int userId = getAppComponent().getUserManager().getUserId();
+
+        getAppComponent().getFightApi()
+                .applyFight(fightId, userId, applyStatus, new ApiSubscriber<PBFight>() {
+                    @Override
+                    public void onSuccess(ApiResult<PBFight> apiResult, PBFight data) {
+                        view.showApplyResult(data);
+                    }
+
+                    @Override
+                    public void onError(ApiResult<PBFight> apiResult) {
+                        super.onError(apiResult);
+                        view.onApplyFailed();
+                    }
+                });
+    }
+}

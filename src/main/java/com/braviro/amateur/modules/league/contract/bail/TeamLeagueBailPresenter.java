@@ -1,0 +1,75 @@
+package com.braviro.amateur.modules.league.contract.bail;
+
+import com.braviro.as.protos.league.PBTeamLeagueApplyList;
+import com.braviro.business.network.subscriber.ApiResult;
+import com.braviro.business.network.subscriber.ApiSubscriber;
+import com.braviro.framework.protos.PBEmptyMessage;
+
+public class TeamLeagueBailPresenter extends TeamLeagueBailContract.Presenter {
+    private TeamLeagueBailContract.View view;
+
+    public TeamLeagueBailPresenter(TeamLeagueBailContract.View view) {
+        this.view = view;
+    }
+
+    /**
+     * The league comes from leagueManager, not from the caller; page is passed through unchanged.
+     */
+    public void loadApplyList(int page) {
+        int leagueId = getAppComponent().leagueManager().getLeagueId();
+
+        getAppComponent().leagueApi()
+                .getTeamLeagueApplyList(leagueId, page, new ApiSubscriber<PBTeamLeagueApplyList>() {
+                    @Override
+                    public void onSuccess(ApiResult<PBTeamLeagueApplyList> result, PBTeamLeagueApplyList data) {
+                        view.showApplyList(data);
+                    }
+
+                    @Override
+                    public void onError(ApiResult<PBTeamLeagueApplyList> result) {
+                        // The default error handling runs first, then the view shows the list
+                        // error.
+                        super.onError(result);
+                        view.showListError();
+                    }
+                });
+    }
+
+    /**
+     * true confirms the bail and false cancels it. One subscriber serves both, and loading is
+     * shown on start and hidden on finish whatever the outcome.
+     */
+    public void updateBail(int applyId, boolean getBail) {
+        int leagueId = getAppComponent().leagueManager().getLeagueId();
+        ApiSubscriber<PBEmptyMessage> subscriber = new ApiSubscriber<PBEmptyMessage>() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                view.showLoading();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
+                view.onBailSuccess(applyId, getBail);
+            }
+
+            @Override
+            public void onError(ApiResult<PBEmptyMessage> result) {
+                super.onError(result);
+                view.onBailFailure(applyId, getBail);
+            }
+        };
+
+        if (getBail) {
+            getAppComponent().leagueApi().confirmBail(leagueId, applyId, subscriber);
+        } else {
+            getAppComponent().leagueApi().cancelBail(leagueId, applyId, subscriber);
+        }
+    }
+}

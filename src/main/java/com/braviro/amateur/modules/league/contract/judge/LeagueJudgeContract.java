@@ -1,0 +1,61 @@
+package com.braviro.amateur.modules.league.contract.judge;
+
+import com.braviro.amateur.common.base.AsPresenter;
+import com.braviro.as.protos.match.PBJudge;
+import com.braviro.as.protos.match.PBJudgeList;
+import com.braviro.commons.ui.mvp.BaseView;
+
+import java.util.List;
+
+/**
+ * One presenter serves all judge screens and casts its view to ActionView or MatchView, depending
+ * on the method called.
+ */
+public interface LeagueJudgeContract {
+
+    interface View extends BaseView<Presenter> {
+
+        void showJudgeList(PBJudgeList judgeList);
+
+        void onLoadError();
+    }
+
+    /**
+     * Views that call saveJudge or removeJudge must implement this, or the presenter's cast throws
+     * ClassCastException.
+     */
+    interface ActionView extends View {
+
+        void onActionStart();
+
+        void onActionSuccess(int index);
+
+        void onActionError();
+
+        void onJudgeChanged(PBJudge judge);
+    }
+
+    /**
+     * Views that call submitMatchJudges must implement this; showJudges receives back the very
+     * list that was submitted.
+     */
+    interface MatchView extends View {
+
+        void showJudges(List<PBJudge> judges);
+
+        void onMatchStart();
+
+        void onMatchError();
+    }
+
+    abstract class Presenter extends AsPresenter {
+
+        public abstract void loadJudges(int matchId);
+
+        public abstract void saveJudge(final PBJudge judge, final int index);
+
+        public abstract void removeJudge(final PBJudge judge);
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.braviro.amateur.modules.league.ui.detail;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LeagueDetailActivity$AjcClosure3 extends AroundClosure {
+
+  public LeagueDetailActivity$AjcClosure3(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds the activity at 0 and the join point at 1, as built in loadTeamLeagueApply.
+    // Returns null because the method is void.
+    Object[] state = this.state;
+    LeagueDetailActivity.doLoadTeamLeagueApply((LeagueDetailActivity) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.braviro.amateur.modules.league.ui.info.holder;
+
+import android.annotation.SuppressLint;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.braviro.amateur.R;
+import com.braviro.amateur.databinding.LeagueInfoPointBinding;
+import com.braviro.amateur.databinding.LeagueInfoPointItemBinding;
+import com.braviro.amateur.modules.league.viewmodel.info.LeagueLeafItem;
+import com.braviro.amateur.modules.league.viewmodel.info.LeagueTeamItem;
+import com.braviro.as.protos.league.PBLeagueTeamList;
+import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
+import com.braviro.commons.utils.Collections;
+import com.braviro.commons.utils.NullChecks;
+import com.braviro.commons.utils.helper.RxHelper;
+
+/**
+ * Card for a leaf league's score board, one row per team in scores. Both header and footer buttons
+ * open the detail page on tab 1.
+ */
+public class LeagueInfoPointHolder extends BDMultiHolder<LeagueLeafItem, LeagueInfoPointBinding> {
+
+    private ILeagueInfoClickListener listener;
+    private LayoutInflater inflater;
+
+    public LeagueInfoPointHolder(LayoutInflater inflater,
+                                 int layoutId,
+                                 ViewGroup parent,
+                                 ILeagueInfoClickListener listener) {
+        super(inflater, layoutId, parent);
+        this.inflater = inflater;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onInit() {
+        super.onInit();
+        getBinding().applyHeader.applyButton.setOnClickListener(v -> listener.onLeagueClick(getItem().getPbLeague(), 1));
+        getBinding().applyFooter.applyMoreButton.setOnClickListener(v -> listener.onLeagueClick(getItem().getPbLeague(), 1));
+        // Sends the opposite of the button's current selected state as the new follow state, with
+        // the position read at click time.
+        getBinding().applyHeader.favoriteButton.setOnClickListener(v ->
+                listener.onFollowClick(getItemPosition(), getItem().getPbLeague().leagueId, !v.isSelected()));
+    }
+
+    @Override
+    public void onBindItem(int position, LeagueLeafItem item) {
+        super.onBindItem(position, item);
+        // Clears rows left from the item this recycled holder showed before.
+        getBinding().teamContainer.removeAllViews();
+        bindScores(item.getLeafLeague().scores);
+    }
+
+    @SuppressLint("CheckResult")
+    private void bindScores(PBLeagueTeamList teamList) {
+        // A null table or an empty team list both show a single placeholder row.
+        if (teamList == null || Collections.isEmpty(teamList.teams)) {
+            getBinding().teamContainer.addView(DataBindingUtil.inflate(inflater, R.layout.league_info_empty, null, false).getRoot());
+        } else {
+            NullChecks
+                    .flattenToObservable(teamList, list -> list.teams)
+                    .map(leagueTeam -> new LeagueTeamItem(leagueTeam))
+                    .compose(RxHelper.ioToMain())
+                    .subscribe(leagueTeamItem -> {
+                        // Rows are added on the main thread after mapping on IO, in the order the
+                        // scores list gives.
+                        LeagueInfoPointItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.league_info_point_item, null, false);
+                        binding.setItem(leagueTeamItem);
+                        getBinding().teamContainer.addView(binding.getRoot());
+                    });
+        }
+    }
+}

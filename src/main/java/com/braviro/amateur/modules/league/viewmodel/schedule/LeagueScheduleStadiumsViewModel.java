@@ -1,0 +1,133 @@
+package com.braviro.amateur.modules.league.viewmodel.schedule;
+
+import android.databinding.BaseObservable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.braviro.as.protos.court.PBField;
+import com.braviro.as.protos.league.PBLeague;
+import com.braviro.commons.utils.Collections;
+import com.braviro.commons.utils.Strings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds up to three option names taken from a league's optionFields, editable through bindings and
+ * rebuilt into PBField entries.
+ */
+public class LeagueScheduleStadiumsViewModel extends BaseObservable implements Parcelable {
+
+
+    private String league;
+
+    private String firstOptionName;
+
+    private String thirdOptionName;
+
+    private PBLeague league2;
+
+    /**
+     * A null league leaves every name null. Only the first three option fields are read; any
+     * further ones are dropped.
+     */
+    public LeagueScheduleStadiumsViewModel(PBLeague league) {
+        this.league2 = league;
+        if (league == null) {
+            return;
+        }
+        int count = Collections.sizeOf(league2.optionFields);
+        if (count > 0) {
+            this.league = league2.optionFields.get(0).name;
+            if (count > 1) {
+                firstOptionName = league2.optionFields.get(1).name;
+                if (count > 2) {
+                    thirdOptionName = league2.optionFields.get(2).name;
+                }
+            }
+        }
+    }
+
+    public PBLeague getLeague() {
+        return league2;
+    }
+
+    /**
+     * The first name lives in the field called league, the second in firstOptionName and the third
+     * in thirdOptionName.
+     */
+    public String getFirstOptionName() {
+        return league;
+    }
+
+    public void setFirstOptionName(String firstOptionName) {
+        this.league = firstOptionName;
+    }
+
+    public String getSecondOptionName() {
+        return firstOptionName;
+    }
+
+    public void setSecondOptionName(String secondOptionName) {
+        this.firstOptionName = secondOptionName;
+    }
+
+    public String getThirdOptionName() {
+        return thirdOptionName;
+    }
+
+    public void setThirdOptionName(String thirdOptionName) {
+        this.thirdOptionName = thirdOptionName;
+    }
+
+    /**
+     * Blank names are skipped and the rest trimmed, keeping their order, so gaps close up: names
+     * null, " B ", "C" give a list of two, "B" and "C".
+     */
+    public List<PBField> buildOptionFields() {
+        List<PBField> optionFields = new ArrayList<>();
+        if (Strings.allNotBlank(league)) {
+            optionFields.add(new PBField.Builder().name(league.trim()).build());
+        }
+        if (Strings.allNotBlank(firstOptionName)) {
+            optionFields.add(new PBField.Builder().name(firstOptionName.trim()).build());
+        }
+        if (Strings.allNotBlank(thirdOptionName)) {
+            optionFields.add(new PBField.Builder().name(thirdOptionName.trim()).build());
+        }
+        return optionFields;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Write order must match the read order in the Parcel constructor.
+        dest.writeString(this.league);
+        dest.writeString(this.firstOptionName);
+        dest.writeString(this.thirdOptionName);
+        dest.writeSerializable(this.league2);
+    }
+
+    protected LeagueScheduleStadiumsViewModel(Parcel in) {
+        this.league = in.readString();
+        this.firstOptionName = in.readString();
+        this.thirdOptionName = in.readString();
+        this.league2 = (PBLeague) in.readSerializable();
+    }
+
+    public static final Creator<LeagueScheduleStadiumsViewModel> CREATOR = new Creator<LeagueScheduleStadiumsViewModel>() {
+        @Override
+        public LeagueScheduleStadiumsViewModel createFromParcel(Parcel source) {
+            return new LeagueScheduleStadiumsViewModel(source);
+        }
+
+        @Override
+        public LeagueScheduleStadiumsViewModel[] newArray(int size) {
+            return new LeagueScheduleStadiumsViewModel[size];
+        }
+    };
+}

@@ -1,0 +1,50 @@
+package com.braviro.amateur.modules.main.contract;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.components.weex.WeexHelper;
+import com.braviro.as.protos.ad.PBAdPlacementList;
+import com.braviro.business.network.subscriber.ApiResult;
+import com.braviro.business.network.subscriber.ApiSubscriber;
+import com.braviro.commons.utils.logger.Ln;
+import com.braviro.framework.protos.config.PBBasicConfig;
+
+public class WelcomePresenter extends WelcomeContract.Presenter {
+
+    private WelcomeContract.View view;
+
+    public WelcomePresenter(WelcomeContract.View v) {
+        this.view = v;
+    }
+
+    public void loadConfig(){
+        ApiSubscriber<PBBasicConfig> subscriber = new ApiSubscriber<PBBasicConfig>(){
+            @Override
+            public void onSuccess(ApiResult<PBBasicConfig> result, PBBasicConfig pbAsConfig) {
+                getAppComponent().basicConfigManager().saveConfig(pbAsConfig);
+
+                WeexHelper.getInstance().updateManifest(AppContext.app(), getAppComponent().basicConfigManager().getConfig().weexManifestUrl);
+                Ln.d("onAsyncSavedConfig -  asconfig:%s", getAppComponent().basicConfigManager().getConfig());
+            }
+        };
+
+        getAppComponent().commonApi().loadBasicConfig(subscriber);
+    }
+
+
+    public void loadSplashAd(int cityId){
+        Ln.d("loadSplashAd:%s", cityId);
+        AppContext.component().commonApi().loadSplashAds(cityId, AppContext.component().userManager().getUserId(), new ApiSubscriber<PBAdPlacementList>(){
+            @Override
+            public void onSuccess(ApiResult<PBAdPlacementList> result, PBAdPlacementList covers) {
+                view.showAds(covers);
+            }
+
+            @Override
+            public void onError(ApiResult<PBAdPlacementList> result) {
+                super.onError(result);
+                view.onAdsFailed();
+            }
+        });
+
+    }
+}

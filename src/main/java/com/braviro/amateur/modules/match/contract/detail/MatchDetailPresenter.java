@@ -1,0 +1,91 @@
+package com.braviro.amateur.modules.match.contract.detail;
+
+import com.braviro.as.protos.match.PBMatchDetailRsp;
+import com.braviro.as.protos.match.PBMatchEventList;
+import com.braviro.business.network.subscriber.ApiResult;
+import com.braviro.business.network.subscriber.ApiSubscriber;
+import com.braviro.framework.protos.PBEmptyMessage;
+
+/**
+ * 赛事详情Presenter
+ */
+public class MatchDetailPresenter extends MatchDetailContract.Presenter {
+
+    private MatchDetailContract.ActivityView activityView;
+    private MatchDetailContract.FragmentView fragmentView;
+
+    /**
+     * Either view may be null. The activity callbacks check for this, but loadEvents needs a
+     * non-null fragmentView.
+     */
+    public MatchDetailPresenter(MatchDetailContract.ActivityView activityView, MatchDetailContract.FragmentView fragmentView) {
+        this.activityView = activityView;
+        this.fragmentView = fragmentView;
+    }
+
+    public void loadDetail(long matchId) {
+        // The user id is read when the call is made, so a later change of user affects only later
+        // requests.
+        final int userId = getAppComponent().getUserManager().getUserId();
+        getAppComponent().getMatchApi().getMatchDetail(userId, matchId, new ApiSubscriber<PBMatchDetailRsp>() {
+            @Override
+            public void onError(ApiResult<PBMatchDetailRsp> result) {
+                super.onError(result);
+                // Null-checked because the presenter may be built without an activity view.
+                if(activityView != null){
+                    activityView.showDetailError();
+                }
+            }
+
+            @Override
+            public void onSuccess(ApiResult<PBMatchDetailRsp> result, PBMatchDetailRsp response) {
+                if(activityView != null){
+                    activityView.showDetail(response);
+                }
+            }
+        });
+    }
+
+    /**
+     * Applies to or withdraws from a match according to isApply. reset and isApply go back to the
+     * view unchanged so it knows which request succeeded.
+     */
+    public void applyMatch(final boolean reset, long matchId, int sportId, final boolean isApply) {
+        final int userId = getAppComponent().getUserManager().getUserId();
+        getAppComponent().getMatchApi().applyMatch(matchId, userId, sportId, isApply, new ApiSubscriber<PBEmptyMessage>() {
+            @Override
+            public void onError(ApiResult<PBEmptyMessage> result) {
+                super.onError(result);
+                if(activityView != null){
+                    activityView.showApplyError();
+                }
+            }
+
+            @Override
+            public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage response) {
+                if(activityView != null){
+                    activityView.showApplyResult(reset, isApply);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Results and errors go to fragmentView, which is used here without a null check.
+     */
+    public void loadEvents(long matchId) {
+        getAppComponent().getMatchApi().getMatchEvents(matchId, new ApiSubscriber<PBMatchEventList>() {
+            @Override
+            public void onError(ApiResult<PBMatchEventList> result) {
+                super.onError(result);
+                fragmentView.showEventsError();
+            }
+
+            @Override
+            public void onSuccess(ApiResult<PBMatchEventList> result, PBMatchEventList response) {
+                fragmentView.showEvents(response);
+            }
+        });
+    }
+}

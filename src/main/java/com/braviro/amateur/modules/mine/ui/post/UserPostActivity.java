@@ -1,0 +1,58 @@
+package com.braviro.amateur.modules.mine.ui.post;
+
+import com.braviro.amateur.R;
+import com.braviro.amateur.common.base.BaseBDFragmentActivity;
+import com.braviro.amateur.databinding.UserTeamPostActivityBinding;
+import com.braviro.amateur.modules.topic.components.BackPressedInterceptor;
+import com.braviro.amateur.modules.topic.components.IKeyBoardView;
+import com.braviro.amateur.modules.topic.components.TopicParent;
+import com.braviro.android.business.keyboard.IKeyboardVisibilityChangedListener;
+import com.braviro.commons.utils.Views;
+
+/**
+ * 用户帖子列表
+ */
+
+public class UserPostActivity extends BaseBDFragmentActivity<UserTeamPostActivityBinding> implements IKeyBoardView {
+    TopicParent topicParent;
+
+    @Override
+    public int getType3() {
+        return R.layout.user_team_post_activity;
+    }
+
+    @Override
+    public void onStart2() {
+        // onResume2 and both add-listener methods use topicParent without a null check, so they
+        // depend on this line having run first.
+        topicParent = new TopicParent(this, this);
+        topicParent.applyImmersiveBars();
+    }
+
+    @Override
+    public void onResume2() {
+        topBar.setTitle(Views.getString5(R.string.topic_user_title));
+        topicParent.initKeyboard();
+    }
+
+    @Override
+    public void onPause2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+        // Each call swaps whatever sits in fly_root for a new UserPostFragment. commit() only
+        // schedules the transaction; it is not applied right away.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fly_root, new UserPostFragment()).commit();
+    }
+
+    @Override
+    public void addKeyboardVisibilityListener(IKeyboardVisibilityChangedListener listener) {
+        topicParent.addKeyboardVisibilityListener(listener);
+    }
+
+    @Override
+    public void addBackPressedInterceptor(BackPressedInterceptor interceptor) {
+        topicParent.addBackPressedInterceptor(interceptor);
+    }
+}

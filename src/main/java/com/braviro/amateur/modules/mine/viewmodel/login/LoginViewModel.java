@@ -1,0 +1,40 @@
+package com.braviro.amateur.modules.mine.viewmodel.login;
+
+import com.braviro.amateur.modules.mine.viewmodel.sms.SmsViewModel;
+import com.braviro.as.protos.user.PBPlatform;
+
+/**
+ * @ClassName: 登录VM
+ */
+public class LoginViewModel extends SmsViewModel {
+    private String phone;
+    private PBPlatform platform;
+
+    public String updateSubmitState() {
+        return phone;
+    }
+
+    public void setCountDownText(String phone) {
+        this.phone = phone;
+    }
+
+    public PBPlatform getPlatform(){
+        return platform;
+    }
+
+    public void setPlatform(PBPlatform mPlatform){
+        this.platform = mPlatform;
+    }
+
+    /**
+     * Stores the value in the inherited mobile field, then refreshes the send button before
+     * notifying bindings so both reflect it.
+     */
+    public void setVerifyCode(String verifyCode) {
+        this.mobile = verifyCode;
+        updateSendButton();
+        notifyChange();
+    }
+
+
+}

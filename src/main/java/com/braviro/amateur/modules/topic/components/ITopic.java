@@ -1,0 +1,86 @@
+package com.braviro.amateur.modules.topic.components;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+
+import com.braviro.as.protos.user.PBUser;
+
+import java.util.List;
+
+public abstract class ITopic<R> extends BaseObservable {
+
+    public abstract String getAvatarUrl();
+
+    public abstract String getAuthorName();
+
+    public abstract Drawable getIcon();
+
+    public abstract String getTitle();
+
+    public abstract String getTime();
+
+    public abstract String getLocation();
+
+    public abstract String getSubtitle();
+
+    public abstract SpannableStringBuilder getSpannedContent();
+
+    /**
+     * 话题是否是当前用户点赞
+     */
+    public abstract boolean isLiked();
+
+    public abstract int getCount();
+
+    /**
+     * 话题是否展开显示(话题选中状态)
+     */
+    @Bindable
+    public boolean isExpanded() {
+        // This default never reports expanded, so TopicChild's scan for the expanded item finds
+        // nothing.
+        return false;
+    }
+
+    public abstract List<String> getImageUrls();
+
+    @Bindable
+    public String getPlaceholder() {
+        return "";
+    }
+
+    public abstract List<IReply> getReplies();
+
+    /**
+     * 更新用户user的点赞状态为liked
+     */
+    public abstract void updateLike(PBUser user, boolean liked);
+
+    /**
+     * 更新回复的内容
+     */
+    public abstract void setContent(R content);
+
+    /**
+     * 重置话题状态
+     */
+    public abstract void reset();
+
+    public abstract String getImageUrl();
+
+    public abstract PBUser getUser();
+
+    /**
+     * TopicChild calls this to expand or collapse, and keeps at most one topic toggled open.
+     */
+    public abstract void toggle();
+
+    public abstract void setTopicId(long topicId);
+
+    /**
+     * Items are found by comparing this id, for replies, likes, updates and removals.
+     */
+    public abstract long getTopicId();
+}

@@ -1,0 +1,145 @@
+package com.braviro.amateur.modules.topic.contract.community;
+
+import com.braviro.as.protos.community.PBCommunityAnswerType;
+import com.braviro.as.protos.topic.PBAnswer;
+import com.braviro.as.protos.topic.PBAnswerList;
+import com.braviro.as.protos.topic.PBTopic;
+import com.braviro.business.network.subscriber.ApiResult;
+import com.braviro.business.network.subscriber.ApiSubscriber;
+import com.braviro.common.autoannotation.AutoUnSubscribe;
+import com.braviro.commons.utils.helper.RxHelper;
+import com.braviro.framework.protos.PBEmptyMessage;
+
+import io.reactivex.disposables.Disposable;
+
+public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
+
+    private CommunityTopicContract.TopicView topicView;
+    private CommunityTopicContract.AnswerView answerView;
+    private CommunityTopicContract.SendAnswerView sendAnswerView;
+
+    @AutoUnSubscribe
+    Disposable topicDeleteDisposable;
+
+    @AutoUnSubscribe
+    Disposable deleteDisposable;
+
+    @AutoUnSubscribe
+    Disposable answersDisposable;
+
+    @AutoUnSubscribe
+    Disposable sendDisposable;
+
+    /**
+     * Built this way, answerView stays null, so loadAnswers and deleteAnswer must not be called.
+     */
+    public CommunityTopicPresenter(CommunityTopicContract.TopicView topicView, CommunityTopicContract.SendAnswerView sendAnswerView) {
+        this.topicView = topicView;
+        this.sendAnswerView = sendAnswerView;
+    }
+
+    /**
+     * Built this way, topicView and sendAnswerView stay null, so only loadAnswers and deleteAnswer
+     * may be called.
+     */
+    public CommunityTopicPresenter(CommunityTopicContract.AnswerView answerView) {
+        this.answerView = answerView;
+    }
+
+    @Override
+    public void loadTopic(long topicId) {
+        RxHelper.dispose(topicDeleteDisposable);
+        topicDeleteDisposable = getAppComponent().communityApi()
+                .getTopic(getAppComponent().userManager().getUserId(), topicId, new ApiSubscriber<PBTopic>() {
+                    @Override
+                    public void onSuccess(ApiResult<PBTopic> response, PBTopic data) {
+                        topicView.onTopicLoaded(data);
+                    }
+
+                    @Override
+                    public void onError(ApiResult<PBTopic> response) {
+                        // Passes the server's message type and result info, so the view gets the
+                        // failure code and text, not just a flag.
+                        topicView.onTopicFailed(response.getMessageType(), response.getResultInfo());
+                    }
+                });
+    }
+
+    @Override
+    public void deleteAnswer(long answerId) {
+        // A new delete cancels the callbacks of one still pending, so only the latest answerId is
+        // reported back.
+        RxHelper.dispose(deleteDisposable);
+        deleteDisposable = getAppComponent()
+                .communityApi()
+                .deleteAnswer(getAppComponent().userManager().getUserId(), answerId, new ApiSubscriber<PBEmptyMessage>() {
+                    @Override
+                    public void onSuccess(ApiResult response, PBEmptyMessage data) {
+                        // The reply is empty, so the answerId captured from the call tells the
+                        // view which answer was removed.
+                        answerView.onAnswerDeleted(answerId);
+                    }
+
+                    @Override
+                    public void onError(ApiResult response) {
+                        answerView.onAnswerDeleteFailed(answerId);
+                    }
+                });
+    }
+
+    @Override
+    public void sendAnswer(PBAnswer answer) {
+        // Only the most recent send reports back through sendAnswerView.
+        RxHelper.dispose(sendDisposable);
+        sendDisposable = getAppComponent().communityApi()
+                .sendAnswer(answer, new ApiSubscriber<PBAnswer>() {
+                    @Override
+                    public void onSuccess(ApiResult<PBAnswer> response, PBAnswer data) {
+                        sendAnswerView.onAnswerSent(data);
+                    }
+
+                    @Override
+                    public void onError(ApiResult<PBAnswer> response) {
+                        sendAnswerView.onSendAnswerFailed();
+                    }
+                });
+    }
+
+    @Override
+    public void loadAnswers(boolean refresh, long topicId, PBCommunityAnswerType answerType, int page, int pageSize) {
+        // A new load cancels one in flight, so a stale page can't overtake a refresh.
+        RxHelper.dispose(answersDisposable);
+        answersDisposable = getAppComponent().communityApi()
+                .getAnswers(getAppComponent().userManager().getUserId(), topicId, answerType, page, pageSize, new ApiSubscriber<PBAnswerList>() {
+                    @Override
+                    public void onStart() {
+                        // Runs when the request subscribes, before onSuccess or onError.
+                        answerView.onAnswersLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResult<PBAnswerList> response, PBAnswerList data) {
+                        answerView.onAnswersLoaded(refresh, data);
+                    }
+
+                    @Override
+                    public void onError(ApiResult<PBAnswerList> response) {
+                        answerView.onAnswersFailed(refresh);
+                    }
+                });
+    }
+
+    @Override
+    public void updateTopicStatus(int topicId, long relevancyId, boolean isAttach) {
+        RxHelper.dispose(topicDeleteDisposable);
+
+        topicDeleteDisposable = getAppComponent().communityApi()
+                .updateTopicStatus(topicId, relevancyId, isAttach, new ApiSubscriber<PBTopic>() {
+                    @Override
+                    public void onSuccess(ApiResult<PBTopic> response, PBTopic topic) {
+                        topicView.onTopicUpdated(topic);
+                    }
+
+                });
+    }
+}

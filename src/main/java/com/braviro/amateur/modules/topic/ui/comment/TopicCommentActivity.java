@@ -1,0 +1,90 @@
+package com.braviro.amateur.modules.topic.ui.comment;
+
+import android.view.View;
+
+import com.braviro.amateur.R;
+import com.braviro.amateur.common.base.BaseBDActivity;
+import com.braviro.amateur.databinding.TopicCommentActivityBinding;
+import com.braviro.amateur.modules.topic.contract.main.TopicContract;
+import com.braviro.amateur.modules.topic.contract.main.TopicPresenter;
+import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivityBuilder;
+import com.braviro.amateur.modules.topic.viewmodel.community.CommunityTopicReplyViewModel;
+import com.braviro.as.protos.error.PBAsError;
+import com.braviro.as.protos.topic.PBAnswer;
+import com.braviro.common.autoannotation.Extra;
+import com.braviro.commons.core.event.ext.OnSingleClickListener;
+import com.braviro.commons.utils.helper.ToastHelper;
+
+/**
+ * 话题回复
+ */
+public class TopicCommentActivity extends BaseBDActivity<TopicCommentActivityBinding> implements TopicContract.TopicCommentView {
+
+    private TopicPresenter presenter;
+
+    /**
+     * Set from the "answerId" extra by TopicCommentActivity$$Finder. It keeps its default of 0
+     * when the extra is absent.
+     */
+    @Extra
+    long answerId;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.topic_comment_activity;
+    }
+
+    @Override
+    public void onResume2() {
+        topBar.setTitle(R.string.topic_comment);
+        presenter = new TopicPresenter(this);
+        getBinding().loadView.bindContentView(getBinding().replyItem.viewModel);
+    }
+
+    @Override
+    public void onPause2() {
+        getBinding().replyItem.header.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                // Opens the topic that this answer belongs to, using the answer stored by
+                // onAnswerLoaded.
+                TopicDetailActivityBuilder.newBuilder()
+                        .setTopic(answer.topic)
+                        .start(TopicCommentActivity.this);
+            }
+        });
+
+        // Retry calls onDestroy2 again, which requests the answer a second time.
+        getBinding().loadView.setOnRetryClickListener(v -> onDestroy2());
+    }
+
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+        // The result arrives in onAnswerLoaded or onRequestError.
+        presenter.loadAnswer(getAppComponent().userManager().getUserId(), answerId);
+    }
+
+    private PBAnswer answer;
+
+    @Override
+    public void onAnswerLoaded(PBAnswer answer) {
+        this.answer = answer;
+        getBinding().setViewModel(new CommunityTopicReplyViewModel(answer, true));
+    }
+
+    @Override
+    public void onRequestError(int errorCode, String message) {
+        // A deleted answer gets a fixed message with the flag false. Any other error toasts the
+        // server message and sets the flag true.
+        if (errorCode == PBAsError.COMMUNITY_ANSWER_NOT_EXISTS.getValue()) {
+            getBinding().loadView.setState(0, false, "很遗憾，该评论已被删除");
+        } else {
+            ToastHelper.show(message);
+            getBinding().loadView.setState(0, true);
+        }
+    }
+}

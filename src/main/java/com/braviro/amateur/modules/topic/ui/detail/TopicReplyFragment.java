@@ -1,0 +1,286 @@
+package com.braviro.amateur.modules.topic.ui.detail;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+
+import com.braviro.amateur.R;
+import com.braviro.amateur.common.base.BaseLazyBDFragment;
+import com.braviro.amateur.databinding.TopicReplyEmptyTipsBinding;
+import com.braviro.amateur.databinding.TopicReplyFragmentBinding;
+import com.braviro.amateur.events.community.TopicAddNewAnswerEvent;
+import com.braviro.amateur.events.community.TopicReloadReplyEvent;
+import com.braviro.amateur.events.community.TopicReplyListScrollEvent;
+import com.braviro.amateur.modules.topic.contract.community.CommunityTopicContract;
+import com.braviro.amateur.modules.topic.contract.community.CommunityTopicPresenter;
+import com.braviro.amateur.modules.topic.viewmodel.community.CommunityTopicReplyViewModel;
+import com.braviro.amateur.utils.ASUtils;
+import com.braviro.as.protos.community.PBCommunityAnswerType;
+import com.braviro.as.protos.topic.PBAnswer;
+import com.braviro.as.protos.topic.PBAnswerList;
+import com.braviro.common.autoannotation.AutoDetach;
+import com.braviro.common.autoannotation.Extra;
+import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRVFastAdapter;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
+import com.braviro.commons.utils.Collections;
+import com.braviro.commons.utils.NullChecks;
+import com.braviro.commons.utils.Values;
+import com.braviro.commons.utils.Views;
+import com.braviro.commons.utils.helper.RxHelper;
+import com.braviro.commons.utils.logger.Ln;
+import com.braviro.commonui.view.paging.HeaderAndFooterRecyclerViewAdapter;
+import com.braviro.commonui.view.paging.ILoadMoreListener;
+import com.braviro.commonui.view.paging.LoadingFooter;
+import com.squareup.otto.Subscribe;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * 评论的Fragment
+ */
+public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBinding> implements CommunityTopicContract.AnswerView {
+
+
+    /**
+     * Used both as the page size sent to the presenter and as the load-more threshold, so the two
+     * always agree.
+     */
+    private static final int pageSize = ASUtils.getMaxCount();
+    @Extra long topicId;
+    @Extra PBCommunityAnswerType answerType;
+    @AutoDetach CommunityTopicContract.Presenter presenter;
+    private HeaderAndFooterRecyclerViewAdapter headerFooterAdapter;
+    private BDRvListAdapter<CommunityTopicReplyViewModel> listAdapter;
+    private TopicReplyEmptyTipsBinding emptyTipsBinding;
+    /**
+     * Offset for the next page. It counts answers the server returned, not rows shown.
+     */
+    private int loadedCount = 0;
+
+    @Override
+    public void lazyLoad(boolean onceVisible) {
+        Ln.d("call onVisible(): onceVisible = [%s]", onceVisible);
+    }
+
+    @Override
+    public void lazyUnload(boolean onceVisible) {
+        Ln.d("call onInvisible(): onceVisible = [%s]", onceVisible);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.topic_reply_fragment;
+    }
+
+    @Override
+    public void getType3() {
+        // The presenter must exist before onStart2 and onResume2, which both call it.
+        presenter = new CommunityTopicPresenter(this);
+        getBinding().replyListView.setLayoutManager(Views.createVerticalLayoutManager(getContext()));
+        // The list adapter is wrapped so the empty tips can be shown as a header view.
+        headerFooterAdapter = new HeaderAndFooterRecyclerViewAdapter(listAdapter = createAdapter());
+        getBinding().replyListView.setAdapter(headerFooterAdapter);
+        // Inflated with no parent, so it gets no layout params. They are set below as RecyclerView
+        // params: full width, 300dp high.
+        emptyTipsBinding = TopicReplyEmptyTipsBinding.inflate(LayoutInflater.from(getContext()), null, false);
+        emptyTipsBinding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                Views.getDimenPixelSize(R.dimen.dp_300)));
+    }
+
+    private BDRvListAdapter<CommunityTopicReplyViewModel> createAdapter() {
+        return new BDRVFastAdapter<>(getActivity(), new TopicReplyFragment$1(this));
+    }
+
+    @Override
+    public void onStart2() {
+        // Dragging the list posts an event. Other screens can react to it, for example by closing
+        // an open reply input.
+        getBinding().replyListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                Ln.d("call onScrollStateChanged(): recyclerView = [%s], newState = [%s]", recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    EventHub.postEvent(new TopicReplyListScrollEvent());
+                }
+            }
+        });
+        // Both fetch callbacks request the page that starts at loadedCount.
+        getBinding().replyListView.setLoadMoreListener(pageSize, new ILoadMoreListener() {
+            @Override
+            public void fetchData() {
+                presenter.loadAnswers(false, topicId, answerType, loadedCount, pageSize);
+            }
+
+            @Override
+            public void onLoadData() {
+                presenter.loadAnswers(false, topicId, answerType, loadedCount, pageSize);
+            }
+
+            @Override
+            public boolean canLoadMore() {
+                Ln.d("call canLoadMore(): getActivity() = [%s]", getActivity());
+                // Load-more is allowed only inside TopicDetailActivity and only while its
+                // pull-to-refresh is idle. This keeps two loads from running at once.
+                if (getActivity() instanceof TopicDetailActivity) {
+                    return !((TopicDetailActivity) getActivity()).getRefreshLayout().isRefreshing();
+                }
+                return false;
+            }
+
+            @Override
+            public void onLoadMoreStateChanged(boolean shouldPtrEnabled, LoadingFooter.State status) {
+                super.onLoadMoreStateChanged(shouldPtrEnabled, status);
+                Ln.d("call onLoadMoreStateChanged(): shouldPtrEnabled = [%s], getActivity() = [%s]", shouldPtrEnabled, getActivity());
+                // The refresh layout stores whether pull-to-refresh should be enabled in its tag.
+                if (getActivity() instanceof TopicDetailActivity) {
+                    ((TopicDetailActivity) getActivity()).getRefreshLayout().setTag(shouldPtrEnabled);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onResume2() {
+        Ln.d("call initData():");
+        // Every resume reloads the first page with reset, so the list is rebuilt from offset 0.
+        presenter.loadAnswers(true, topicId, answerType, 0, pageSize);
+    }
+
+
+    // ===============回复列表========================
+
+    @Override
+    public void onAnswersLoading() {
+        Ln.d("call onCommunityListAnswerStart():");
+    }
+
+    @Override
+    public void onAnswersLoaded(final boolean isReset, PBAnswerList pbAnswerList) {
+        Ln.d("call onCommunityListAnswerSuccess(): isReset = [%s], pbAnswerList = [%s]", isReset, pbAnswerList);
+        // On reset every answer is kept. Otherwise answers already in the adapter are dropped,
+        // which relies on the view model's equals.
+        NullChecks.flattenToObservable(pbAnswerList, pbAnswerList1 -> pbAnswerList1.answers)
+                .map(topic -> new CommunityTopicReplyViewModel(topic, false, true))
+                .filter(viewModel -> isReset || !listAdapter.getItems().contains(viewModel))
+                .compose(RxHelper.ioToMain())
+                .compose(bindLifeCycle())
+                .toList()
+                .subscribe(new SingleObserver() {
+                    public void onSubscribe(Disposable d) {/*ignored*/}
+                    @SuppressWarnings("unchecked")
+                    public void onSuccess(Object o) {
+                        applyAnswers((List<CommunityTopicReplyViewModel>) o);
+                    }
+
+                    private void applyAnswers(List<CommunityTopicReplyViewModel> viewModels) {
+                        if (isReset) {
+                            listAdapter.clear();
+                            listAdapter.addItems(viewModels);
+                            listAdapter.notifyDataSetChanged();
+                            // Reset starts counting from zero. The line after the if/else then
+                            // adds this page's size.
+                            loadedCount = 0;
+                        } else {
+                            if (Collections.isNotEmpty(viewModels)) {
+                                int startIndex = listAdapter.getItemCount();
+                                listAdapter.addItems(viewModels);
+                                listAdapter.notifyItemInserted(startIndex);
+                            }
+                        }
+                        // The offset grows by the raw server count, including dropped duplicates,
+                        // so the next request does not ask for the same page again. For example,
+                        // 20 returned with 3 already shown adds 17 rows but moves the offset by
+                        // 20.
+                        int onceLoadedCount = Collections.sizeOf(pbAnswerList.answers);
+                        loadedCount += onceLoadedCount;
+                        refreshEmptyState();
+                        // The count passed here includes header views, so the empty tips header is
+                        // counted too.
+                        getBinding().replyListView.onLoadMoreCompleted(headerFooterAdapter.getHeaderViewsCount() + onceLoadedCount);
+                    }
+                    public void onError(Throwable e) {
+                        Ln.e("call() error: %s", e);
+                    }
+                });
+
+    }
+
+    /**
+     * The empty tips are shown as a header only while the list has no rows. The header checks
+     * assume it is the only header view.
+     */
+    private void refreshEmptyState() {
+        if (listAdapter.getItemCount() == 0) {
+            if (headerFooterAdapter.getHeaderViewsCount() == 0) {//添加头部
+                headerFooterAdapter.addHeaderView(emptyTipsBinding.getRoot());
+            }
+        } else {
+            if (headerFooterAdapter.getHeaderViewsCount() > 0) {
+                headerFooterAdapter.removeHeaderView(emptyTipsBinding.getRoot());
+            }
+        }
+    }
+
+    /**
+     * 加载评论失败
+     */
+    @Override
+    public void onAnswersFailed(boolean isReset) {
+        Ln.d("call onCommunityListAnswerFailed(): isReset = [%s]", isReset);
+        // isReset is passed on so the list can tell a failed first load from a failed next page.
+        getBinding().replyListView.onLoadMoreFailed(isReset);
+    }
+
+    @Override
+    public void onAnswerDeleted(long answerId) {
+        Ln.d("call() onCommunityLikeSuccess: answerId=[%s]", answerId);
+        List<CommunityTopicReplyViewModel> adapterAnswers = listAdapter.getItems();
+        for (CommunityTopicReplyViewModel viewModel : adapterAnswers) {
+            if (viewModel.getAnswer().answerId == answerId) {
+                PBAnswer answer = viewModel.getAnswer();
+                viewModel.setLiked(!Values.booleanOrFalse(answer.liked));
+            }
+        }
+    }
+
+    @Override
+    public void onAnswerDeleteFailed(long answerId) {
+        Ln.d("call onCommunityLikeFailed(): answerId = [%s]", answerId);
+    }
+
+    // ============事件的注册=====================
+
+    /**
+     * 评论事件
+     */
+    @Subscribe
+    public void onTopicAddNewAnswerEvent(TopicAddNewAnswerEvent event) {
+        Ln.d("call onTopicAddNewAnswerEvent(): event = [%s]", event);
+        // Hot answers are not updated live, so new answers go only into the other lists.
+        if (answerType == PBCommunityAnswerType.CAT_HOT) {
+            return;
+        }
+        // The new answer goes at the top. The empty state is refreshed before notifying, so the
+        // tips header is removed first. loadedCount is not changed.
+        listAdapter.getItems().add(0, new CommunityTopicReplyViewModel(event.getPbAnswer(), false, true));
+        refreshEmptyState();
+        listAdapter.notifyItemInserted(0);
+        ((LinearLayoutManager) getBinding().replyListView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
+    }
+
+    /**
+     * reload回复列表
+     */
+    @Subscribe
+    public void onTopicReloadReplyEvent(TopicReloadReplyEvent event) {
+        Ln.d("call onTopicReloadReplyEvent(): event = [%s]", event);
+        presenter.loadAnswers(event.isReset(), topicId, answerType, 0, pageSize);
+    }
+
+
+}

@@ -1,0 +1,106 @@
+package com.braviro.amateur.view.swipe;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Fluent description of one swipe menu button; setters return this for chaining.
+ */
+public class SwipeMenuItem {
+
+    private Context context;
+    private Drawable icon;
+    private Drawable background;
+    private String title;
+    private ColorStateList titleColor;
+    private int titleSize;
+    private Typeface titleTypeface;
+    private int titleGravity;
+    /**
+     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so width and height default to the content size.
+     */
+    private int width = -2;
+    private int height = -2;
+    private int weight = 0;
+
+    public SwipeMenuItem(Context context) {
+        this.context = context;
+    }
+
+    public SwipeMenuItem setIconColor(int color) {
+        // The icon becomes a flat color drawable rather than an image.
+        icon = new ColorDrawable(color);
+        return this;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public Drawable getBackground() {
+        return background;
+    }
+
+    public SwipeMenuItem setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public SwipeMenuItem setTitleResource(int resId) {
+        // Resolves the string at once from the context given at construction.
+        this.setTitle(context.getString(resId));
+        return this;
+    }
+
+    public SwipeMenuItem setTitleColor(int color) {
+        // Single-color state list, the same color in every state.
+        this.titleColor = ColorStateList.valueOf(color);
+        return this;
+    }
+
+    public ColorStateList getTitleColor() {
+        return titleColor;
+    }
+
+    public int getTitleSize() {
+        return titleSize;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getTitleGravity() {
+        return titleGravity;
+    }
+
+    public Typeface getTitleTypeface() {
+        return titleTypeface;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public SwipeMenuItem setWidth(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public SwipeMenuItem setHeight(int height) {
+        this.height = height;
+        return this;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.braviro.android.bugly;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.support.multidex.MultiDex;
+
+import com.braviro.commons.BaseApp;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.tinker.loader.app.DefaultApplicationLike;
+
+public abstract class SimpleTinkerApplicationLike extends DefaultApplicationLike {
+
+    protected SimpleTinkerApplicationLike() {
+        super(null, 0, false, 0L, 0L, null);
+    }
+
+    protected abstract boolean shouldInstallTinker(Context base);
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+    public void onBaseContextAttached(Context base) {
+        super.onBaseContextAttached(base);
+        // MultiDex is installed before Tinker so classes outside the primary dex are loadable
+        // first.
+        MultiDex.install(base);
+        if (shouldInstallTinker(base)) {
+            Beta.installTinker(this);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // BaseApp is set up after super.onCreate and released in onTerminate.
+        BaseApp.init(getApplication());
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        BaseApp.release();
+    }
+}

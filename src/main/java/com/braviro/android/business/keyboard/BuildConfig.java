@@ -1,0 +1,4 @@
+package com.braviro.android.business.keyboard;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.braviro.android.business.network;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.braviro.android.common.router;
+
+public final class BuildConfig {
+}

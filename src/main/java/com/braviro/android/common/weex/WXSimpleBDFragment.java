@@ -1,0 +1,122 @@
+package com.braviro.android.common.weex;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.braviro.commons.ui.fragment.SimpleBDFragment;
+import com.braviro.commons.utils.logger.Ln;
+import com.taobao.weex.IWXRenderListener;
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.common.WXRenderStrategy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fragment base that wires a WXComponent from its own fields and IWeexLife answers, places the
+ * rendered view in the container, and forwards lifecycle callbacks to the instance once it exists.
+ */
+public abstract class WXSimpleBDFragment<BD extends ViewDataBinding> extends SimpleBDFragment<BD>
+        implements IWeexLife, IWXRenderListener {
+
+    protected Map<String, Object> params = new HashMap<>();
+    protected WXRenderStrategy renderStrategy = WXRenderStrategy.APPEND_ASYNC;
+    protected String initData = null;
+
+    protected WXComponent weexComponent = new WXComponent();
+
+    /**
+     * getView() and getActivity() must be non-null, so call this only after the view is created
+     * while attached. params is passed by reference and receives the keys renderBundle adds.
+     */
+    protected void setupWeexComponent() {
+        // setup weex component
+        weexComponent.setContext(getActivity());
+        weexComponent.setOptions(params);
+        weexComponent.setRenderStrategy(renderStrategy);
+        weexComponent.setInitData(initData);
+        weexComponent.setContainerId(getContainerId());
+        weexComponent.setContainer((ViewGroup) getView().findViewById(getContainerId()));
+        weexComponent.setBundleObservable(getBundleObservable());
+        weexComponent.setRenderListener(this);
+        weexComponent.loadBundle(bindLifeCycle());
+    }
+
+    @Override
+    public void onDestroy3() {
+        setupWeexComponent();
+        onWeexReady();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Null until renderBundle has run at least once.
+        if (weexComponent.getWeexInstance() != null) {
+            weexComponent.getWeexInstance().x();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (weexComponent.getWeexInstance() != null) {
+            weexComponent.getWeexInstance().z();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (weexComponent.getWeexInstance() != null) {
+            weexComponent.getWeexInstance().y();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (weexComponent.getWeexInstance() != null) {
+            weexComponent.getWeexInstance().A();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (weexComponent.getWeexInstance() != null) {
+            weexComponent.getWeexInstance().B();
+        }
+    }
+
+    @Override
+    public void onViewCreated(WXSDKInstance wxsdkInstance, View view) {
+        Ln.debug("call onViewCreated(): instance = [%s], view = [%s]", wxsdkInstance, view);
+        // Clearing first means a re-render replaces the earlier view instead of stacking on it.
+        weexComponent.getContainer().removeAllViews();
+        weexComponent.getContainer().addView(view);
+    }
+
+    @Override
+    public void onRenderSuccess(WXSDKInstance wxsdkInstance, int i, int i1) {
+        Ln.debug("call onRenderSuccess(): instance = [%s], width = [%s], height = [%s]", wxsdkInstance, i, i1);
+        // Only sets the flag; nothing in this class reads it.
+        weexComponent.setRendered(true);
+    }
+
+    @Override
+    public void onRefreshSuccess(WXSDKInstance wxsdkInstance, int i, int i1) {
+        Ln.debug("call onRefreshSuccess(): instance = [%s], width = [%s], height = [%s]", wxsdkInstance, i, i1);
+    }
+
+    @Override
+    public void onException(WXSDKInstance wxsdkInstance, String errCode, String msg) {
+        Ln.error("weex render exception: instance = [%s], errCode = [%s], msg = [%s]", wxsdkInstance, errCode, msg);
+    }
+
+    /**
+     * Hook for subclasses; called after setupWeexComponent in onDestroy3.
+     */
+    public void onWeexReady() {}
+}

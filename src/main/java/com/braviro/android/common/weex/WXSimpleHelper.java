@@ -1,0 +1,176 @@
+package com.braviro.android.common.weex;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.braviro.android.common.weex.adapter.okhttp.WXOkHttpAdapter;
+import com.braviro.android.common.weex.cache.CacheManagerImpl;
+import com.braviro.android.common.weex.cache.ICacheManager;
+import com.braviro.android.common.weex.utils.WXUtil;
+import com.braviro.commons.utils.logger.Ln;
+import com.taobao.weex.InitConfig;
+import com.taobao.weex.WXEnvironment;
+import com.taobao.weex.WXSDKEngine;
+import com.taobao.weex.adapter.IWXImgLoaderAdapter;
+import com.taobao.weex.appfram.navigator.IActivityNavBarSetter;
+
+import io.reactivex.Observable;
+
+/**
+ * Application-wide Weex setup. Subclasses supply the image loader, push and pop handling and
+ * engine setup. The nav bar hooks default to returning false.
+ */
+public abstract class WXSimpleHelper {
+
+    /**
+     * Order matters: configure runs before the image loader and a new WXOkHttpAdapter are passed
+     * to the builder. initEngine runs only after WXSDKEngine.a has received the built config, and
+     * the navigator callbacks are registered last.
+     */
+    protected void initWeex(Application app) {
+        WXEnvironment.e = app;
+
+        InitConfig.Builder builder = new InitConfig.Builder();
+        configure(builder);
+        builder.a(getImageLoaderAdapter()).a(new WXOkHttpAdapter());
+
+        WXSDKEngine.a(app, builder.a());
+        initEngine();
+
+        // Each callback logs and forwards to an overridable method, returning its result
+        // unchanged. The first two callbacks parse the string with WXUtil.parseNavigatorInfo
+        // before forwarding.
+        WXSDKEngine.a(new IActivityNavBarSetter() {
+            @Override
+            public boolean a(String s) {
+                Ln.debug("call push(): s =%s", s);
+                return push2(WXUtil.parseNavigatorInfo(s));
+            }
+
+            @Override
+            public boolean b(String s) {
+                Ln.debug("call pop(): s = [%s]", s);
+                return pop2(WXUtil.parseNavigatorInfo(s));
+            }
+
+            @Override
+            public boolean c(String s) {
+                Ln.debug("call setNavBarRightItem(): s = [%s]", s);
+                return setNavBarRightItem2(s);
+            }
+
+            @Override
+            public boolean d(String s) {
+                Ln.debug("call clearNavBarRightItem(): s = [%s]", s);
+                return clearNavBarRightItem2(s);
+            }
+
+            @Override
+            public boolean e(String s) {
+                Ln.debug("call setNavBarLeftItem(): s = [%s]", s);
+                return setNavBarLeftItem2(s);
+            }
+
+            @Override
+            public boolean f(String s) {
+                Ln.debug("call clearNavBarLeftItem(): s = [%s]", s);
+                return clearNavBarLeftItem2(s);
+            }
+
+            @Override
+            public boolean g(String s) {
+                Ln.debug("call setNavBarMoreItem(): s = [%s]", s);
+                return setNavBarMoreItem2(s);
+            }
+
+            @Override
+            public boolean h(String s) {
+                Ln.debug("call clearNavBarMoreItem(): s = [%s]", s);
+                return clearNavBarMoreItem2(s);
+            }
+
+            @Override
+            public boolean i(String s) {
+                Ln.debug("call setNavBarTitle(): s = [%s]", s);
+                return setNavBarTitle2(s);
+            }
+        });
+    }
+
+    protected void configure(InitConfig.Builder builder) {}
+
+    /**
+     * Created lazily on first use and reused afterwards. It is a separate instance from the one
+     * each WXComponent creates.
+     */
+    private ICacheManager cacheManager;
+
+    private ICacheManager getCacheManager() {
+        if (cacheManager != null) return cacheManager;
+        return cacheManager = new CacheManagerImpl();
+    }
+
+    /**
+     * This and the following nav bar hooks return false unless overridden.
+     */
+    protected boolean setNavBarRightItem2(String s) {
+        Ln.debug("call setNavBarRightItem(): s = [%s]", s);
+        return false;
+    }
+
+    protected boolean clearNavBarRightItem2(String s) {
+        Ln.debug("call clearNavBarRightItem(): s = [%s]", s);
+        return false;
+    }
+
+    protected boolean setNavBarLeftItem2(String s) {
+        Ln.debug("call setNavBarLeftItem(): s = [%s]", s);
+        return false;
+    }
+
+    protected boolean clearNavBarLeftItem2(String s) {
+        Ln.debug("call clearNavBarLeftItem(): s = [%s]", s);
+        return false;
+    }
+
+    protected boolean setNavBarMoreItem2(String s) {
+        Ln.debug("call setNavBarMoreItem(): s = [%s]", s);
+        return false;
+    }
+
+    protected boolean clearNavBarMoreItem2(String s) {
+        Ln.debug("call clearNavBarMoreItem(): s = [%s]", s);
+        return false;
+    }
+
+    protected boolean setNavBarTitle2(String s) {
+        Ln.debug("call setNavBarTitle(): s = [%s]", s);
+        return false;
+    }
+
+    /**
+     * preload bundles
+     */
+    public void preloadBundle(Context context, String manifestUrl) {
+        getCacheManager().preloadBundles(context, manifestUrl);
+    }
+
+    /**
+     * Both arguments are passed unchanged to the cache manager.
+     */
+    public Observable<String> getCachedBundle(String url, String cachedHost) {
+        return getCacheManager().getBundleUrl(url, cachedHost);
+    }
+
+
+    public abstract IWXImgLoaderAdapter getImageLoaderAdapter();
+
+    public abstract boolean push2(NavigatorInfo navigatorInfo);
+
+    public abstract boolean pop2(NavigatorInfo navigatorInfo);
+
+    /**
+     * Called from initWeex after WXSDKEngine.a has been called with the built config.
+     */
+    public abstract void initEngine();
+}

@@ -1,0 +1,4 @@
+package com.braviro.android.weex;
+
+public final class BuildConfig {
+}

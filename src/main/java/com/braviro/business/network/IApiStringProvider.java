@@ -1,0 +1,7 @@
+package com.braviro.business.network;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IApiStringProvider {
+}

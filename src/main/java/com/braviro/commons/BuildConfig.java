@@ -1,0 +1,4 @@
+package com.braviro.commons;
+
+public final class BuildConfig {
+}

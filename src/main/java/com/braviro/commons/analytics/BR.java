@@ -1,0 +1,7 @@
+package com.braviro.commons.analytics;
+
+/**
+ * Declares no members.
+ */
+public class BR {
+}

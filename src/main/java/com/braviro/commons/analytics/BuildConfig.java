@@ -1,0 +1,4 @@
+package com.braviro.commons.analytics;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.braviro.commons.eventhub;
+
+/**
+ * No members.
+ */
+public class BR {
+
+}

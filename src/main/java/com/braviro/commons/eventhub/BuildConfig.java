@@ -1,0 +1,5 @@
+package com.braviro.commons.eventhub;
+
+public final class BuildConfig {
+
+}

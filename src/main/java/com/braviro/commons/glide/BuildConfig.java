@@ -1,0 +1,5 @@
+package com.braviro.commons.glide;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,156 @@
+package com.braviro.commons.glide;
+
+import android.content.Context;
+import android.support.annotation.CheckResult;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.RawRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Same pattern as GlideOptions: each override forwards to a typed method that calls super and
+ * casts to GlideRequest<TranscodeType>.
+ */
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    @Override
+    @NonNull
+    @CheckResult
+    public RequestBuilder a(@Nullable RequestBuilder requestBuilder) {
+        return b(requestBuilder);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public RequestBuilder a(@NonNull TransitionOptions transitionOptions) {
+        return b(transitionOptions);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public RequestBuilder a(@Nullable RequestListener requestListener) {
+        return c(requestListener);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public RequestBuilder a(@NonNull RequestOptions requestOptions) {
+        return b(requestOptions);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public RequestBuilder a(@DrawableRes @Nullable @RawRes Integer n) {
+        return b(n);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public RequestBuilder a(@Nullable Object obj) {
+        return b(obj);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public RequestBuilder a(@Nullable String string) {
+        return b(string);
+    }
+
+    @Override
+    @CheckResult
+    public RequestBuilder b() {
+        return d();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public RequestBuilder b(@Nullable RequestListener requestListener) {
+        return d(requestListener);
+    }
+
+    /**
+     * Delegates to d(), the same path as b(), instead of Object.clone.
+     */
+    @Override
+    @CheckResult
+    public Object clone() throws CloneNotSupportedException {
+        return d();
+    }
+
+    /**
+     * Package-private, so only code in this package, such as GlideRequests.c, can construct one.
+     */
+    GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    /**
+     * These methods must call super; calling the overridden names on this would loop back into
+     * themselves.
+     */
+    @NonNull
+    @CheckResult
+    public GlideRequest<TranscodeType> b(@NonNull RequestOptions requestOptions) {
+        return (GlideRequest<TranscodeType>) super.a(requestOptions);
+    }
+
+    @NonNull
+    @CheckResult
+    public GlideRequest<TranscodeType> b(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.a(transitionOptions);
+    }
+
+    @NonNull
+    @CheckResult
+    public GlideRequest<TranscodeType> c(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.a(requestListener);
+    }
+
+    @NonNull
+    @CheckResult
+    public GlideRequest<TranscodeType> d(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.b(requestListener);
+    }
+
+    @CheckResult
+    public GlideRequest<TranscodeType> d() {
+        return (GlideRequest<TranscodeType>) super.b();
+    }
+
+    @NonNull
+    @CheckResult
+    public GlideRequest<TranscodeType> b(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
+        return (GlideRequest<TranscodeType>) super.a(requestBuilder);
+    }
+
+    @NonNull
+    @CheckResult
+    public GlideRequest<TranscodeType> b(@Nullable Object obj) {
+        return (GlideRequest<TranscodeType>) super.a(obj);
+    }
+
+    @NonNull
+    @CheckResult
+    public GlideRequest<TranscodeType> b(@Nullable String string) {
+        return (GlideRequest<TranscodeType>) super.a(string);
+    }
+
+    @NonNull
+    @CheckResult
+    public GlideRequest<TranscodeType> b(@DrawableRes @Nullable @RawRes Integer n) {
+        return (GlideRequest<TranscodeType>) super.a(n);
+    }
+}

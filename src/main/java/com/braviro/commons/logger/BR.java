@@ -1,0 +1,7 @@
+package com.braviro.commons.logger;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.braviro.commons.logger;
+
+public final class BuildConfig {
+}

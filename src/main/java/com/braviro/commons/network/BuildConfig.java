@@ -1,0 +1,4 @@
+package com.braviro.commons.network;
+
+public final class BuildConfig {
+}

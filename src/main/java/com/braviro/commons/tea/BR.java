@@ -1,0 +1,7 @@
+package com.braviro.commons.tea;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.braviro.commons.tea;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.braviro.commons.utils;
+
+/**
+ * Declares no members and keeps the default public constructor.
+ */
+public class Booleans {
+}

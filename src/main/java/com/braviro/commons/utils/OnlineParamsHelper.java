@@ -1,0 +1,45 @@
+package com.braviro.commons.utils;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.core.event.UmengConfigChangeEvent;
+import com.braviro.commons.utils.logger.Ln;
+import com.umeng.onlineconfig.OnlineConfigAgent;
+
+/**
+ * for 3rd party online parameters
+ */
+public class OnlineParamsHelper {
+
+  /**
+   * Set by init and also by UmengHelper.init; getConfigParam needs it set first.
+   */
+  public static Context context;
+
+  public static void init(Context context, String appKey, String channel) {
+    OnlineParamsHelper.context = context;
+    // The finally block calls b() even when posting the event throws.
+    OnlineConfigAgent.a().a(config -> {
+      Ln.info("AppEnv online:%s, loopMain:%s", config, Looper.myLooper() == Looper.getMainLooper());
+      try {
+        EventHub.postEvent(new UmengConfigChangeEvent());
+      } catch (Throwable e) {
+        Ln.error(e, "failed to read configurations:" + e);
+      } finally {
+        OnlineConfigAgent.a().b();
+      }
+    });
+
+    OnlineConfigAgent.a().a(UmengHelper.debugEnabled);
+    // The listener and debug flag are set before the agent is started here.
+    OnlineConfigAgent.a().a(context, appKey, channel);
+  }
+
+  public static String getConfigParam(String key, String defValue) {
+    String value = OnlineConfigAgent.a().a(context, key);
+    // A blank value counts as missing; any other value is returned untrimmed.
+    return value == null || value.trim().length() == 0 ? defValue : value;
+  }
+}

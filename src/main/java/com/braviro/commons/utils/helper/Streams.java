@@ -1,0 +1,7 @@
+package com.braviro.commons.utils.helper;
+
+/**
+ * Has no members. It only reserves this name in the package.
+ */
+public class Streams {
+}

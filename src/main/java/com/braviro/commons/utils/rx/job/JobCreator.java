@@ -1,0 +1,4 @@
+package com.braviro.commons.utils.rx.job;
+
+public interface JobCreator {
+}

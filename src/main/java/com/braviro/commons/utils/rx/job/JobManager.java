@@ -1,0 +1,53 @@
+package com.braviro.commons.utils.rx.job;
+
+import com.braviro.commons.utils.logger.Ln;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Queue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+class JobManager {
+    private final Queue<Job> queue = new LinkedBlockingQueue<>();
+    private boolean idle = true;
+
+    JobManager() {
+    }
+
+    void enqueue(Job job) {
+        if (queue.isEmpty() && idle) {
+            queue.offer(job);
+            drain();
+        } else {
+            queue.offer(job);
+        }
+    }
+
+    private void drain() {
+        Observable.create(emitter -> {
+            idle = false;
+
+            Job job;
+            while ((job = queue.poll()) != null) {
+                job.execute();
+            }
+
+            emitter.a();
+        })
+        .subscribeOn(Schedulers.d())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> {
+                    Ln.debug("JobManager:%s", result);
+                },
+                throwable -> {
+                    Ln.error("JobManager error:%s", throwable);
+                },
+                () -> idle = true);
+    }
+
+    public void clear() {
+        queue.clear();
+    }
+}

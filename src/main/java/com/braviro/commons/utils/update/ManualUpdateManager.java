@@ -1,0 +1,49 @@
+package com.braviro.commons.utils.update;
+
+import com.braviro.commons.utils.helper.RxHelper;
+import com.braviro.commons.utils.logger.Ln;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+
+public class ManualUpdateManager extends BaseUpdateManager {
+
+    private String tag;
+
+    final void checkForUpdate(DialogCallBack callBack) throws Exception {
+        findDownloadedApk()
+                .switchIfEmpty(Observable.create(emitter -> {
+                    DownLoadManager.DownLoadCallBack callBack1 = new DownLoadManager.DownLoadCallBack() {
+                        @Override
+                        void onProgress(int percent) {
+                            if (callBack != null) {
+                                callBack.onProgress(percent);
+                            }
+                        }
+
+                        @Override
+                        void onSuccess(File file) {
+                            emitter.onNext(file);
+                            emitter.a();
+                        }
+
+                        @Override
+                        void onFailure(String msg) {
+                            Ln.error(tag, msg);
+                            emitter.a();
+                        }
+                    };
+                    downloadApk(callBack1);
+                }))
+                .filter(downLoadApkFile -> downLoadApkFile != null
+                        && downLoadApkFile.exists()
+                        && isValidApk(downLoadApkFile))
+                .compose(RxHelper.ioToMain())
+                .subscribe(downLoadApkFile -> {
+                    installApk(downLoadApkFile);
+                }, throwable -> {
+                    Ln.error(tag, throwable.getMessage());
+                });
+    }
+}

@@ -1,0 +1,5 @@
+package com.braviro.commonui;
+
+public final class BuildConfig {
+
+}

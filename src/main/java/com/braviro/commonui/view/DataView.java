@@ -1,0 +1,41 @@
+package com.braviro.commonui.view;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+
+import com.braviro.commons.ui.pullrefresh.IPullToRefreshLayout;
+import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
+
+/**
+ * Extends the raw AbsDataView type, so VO is not passed through and adapter and list calls are
+ * unchecked.
+ */
+public class DataView<VO> extends AbsDataView {
+
+    public DataView(Context context) {
+        super(context);
+    }
+
+    public DataView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DataView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @NonNull
+    @Override
+    public IPullToRefreshLayout createRefreshLayout() {
+        // Runs during the super constructor, before DataView's fields are set; override
+        // createPullRefreshLayout to supply another layout.
+        return createPullRefreshLayout();
+    }
+
+    @NonNull
+    public PullRefreshLayout createPullRefreshLayout() {
+        return new PullRefreshLayout(getContext());
+    }
+}

@@ -1,0 +1,57 @@
+package com.braviro.commonui.view.decoration;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.braviro.commonui.view.paging.HeaderAndFooterRecyclerViewAdapter;
+
+public class ItemDecorationUtil {
+
+    private ItemDecorationUtil() {
+    }
+
+    /**
+     * With the header/footer wrapper, the last position comes from the inner adapter's count. For
+     * 10 inner items, position 9 is last.
+     */
+    static boolean isLastItem(RecyclerView recyclerView, int position) {
+        if (recyclerView.getAdapter() instanceof HeaderAndFooterRecyclerViewAdapter) {
+            return position == ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getInnerAdapter().getItemCount() - 1;
+        } else {
+            return position == recyclerView.getAdapter().getItemCount() - 1;
+        }
+    }
+
+    /**
+     * Content count is the state's item count minus headers and footers. With 2 headers, 1 footer
+     * and 13 items in total, position 9 is treated as last.
+     */
+    static boolean isLastContentItem(RecyclerView recyclerView, RecyclerView.State state, View child) {
+        int headerNum = 0;
+        int footerNum = 0;
+        if (recyclerView.getAdapter() instanceof HeaderAndFooterRecyclerViewAdapter) {
+            headerNum = ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getHeaderViewsCount();
+            footerNum = ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getFooterViewsCount();
+        }
+        int position = recyclerView.getChildAdapterPosition(child);
+        int itemCount = state.getItemCount() - headerNum - footerNum;
+        return position == itemCount - 1;
+    }
+
+    static final boolean isNotLastItem(RecyclerView recyclerView, int position) {
+        return !isLastItem(recyclerView, position);
+    }
+
+    /**
+     * Uses one value both for the gap between items and for all four outer insets. The builder
+     * leaves drawDivider false, so nothing is drawn.
+     */
+    public static void addSpacing(RecyclerView recyclerView, int spacing) {
+        recyclerView.addItemDecoration(
+                new LinearPowerfulSpacesDecoration.Builder()
+                        .setSpacing(spacing)
+                        .setInsets(spacing)
+                        .build()
+        );
+    }
+}

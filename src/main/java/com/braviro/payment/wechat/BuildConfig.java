@@ -1,0 +1,4 @@
+package com.braviro.payment.wechat;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.braviro.protobuf.core;
+
+public final class BuildConfig {
+}

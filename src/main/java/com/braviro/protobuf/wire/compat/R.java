@@ -1,0 +1,4 @@
+package com.braviro.protobuf.wire.compat;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.braviro.socket;
+
+public final class BuildConfig {
+}

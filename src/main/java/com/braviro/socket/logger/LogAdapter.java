@@ -1,0 +1,8 @@
+package com.braviro.socket.logger;
+
+/**
+ * log策略接口
+ */
+
+public interface LogAdapter {
+}
