@@ -172,8 +172,8 @@ public class WXComponent {
         options.put("os", "android");
         options.put("bundleUrl", bundleUrl);
         weexInstance = new WXSDKInstance(context);
-        weexInstance.a(renderListener);
-        weexInstance.b(this.getClass().getSimpleName(), bundleUrl, options, initData, renderStrategy);
+        weexInstance.registerRenderListener(renderListener);
+        weexInstance.render(this.getClass().getSimpleName(), bundleUrl, options, initData, renderStrategy);
     }
 
     /**

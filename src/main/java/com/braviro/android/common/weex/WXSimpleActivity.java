@@ -25,7 +25,7 @@ public abstract class WXSimpleActivity extends SimpleActivity implements IWeexLi
         super.onStart();
         // Null until renderBundle has run at least once.
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().x();
+            weexComponent.getWeexInstance().onActivityStart();
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class WXSimpleActivity extends SimpleActivity implements IWeexLi
     public void onResume() {
         super.onResume();
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().z();
+            weexComponent.getWeexInstance().onActivityResume();
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class WXSimpleActivity extends SimpleActivity implements IWeexLi
     public void onPause() {
         super.onPause();
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().y();
+            weexComponent.getWeexInstance().onActivityPause();
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class WXSimpleActivity extends SimpleActivity implements IWeexLi
     public void onStop() {
         super.onStop();
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().A();
+            weexComponent.getWeexInstance().onActivityStop();
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class WXSimpleActivity extends SimpleActivity implements IWeexLi
     public void onDestroy() {
         super.onDestroy();
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().B();
+            weexComponent.getWeexInstance().onActivityDestroy();
         }
     }
 

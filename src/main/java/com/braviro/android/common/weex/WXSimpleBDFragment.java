@@ -54,7 +54,7 @@ public abstract class WXSimpleBDFragment<BD extends ViewDataBinding> extends Sim
         super.onStart();
         // Null until renderBundle has run at least once.
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().x();
+            weexComponent.getWeexInstance().onActivityStart();
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class WXSimpleBDFragment<BD extends ViewDataBinding> extends Sim
     public void onResume() {
         super.onResume();
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().z();
+            weexComponent.getWeexInstance().onActivityResume();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class WXSimpleBDFragment<BD extends ViewDataBinding> extends Sim
     public void onPause() {
         super.onPause();
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().y();
+            weexComponent.getWeexInstance().onActivityPause();
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class WXSimpleBDFragment<BD extends ViewDataBinding> extends Sim
     public void onStop() {
         super.onStop();
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().A();
+            weexComponent.getWeexInstance().onActivityStop();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class WXSimpleBDFragment<BD extends ViewDataBinding> extends Sim
     public void onDestroy() {
         super.onDestroy();
         if (weexComponent.getWeexInstance() != null) {
-            weexComponent.getWeexInstance().B();
+            weexComponent.getWeexInstance().onActivityDestroy();
         }
     }
 

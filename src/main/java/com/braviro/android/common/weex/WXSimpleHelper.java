@@ -24,73 +24,73 @@ public abstract class WXSimpleHelper {
 
     /**
      * Order matters: configure runs before the image loader and a new WXOkHttpAdapter are passed
-     * to the builder. initEngine runs only after WXSDKEngine.a has received the built config, and
+     * to the builder. initEngine runs only after WXSDKEngine.initialize has received the built config, and
      * the navigator callbacks are registered last.
      */
     protected void initWeex(Application app) {
-        WXEnvironment.e = app;
+        WXEnvironment.sApplication = app;
 
         InitConfig.Builder builder = new InitConfig.Builder();
         configure(builder);
-        builder.a(getImageLoaderAdapter()).a(new WXOkHttpAdapter());
+        builder.setImgAdapter(getImageLoaderAdapter()).setHttpAdapter(new WXOkHttpAdapter());
 
-        WXSDKEngine.a(app, builder.a());
+        WXSDKEngine.initialize(app, builder.build());
         initEngine();
 
         // Each callback logs and forwards to an overridable method, returning its result
         // unchanged. The first two callbacks parse the string with WXUtil.parseNavigatorInfo
         // before forwarding.
-        WXSDKEngine.a(new IActivityNavBarSetter() {
+        WXSDKEngine.setActivityNavBarSetter(new IActivityNavBarSetter() {
             @Override
-            public boolean a(String s) {
+            public boolean push(String s) {
                 Ln.debug("call push(): s =%s", s);
                 return push2(WXUtil.parseNavigatorInfo(s));
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean pop(String s) {
                 Ln.debug("call pop(): s = [%s]", s);
                 return pop2(WXUtil.parseNavigatorInfo(s));
             }
 
             @Override
-            public boolean c(String s) {
+            public boolean setNavBarRightItem(String s) {
                 Ln.debug("call setNavBarRightItem(): s = [%s]", s);
                 return setNavBarRightItem2(s);
             }
 
             @Override
-            public boolean d(String s) {
+            public boolean clearNavBarRightItem(String s) {
                 Ln.debug("call clearNavBarRightItem(): s = [%s]", s);
                 return clearNavBarRightItem2(s);
             }
 
             @Override
-            public boolean e(String s) {
+            public boolean setNavBarLeftItem(String s) {
                 Ln.debug("call setNavBarLeftItem(): s = [%s]", s);
                 return setNavBarLeftItem2(s);
             }
 
             @Override
-            public boolean f(String s) {
+            public boolean clearNavBarLeftItem(String s) {
                 Ln.debug("call clearNavBarLeftItem(): s = [%s]", s);
                 return clearNavBarLeftItem2(s);
             }
 
             @Override
-            public boolean g(String s) {
+            public boolean setNavBarMoreItem(String s) {
                 Ln.debug("call setNavBarMoreItem(): s = [%s]", s);
                 return setNavBarMoreItem2(s);
             }
 
             @Override
-            public boolean h(String s) {
+            public boolean clearNavBarMoreItem(String s) {
                 Ln.debug("call clearNavBarMoreItem(): s = [%s]", s);
                 return clearNavBarMoreItem2(s);
             }
 
             @Override
-            public boolean i(String s) {
+            public boolean setNavBarTitle(String s) {
                 Ln.debug("call setNavBarTitle(): s = [%s]", s);
                 return setNavBarTitle2(s);
             }
@@ -170,7 +170,7 @@ public abstract class WXSimpleHelper {
     public abstract boolean pop2(NavigatorInfo navigatorInfo);
 
     /**
-     * Called from initWeex after WXSDKEngine.a has been called with the built config.
+     * Called from initWeex after WXSDKEngine.initialize has been called with the built config.
      */
     public abstract void initEngine();
 }

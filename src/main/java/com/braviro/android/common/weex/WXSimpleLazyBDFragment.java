@@ -29,7 +29,7 @@ public abstract class WXSimpleLazyBDFragment<BD extends ViewDataBinding> extends
     super.onStart();
     // The instance is null until rendering has created one, so every callback checks it first.
     if (component.getWeexInstance() != null) {
-      component.getWeexInstance().x();
+      component.getWeexInstance().onActivityStart();
     }
   }
 
@@ -37,7 +37,7 @@ public abstract class WXSimpleLazyBDFragment<BD extends ViewDataBinding> extends
   public void onResume() {
     super.onResume();
     if (component.getWeexInstance() != null) {
-      component.getWeexInstance().z();
+      component.getWeexInstance().onActivityResume();
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class WXSimpleLazyBDFragment<BD extends ViewDataBinding> extends
   public void onPause() {
     super.onPause();
     if (component.getWeexInstance() != null) {
-      component.getWeexInstance().y();
+      component.getWeexInstance().onActivityPause();
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class WXSimpleLazyBDFragment<BD extends ViewDataBinding> extends
   public void onStop() {
     super.onStop();
     if (component.getWeexInstance() != null) {
-      component.getWeexInstance().A();
+      component.getWeexInstance().onActivityStop();
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class WXSimpleLazyBDFragment<BD extends ViewDataBinding> extends
   public void onDestroy() {
     super.onDestroy();
     if (component.getWeexInstance() != null) {
-      component.getWeexInstance().B();
+      component.getWeexInstance().onActivityDestroy();
     }
   }
 }
