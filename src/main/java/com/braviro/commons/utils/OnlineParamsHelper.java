@@ -20,25 +20,25 @@ public class OnlineParamsHelper {
 
   public static void init(Context context, String appKey, String channel) {
     OnlineParamsHelper.context = context;
-    // The finally block calls b() even when posting the event throws.
-    OnlineConfigAgent.a().a(config -> {
+    // The finally block removes the listener even when posting the event throws.
+    OnlineConfigAgent.getInstance().setOnlineConfigListener(config -> {
       Ln.info("AppEnv online:%s, loopMain:%s", config, Looper.myLooper() == Looper.getMainLooper());
       try {
         EventHub.postEvent(new UmengConfigChangeEvent());
       } catch (Throwable e) {
         Ln.error(e, "failed to read configurations:" + e);
       } finally {
-        OnlineConfigAgent.a().b();
+        OnlineConfigAgent.getInstance().removeOnlineConfigListener();
       }
     });
 
-    OnlineConfigAgent.a().a(UmengHelper.debugEnabled);
+    OnlineConfigAgent.getInstance().setDebugMode(UmengHelper.debugEnabled);
     // The listener and debug flag are set before the agent is started here.
-    OnlineConfigAgent.a().a(context, appKey, channel);
+    OnlineConfigAgent.getInstance().updateOnlineConfig(context, appKey, channel);
   }
 
   public static String getConfigParam(String key, String defValue) {
-    String value = OnlineConfigAgent.a().a(context, key);
+    String value = OnlineConfigAgent.getInstance().getConfigParams(context, key);
     // A blank value counts as missing; any other value is returned untrimmed.
     return value == null || value.trim().length() == 0 ? defValue : value;
   }

@@ -36,7 +36,7 @@ public class WeChatQuickPay {
     @SuppressLint("CheckResult")
     public void pay() {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         sendPayRequest();

@@ -161,7 +161,7 @@ class LnImpl implements LnInterface {
                 // Example: "[HYLOG]COM.EXAMPLE.APP/Main.java:42#onCreate()".
                 return tag + "/" + stackTraceElement.getFileName() + ":" + stackTraceElement.getLineNumber() + "#" + stackTraceElement.getMethodName() + "()";
             } catch (Throwable ex) {
-                ThrowableExtension.a(ex);
+                ThrowableExtension.printStackTrace(ex);
             }
         }
         return tag;

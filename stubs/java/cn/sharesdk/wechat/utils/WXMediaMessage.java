@@ -1,0 +1,13 @@
+/*
+ * Stand-in for ShareSDK's WeChat support (cn.sharesdk.wechat), which no registry serves: a message
+ * WeChat hands to the app.
+ */
+package cn.sharesdk.wechat.utils;
+
+public class WXMediaMessage {
+
+    public IMediaObject mediaObject;
+
+    public interface IMediaObject {
+    }
+}

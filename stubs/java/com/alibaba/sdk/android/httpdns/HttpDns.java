@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Aliyun HTTPDNS (com.alibaba.sdk.android.httpdns), which no registry serves: one
+ * service per account, resolving through the system resolver.
+ */
+package com.alibaba.sdk.android.httpdns;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HttpDns {
+
+    private static final Map<String, HttpDnsService> services = new HashMap<>();
+
+    public static synchronized HttpDnsService getService(Context context, String accountId) {
+        HttpDnsService service = services.get(accountId);
+        if (service == null) {
+            service = new HttpDnsService();
+            services.put(accountId, service);
+        }
+        return service;
+    }
+}
