@@ -113,8 +113,8 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
       SrsCameraView cameraView = (SrsCameraView) findViewById(R.id.surface_view);
       cameraView.setVisibility(View.VISIBLE);
       publisher = new SrsPublisher(cameraView);
-      publisher.a(new SrsEncodeHandler(this));
-      publisher.a(new SrsRecordHandler(this));
+      publisher.setEncodeHandler(new SrsEncodeHandler(this));
+      publisher.setRecordHandler(new SrsRecordHandler(this));
     } else {
       textureView = (TextureView) findViewById(R.id.surface_view2);
       textureView.setVisibility(View.VISIBLE);
@@ -170,11 +170,11 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
     this.minDuration = minDuration;
 
     if (useLegacyPublisher) {
-      publisher.a(videoWidth, videoHeight);
-      publisher.b(videoHeight, videoWidth);
-      publisher.a(videoBitRate);
-      publisher.e();
-      publisher.a();
+      publisher.setPreviewResolution(videoWidth, videoHeight);
+      publisher.setOutputResolution(videoHeight, videoWidth);
+      publisher.setVideoBitRate(videoBitRate);
+      publisher.startCamera();
+      publisher.startEncode();
     }
   }
 
@@ -379,7 +379,7 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
     try {
       if (useLegacyPublisher) {
         Toasts.showToastIfEnabled(getContext().getApplicationContext(), "mPublisher.startRecord compat");
-        publisher.a(outputPath);
+        publisher.startRecord(outputPath);
       } else {
         Toasts.showToastIfEnabled(getContext().getApplicationContext(), "mPublisher.startRecord 21");
         startRecording21();
@@ -473,9 +473,9 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
     }
     Logger.logDebug("MovieRecorderView stop");
     if (useLegacyPublisher) {
-      publisher.g();
+      publisher.stopRecord();
       if (releasePublisher) {
-        publisher.f();
+        publisher.stopCamera();
       }
     } else {
       if (null != mediaRecorder) {
@@ -533,39 +533,39 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
   // ---------------------------------------------------------------------------------
 
   @Override
-  public void f() {}
+  public void onNetworkWeak() {}
 
   @Override
-  public void e() {}
+  public void onNetworkResume() {}
 
   @Override
-  public void a(String s) {
+  public void onRecordStarted(String s) {
   }
 
   @Override
-  public void b(String s) {
+  public void onRecordFinished(String s) {
   }
 
   @Override
-  public void a(IllegalArgumentException e) {
+  public void onEncodeIllegalArgumentException(IllegalArgumentException e) {
     showError(e);
   }
 
   @Override
-  public void b(IllegalArgumentException e) {
+  public void onRecordIllegalArgumentException(IllegalArgumentException e) {
     showError(e);
   }
 
   @Override
-  public void a(IOException e) {
+  public void onRecordIOException(IOException e) {
     showError(e);
   }
 
   @Override
-  public void c() {}
+  public void onRecordPause() {}
 
   @Override
-  public void d() {}
+  public void onRecordResume() {}
 
   private void showError(final Exception e) {
     // Any exception from showing the toast is swallowed, so publisher callbacks never throw from
