@@ -54,7 +54,7 @@ public class GalleryLoader implements ImgLoader {
     }
 
     @Override
-    public void a(ImageView imageView, String uri, @DrawableRes int placeHolderId, int width, int height, ImgLoadingListener listener, boolean useListener) {
+    public void displayImage(ImageView imageView, String uri, @DrawableRes int placeHolderId, int width, int height, ImgLoadingListener listener, boolean useListener) {
         // When useListener is false, listener, width and height are ignored and the image goes
         // straight into imageView.
         if(!useListener) {
@@ -68,7 +68,7 @@ public class GalleryLoader implements ImgLoader {
     }
 
     @Override
-    public void a(ImageView imageView, FanProgressView progressView, View bigImgRootView, String uri, String loadingTips, int placeHolderId) {
+    public void displayBigImage(ImageView imageView, FanProgressView progressView, View bigImgRootView, String uri, String loadingTips, int placeHolderId) {
         // Progress display and loading are left to ProgressHelper. The uri gets the same
         // local-path rewrite as in the other loaders.
         ProgressHelper progressHelper = new ProgressHelper(imageView, bigImgRootView, progressView);
@@ -80,7 +80,7 @@ public class GalleryLoader implements ImgLoader {
      * Same request as loadPlaceholder except the disk cache strategy: d here, b there.
      */
     @Override
-    public void a(ImageView imageView, String uri, @DrawableRes int placeHolderId, int width, int height) {
+    public void displayImage(ImageView imageView, String uri, @DrawableRes int placeHolderId, int width, int height) {
         String url = toLocalUri(uri);
         Glide.with(imageView.getContext())
                 .load(url)
@@ -120,7 +120,7 @@ public class GalleryLoader implements ImgLoader {
                         // With a null listener the decoded bitmap is dropped and nothing is
                         // reported.
                         if(listener != null) {
-                            listener.a(url, resource);
+                            listener.onLoadSuccess(url, resource);
                         }
                     }
 
@@ -128,7 +128,7 @@ public class GalleryLoader implements ImgLoader {
                     public void c(@Nullable Drawable errorDrawable) {
                         // A failed load reports only the url to the listener, with no bitmap.
                         if(listener != null) {
-                            listener.a(url);
+                            listener.onLoadFailed(url);
                         }
                     }
                 })
@@ -148,7 +148,7 @@ public class GalleryLoader implements ImgLoader {
     //== presetting
 
     @Override
-    public void a() {
+    public void clearMemoryCache() {
         // The memory cache is cleared first. The GC request runs 2000 ms later on the main
         // handler, not right away.
         WGlide.clearMemory2();
@@ -158,25 +158,25 @@ public class GalleryLoader implements ImgLoader {
     public void init(Context context) {
         // All six theme colours are set to green_bg.
         ThemeConfig themeConfig = new ThemeConfig.Builder()
-                .b(Views.getColor(R.color.green_bg))
-                .e(Views.getColor(R.color.green_bg))
-                .f(Views.getColor(R.color.green_bg))
-                .a(Views.getColor(R.color.green_bg))
-                .c(Views.getColor(R.color.green_bg))
-                .d(Views.getColor(R.color.green_bg))
-                .g(R.drawable.ic_back)
-                .h(R.style.core_theme)
-                .i(R.drawable.ic_core_img_loading)
-                .j(R.drawable.ic_core_img_loading)
-                .a();
+                .setTitleBarBgColor(Views.getColor(R.color.green_bg))
+                .setTitleBarTextColor(Views.getColor(R.color.green_bg))
+                .setTitleBarIconColor(Views.getColor(R.color.green_bg))
+                .setCheckNornalColor(Views.getColor(R.color.green_bg))
+                .setCheckSelectedColor(Views.getColor(R.color.green_bg))
+                .setFabNornalColor(Views.getColor(R.color.green_bg))
+                .setIconBack(R.drawable.ic_back)
+                .setThemeStyle(R.style.core_theme)
+                .setLoadingImage(R.drawable.ic_core_img_loading)
+                .setErrorImage(R.drawable.ic_core_img_loading)
+                .build();
 
         // Registers this loader and theme with GalleryFinal, passing the app's debug flag.
         CoreConfig config =
                 new CoreConfig.Builder(context, GalleryLoader.getInstance(), themeConfig)
-                        .a(BaseEnv.getInstance().getDebug())
-                        .b(true)
-                        .a();
-        GalleryFinal.a(config);
+                        .setDebug(BaseEnv.getInstance().getDebug())
+                        .setNoAnimcation(true)
+                        .build();
+        GalleryFinal.init(config);
     }
 
 
@@ -185,45 +185,45 @@ public class GalleryLoader implements ImgLoader {
      */
     public void selectPhotos(int maxImg, GalleryFinal.ResultCallback callback) {
         FunctionConfig config = new FunctionConfig.Builder()
-                .c(true)
-                .e(true)
-                .a(maxImg)
-                .a(CropImageActivity.CropMode.NONE)
-                .a();
+                .setEnableCamera(true)
+                .setEnablePreview(true)
+                .setMutiSelectMaxSize(maxImg)
+                .setCropMode(CropImageActivity.CropMode.NONE)
+                .build();
         // maxImg is passed to the builder without any range check.
-        GalleryFinal.b(1001, config, callback);
+        GalleryFinal.openGalleryMuti(1001, config, callback);
     }
 
 
     public void selectPhoto(GalleryFinal.ResultCallback callback) {
         FunctionConfig config = new FunctionConfig.Builder()
-                .c(true)
-                .a(false)
-                .a(CropImageActivity.CropMode.NONE)
-                .a();
-        GalleryFinal.a(1001, config, callback);
+                .setEnableCamera(true)
+                .setEnableCrop(false)
+                .setCropMode(CropImageActivity.CropMode.NONE)
+                .build();
+        GalleryFinal.openGallerySingle(1001, config, callback);
     }
 
 
     public void takePhoto(GalleryFinal.ResultCallback callback) {
         FunctionConfig config = new FunctionConfig.Builder()
-                .c(true)
-                .a(false)
-                .a(CropImageActivity.CropMode.NONE)
-                .a();
-        GalleryFinal.c(1000, config, callback);
+                .setEnableCamera(true)
+                .setEnableCrop(false)
+                .setCropMode(CropImageActivity.CropMode.NONE)
+                .build();
+        GalleryFinal.openCamera(1000, config, callback);
     }
 
 
     public void selectCroppedPhoto(GalleryFinal.ResultCallback callback, int cropWidth, int cropHeight, CropImageActivity.CropMode cropMode) {
         FunctionConfig config = buildCropConfig(cropWidth, cropHeight, cropMode);
-        GalleryFinal.a(1001, config, callback);
+        GalleryFinal.openGallerySingle(1001, config, callback);
     }
 
 
     public void takeCroppedPhoto(GalleryFinal.ResultCallback callback, int cropWidth, int cropHeight, CropImageActivity.CropMode cropMode) {
         FunctionConfig config = buildCropConfig(cropWidth, cropHeight, cropMode);
-        GalleryFinal.c(1000, config, callback);
+        GalleryFinal.openCamera(1000, config, callback);
     }
 
 
@@ -233,14 +233,14 @@ public class GalleryLoader implements ImgLoader {
      */
     private FunctionConfig buildCropConfig(int cropWidth, int cropHeight, CropImageActivity.CropMode cropMode) {
         return new FunctionConfig.Builder()
-                .c(true)
-                .a(true)
-                .b(true)
-                .d(true)
-                .a(cropMode)
-                .b(cropWidth)
-                .c(cropHeight)
-                .a();
+                .setEnableCamera(true)
+                .setEnableCrop(true)
+                .setEnableEdit(true)
+                .setForceCrop(true)
+                .setCropMode(cropMode)
+                .setCropWidth(cropWidth)
+                .setCropHeight(cropHeight)
+                .build();
     }
 
 }

@@ -95,17 +95,17 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
         // An empty or null result changes nothing, and the error callback does nothing.
         GalleryFinal.ResultCallback retryCallback = new GalleryFinal.ResultCallback() {
             @Override
-            public void a(int requestCode, List<PhotoInfo> resultList) {
+            public void onSuccess(int requestCode, List<PhotoInfo> resultList) {
                 if (Collections.isEmpty(resultList)) {
                     return;
                 }
 
                 // albumId, a fresh compact UUID and the current media type are set on each pick.
                 for (PhotoInfo photoInfo : resultList) {
-                    photoInfo.a(albumId);
-                    photoInfo.b(Strings.randomUuidCompact());
-                    photoInfo.b(false);
-                    photoInfo.b(mediaStrategy.getMediaType());
+                    photoInfo.setAlbumId(albumId);
+                    photoInfo.setKey(Strings.randomUuidCompact());
+                    photoInfo.setFinished(false);
+                    photoInfo.setMediaType(mediaStrategy.getMediaType());
                 }
 
                 Ln.debug("selectedList:%s", resultList);
@@ -124,7 +124,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
             }
 
             @Override
-            public void a(int requestCode, String errorMsg) {
+            public void onFailure(int requestCode, String errorMsg) {
 
             }
         };
@@ -156,8 +156,8 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
         Ln.debug("call onPhotoCompleteEvent(): event = [%s]  photoInfo = [%s]", event, event.photoInfo);
 
-        // Ignores events whose photo a() differs from this presenter's albumId.
-        if (event.photoInfo.a() != albumId) {
+        // Ignores events whose photo album id differs from this presenter's albumId.
+        if (event.photoInfo.getAlbumId() != albumId) {
             return;
         }
 
@@ -166,7 +166,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
             // photo, not from the photo behind that URL.
             checkImages(urlList -> {
                 String s = Collections.isEmpty(urlList) ? null : urlList.get(0);
-                view.showSingleImage(s, event.photoInfo.k(), event.photoInfo.l(), requestCode);
+                view.showSingleImage(s, event.photoInfo.getWidth(), event.photoInfo.getHeight(), requestCode);
             }, false);
         }
     }
@@ -198,7 +198,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
             for (PhotoInfo imgBean : imgList) {
                 // If any photo is not yet j(), consumer is not called at all. The next
                 // PhotoCompleteEvent triggers a fresh check.
-                if (!imgBean.j()) {
+                if (!imgBean.isFinished()) {
                     Ln.debug("images is not complete, wait event bus");
                     return;
                 }
@@ -207,8 +207,8 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
             //check if success uploads
             List<String> urlList = new ArrayList<>();
             for (PhotoInfo bean : imgList) {
-                if (Strings.allNotBlank(bean.h())) {
-                    urlList.add(bean.h());
+                if (Strings.allNotBlank(bean.getPhotoPath())) {
+                    urlList.add(bean.getPhotoPath());
                 }
             }
 

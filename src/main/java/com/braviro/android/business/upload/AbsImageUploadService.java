@@ -77,9 +77,8 @@ public abstract class AbsImageUploadService extends SimpleService {
         ImageCompressor.compress(event.photoInfos, new ImageCompressor.ICompressListener() {
             @Override
             public void onCompressed(PhotoInfo info) {
-                // uploadPhoto sets this flag in its finally block, so a photo that has already
-                // gone through it is not queued again.
-                if (info.b()) {
+                // A photo deleted while it was being compressed is not queued.
+                if (info.isDeleted()) {
                     // 已处理过的图片不再上传
                     return;
                 }
@@ -107,11 +106,11 @@ public abstract class AbsImageUploadService extends SimpleService {
                     if (photoQueue.remove(event.photoInfo)) {
                         Ln.debug("delete image from mDeque mDeque_size:%s", photoQueue.size());
                     } else {
-                        PhotoInfo itemFromDb = getQiniuManager().getSavedImage(event.photoInfo.e(), event.photoInfo.f());
+                        PhotoInfo itemFromDb = getQiniuManager().getSavedImage(event.photoInfo.getMediaType(), event.photoInfo.getKey());
                         Ln.debug("delete image in upload complete");
                         deleteImage(getQiniuManager(), itemFromDb);
                     }
-                    getQiniuManager().removeImage(event.photoInfo.e(), event.photoInfo.f());
+                    getQiniuManager().removeImage(event.photoInfo.getMediaType(), event.photoInfo.getKey());
                     photoQueue.notifyAll();
                 }
             }
@@ -183,31 +182,31 @@ public abstract class AbsImageUploadService extends SimpleService {
             EventHub.postEvent(new PhotoProgressEvent(info, 0.0, true));
             // Runs on every call, before the file check, so the count grows even when nothing is
             // uploaded.
-            info.f(info.o() + 1);
+            info.setUploadTimes(info.getUploadTimes() + 1);
             // An early return still goes through finally, so the flag is set and cleanup runs.
-            if (!Files.isFilePath(info.c())) {
+            if (!Files.isFilePath(info.getCompressPath())) {
                 Ln.debug("compress failed.");
                 return info;
             }
-            File photoFile = new File(info.c());
+            File photoFile = new File(info.getCompressPath());
             {
                 // Only the bounds are decoded, to record width and height without loading the
                 // bitmap.
                 BitmapFactory.Options options = Images.decodeBounds(photoFile.getAbsolutePath());
-                info.c(options.outWidth);
-                info.d(options.outHeight);
+                info.setWidth(options.outWidth);
+                info.setHeight(options.outHeight);
             }
-            // Upload only when h() is blank; a photo that already has it keeps its value.
-            if (Strings.anyBlank(info.h())) {
-                String photoPath = qiniuManager.uploadImage2(photoFile, qiniuManager.buildKeyName(photoFile.getName(), info.e()), info);
-                info.d(photoPath);
+            // Upload only when the photo path is blank; a photo that already has it keeps its value.
+            if (Strings.anyBlank(info.getPhotoPath())) {
+                String photoPath = qiniuManager.uploadImage2(photoFile, qiniuManager.buildKeyName(photoFile.getName(), info.getMediaType()), info);
+                info.setPhotoPath(photoPath);
             }
             Ln.debug("action result:%s", info);
         } catch (Throwable e) {
             Ln.errorWithThrowable(e, "failed to handle img:%s", info);
         } finally {
             // Set on success, early return and failure alike.
-            info.b(true);
+            info.setFinished(true);
             if (cleanUp) {
                 cleanUpPhoto(qiniuManager, info);
             }
@@ -222,11 +221,11 @@ public abstract class AbsImageUploadService extends SimpleService {
     public static void cleanUpPhoto(QiniuManager qiniuManager, PhotoInfo info) {
         // No saved record means the photo was deleted meanwhile, so the remote copy goes too. A
         // finished record is left alone. Anything else is saved from info.
-        PhotoInfo itemFromDb = qiniuManager.getSavedImage(info.e(), info.f());
+        PhotoInfo itemFromDb = qiniuManager.getSavedImage(info.getMediaType(), info.getKey());
         if (itemFromDb == null) {
             Ln.debug("delete image in upload complete but delete from db. info:%s", info);
             deleteImage(qiniuManager, info);
-        } else if (Strings.allNotBlank(itemFromDb.h()) && itemFromDb.j()) {
+        } else if (Strings.allNotBlank(itemFromDb.getPhotoPath()) && itemFromDb.isFinished()) {
             Ln.debug("itemFromDb is finished:%s", info);
         } else {
             qiniuManager.saveImage(info);
@@ -241,15 +240,15 @@ public abstract class AbsImageUploadService extends SimpleService {
         try {
             Ln.debug("start to action video:%s", info);
             EventHub.postEvent(new PhotoProgressEvent(info, 0.0, false));
-            info.f(info.o() + 1);
-            if (!Files.isFilePath(info.m())) {
+            info.setUploadTimes(info.getUploadTimes() + 1);
+            if (!Files.isFilePath(info.getLocalPath())) {
                 Ln.debug("video file not existed.");
                 return info;
             }
-            File videoFile = new File(info.m());
-            if (Strings.anyBlank(info.h())) {
-                String photoPath = qiniuManager.uploadVideo(videoFile, qiniuManager.buildKeyName(videoFile.getName(), info.e()), info);
-                info.d(photoPath);
+            File videoFile = new File(info.getLocalPath());
+            if (Strings.anyBlank(info.getPhotoPath())) {
+                String photoPath = qiniuManager.uploadVideo(videoFile, qiniuManager.buildKeyName(videoFile.getName(), info.getMediaType()), info);
+                info.setPhotoPath(photoPath);
             }
             Ln.debug("action video result:%s", info);
         } catch (Throwable e) {

@@ -83,14 +83,14 @@ public class ImageCompressor {
             // Lowers the worker thread's priority so compression competes less with other work.
             RxHelper.lowerThreadPriority();
             try {
-                File comFile = QiniuManager.compressPhoto(info.m(), info.f(), info.e());
+                File comFile = QiniuManager.compressPhoto(info.getLocalPath(), info.getKey(), info.getMediaType());
                 if (comFile == null) {
                     Ln.debug("compress failed.");
                     // A null result leaves info unchanged. The listener is still called from
                     // finally.
                     return info;
                 }
-                info.a(comFile.getAbsolutePath());
+                info.setCompressPath(comFile.getAbsolutePath());
             } catch (Throwable e) {
                 Ln.errorWithThrowable(e, "image compress task occurs error:" + e);
             } finally {

@@ -123,7 +123,7 @@ public class QiniuManager extends UploadManager {
 
     public boolean deleteImage(PhotoInfo uploadItem) {
         if (uploadItem == null) return false;
-        MediaStrategy strategy = getStrategy(uploadItem.e());
+        MediaStrategy strategy = getStrategy(uploadItem.getMediaType());
         deleteWithRetry(strategy.qiniuConfig, uploadItem, null);
         return false;
     }
@@ -133,18 +133,18 @@ public class QiniuManager extends UploadManager {
      * and retries only on QiniuException. When suffix is non-null it is appended to the key.
      */
     private boolean deleteWithRetry(IQiniuConfig config, PhotoInfo uploadItem, String suffix) {
-        if (Strings.anyBlank(uploadItem.h())) {
+        if (Strings.anyBlank(uploadItem.getPhotoPath())) {
             Ln.error("delete image error: empty key. photoInfo: %s", uploadItem);
             return false;
         }
-        MediaStrategy strategy = getStrategy(uploadItem.e());
+        MediaStrategy strategy = getStrategy(uploadItem.getMediaType());
         for (int currentTime = 1; currentTime <= strategy.getMaxDeleteTry(); currentTime++) {
             try {
-                Ln.debug("delete image currentTime: %d, bucket: %s, key: %s, suffix: %s", currentTime, config.getDomain(), uploadItem.h(), suffix);
+                Ln.debug("delete image currentTime: %d, bucket: %s, key: %s, suffix: %s", currentTime, config.getDomain(), uploadItem.getPhotoPath(), suffix);
                 if (suffix != null) {
-                    getBucketManager().delete(config.getDomain(), uploadItem.h() + suffix);
+                    getBucketManager().delete(config.getDomain(), uploadItem.getPhotoPath() + suffix);
                 } else {
-                    getBucketManager().delete(config.getDomain(), uploadItem.h());
+                    getBucketManager().delete(config.getDomain(), uploadItem.getPhotoPath());
                 }
                 return true;
             } catch (QiniuException e) {
@@ -157,14 +157,14 @@ public class QiniuManager extends UploadManager {
     public String uploadImage2(final File uploadFile, final String keyName, final PhotoInfo photoInfo) {
         if (uploadFile == null) return null;
 
-        MediaStrategy strategy = getStrategy(photoInfo.e());
+        MediaStrategy strategy = getStrategy(photoInfo.getMediaType());
         Ln.debug("call uploadImage():  keyName = [%s], maxUploadTry = [%s]", keyName, strategy.maxUploadTry);
 
         for (int currentTime = 1; currentTime <= strategy.maxUploadTry; currentTime++) {
             Ln.debug("image: this is currentTime:%s, keyName:%s, size byte:%s, local path:%s", currentTime, keyName, uploadFile.length(), uploadFile.getAbsolutePath());
             // Checked before every attempt. Once true, no further attempt starts and null is
             // returned.
-            if (photoInfo.b()) {
+            if (photoInfo.isDeleted()) {
                 return null;
             }
             final MediaStrategy mediaStrategy = strategy;
@@ -211,10 +211,10 @@ public class QiniuManager extends UploadManager {
     public String uploadVideo(final File uploadFile, final String keyName, final PhotoInfo photoInfo) {
         if (uploadFile == null) return null;
 
-        MediaStrategy strategy = getStrategy(photoInfo.e());
+        MediaStrategy strategy = getStrategy(photoInfo.getMediaType());
         for (int currentTime = 1; currentTime <= strategy.maxUploadTry; currentTime++) {
             Ln.debug("video: this is currentTime:%s, keyName:%s, size byte:%s, local path:%s", currentTime, keyName, uploadFile.length(), uploadFile.getAbsolutePath());
-            if (photoInfo.b()) {
+            if (photoInfo.isDeleted()) {
                 return null;
             }
             final MediaStrategy mediaStrategy = strategy;
@@ -306,10 +306,10 @@ public class QiniuManager extends UploadManager {
     }
 
     public void saveImage(PhotoInfo img) {
-        // The key is qn_image_upload_<name>_<f()>, with the name as given rather than lowercased.
-        // getSavedImage and removeImage rebuild it from localPath, so they match only when img.f()
-        // equals that path.
-        String k = String.format("qn_image_upload_%s_%s", getStrategy(img.e()).mediaTypeName, img.f());
+        // The key is qn_image_upload_<name>_<photo key>, with the name as given rather than
+        // lowercased. getSavedImage and removeImage rebuild it from their localPath argument, so
+        // they match only when that is the photo's key.
+        String k = String.format("qn_image_upload_%s_%s", getStrategy(img.getMediaType()).mediaTypeName, img.getKey());
         Ln.debug("saveImage:%s", k);
         ImgDao.getInstance().save(k, img);
     }
@@ -343,9 +343,9 @@ public class QiniuManager extends UploadManager {
     public List<PhotoInfo> collectPendingImages(List<PhotoInfo> imgs) {
         List<PhotoInfo> pendingImgs = new ArrayList<>();
         for (PhotoInfo img : imgs) {
-            if (Strings.anyBlank(img.h())) {
+            if (Strings.anyBlank(img.getPhotoPath())) {
                 pendingImgs.add(img);
-                img.b(false);
+                img.setFinished(false);
                 saveImage(img);
             }
         }

@@ -111,8 +111,8 @@ public class FeedBackActivity
     if (Collections.isNotEmpty(uploadImgs)) {
       imgs = new ArrayList<>(Collections.size(uploadImgs));
       for (PhotoInfo photoInfo : uploadImgs) {
-        // Each uploaded photo contributes its h() value to the list sent to the presenter.
-        imgs.add(photoInfo.h());
+        // Each uploaded photo contributes its photo path to the list sent to the presenter.
+        imgs.add(photoInfo.getPhotoPath());
       }
     }
     // Contact info is required; when it is empty, a toast is shown and nothing is sent, even after

@@ -216,7 +216,7 @@ public class ImgPresenter {
     }
 
     final void selectVideo(int selectType) throws Exception {
-        RxGalleryFinalApi.a(getMvp().getActivity(), res -> onMediaResult(res), selectType, new ILoadingListener() {
+        RxGalleryFinalApi.openVideo(getMvp().getActivity(), res -> onMediaResult(res), selectType, new ILoadingListener() {
 
             @Override
             public void showLoading(Activity activity) {
@@ -233,30 +233,30 @@ public class ImgPresenter {
     @SuppressLint("CheckResult")
     private void onMediaResult(ImageMultipleResultEvent res) {
         // Only the first selected item is used; an empty result list throws here.
-        MediaBean mediaBean = (MediaBean) res.a().get(0);
+        MediaBean mediaBean = (MediaBean) res.getResult().get(0);
         long currentTimeMillis = System.currentTimeMillis();
         PhotoInfo photoInfo1 = new PhotoInfo();
-        photoInfo1.e((int) mediaBean.b());
-        photoInfo1.f(mediaBean.k());
-        photoInfo1.c(false);
-        photoInfo1.b(Strings.randomUuidCompact());
-        photoInfo1.b(false);
-        photoInfo1.b(getMediaType());
-        photoInfo1.a(currentTimeMillis);
+        photoInfo1.setPhotoId((int) mediaBean.getId());
+        photoInfo1.setLocalPath(mediaBean.getThumbnailSmallPath());
+        photoInfo1.setImage(false);
+        photoInfo1.setKey(Strings.randomUuidCompact());
+        photoInfo1.setFinished(false);
+        photoInfo1.setMediaType(getMediaType());
+        photoInfo1.setCreateTime(currentTimeMillis);
 
         // The second record uses the video strategy's media type, and its first and last values
         // are offset by a random 51 to 99 from photoInfo1's. Only photoInfo1 is inserted and
-        // shown, with this record passed to photoInfo1.a().
+        // shown, with this record passed to photoInfo1.setVideo().
         PhotoInfo photoInfo = new PhotoInfo();
-        photoInfo.e((int) mediaBean.b() + Randoms.randomBetween(51, 99));
-        photoInfo.f(mediaBean.d());
-        photoInfo.c(false);
-        photoInfo.b(mediaBean.o());
-        photoInfo.b(Strings.randomUuidCompact());
-        photoInfo.b(false);
-        photoInfo.b(videoStrategy.getMediaType());
-        photoInfo.a(currentTimeMillis + Randoms.randomBetween(51, 99));
-        photoInfo1.a(photoInfo);
+        photoInfo.setPhotoId((int) mediaBean.getId() + Randoms.randomBetween(51, 99));
+        photoInfo.setLocalPath(mediaBean.getOriginalPath());
+        photoInfo.setImage(false);
+        photoInfo.setDuration(mediaBean.getDuration());
+        photoInfo.setKey(Strings.randomUuidCompact());
+        photoInfo.setFinished(false);
+        photoInfo.setMediaType(videoStrategy.getMediaType());
+        photoInfo.setCreateTime(currentTimeMillis + Randoms.randomBetween(51, 99));
+        photoInfo1.setVideo(photoInfo);
 
         List<PhotoInfo> mediaInfoList = Arrays.asList(photoInfo1);
         // The insert and the PhotoAddEvent happen on the io thread before the list is emitted;
@@ -314,13 +314,13 @@ public class ImgPresenter {
         }
         requestPermissions(() -> GalleryLoader.getInstance().selectPhotos(maxNumber, new GalleryFinal.ResultCallback() {
             @Override
-            public void a(int requestCode, List<PhotoInfo> resultList) {
+            public void onSuccess(int requestCode, List<PhotoInfo> resultList) {
                 Ln.debug("call onSuccess(): requestCode = [%s], resultList = [%s]", requestCode, resultList);
                 onPhotosSelected(resultList);
             }
 
             @Override
-            public void a(int i, String s) {
+            public void onFailure(int i, String s) {
                 Ln.debug("onFailure:" + s);
             }
         }));
@@ -331,12 +331,12 @@ public class ImgPresenter {
         long currentTimeMillis = System.currentTimeMillis();
         for (int i = 0; i < resultList.size(); i++) {
             PhotoInfo mediaInfo = resultList.get(i);
-            mediaInfo.b(Strings.randomUuidCompact());
-            mediaInfo.b(false);
-            mediaInfo.b(getMediaType());
+            mediaInfo.setKey(Strings.randomUuidCompact());
+            mediaInfo.setFinished(false);
+            mediaInfo.setMediaType(getMediaType());
             // Adding i gives each photo in one batch a distinct value, increasing in selection
             // order.
-            mediaInfo.a(currentTimeMillis + i);
+            mediaInfo.setCreateTime(currentTimeMillis + i);
         }
 
         Ln.debug("onSuccess:%s", resultList);
@@ -400,7 +400,7 @@ public class ImgPresenter {
 
     /**
      * Runs on a Tasks worker and reads the stored rows for the current media type, not the adapter
-     * items. If any row's j() is false it returns without calling the consumer, so a later call
+     * items. If any row is not finished it returns without calling the consumer, so a later call
      * has to finish the check.
      */
     public synchronized void checkImageState(Consumer<List<PhotoInfo>> httpSuccessImgUrlListAction, boolean isRetryIfFailed) {
@@ -422,7 +422,7 @@ public class ImgPresenter {
 
             } else {
                 for (PhotoInfo mediaInfo : imgList) {
-                    if (!mediaInfo.j()) {
+                    if (!mediaInfo.isFinished()) {
                         Ln.debug("images is not complete, wait event bus");
                         //未上传完成
                         return;
@@ -430,11 +430,11 @@ public class ImgPresenter {
                 }
             }
 
-            // Sorts ascending by d() so the consumer and limitToMax see a stable order.
+            // Sorts ascending by create time so the consumer and limitToMax see a stable order.
             java.util.Collections.sort(imgList, new PhotoComparator());
             List<PhotoInfo> successUrlList = new ArrayList<>();
             for (PhotoInfo mediaInfo : imgList) {
-                if (Strings.allNotBlank(mediaInfo.h())) {
+                if (Strings.allNotBlank(mediaInfo.getPhotoPath())) {
                     successUrlList.add(mediaInfo);
                 }
             }
@@ -492,7 +492,7 @@ public class ImgPresenter {
     public void onRemovePhotoEvent(RemovePhotoEvent event) {
         Ln.debug("onRemovePhotoEvent:%s", event);
         // Uses List.indexOf, so the match relies on PhotoInfo.equals.
-        int position = adapter.getItems().indexOf(event.a);
+        int position = adapter.getItems().indexOf(event.photoInfo);
         removePhoto(position);
     }
 
@@ -512,7 +512,7 @@ public class ImgPresenter {
     }
 
     /**
-     * Orders ascending by d(); if either side is null the pair compares as equal.
+     * Orders ascending by create time; if either side is null the pair compares as equal.
      */
     class PhotoComparator implements Comparator {
         private PhotoComparator() {
@@ -525,11 +525,11 @@ public class ImgPresenter {
 
         public int comparePhoto(PhotoInfo mediaInfo1, PhotoInfo mediaInfo2) {
             if (mediaInfo1 != null && mediaInfo2 != null) {
-                if (mediaInfo1.d() > mediaInfo2.d()) {
+                if (mediaInfo1.getCreateTime() > mediaInfo2.getCreateTime()) {
                     return 1;
                 }
 
-                if (mediaInfo1.d() < mediaInfo2.d()) {
+                if (mediaInfo1.getCreateTime() < mediaInfo2.getCreateTime()) {
                     return -1;
                 }
             }

@@ -81,7 +81,7 @@ public class PostImgView extends RelativeLayout {
             @Override
             public void onSingleClick(View v) {
                 // Requires setPhotoInfo2 to have been called before the button can be tapped.
-                MediaUtils.a(AppManager.getTopActivity(), photoInfo.q().m());
+                MediaUtils.openVideo(AppManager.getTopActivity(), photoInfo.getVideo().getLocalPath());
             }
         });
     }
@@ -101,7 +101,7 @@ public class PostImgView extends RelativeLayout {
     public void setPhotoInfo2(PhotoInfo photoInfo, int height) {
         setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         this.photoInfo = photoInfo;
-        ImageLoaders.loadImage(image, "file://" + this.photoInfo.m());
+        ImageLoaders.loadImage(image, "file://" + this.photoInfo.getLocalPath());
         Ln.debug("call setPhotoInfo(): info = [%s]", photoInfo);
     }
 
@@ -110,9 +110,9 @@ public class PostImgView extends RelativeLayout {
      * thread, so it may still be found briefly afterwards.
      */
     public static void deletePhoto(PhotoInfo photoInfo) {
-        photoInfo.a(true);
+        photoInfo.setDeleted(true);
         EventHub.postEvent(new PhotoDeleteEvent(photoInfo));
-        RxHelper.runInBackground(() -> AppContext.component().photoInfoStore().delete(photoInfo.e(), photoInfo.f()));
+        RxHelper.runInBackground(() -> AppContext.component().photoInfoStore().delete(photoInfo.getMediaType(), photoInfo.getKey()));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PostImgView extends RelativeLayout {
         }
 
         loadDisposable = Observable.create(e -> {
-            PhotoInfo savePhoto = AppContext.component().photoInfoStore().find(getPhotoInfo().e(), getPhotoInfo().f());
+            PhotoInfo savePhoto = AppContext.component().photoInfoStore().find(getPhotoInfo().getMediaType(), getPhotoInfo().getKey());
 
             // When no record exists nothing is emitted, and the overlay keeps whatever it showed
             // before.
@@ -143,10 +143,10 @@ public class PostImgView extends RelativeLayout {
             e.onNext(savePhoto);
         }).compose(RxHelper.ioToMain()).subscribe((message) -> {
             PhotoInfo savePhoto = (PhotoInfo) message;
-            // Stored state maps to overlay codes: j() true with blank h() gives -1, j() true
-            // otherwise gives 100, and j() false gives -2.
-            if (savePhoto.j()) {
-                if (Strings.anyBlank(savePhoto.h())) {
+            // Stored state maps to overlay codes: finished with a blank photo path gives -1,
+            // finished otherwise gives 100, and not finished gives -2.
+            if (savePhoto.isFinished()) {
+                if (Strings.anyBlank(savePhoto.getPhotoPath())) {
                     //上传错误
                     updateProgress(-1);
                 } else {
@@ -171,8 +171,8 @@ public class PostImgView extends RelativeLayout {
 
     @Subscribe
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
-        // Completion events for other photos are ignored, matched by f().
-        if (!Strings.isEqual(event.photoInfo.f(), photoInfo.f())) {
+        // Completion events for other photos are ignored, matched by key.
+        if (!Strings.isEqual(event.photoInfo.getKey(), photoInfo.getKey())) {
             return;
         }
         Ln.debug("m onPhotoCompleteEvent :%s, im:%s", event, this);
@@ -183,15 +183,15 @@ public class PostImgView extends RelativeLayout {
     @Subscribe
     public void onPhotoProgressEvent(PhotoProgressEvent event) {
         Ln.debug("call onPhotoProgressEvent(): event = [%s]", event);
-        // When p() is true, only fromImage events matching f() count. Otherwise only non-fromImage
-        // events matching q().f() count. The fraction is truncated, so 0.456 shows 45% and 0.999
+        // For an image, only fromImage events matching its key count. Otherwise only non-fromImage
+        // events matching the video's key count. The fraction is truncated, so 0.456 shows 45% and 0.999
         // shows 99%.
-        if (photoInfo.p() && event.fromImage &&
-                Strings.isEqual(event.photoInfo.f(), photoInfo.f())) {
+        if (photoInfo.isImage() && event.fromImage &&
+                Strings.isEqual(event.photoInfo.getKey(), photoInfo.getKey())) {
             Ln.debug("image event, progress:%s", ((int) (event.progress * 100.0)));
             updateProgress((int) (event.progress * 100.0));
-        } else if (!photoInfo.p() && !event.fromImage &&
-                Strings.isEqual(event.photoInfo.f(), photoInfo.q().f())) {
+        } else if (!photoInfo.isImage() && !event.fromImage &&
+                Strings.isEqual(event.photoInfo.getKey(), photoInfo.getVideo().getKey())) {
             Ln.debug("image event, progress:%s", ((int) (event.progress * 100.0)));
             updateProgress((int) (event.progress * 100.0));
         }
@@ -218,9 +218,9 @@ public class PostImgView extends RelativeLayout {
             progressLayout.setVisibility(VISIBLE);
         }
 
-        // The video preview button shows only once progress reaches 100 while p() is false. Every
+        // The video preview button shows only once progress reaches 100 while it is not an image. Every
         // other call hides it.
-        if (progress >= 100 && !photoInfo.p()) {
+        if (progress >= 100 && !photoInfo.isImage()) {
             videoPreview.setVisibility(VISIBLE);
         } else {
             videoPreview.setVisibility(GONE);

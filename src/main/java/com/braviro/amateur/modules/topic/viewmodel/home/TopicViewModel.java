@@ -194,9 +194,9 @@ public class TopicViewModel extends BaseObservable implements Serializable {
             List<PhotoInfo> dataList = new ArrayList<>(Collections.sizeOf(mPBTopic.medias));
             for (PBMedia media : mPBTopic.medias) {
                 PhotoInfo photoInfo = new PhotoInfo();
-                photoInfo.c(true);
-                photoInfo.e(ImageLoaderUtil.getImageUrl(media.url));
-                photoInfo.c(ImageLoaderUtil.getImageUrl(media.url));
+                photoInfo.setImage(true);
+                photoInfo.setPhotoPath(ImageLoaderUtil.getImageUrl(media.url));
+                photoInfo.setLocalPath(ImageLoaderUtil.getImageUrl(media.url));
                 dataList.add(photoInfo);
             }
             return dataList;
