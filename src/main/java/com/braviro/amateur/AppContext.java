@@ -1,0 +1,65 @@
+package com.braviro.amateur;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.braviro.amateur.common.dagger.AppComponent;
+import com.braviro.amateur.common.dagger.DaggerAppComponent;
+import com.braviro.amateur.common.dagger.NetworkModule;
+import com.braviro.amateur.components.weex.WeexHelper;
+import com.braviro.lesaifootball.common.BaseApplication;
+import com.braviro.lesaifootball.common.module.IAppLife;
+import com.braviro.lesaifootball.common.module.IModuleConfig;
+
+import java.util.List;
+
+/**
+ * The amateur module in the app: the Application it runs in and its one object graph. The
+ * Application finds it through the manifest (meta-data value "IModuleConfig", read by
+ * ManifestParser) and calls onCreate at start-up, which builds the graph and starts the module.
+ */
+public class AppContext implements IModuleConfig, IAppLife {
+
+    private static Application app;
+    private static AppComponent component;
+
+    public static Application app() {
+        return app;
+    }
+
+    public static AppComponent component() {
+        return component;
+    }
+
+    @Override
+    public void injectAppLifecycle(Context context, List<IAppLife> lifecycles) {
+        lifecycles.add(this);
+    }
+
+    @Override
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> activityLifecycles) {
+    }
+
+    @Override
+    public void attachBaseContext(Context baseContext) {
+    }
+
+    @Override
+    public void onCreate(BaseApplication application) {
+        app = application;
+        component = DaggerAppComponent.builder().setNetworkModule(new NetworkModule(application)).build();
+        WeexHelper.getInstance().init(application);
+    }
+
+    @Override
+    public void onTerminate(BaseApplication application) {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+    }
+}

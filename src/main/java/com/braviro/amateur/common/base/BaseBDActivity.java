@@ -1,0 +1,83 @@
+package com.braviro.amateur.common.base;
+
+import android.view.View;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.common.dagger.AppComponent;
+import com.braviro.commons.ui.activity.SimpleBDActivity;
+
+/**
+ * Base of the app's data-binding screens. ActivityComponent runs the IActivityLife hooks in this
+ * order: onStart2 before the layout is set, getType3 for the layout (0: @Layout through
+ * AutoFinder), then onResume2, onPause2 and onDestroy2 once the binding, the top bar and the
+ * injected extras exist. The screens override one of several names for each step; each step here
+ * calls all of them (see {@link ScreenSteps}).
+ */
+public abstract class BaseBDActivity<BD> extends SimpleBDActivity<BD> implements ScreenSteps, TopBar.Host {
+
+    protected TopBar topBar;
+
+    @Override
+    public void setLayoutRes(int layoutId) {
+        super.setLayoutRes(layoutId);
+        topBar = TopBar.attach(this, this);
+    }
+
+    public AppComponent getAppComponent() {
+        return AppContext.component();
+    }
+
+    @Override
+    public int getType3() {
+        return ScreenSteps.layoutOf(this);
+    }
+
+    @Override
+    public void onStart2() {
+        ScreenSteps.beforeViews(this);
+    }
+
+    @Override
+    public void onResume2() {
+        ScreenSteps.views(this);
+    }
+
+    @Override
+    public void onPause2() {
+        ScreenSteps.listeners(this);
+    }
+
+    @Override
+    public void onDestroy2() {
+        ScreenSteps.data(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        onStop2();
+    }
+
+    /** Called when the screen is stopped. */
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy() {
+        ScreenSteps.teardown(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClickTopBarLeft(View view) {
+        topBar.handleLeftClick(view);
+    }
+
+    @Override
+    public void onClickTopBarRight(View view) {
+    }
+
+    @Override
+    public void onClickTopBarRightAction(View view) {
+    }
+}

@@ -1,0 +1,76 @@
+package com.braviro.amateur.common.base;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.common.dagger.AppComponent;
+import com.braviro.commons.ui.fragment.lazy.SimpleLazyBDFragment;
+
+/**
+ * Base of the app's data-binding fragments that load when first shown: the page is built as in
+ * {@link BaseBDFragment}, then lazyLoad / lazyUnload (or onVisible / onInvisible) follow the
+ * fragment being shown and hidden; the flag tells whether it has loaded before.
+ */
+public abstract class BaseLazyBDFragment<BD> extends SimpleLazyBDFragment<BD> implements ScreenSteps {
+
+    public AppComponent getAppComponent() {
+        return AppContext.component();
+    }
+
+    /** The layout under the other names, else @Layout through AutoFinder. */
+    @Override
+    public int getLayoutId() {
+        int layout = getLayoutRes() > 0 ? getLayoutRes() : getLayoutResId();
+        return layout > 0 ? layout : super.getLayoutId();
+    }
+
+    @Override
+    public void onDestroyView2() {
+        ScreenSteps.views(this);
+        getType3();
+    }
+
+    @Override
+    public void onDestroy3() {
+        ScreenSteps.data(this);
+        onResume2();
+    }
+
+    @Override
+    public void onDetach2() {
+        ScreenSteps.listeners(this);
+        onStart2();
+    }
+
+    /** Views, after the other view names. */
+    public void getType3() {
+    }
+
+    /** Listeners, after the other listener names. */
+    public void onStart2() {
+    }
+
+    /** Data, after the other data names. */
+    public void onResume2() {
+    }
+
+    @Override
+    public void lazyLoad(boolean loadedBefore) {
+        onVisible(loadedBefore);
+    }
+
+    @Override
+    public void lazyUnload(boolean loadedBefore) {
+        onInvisible(loadedBefore);
+    }
+
+    public void onVisible(boolean loadedBefore) {
+    }
+
+    public void onInvisible(boolean loadedBefore) {
+    }
+
+    @Override
+    public void onDestroy() {
+        ScreenSteps.teardown(this);
+        super.onDestroy();
+    }
+}
