@@ -7,11 +7,13 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.braviro.android.common.router.Router;
 import com.braviro.commons.core.config.GlobalConfig;
 
 /**
  * The launcher: shows the splash image cached at the last start (GlobalHelper.syncSplash), then
- * opens the main screen; without a cached image it opens the main screen at once.
+ * opens the main screen; without a cached image it opens the main screen at once. An amateur://
+ * link it was opened with then goes to the router table (AppHelper).
  */
 public class WelcomeActivity extends Activity {
 
@@ -36,6 +38,9 @@ public class WelcomeActivity extends Activity {
     private void openMain() {
         if (!isFinishing()) {
             startActivity(new Intent(this, MainActivity.class));
+            if (getIntent().getData() != null) {
+                Router.open(this, getIntent().getData().toString());
+            }
             finish();
         }
     }
