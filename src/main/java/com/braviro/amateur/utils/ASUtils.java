@@ -614,9 +614,9 @@ public class ASUtils {
      */
     public static SpannableStringBuilder applyEmojicon(SpannableStringBuilder stringBuilder, int viewHeight) {
         if (stringBuilder.length() > 0) {
-            EmojiconHandler.a(BaseApp.getInstance().getApplicationContext(),
-                    stringBuilder, viewHeight, 1,
-                    viewHeight, 0, stringBuilder.length(), false, true);
+            EmojiconHandler.addEmojis(BaseApp.getInstance().getApplicationContext(),
+                    stringBuilder, viewHeight,
+                    viewHeight, 0, stringBuilder.length(), false);
         }
         return stringBuilder;
     }

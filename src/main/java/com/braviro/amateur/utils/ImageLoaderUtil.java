@@ -73,18 +73,18 @@ public class ImageLoaderUtil extends ImageLoaders {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .e()
-                .a(placeholderResId)
-                .c(errorResId)
-                .b(fallbackResId);
+                .centerCrop()
+                .placeholder(placeholderResId)
+                .error(errorResId)
+                .fallback(fallbackResId);
         if (imageView instanceof CircleImageView) {
-            options = options.i();
+            options = options.dontAnimate();
         }
-        Glide.b(imageView.getContext())
-                .f()
-                .a(uri)
-                .a(options)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .asBitmap()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     /**

@@ -54,7 +54,7 @@ public class UmengEventUtil {
      */
     public static void logClick(EventClick id) {
         // id must be non-null because getName is called on it.
-        MobclickAgent.a(AppContext.app(), id.getName());
+        MobclickAgent.onEvent(AppContext.app(), id.getName());
     }
 
 
@@ -74,7 +74,7 @@ public class UmengEventUtil {
             map.put("type", type);
 
         }
-        MobclickAgent.a(AppContext.app(), id.getName(), map, 1);
+        MobclickAgent.onEventValue(AppContext.app(), id.getName(), map, 1);
     }
 
 }

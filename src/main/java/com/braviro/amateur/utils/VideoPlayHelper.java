@@ -182,7 +182,7 @@ public class VideoPlayHelper implements FileDownloadHelper.ProgressListener {
 
         }).compose(RxHelper.ioToMain())
                 .subscribe(optional -> {
-                    playVideo(optional.b());
+                    playVideo(optional.get());
                 }, throwable -> {
                     Ln.errorWithThrowable(throwable, "execution occurs error:" + throwable);
                     showPlayError();
@@ -308,8 +308,8 @@ public class VideoPlayHelper implements FileDownloadHelper.ProgressListener {
             return null;
         }).compose(RxHelper.ioToMain())
                 .subscribe(optional -> {
-                    if (optional.c() && Strings.allNotBlank(optional.b())) {
-                        helper.playVideo(optional.b());
+                    if (optional.isPresent() && Strings.allNotBlank(optional.get())) {
+                        helper.playVideo(optional.get());
                     } else {
                         // A new helper is created on each miss and replaces the field, so release
                         // cancels only the latest download.

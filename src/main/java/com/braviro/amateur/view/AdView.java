@@ -153,10 +153,10 @@ public class AdView extends AppCompatImageView {
             Ln.debug("call show(): url = [%s], mPBAdPlacement = [%s]", url, placement);
 
             final RequestOptions options =
-                    new RequestOptions().i().diskCacheStrategy(DiskCacheStrategy.d).a(placeholderRes).c(errorRes).b(fallbackRes);
+                    new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(placeholderRes).error(errorRes).fallback(fallbackRes);
             // Loads the placement image into this view with the options above.
             Glide.with(getContext())
-                 .f()
+                 .asBitmap()
                  .apply(options)
                  .load(url)
                  .into(this);

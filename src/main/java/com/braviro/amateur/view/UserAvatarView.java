@@ -145,10 +145,10 @@ public class UserAvatarView extends AppCompatImageView {
         Ln.debug("call show(): mImageUrl = [%s] mBorderWidth = [%s] mBorderColor = [%s] mVerifiedIcon = [%s]",
                 imageUrl, borderWidth, borderColor, verifiedBitmap);
         RequestOptions options =  new RequestOptions()
-                .a(new AvatarCircleTransform(getContext(), borderWidth, borderColor))
-                .a(placeholderRes)
-                .c(errorRes)
-                .b(fallbackRes);
+                .transform(new AvatarCircleTransform(getContext(), borderWidth, borderColor))
+                .placeholder(placeholderRes)
+                .error(errorRes)
+                .fallback(fallbackRes);
         // A null or empty URL loads the placeholder resource through the same options, so the
         // placeholder is also cropped round.
         if (imageUrl != null && imageUrl.length() > 0) {
@@ -206,7 +206,7 @@ public class UserAvatarView extends AppCompatImageView {
             int y = (source.getHeight() - size) / 2;
 
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-            Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

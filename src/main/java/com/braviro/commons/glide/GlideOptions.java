@@ -27,189 +27,180 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      */
     @Override
     @CheckResult
-    public RequestOptions a() {
+    public RequestOptions clone() {
         return J();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@FloatRange(from = 0.0, to = 1.0) float f) {
+    public RequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float f) {
         return b(f);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@DrawableRes int n) {
+    public RequestOptions placeholder(@DrawableRes int n) {
         return d(n);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(int n, int n2) {
+    public RequestOptions override(int n, int n2) {
         return b(n, n2);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@Nullable Drawable drawable) {
+    public RequestOptions placeholder(@Nullable Drawable drawable) {
         return c(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@NonNull Priority priority) {
+    public RequestOptions priority(@NonNull Priority priority) {
         return b(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@NonNull Option option, @NonNull Object t) {
+    public RequestOptions set(@NonNull Option option, @NonNull Object t) {
         return b(option, t);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@NonNull Transformation transformation) {
+    public RequestOptions transform(@NonNull Transformation transformation) {
         return b(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@NonNull DownsampleStrategy downsampleStrategy) {
+    public RequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return b(downsampleStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(@NonNull RequestOptions requestOptions) {
+    public RequestOptions apply(@NonNull RequestOptions requestOptions) {
         return b(requestOptions);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions a(boolean bl) {
+    public RequestOptions useAnimationPool(boolean bl) {
         return c(bl);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@DrawableRes int n) {
+    public RequestOptions fallback(@DrawableRes int n) {
         return e(n);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@Nullable Drawable drawable) {
+    public RequestOptions error(@Nullable Drawable drawable) {
         return d(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Key key) {
+    public RequestOptions signature(@NonNull Key key) {
         return c(key);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return c(diskCacheStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(@NonNull Class class_) {
+    public RequestOptions decode(@NonNull Class class_) {
         return c(class_);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions b(boolean bl) {
+    public RequestOptions skipMemoryCache(boolean bl) {
         return d(bl);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions c(@DrawableRes int n) {
+    public RequestOptions error(@DrawableRes int n) {
         return f(n);
-    }
-
-    /**
-     * Delegates to J() instead of Object.clone, so the copy goes through the superclass a().
-     */
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return J();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions d() {
+    public RequestOptions optionalCenterCrop() {
         return K();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions e() {
+    public RequestOptions centerCrop() {
         return L();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions f() {
+    public RequestOptions optionalFitCenter() {
         return M();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions g() {
+    public RequestOptions fitCenter() {
         return N();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions h() {
+    public RequestOptions optionalCenterInside() {
         return O();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions i() {
+    public RequestOptions dontAnimate() {
         return P();
     }
 
     @Override
     @NonNull
-    public RequestOptions j() {
+    public RequestOptions lock() {
         return Q();
     }
 
     @Override
     @NonNull
-    public RequestOptions k() {
+    public RequestOptions autoClone() {
         return R();
     }
 
@@ -220,156 +211,156 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     @CheckResult
     public final GlideOptions b(@FloatRange(from = 0.0, to = 1.0) float v) {
-        return (GlideOptions) super.a(v);
+        return (GlideOptions) super.sizeMultiplier(v);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions c(boolean v) {
-        return (GlideOptions) super.a(v);
+        return (GlideOptions) super.useAnimationPool(v);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions c(@NonNull DiskCacheStrategy value) {
-        return (GlideOptions) super.b(value);
+        return (GlideOptions) super.diskCacheStrategy(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions b(@NonNull Priority value) {
-        return (GlideOptions) super.a(value);
+        return (GlideOptions) super.priority(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions c(@Nullable Drawable value) {
-        return (GlideOptions) super.a(value);
+        return (GlideOptions) super.placeholder(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions d(@DrawableRes int value) {
-        return (GlideOptions) super.a(value);
+        return (GlideOptions) super.placeholder(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions e(@DrawableRes int value) {
-        return (GlideOptions) super.b(value);
+        return (GlideOptions) super.fallback(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions d(@Nullable Drawable value) {
-        return (GlideOptions) super.b(value);
+        return (GlideOptions) super.error(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions f(@DrawableRes int value) {
-        return (GlideOptions) super.c(value);
+        return (GlideOptions) super.error(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions d(boolean v) {
-        return (GlideOptions) super.b(v);
+        return (GlideOptions) super.skipMemoryCache(v);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions b(int v1, int v2) {
-        return (GlideOptions) super.a(v1, v2);
+        return (GlideOptions) super.override(v1, v2);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions c(@NonNull Key value) {
-        return (GlideOptions) super.b(value);
+        return (GlideOptions) super.signature(value);
     }
 
     /**
-     * Shared by a() and clone(), so both return the same result.
+     * Backs clone(), so the copy stays a GlideOptions.
      */
     @CheckResult
     public final GlideOptions J() {
-        return (GlideOptions) super.a();
+        return (GlideOptions) super.clone();
     }
 
     @NonNull
     @CheckResult
     public final <T extends Object>GlideOptions b(@NonNull Option<T> option, @NonNull T value) {
-        return (GlideOptions) super.a(option, value);
+        return (GlideOptions) super.set(option, value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions c(@NonNull Class<?> value) {
-        return (GlideOptions) super.b(value);
+        return (GlideOptions) super.decode(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions b(@NonNull DownsampleStrategy value) {
-        return (GlideOptions) super.a(value);
+        return (GlideOptions) super.downsample(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions K() {
-        return (GlideOptions) super.d();
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions L() {
-        return (GlideOptions) super.e();
+        return (GlideOptions) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions M() {
-        return (GlideOptions) super.f();
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions N() {
-        return (GlideOptions) super.g();
+        return (GlideOptions) super.fitCenter();
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions O() {
-        return (GlideOptions) super.h();
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions b(@NonNull Transformation<Bitmap> value) {
-        return (GlideOptions) super.a(value);
+        return (GlideOptions) super.transform(value);
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions P() {
-        return (GlideOptions) super.i();
+        return (GlideOptions) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     public final GlideOptions b(@NonNull RequestOptions value) {
-        return (GlideOptions) super.a(value);
+        return (GlideOptions) super.apply(value);
     }
 
     @NonNull
     public final GlideOptions Q() {
-        return (GlideOptions) super.j();
+        return (GlideOptions) super.lock();
     }
 
     @NonNull
     public final GlideOptions R() {
-        return (GlideOptions) super.k();
+        return (GlideOptions) super.autoClone();
     }
 }

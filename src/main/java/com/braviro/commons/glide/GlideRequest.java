@@ -22,72 +22,63 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@Nullable RequestBuilder requestBuilder) {
+    public RequestBuilder thumbnail(@Nullable RequestBuilder requestBuilder) {
         return b(requestBuilder);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@NonNull TransitionOptions transitionOptions) {
+    public RequestBuilder transition(@NonNull TransitionOptions transitionOptions) {
         return b(transitionOptions);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@Nullable RequestListener requestListener) {
+    public RequestBuilder listener(@Nullable RequestListener requestListener) {
         return c(requestListener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@NonNull RequestOptions requestOptions) {
+    public RequestBuilder apply(@NonNull RequestOptions requestOptions) {
         return b(requestOptions);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@DrawableRes @Nullable @RawRes Integer n) {
+    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer n) {
         return b(n);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@Nullable Object obj) {
+    public RequestBuilder load(@Nullable Object obj) {
         return b(obj);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@Nullable String string) {
+    public RequestBuilder load(@Nullable String string) {
         return b(string);
     }
 
     @Override
     @CheckResult
-    public RequestBuilder b() {
+    public RequestBuilder clone() {
         return d();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder b(@Nullable RequestListener requestListener) {
+    public RequestBuilder addListener(@Nullable RequestListener requestListener) {
         return d(requestListener);
-    }
-
-    /**
-     * Delegates to d(), the same path as b(), instead of Object.clone.
-     */
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return d();
     }
 
     /**
@@ -104,53 +95,53 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> b(@NonNull RequestOptions requestOptions) {
-        return (GlideRequest<TranscodeType>) super.a(requestOptions);
+        return (GlideRequest<TranscodeType>) super.apply(requestOptions);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> b(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.a(transitionOptions);
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> c(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.a(requestListener);
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> d(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.b(requestListener);
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> d() {
-        return (GlideRequest<TranscodeType>) super.b();
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> b(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
-        return (GlideRequest<TranscodeType>) super.a(requestBuilder);
+        return (GlideRequest<TranscodeType>) super.thumbnail(requestBuilder);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> b(@Nullable Object obj) {
-        return (GlideRequest<TranscodeType>) super.a(obj);
+        return (GlideRequest<TranscodeType>) super.load(obj);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> b(@Nullable String string) {
-        return (GlideRequest<TranscodeType>) super.a(string);
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> b(@DrawableRes @Nullable @RawRes Integer n) {
-        return (GlideRequest<TranscodeType>) super.a(n);
+        return (GlideRequest<TranscodeType>) super.load(n);
     }
 }

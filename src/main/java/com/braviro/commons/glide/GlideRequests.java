@@ -32,107 +32,107 @@ public class GlideRequests extends RequestManager {
      * into a new GlideOptions.
      */
     @Override
-    protected void a(@NonNull RequestOptions overrides) {
+    protected void setRequestOptions(@NonNull RequestOptions overrides) {
         if (overrides instanceof GlideOptions) {
-            super.a(overrides);
+            super.setRequestOptions(overrides);
         } else {
-            super.a(new GlideOptions().b(overrides));
+            super.setRequestOptions(new GlideOptions().b(overrides));
         }
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@NonNull Class resourceType) {
+    public RequestBuilder as(@NonNull Class resourceType) {
         return c(resourceType);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@DrawableRes @Nullable @RawRes Integer n) {
+    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer n) {
         return b(n);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@Nullable Object obj) {
+    public RequestBuilder download(@Nullable Object obj) {
         return b(obj);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder a(@Nullable String string) {
+    public RequestBuilder load(@Nullable String string) {
         return b(string);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder f() {
+    public RequestBuilder asBitmap() {
         return j();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder g() {
+    public RequestBuilder asDrawable() {
         return k();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder h() {
+    public RequestBuilder downloadOnly() {
         return l();
     }
 
     /**
-     * Builds the GlideRequest directly with the inherited a and b fields, because the GlideRequest
+     * Builds the GlideRequest directly with the inherited glide and context fields, because the GlideRequest
      * constructor is package-private.
      */
     @NonNull
     @CheckResult
     public <ResourceType> GlideRequest<ResourceType> c(@NonNull Class<ResourceType> resourceType) {
-        return new GlideRequest<ResourceType>(a, this, resourceType, b);
+        return new GlideRequest<ResourceType>(glide, this, resourceType, context);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Bitmap> j() {
-        return (GlideRequest<Bitmap>) super.f();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> k() {
-        return (GlideRequest<Drawable>) super.g();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> b(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.a(string);
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> b(@DrawableRes @Nullable @RawRes Integer n) {
-        return (GlideRequest<Drawable>) super.a(n);
+        return (GlideRequest<Drawable>) super.load(n);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<File> l() {
-        return (GlideRequest<File>) super.h();
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<File> b(@Nullable Object obj) {
-        return (GlideRequest<File>) super.a(obj);
+        return (GlideRequest<File>) super.download(obj);
     }
 
 }

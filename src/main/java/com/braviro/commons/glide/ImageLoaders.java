@@ -49,41 +49,41 @@ public class ImageLoaders {
 
     public static void loadResource(Context context, ImageView imageView, @DrawableRes int resId) {
         RequestOptions requestOptions = new RequestOptions()
-                .g()
-                .a(GlobalUI.placeholderDrawableRes)
-                .c(GlobalUI.errorDrawableRes)
-                .b(GlobalUI.errorDrawableRes)
+                .fitCenter()
+                .placeholder(GlobalUI.placeholderDrawableRes)
+                .error(GlobalUI.errorDrawableRes)
+                .fallback(GlobalUI.errorDrawableRes)
                 ;
 
-        // Only CircleImageView targets get the extra i() option. The result is reassigned because
+        // Only CircleImageView targets get the extra dontAnimate() option. The result is reassigned because
         // each option call returns the options to use.
         if (imageView instanceof CircleImageView) {
-            requestOptions = requestOptions.i();
+            requestOptions = requestOptions.dontAnimate();
         }
 
-        Glide.b(context)
-                .f()
-                .a(Integer.valueOf(resId))
-                .a(requestOptions)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(Integer.valueOf(resId))
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     public static void loadResourceWithError(Context context, ImageView imageView, @DrawableRes int resId, @DrawableRes int errorDrawableId) {
         RequestOptions requestOptions = new RequestOptions()
-                .g()
-                .a(errorDrawableId)
-                .c(errorDrawableId)
-                .b(errorDrawableId);
+                .fitCenter()
+                .placeholder(errorDrawableId)
+                .error(errorDrawableId)
+                .fallback(errorDrawableId);
 
         if (imageView instanceof CircleImageView) {
-            requestOptions = requestOptions.i();
+            requestOptions = requestOptions.dontAnimate();
         }
 
-        Glide.b(context)
-                .f()
-                .a(Integer.valueOf(resId))
-                .a(requestOptions)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(Integer.valueOf(resId))
+                .apply(requestOptions)
+                .into(imageView);
     }
 
 
@@ -92,36 +92,36 @@ public class ImageLoaders {
      */
     public static void loadWithThumbnail(Context context, String url, String previewUrl, ImageView imageView, @DrawableRes int id, RequestListener<Drawable> listener) {
         RequestOptions requestOptions = new RequestOptions()
-                .a(id)
-                .c(id)
-                .b(id)
-                .g();
+                .placeholder(id)
+                .error(id)
+                .fallback(id)
+                .fitCenter();
 
-        RequestBuilder<Drawable> thumbnailRequest = Glide.b(context)
-                .a(url)
-                .a(requestOptions)
-                .a(listener);
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .listener(listener);
 
         // The preview request is attached only for a non-blank previewUrl; otherwise url alone is
         // loaded. The listener sees only the url request.
         if (Strings.allNotBlank(previewUrl)) {
             RequestOptions previewOptions = new RequestOptions()
-                    .a(id)
-                    .c(id)
-                    .b(id)
-                    .g();
+                    .placeholder(id)
+                    .error(id)
+                    .fallback(id)
+                    .fitCenter();
 
             // The preview gets its own options using the same drawable id, because options set on
             // the url request are not shared with it.
-            thumbnailRequest = thumbnailRequest.a(
-                    Glide.b(context)
-                            .a(previewUrl)
-                            .a(previewOptions));
+            thumbnailRequest = thumbnailRequest.thumbnail(
+                    Glide.with(context)
+                            .load(previewUrl)
+                            .apply(previewOptions));
         }
 
         thumbnailRequest
-                .a(DrawableTransitionOptions.withCrossFade())
-                .a(imageView);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
 
@@ -156,21 +156,21 @@ public class ImageLoaders {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .g()
-                .a(GlobalUI.placeholderDrawableRes)
-                .c(GlobalUI.errorDrawableRes)
-                .b(GlobalUI.errorDrawableRes)
+                .fitCenter()
+                .placeholder(GlobalUI.placeholderDrawableRes)
+                .error(GlobalUI.errorDrawableRes)
+                .fallback(GlobalUI.errorDrawableRes)
                 ;
 
         if (imageView instanceof CircleImageView) {
-            requestOptions = requestOptions.i();
+            requestOptions = requestOptions.dontAnimate();
         }
 
-        Glide.b(context)
-                .f()
-                .a(imgUrl)
-                .a(requestOptions)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(imgUrl)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     public static void loadUrlWithPlaceholder(Context context, ImageView imageView, String imgUrl, @DrawableRes int drawableId) {
@@ -183,21 +183,21 @@ public class ImageLoaders {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .g()
-                .a(drawableId)
-                .c(drawableId)
-                .b(drawableId)
+                .fitCenter()
+                .placeholder(drawableId)
+                .error(drawableId)
+                .fallback(drawableId)
         ;
 
         if (imageView instanceof CircleImageView) {
-            requestOptions = requestOptions.i();
+            requestOptions = requestOptions.dontAnimate();
         }
 
-        Glide.b(context)
-                .f()
-                .a(imgUrl)
-                .a(requestOptions)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(imgUrl)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     // image api: util function
@@ -210,10 +210,10 @@ public class ImageLoaders {
         Ln.debug("download image sync:%s", imgUrl);
         // Integer.MIN_VALUE for both sizes is the value Glide uses for Target.SIZE_ORIGINAL, so
         // the full-size source is fetched.
-        FutureTarget<File> future = Glide.b(BaseApp.getInstance().getApplicationContext())
-                .h()
-                .a(imgUrl)
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        FutureTarget<File> future = Glide.with(BaseApp.getInstance().getApplicationContext())
+                .downloadOnly()
+                .load(imgUrl)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         try {
             Benchmark.start("downloadSync");

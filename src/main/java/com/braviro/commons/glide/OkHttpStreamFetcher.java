@@ -32,7 +32,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
   private ResponseBody responseBody;
   private DataCallback<? super InputStream> callback;
   /**
-   * Volatile because c() may run on another thread than a(). c() copies it to a local so the null
+   * Volatile because cancel() may run on another thread than loadData(). cancel() copies it to a local so the null
    * check and the cancel use the same call.
    */
   private volatile Call call;
@@ -46,9 +46,9 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
    * Builds the request from glideUrl, adds every header entry, then enqueues it. The result
    * arrives later on this object's onFailure or onResponse.
    */
-  @Override public void a(@NonNull Priority priority, @NonNull final DataCallback<? super InputStream> callback) {
-    Request.Builder requestBuilder = new Request.Builder().url(glideUrl.b());
-    for (Map.Entry<String, String> headerEntry : glideUrl.c().entrySet()) {
+  @Override public void loadData(@NonNull Priority priority, @NonNull final DataCallback<? super InputStream> callback) {
+    Request.Builder requestBuilder = new Request.Builder().url(glideUrl.toStringUrl());
+    for (Map.Entry<String, String> headerEntry : glideUrl.getHeaders().entrySet()) {
       requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
     }
     Request request = requestBuilder.build();
@@ -64,18 +64,18 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
       Log.d("OkHttpFetcher", "OkHttp failed to obtain result", e);
     }
 
-    callback.a(e);
+    callback.onLoadFailed(e);
   }
 
   @Override public void onResponse(@NonNull Call call, @NonNull Response response) {
-    // Kept in the field even when the response is not successful, so b() can close it.
+    // Kept in the field even when the response is not successful, so cleanup() can close it.
     responseBody = response.body();
     if (response.isSuccessful()) {
-      long contentLength = Preconditions.a(responseBody).contentLength();
-      stream = ContentLengthInputStream.a(responseBody.byteStream(), contentLength);
-      callback.a(stream);
+      long contentLength = Preconditions.checkNotNull(responseBody).contentLength();
+      stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
+      callback.onDataReady(stream);
     } else {
-      callback.a(new HttpException(response.message(), response.code()));
+      callback.onLoadFailed(new HttpException(response.message(), response.code()));
     }
   }
 
@@ -83,7 +83,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
    * The stream is closed before the body. An IOException from the stream is ignored so the body
    * still gets closed. Clearing callback drops the reference to the caller.
    */
-  @Override public void b() {
+  @Override public void cleanup() {
     try {
       if (stream != null) {
         stream.close();
@@ -97,18 +97,18 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     callback = null;
   }
 
-  @Override public void c() {
+  @Override public void cancel() {
     Call local = call;
     if (local != null) {
       local.cancel();
     }
   }
 
-  @Override @NonNull public Class<InputStream> a() {
+  @Override @NonNull public Class<InputStream> getDataClass() {
     return InputStream.class;
   }
 
-  @Override @NonNull public DataSource d() {
+  @Override @NonNull public DataSource getDataSource() {
     return DataSource.REMOTE;
   }
 }

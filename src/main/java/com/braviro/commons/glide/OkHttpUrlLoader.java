@@ -52,13 +52,13 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     }
 
     @NonNull @Override
-    public ModelLoader<GlideUrl, InputStream> a(@NonNull MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
       // All loaders from this factory share one callFactory.
       return new OkHttpUrlLoader(callFactory);
     }
 
     @Override
-    public void a() {
+    public void teardown() {
       // Do nothing.
     }
   }
@@ -71,13 +71,13 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
   @Nullable
   @Override
-  public LoadData<InputStream> a(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+  public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
     // Each load gets a new fetcher. Width, height and options are not used.
     return new LoadData<>(model, new OkHttpStreamFetcher(callFactory, model));
   }
 
   @Override
-  public boolean a(@NonNull GlideUrl model) {
+  public boolean handles(@NonNull GlideUrl model) {
     // Accepts every GlideUrl.
     return true;
   }

@@ -34,36 +34,36 @@ public class WGlide extends AppGlideModule {
 
 
     @Override
-    public void a(@NonNull Context context, @NonNull GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // 内部缓存 | to override the disk cache directory for your app.
         String cachePath = Config.getImageCacheDir(context).getAbsolutePath();
         Ln.debug("call applyOptions(), cachePath:%s", cachePath);
         // Limit is 100 * 1024 * 1024 = 104,857,600 bytes, in a "glide" folder under cachePath.
-        builder.a(new DiskLruCacheFactory(cachePath, "glide", 100 * 1024 * 1024));
+        builder.setDiskCache(new DiskLruCacheFactory(cachePath, "glide", 100 * 1024 * 1024));
 
         // to provide size object to specify the size of both caches
-        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).a();
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
         // Both sizes come from one calculator, so the memory cache and the bitmap pool are sized
         // together.
-        int memoryCacheSize = calculator.a();
-        int bitmapPoolSize = calculator.b();
-        builder.a(new LruResourceCache(memoryCacheSize));
+        int memoryCacheSize = calculator.getMemoryCacheSize();
+        int bitmapPoolSize = calculator.getBitmapPoolSize();
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
         // release the previous pool before replacing it
         if (bitmapPool != null) {
-            bitmapPool.a();
+            bitmapPool.clearMemory();
         }
         bitmapPool = new LruBitmapPool(bitmapPoolSize);
-        builder.a(bitmapPool);
+        builder.setBitmapPool(bitmapPool);
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // replace HttpUrlConnection ByHttpStreamFactory with okhttp
-        registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressManager.getClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressManager.getClient()));
     }
 
     public static Glide getGlide(Context context) {
-        return Glide.a(context);
+        return Glide.get(context);
     }
 
     public static void clearMemory() {
@@ -71,7 +71,7 @@ public class WGlide extends AppGlideModule {
         // thrown.
         if (BaseApp.getInstance() != null && BaseApp.getInstance().getApplicationContext() != null) {
             try {
-                getGlide(BaseApp.getInstance()).f();
+                getGlide(BaseApp.getInstance()).clearMemory();
             } catch (Exception exception) {
                 Ln.errorWithThrowable(exception, "WGlide#clearMemory() execution occurs error:" + exception);
             }
@@ -81,7 +81,7 @@ public class WGlide extends AppGlideModule {
     public static void closeQuietly() {
         try {
             if (bitmapPool != null) {
-                bitmapPool.a();
+                bitmapPool.clearMemory();
             }
         } catch (Exception exception) {
             Ln.errorWithThrowable(exception, "WGlide#closeQuietly() execution occurs error:" + exception);
@@ -92,7 +92,7 @@ public class WGlide extends AppGlideModule {
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -30,11 +30,11 @@ public class UmengHelper {
     appContext = context.getApplicationContext();
     OnlineParamsHelper.context = context.getApplicationContext();
     Ln.debug("appKey:%s, channelId:%s", umengKey, channel);
-    MobclickAgent.a(new MobclickAgent.UMAnalyticsConfig(context, umengKey, channel));
+    MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(context, umengKey, channel));
 
-    MobclickAgent.a(true);
-    MobclickAgent.c(false);
-    MobclickAgent.b(false);
+    MobclickAgent.enableEncrypt(true);
+    MobclickAgent.openActivityDurationTrack(false);
+    MobclickAgent.setCatchUncaughtExceptions(false);
     initialized = true;
   }
 
@@ -52,7 +52,7 @@ public class UmengHelper {
       return;
     }
 
-    MobclickAgent.a(context);
+    MobclickAgent.onResume(context);
   }
 
   public static void onPause(Context context) {
@@ -61,7 +61,7 @@ public class UmengHelper {
       return;
     }
 
-    MobclickAgent.b(context);
+    MobclickAgent.onPause(context);
   }
 
   // start page statistics
@@ -71,7 +71,7 @@ public class UmengHelper {
       return;
     }
 
-    MobclickAgent.a(pageName);
+    MobclickAgent.onPageStart(pageName);
   }
 
   // end any page statistics
@@ -81,7 +81,7 @@ public class UmengHelper {
       return;
     }
 
-    MobclickAgent.b(pageName);
+    MobclickAgent.onPageEnd(pageName);
   }
 
 }

@@ -53,7 +53,7 @@ public final class SocketClient implements ISocketClient {
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                if (pingMessageId == msg.what && socket != null && socket.l()) {
+                if (pingMessageId == msg.what && socket != null && socket.isOpen()) {
                     Ln.debug("tag: [%s] send ping start: [%s].", TAG, pingTimestamp);
                     // A nonzero value means no frame arrived since the last ping. With
                     // connectTimeout 15000, a ping goes out at 15 s, and the tick at 30 s
@@ -117,8 +117,8 @@ public final class SocketClient implements ISocketClient {
                 socket = webSocket;
                 // Setup Handlers
                 socket.setDataCallback((emitter, bb) -> {
-                    if (callback !=null && !bb.c()) {
-                        callback.onPbMessage(provider.parseMessage(bb.a(), PBSocketMessage.class));
+                    if (callback !=null && !bb.isEmpty()) {
+                        callback.onPbMessage(provider.parseMessage(bb.getAllByteArray(), PBSocketMessage.class));
                     }
 
                     // Any frame counts as the reply to the in-flight message: the head is dropped,
@@ -127,13 +127,13 @@ public final class SocketClient implements ISocketClient {
                         // pop the message
                         messageQueue.poll();
                     }
-                    bb.m();
+                    bb.recycle();
                     Builder.sending = false;
                     pingTimestamp = 0;
                     trySendQueued();
                 });
 
-                socket.b(new CompletedCallback() {
+                socket.setEndCallback(new CompletedCallback() {
                     @Override
                     public void onCompleted(Exception ex) {
                         connectAttempts = 0;
@@ -144,7 +144,7 @@ public final class SocketClient implements ISocketClient {
                     }
                 });
                 // callback on completed
-                socket.a(new CompletedCallback() {
+                socket.setClosedCallback(new CompletedCallback() {
                     @Override
                     public void onCompleted(Exception ex) {
                         Ln.debug("[%s] call onCompleted(): ex = [%s]", TAG, ex);
@@ -269,8 +269,8 @@ public final class SocketClient implements ISocketClient {
         try {
             // Besides closing, this stops pings, empties the queue and disables auto-reconnect.
             // The ping path then reconnects explicitly.
-            if (socket != null && socket.l()) {
-                socket.f();
+            if (socket != null && socket.isOpen()) {
+                socket.close();
                 socket = null;
                 stopPing();
                 clearQueue();
@@ -306,12 +306,12 @@ public final class SocketClient implements ISocketClient {
 
         // The connect completes in its own callback, so the socket is usually still closed right
         // after. The message waits for a later call.
-        if (socket == null || !socket.l()) {
+        if (socket == null || !socket.isOpen()) {
             Ln.debug("call send(): call ConnectWebSocket()");
             connectWebSocket2();
         }
 
-        if (socket != null && socket.l()) {
+        if (socket != null && socket.isOpen()) {
             message.incrementRetry();
 
             // 标记发送中, 收到回复前不再发送下一条
@@ -334,8 +334,8 @@ public final class SocketClient implements ISocketClient {
         // Turned off first so that the close callback does not reconnect. The queue and ping
         // schedule are left as they are.
         Builder.autoReconnect = false;
-        if (socket != null && socket.l()) {
-            socket.f();
+        if (socket != null && socket.isOpen()) {
+            socket.close();
         }
     }
 
@@ -378,9 +378,9 @@ public final class SocketClient implements ISocketClient {
             com.squareup.wire.Message rspMessage = null;
             // The flag is a boxed Boolean. A null value is treated as not encrypted.
             if (message.encrypted != null && message.encrypted) {
-                messageData = provider.decryptData(message.requestId, message.messageData.i());
+                messageData = provider.decryptData(message.requestId, message.messageData.toByteArray());
             } else {
-                messageData = message.messageData.i();
+                messageData = message.messageData.toByteArray();
             }
             rspMessage = provider.parseMessage(messageData, responseClass);
             Ln.verbose("<decryptedData> convert to process response data, messageType:[%s], rspMessage = [%s] ", message.type, rspMessage);

@@ -77,7 +77,7 @@ public class GalleryLoader implements ImgLoader {
 
 
     /**
-     * Same request as loadPlaceholder except the disk cache strategy: d here, b there.
+     * Same request as loadPlaceholder except the disk cache strategy: RESOURCE here, NONE there.
      */
     @Override
     public void a(ImageView imageView, String uri, @DrawableRes int placeHolderId, int width, int height) {
@@ -85,11 +85,11 @@ public class GalleryLoader implements ImgLoader {
         Glide.with(imageView.getContext())
                 .load(url)
                 .apply(new RequestOptions()
-                        .e()
-                        .a(placeHolderId)
-                        .c(placeHolderId)
-                        .b(placeHolderId)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                        .centerCrop()
+                        .placeholder(placeHolderId)
+                        .error(placeHolderId)
+                        .fallback(placeHolderId)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -101,18 +101,18 @@ public class GalleryLoader implements ImgLoader {
         Glide.with(imageView.getContext())
                 .load(url)
                 .apply(new RequestOptions()
-                        .e()
-                        .a(placeHolderId)
-                        .c(placeHolderId)
-                        .b(placeHolderId)
-                        .diskCacheStrategy(DiskCacheStrategy.b))
+                        .centerCrop()
+                        .placeholder(placeHolderId)
+                        .error(placeHolderId)
+                        .fallback(placeHolderId)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(imageView);
     }
 
     private void loadWithCallback(ImageView imageView, String uri, int width, int height, final ImgLoadingListener listener) {
         final String url = toLocalUri(uri);
         Glide.with(imageView.getContext())
-                .f()
+                .asBitmap()
                 .load(url)
                 .into(new SimpleTarget<Bitmap>(width, height) {
                     @Override
@@ -125,7 +125,7 @@ public class GalleryLoader implements ImgLoader {
                     }
 
                     @Override
-                    public void c(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // A failed load reports only the url to the listener, with no bitmap.
                         if(listener != null) {
                             listener.a(url);

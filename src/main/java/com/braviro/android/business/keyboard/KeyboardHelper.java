@@ -16,6 +16,7 @@ import com.braviro.commons.utils.Views;
 import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.detector.DetectHelper;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 
@@ -26,7 +27,7 @@ import io.reactivex.functions.Consumer;
  * activity must contain ll_parent, flexible_container, ll_tools and fragment_container, and
  * flexible_container's parent must be a LinearLayout.
  */
-public class KeyboardHelper implements EmojiconsFragment.IEmojiCallback {
+public class KeyboardHelper implements EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
 
     private int popupHeight;
 
@@ -147,7 +148,8 @@ public class KeyboardHelper implements EmojiconsFragment.IEmojiCallback {
         // The 258 dp panel height also sets how far the flexible area shrinks when the panel
         // opens.
         popupHeight = Views.getDimenPixelSize(R.dimen.dp_258);
-        emojiFragment = EmojiconsFragment.a(false, popupHeight, this);
+        // The panel reports to the host activity, which forwards emoji and backspace clicks here.
+        emojiFragment = EmojiconsFragment.newInstance(false);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(getFragmentContainerId(), emojiFragment, "EmotionFragment")
                 .commit();
@@ -292,12 +294,12 @@ public class KeyboardHelper implements EmojiconsFragment.IEmojiCallback {
     @Override
     public void onEmojiconBackspaceClicked(View v) {
         Ln.debug("call onEmojiconBackspaceClicked(): v = [%s]", v);
-        EmojiconsFragment.a(layout.getInputText());
+        EmojiconsFragment.backspace(layout.getInputText());
     }
 
     @Override
-    public void a(Emojicon emoji) {
-        EmojiconsFragment.a(layout.getInputText(), emoji);
+    public void onEmojiconClicked(Emojicon emoji) {
+        EmojiconsFragment.input(layout.getInputText(), emoji);
     }
 
     class KeyboardListener implements IKeyboardVisibilityChangedListener, TranslucentKeyboardAdapter.ITranslucentKeyboardChangedListener {

@@ -14,7 +14,7 @@ public class EventHub {
 
     private static Handler mainHandler;
 
-    private static final Bus bus = new Bus(ThreadEnforcer.b);
+    private static final Bus bus = new Bus(ThreadEnforcer.MAIN);
 
     public static Handler getHandler() {
         // The handler is always bound to the main looper and is rebuilt if it is found bound to
@@ -31,11 +31,11 @@ public class EventHub {
 
     public static void register(Object object) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            bus.a(object);
+            bus.register(object);
         } else {
             // Off the main thread, the call is queued and runs later, so events posted right
             // afterwards may arrive before it does.
-            getHandler().post(() -> bus.a(object));
+            getHandler().post(() -> bus.register(object));
         }
     }
 
@@ -44,9 +44,9 @@ public class EventHub {
         // not logged here.
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                bus.b(object);
+                bus.unregister(object);
             } else {
-                getHandler().post(() -> bus.b(object));
+                getHandler().post(() -> bus.unregister(object));
             }
         } catch (Throwable e) {
             Log.w(logTag, "failed to unregister, maybe app crashed:" + e, e);
@@ -55,9 +55,9 @@ public class EventHub {
 
     public static void postEvent(final Event event) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            bus.c(event);
+            bus.post(event);
         } else {
-            getHandler().post(() -> bus.c(event));
+            getHandler().post(() -> bus.post(event));
         }
     }
 
@@ -66,9 +66,9 @@ public class EventHub {
      */
     public static void postSerializable(final Serializable serializable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            bus.c(serializable);
+            bus.post(serializable);
         } else {
-            getHandler().post(() -> bus.c(serializable));
+            getHandler().post(() -> bus.post(serializable));
         }
     }
 }

@@ -67,7 +67,7 @@ public class BasicLifeCycleManager implements ILifeCycle {
      * 释放所有资源
      */
     public void release() {
-        if (lifeCycleSubject != null && !lifeCycleSubject.b()) {
+        if (lifeCycleSubject != null && !lifeCycleSubject.hasComplete()) {
             // Emit an event to stop the streams bound by untilDestroy()
             lifeCycleSubject.onNext(true);
             lifeCycleSubject.onComplete();

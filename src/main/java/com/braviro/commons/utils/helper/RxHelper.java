@@ -25,26 +25,26 @@ public class RxHelper {
 
   public static <T> ObservableTransformer<T, T> ioToMain() {
     return upstream -> upstream
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static <T> ObservableTransformer<T, T> newThreadToMain() {
     return upstream -> upstream
-            .subscribeOn(Schedulers.a())
-            .observeOn(AndroidSchedulers.a());
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static <T> ObservableTransformer<T, T> ioToIo() {
     return upstream -> upstream
-            .subscribeOn(Schedulers.b())
-            .observeOn(Schedulers.b());
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io());
   }
 
   public static <T> ObservableTransformer<T, T> mainToMain() {
     return upstream -> upstream
-            .subscribeOn(AndroidSchedulers.a())
-            .observeOn(AndroidSchedulers.a());
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -70,10 +70,10 @@ public class RxHelper {
       if (lowPriority) {
         lowerThreadPriority();
       }
-      emitter.a(creator.create());
-      emitter.a();
+      emitter.onNext(creator.create());
+      emitter.onComplete();
     } catch (Throwable throwable) {
-      emitter.a(throwable);
+      emitter.onError(throwable);
     }
 
   }
@@ -102,10 +102,10 @@ public class RxHelper {
           lowerThreadPriority();
         }
         T result = creator.create();
-        emitter.a(Optional.b(result));
-        emitter.a();
+        emitter.onNext(Optional.ofNullable(result));
+        emitter.onComplete();
       } catch (Throwable throwable) {
-        emitter.a(throwable);
+        emitter.onError(throwable);
       }
     });
   }
@@ -153,10 +153,10 @@ public class RxHelper {
       // lower this thread's priority
       RxHelper.lowerThreadPriority();
       runnable.run();
-      emitter.a(true);
-      emitter.a();
+      emitter.onNext(true);
+      emitter.onComplete();
     } catch (Throwable throwable) {
-      emitter.a(throwable);
+      emitter.onError(throwable);
     }
   }
 
@@ -171,10 +171,10 @@ public class RxHelper {
     final Observable observable =  Observable.create(emitter -> {
       try {
         runnable.run();
-        emitter.a(Boolean.valueOf(true));
-        emitter.a();
+        emitter.onNext(Boolean.valueOf(true));
+        emitter.onComplete();
       } catch (Throwable throwable) {
-        emitter.a(throwable);
+        emitter.onError(throwable);
       }
     }).compose(mainToMain());
     return (baseTransformer != null ? observable.compose(baseTransformer) : observable).subscribe();
@@ -191,10 +191,10 @@ public class RxHelper {
     Observable observable = Observable.create(emitter -> {
       try {
         runnable.run();
-        emitter.a(Boolean.valueOf(true));
-        emitter.a();
+        emitter.onNext(Boolean.valueOf(true));
+        emitter.onComplete();
       } catch (Throwable throwable) {
-        emitter.a(throwable);
+        emitter.onError(throwable);
       }
     }).compose(mainToMain());
     return (baseTransformer != null ? observable.compose(baseTransformer) : observable)

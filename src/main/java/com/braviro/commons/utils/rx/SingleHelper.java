@@ -36,7 +36,7 @@ public class SingleHelper {
     }
 
     private void completeSubject(BehaviorSubject<Boolean> subject) {
-        if (subject != null && !subject.b()) {
+        if (subject != null && !subject.hasComplete()) {
             subject.onNext(true);
             subject.onComplete();
         }

@@ -54,7 +54,7 @@ public abstract class BaseUpdateManager {
 
     private Observable<File> copyToCache(File file) {
         return Observable.just(file)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(cacheFile -> {
                     File cacheDirFile = Files.getExternalDir(BaseApp.application, cacheDir);
                     final File des = new File(cacheDirFile, file.getName());

@@ -25,13 +25,13 @@ public class ManualUpdateManager extends BaseUpdateManager {
                         @Override
                         void onSuccess(File file) {
                             emitter.onNext(file);
-                            emitter.a();
+                            emitter.onComplete();
                         }
 
                         @Override
                         void onFailure(String msg) {
                             Ln.error(tag, msg);
-                            emitter.a();
+                            emitter.onComplete();
                         }
                     };
                     downloadApk(callBack1);

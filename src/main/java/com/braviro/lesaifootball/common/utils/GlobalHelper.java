@@ -53,7 +53,7 @@ public class GlobalHelper {
                 Glide.with(context).asBitmap()
                         .load(splashImageUrl)
                         .apply(new RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 // Integer.MIN_VALUE: 高度保持原始尺寸
                                 .override(Systems.getScreenWidth(context), Integer.MIN_VALUE)
                                 .priority(Priority.LOW))

@@ -210,7 +210,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
                     .compose(RxHelper.ioToMain())
                     .compose(lifeCycleTransformer())
                     .toList()
-                    .b();
+                    .toObservable();
         });
     }
 

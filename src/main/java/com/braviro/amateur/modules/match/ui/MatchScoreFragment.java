@@ -178,7 +178,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
         .compose(RxHelper.ioToMain())
         .compose(bindLifeCycle())
         .toSortedList((o1, o2) -> compareTop(o1, o2))
-        .a(sortedList -> {
+        .subscribe(sortedList -> {
           adapter.clear();
           adapter.addItems(mixInAds(sortTopMatches2(sortedList), adPlacements));
           adapter.notifyDataSetChanged();
@@ -270,7 +270,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
         topIdList.add(match.matchId);
       }
       return new MatchScoreItemViewModel(match, selected);
-    }).compose(RxHelper.ioToMain()).compose(bindLifeCycle()).toSortedList((o1, o2) -> compareTop(o1, o2)).a(sortedList -> {
+    }).compose(RxHelper.ioToMain()).compose(bindLifeCycle()).toSortedList((o1, o2) -> compareTop(o1, o2)).subscribe(sortedList -> {
       items.clear();
       // items keeps the plain match list without ads; pin toggles re-sort from it.
       items.addAll(sortedList);
@@ -482,7 +482,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
         .concatWith(NullChecks.flattenToObservable(event, MatchIncreaseEvent::getMatches).map(MatchScoreItemViewModel::new))
         .distinct(i -> i.getMatch().matchId)
         .toSortedList((o1, o2) -> compareTop(o1, o2))
-        .b()
+        .toObservable()
         .compose(RxHelper.ioToMain())
         .compose(bindLifeCycle())
         .subscribe(list -> {

@@ -408,7 +408,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
             NullChecks.flattenToObservable(pbUserScheduleRsp, response -> response.item)
                     .map(UserScheduleViewModel::new)
                     .toList()
-                    .b()
+                    .toObservable()
                     .compose(RxHelper.ioToMain())
                     .subscribe(userScheduleViewModels -> {
                         scheduleAdapter.clear();
@@ -582,7 +582,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
                         return new Team(team);
                     })
                     .toList()
-                    .b()
+                    .toObservable()
                     .compose(RxHelper.ioToMain())
                     .subscribe(teamItems -> {
                         if (!getAppComponent().getUserManager().hasOwnTeam()) {
@@ -674,7 +674,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
                     .compose(RxHelper.ioToMain())
                     .compose(bindLifeCycle())
                     .toList()
-                    .a(teams -> {
+                    .subscribe(teams -> {
                         setTeamCount(mineMainViewModel.getTeamCount() - 1);
                         teamAdapter.clear();
                         teamAdapter.addItems(teams);

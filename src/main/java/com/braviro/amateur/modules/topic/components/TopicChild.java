@@ -36,6 +36,7 @@ import com.braviro.commons.utils.helper.ToastHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.DataView;
 import com.braviro.commonui.view.cache.ViewCache;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 
@@ -50,7 +51,7 @@ import ui.input.InputView;
  * Drives a topic list: at most one expanded topic, plus the reply input, keyboard and emoji panel.
  * setListener must be called before input events, because listener is used without a null check.
  */
-public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContainer<V>, EmojiconsFragment.IEmojiCallback {
+public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContainer<V>, EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
 
     private DataView<V> dataView;
     private InputView inputView;
@@ -120,8 +121,8 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         inputView.getTextView().setOnClickListener(clickListener);
 
         emojiPanelHeight = Views.getDimen(R.dimen.input_view_emoji_height);
-        // The emoji fragment is sized with the same height that showEmojiPanel later reserves.
-        EmojiconsFragment emojiconsFragment = EmojiconsFragment.a(false, emojiPanelHeight);
+        // The emoji fragment fills emojicons_layout, which showEmojiPanel sizes to emojiPanelHeight.
+        EmojiconsFragment emojiconsFragment = EmojiconsFragment.newInstance(false);
         fragment.getChildFragmentManager().beginTransaction().add(R.id.emojicons_layout, emojiconsFragment, "EmotionFragment").commit();
 
         // 获取区域总高度
@@ -403,7 +404,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
                     .compose(RxHelper.ioToMain())
                     .compose(getHostActivity().lifeCycleTransformer())
                     .toList()
-                    .b();
+                    .toObservable();
             }, consumer);
         } else if (data instanceof PBMatchDiscussList) {
             PBMatchDiscussList pbMatchDiscussList = (PBMatchDiscussList) data;
@@ -412,7 +413,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
                 .compose(RxHelper.ioToMain())
                 .compose(getHostActivity().lifeCycleTransformer())
                 .toList()
-                .b(), consumer);
+                .toObservable(), consumer);
         }
     }
 
@@ -554,12 +555,12 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        EmojiconsFragment.a(inputView.getTextView());
+        EmojiconsFragment.backspace(inputView.getTextView());
     }
 
     @Override
-    public void a(Emojicon emoji) {
-        EmojiconsFragment.a(inputView.getTextView(), emoji);
+    public void onEmojiconClicked(Emojicon emoji) {
+        EmojiconsFragment.input(inputView.getTextView(), emoji);
     }
 
     /**

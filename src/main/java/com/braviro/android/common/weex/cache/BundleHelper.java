@@ -107,7 +107,7 @@ class BundleHelper {
         }
 
         Ln.debug("loadBundle, found cache:%s", entry);
-        e.onNext(Optional.b(entry));
+        e.onNext(Optional.ofNullable(entry));
         e.onComplete();
       }
     });

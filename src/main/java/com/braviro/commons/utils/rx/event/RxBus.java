@@ -61,18 +61,18 @@ public class RxBus {
 
     public void addDisposable(Disposable disposable) {
         if (disposable != null) {
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
     public void removeDisposable(Disposable disposable) {
         if (disposable != null) {
-            disposables.b(disposable);
+            disposables.remove(disposable);
         }
     }
 
     public void disposeAll() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**

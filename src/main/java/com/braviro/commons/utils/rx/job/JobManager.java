@@ -34,9 +34,9 @@ class JobManager {
                 job.execute();
             }
 
-            emitter.a();
+            emitter.onComplete();
         })
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.single())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> {
                     Ln.debug("JobManager:%s", result);

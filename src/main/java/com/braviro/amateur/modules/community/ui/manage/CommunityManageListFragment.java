@@ -115,7 +115,7 @@ public class CommunityManageListFragment extends BaseBDFragment<CommunityManageL
 							.compose(RxSchedulers.ioToMain())
 							.compose(bindToLifecycle())
 							.toList()
-							.b());
+							.toObservable());
 		}
 	}
 

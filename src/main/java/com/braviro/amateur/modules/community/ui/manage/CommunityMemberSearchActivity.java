@@ -142,7 +142,7 @@ public class CommunityMemberSearchActivity extends BaseBDActivity<CommunityMembe
                         .compose(RxSchedulers.ioToMain())
                         .compose(bindToLifecycle())
                         .toList()
-                        .b());
+                        .toObservable());
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.braviro.as.protos.user.PBUser;
 import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.commons.utils.Systems;
 import com.braviro.commonui.view.DataView;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 
@@ -41,7 +42,7 @@ import unnamed.Toaster;
 /**
  * 评论
  */
-public class CommunityReplyActivity extends BaseBDFragmentActivity<ActivityCommunityReplyBinding> implements CommunityReplyContract.View, CommunityReplyContract.SendView, EmojiconsFragment.a {
+public class CommunityReplyActivity extends BaseBDFragmentActivity<ActivityCommunityReplyBinding> implements CommunityReplyContract.View, CommunityReplyContract.SendView, EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
   /**
    * Page size for the reply list: given to the DataView and used for the first load in initData.
    */
@@ -83,7 +84,7 @@ public class CommunityReplyActivity extends BaseBDFragmentActivity<ActivityCommu
       presenter.loadReplies(page, pageSize);
     });
 
-    emojiconsFragment = EmojiconsFragment.a(false, EmojiPanelUtils.DEFAULT_EMOJICONS);
+    emojiconsFragment = EmojiconsFragment.newInstance(false);
     // The listener removes itself on its first call. keyboardHeight is therefore captured once,
     // and later resizes (adjustResize when the keyboard opens) do not change it.
     getBinding().rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -208,11 +209,11 @@ public class CommunityReplyActivity extends BaseBDFragmentActivity<ActivityCommu
   }
 
   @Override public void onEmojiconBackspaceClicked(View v) {
-    EmojiconsFragment.a(inputView.getTextView());
+    EmojiconsFragment.backspace(inputView.getTextView());
   }
 
-  @Override public void a(Emojicon emojicon) {
-    EmojiconsFragment.a(inputView.getTextView(), emojicon);
+  @Override public void onEmojiconClicked(Emojicon emojicon) {
+    EmojiconsFragment.input(inputView.getTextView(), emojicon);
   }
 
   @Override public void onCommunitySendTopicAnswerSuccess(PBAnswer pbAnswer) {

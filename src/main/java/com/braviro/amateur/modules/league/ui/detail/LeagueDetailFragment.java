@@ -230,7 +230,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
                 .toList()
-                .b());
+                .toObservable());
         // Runs on every page load, not just the first, so the applied-team header is refreshed
         // with each page.
         teamApplyPresenter.loadTeamList(Values.intOrZero(viewModel.getLeague().leagueId));

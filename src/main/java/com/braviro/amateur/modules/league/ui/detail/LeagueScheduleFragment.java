@@ -287,7 +287,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
                             LeagueSchedule>) sc -> new LeagueSchedule(sc)));
                     return tempSelectedIndex;
                 })
-                .b()
+                .toObservable()
                 .compose(bindUntil("onLoadMatchListSuccess_" + hashCode()))
                 .compose(RxHelper.ioToMain())
                 .subscribe(result -> {

@@ -88,7 +88,7 @@ public class LeagueJoinAddActivity extends LeagueJoinActivity {
                     }
                     return c;
                 })
-                .b()
+                .toObservable()
                 .compose(RxHelper.ioToMain())
                 .subscribe(this::showMembers, throwable -> {
                     Ln.errorWithThrowable(throwable, "execution occurs error:" + throwable);

@@ -98,7 +98,7 @@ public class LeagueJoinSureActivity extends LeagueJoinActivity {
                     return member;
                 })
                 .toSortedList((o1, o2) -> (o2.isAuthenticated() ? 1 : 0) - (o1.isAuthenticated() ? 1 : 0))
-                .b()
+                .toObservable()
                 .compose(RxHelper.ioToMain())
                 .subscribe(this::showMembers, throwable -> {
                     Ln.errorWithThrowable(throwable, "execution occurs error:" + throwable);

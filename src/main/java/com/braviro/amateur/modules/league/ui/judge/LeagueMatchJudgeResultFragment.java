@@ -84,7 +84,7 @@ public class LeagueMatchJudgeResultFragment extends BaseBDFragment<LeagueMatchJu
                         .compose(RxHelper.ioToMain())
                         .compose(bindLifeCycle())
                         .toList()
-                        .b());
+                        .toObservable());
     }
 
     @Override

@@ -108,7 +108,7 @@ public class LeagueMatchJudgeScheduleFragment extends BaseBDFragment<LeagueMatch
                         .compose(RxHelper.ioToMain())
                         .compose(bindLifeCycle())
                         .toList()
-                        .b(), result -> dataView.getRecyclerView().k());
+                        .toObservable(), result -> dataView.getRecyclerView().k());
     }
 
     /**

@@ -111,7 +111,7 @@ public class LeagueZoneManageActivity extends BaseBDActivity<LeagueZoneManageAct
                     .compose(lifeCycleTransformer())
                     .compose(RxHelper.ioToMain())
                     .toList()
-                    .b();
+                    .toObservable();
         });
     }
 

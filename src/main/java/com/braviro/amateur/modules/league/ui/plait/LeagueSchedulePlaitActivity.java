@@ -277,7 +277,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
         NullChecks.flattenToObservable(pbLeagueTeamList, pbLeagueTeamList1 -> pbLeagueTeamList1.teams)
             .map(ScheduleTeamItem::new)
             .toList()
-            .b()
+            .toObservable()
             .compose(RxHelper.ioToMain())
             .compose(lifeCycleTransformer())
             .subscribe(items -> {

@@ -40,6 +40,9 @@ import com.braviro.commons.utils.helper.ToastHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.DataView;
 import com.rockerhieu.emojicon.EmojiconEditText;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
+import com.rockerhieu.emojicon.EmojiconsFragment;
+import com.rockerhieu.emojicon.emoji.Emojicon;
 
 import ui.input.InputView;
 
@@ -48,7 +51,8 @@ import ui.input.InputView;
  * input bar for posting replies.
  */
 public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
-        implements TopicContract.CommentView, TopicContract.View, KeyboardHelper.IKeyboardLayout {
+        implements TopicContract.CommentView, TopicContract.View, KeyboardHelper.IKeyboardLayout,
+        EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
 
     /**
      * Filled by TopicActivity$$Finder from the "mLeagueTopic" extra. Almost every method
@@ -255,7 +259,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
                 .compose(RxHelper.ioToMain())
                 .compose(lifeCycleTransformer())
                 .toList()
-                .b());
+                .toObservable());
     }
 
     @Override
@@ -319,5 +323,18 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
         }
 
         super.onBackPressed();
+    }
+
+    /**
+     * The emoji panel that keyboardHelper adds reports to its host activity; both go to the helper.
+     */
+    @Override
+    public void onEmojiconBackspaceClicked(View v) {
+        keyboardHelper.onEmojiconBackspaceClicked(v);
+    }
+
+    @Override
+    public void onEmojiconClicked(Emojicon emojicon) {
+        keyboardHelper.onEmojiconClicked(emojicon);
     }
 }

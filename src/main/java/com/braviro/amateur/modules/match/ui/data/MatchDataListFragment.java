@@ -100,12 +100,12 @@ public class MatchDataListFragment extends BaseLazyBDFragment<MatchDataListFragm
         if (onceVisible && dataView.getAdapter().getItemCount() != 0) return;
         Ln.debug("call refresh(): ");
 
-        RxHelper.runInForeground(() -> getAppComponent().locationManager().getLocation())
+        RxHelper.fromCreator(() -> getAppComponent().locationManager().getLocation())
             .compose(RxHelper.ioToMain())
             .subscribe(city -> {
-                    // When c() is false the previous locationId is kept, so a city set earlier by
+                    // When none is present the previous locationId is kept, so a city set earlier by
                     // onChooseCityEvent is not reset to zero.
-                    locationId = city.c() ? city.b().getCityOrProvinceId() : locationId;
+                    locationId = city.isPresent() ? city.get().getCityOrProvinceId() : locationId;
                     // Must run after locationId is assigned, because the page loader reads the
                     // field.
                     dataView.reload();
@@ -164,7 +164,7 @@ public class MatchDataListFragment extends BaseLazyBDFragment<MatchDataListFragm
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
                 .toList()
-                .b()
+                .toObservable()
         );
     }
 

@@ -113,7 +113,7 @@ public class MatchDataListSearchActivity extends BaseBDFragmentActivity<MatchDat
                 .map(League::fromProto)
                 .compose(RxHelper.ioToMain())
                 .compose(lifeCycleTransformer())
-                .toList().b()
+                .toList().toObservable()
         );
     }
 

@@ -65,6 +65,7 @@ import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.helper.ToastHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.DataView;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 import com.squareup.otto.Subscribe;
@@ -82,7 +83,7 @@ import ui.coordinator.CustomAppbarOffsetChangedListener;
  * comment input. Data arrives through bindMatchDetail and the presenter callbacks.
  */
 public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentBinding> implements
-        AdGetContract.View, MatchDetailContract.FragmentView, TopicContract.MatchDiscussListView, EmojiconsFragment.IEmojiCallback {
+        AdGetContract.View, MatchDetailContract.FragmentView, TopicContract.MatchDiscussListView, EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
 
     @AutoDetach MatchDetailPresenter matchPresenter;
     @AutoDetach TopicPresenter topicPresenter;
@@ -596,8 +597,8 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
     }
 
     @Override
-    public void a(Emojicon emojicon) {
-        topicChild.a(emojicon);
+    public void onEmojiconClicked(Emojicon emojicon) {
+        topicChild.onEmojiconClicked(emojicon);
     }
 
     private void handleButtons2(boolean isInputMode) {

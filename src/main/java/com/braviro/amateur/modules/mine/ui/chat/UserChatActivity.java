@@ -48,6 +48,7 @@ import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.helper.ToastHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.lesaifootball.common.utils.date.ASDates;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 import com.squareup.otto.Subscribe;
@@ -64,7 +65,7 @@ import ui.input.InputView;
  * while new and incoming messages are appended at the bottom. An emoji panel takes the keyboard's
  * place.
  */
-public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBinding> implements UserChatContract.View, EmojiconsFragment.IEmojiCallback {
+public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBinding> implements UserChatContract.View, EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
 
     /**
      * Page size for history requests. Refresh stays enabled only while the adapter holds at least
@@ -125,7 +126,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     private void setupInputView() {
-        EmojiconsFragment fragment = EmojiconsFragment.a(false, emojiHeight);
+        EmojiconsFragment fragment = EmojiconsFragment.newInstance(false);
         getSupportFragmentManager().beginTransaction().add(R.id.emojicons_layout, fragment, "EmotionFragment").commit();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Weight is restored 200 ms later, bound to lifeCycleTransformer().
@@ -514,13 +515,13 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     @Override
-    public void a(Emojicon emojicon) {
-        EmojiconsFragment.a(getBinding().inputView.getTextView(), emojicon);
+    public void onEmojiconClicked(Emojicon emojicon) {
+        EmojiconsFragment.input(getBinding().inputView.getTextView(), emojicon);
     }
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        EmojiconsFragment.a(getBinding().inputView.getTextView());
+        EmojiconsFragment.backspace(getBinding().inputView.getTextView());
     }
 
     @Override public void onUserInfoError() {

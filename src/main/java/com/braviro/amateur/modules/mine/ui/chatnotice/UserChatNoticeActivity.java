@@ -138,7 +138,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
                 .compose(RxHelper.ioToMain())
                 .compose(lifeCycleTransformer())
                 .toList()
-                .b());
+                .toObservable());
     }
 
     /**

@@ -82,7 +82,7 @@ public class UserFollowFansFragment extends BaseLazyBDFragment<UserFollowFansFra
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
                 .toList()
-                .b());
+                .toObservable());
         // The count is the size of this response only; a page of 20 users shows 粉丝(20).
         // Precondition: pbUserList is non-null, since its users field is read directly.
         activity.setFansTabText(String.format("粉丝(%s)", Collections.sizeOf(pbUserList.users)));

@@ -82,7 +82,7 @@ public class UserFollowListFragment extends BaseLazyBDFragment<UserFollowListFra
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
                 .toList()
-                .b());
+                .toObservable());
         // Resets the count to this response's size; 20 users followed by one unfollow shows
         // 关注(19).
         followCount = Collections.sizeOf(pbUserList.users);

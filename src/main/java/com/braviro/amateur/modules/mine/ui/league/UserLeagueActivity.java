@@ -93,7 +93,7 @@ public class UserLeagueActivity extends BaseBDActivity<UserLeagueActivityBinding
         .compose(RxHelper.ioToMain())
         .compose(lifeCycleTransformer())
         .toList()
-        .b());
+        .toObservable());
   }
 
   @Override

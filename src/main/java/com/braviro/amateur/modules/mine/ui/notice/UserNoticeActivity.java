@@ -152,7 +152,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
             }).map(UserNoticeViewModel::new)
                     .compose(RxHelper.ioToMain())
                     .compose(lifeCycleTransformer())
-                    .toList().b();
+                    .toList().toObservable();
         });
     }
 

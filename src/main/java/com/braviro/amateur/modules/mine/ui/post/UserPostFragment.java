@@ -23,6 +23,7 @@ import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.commons.utils.Strings;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.DataView;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 
@@ -31,7 +32,7 @@ import com.rockerhieu.emojicon.emoji.Emojicon;
  */
 
 public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBinding> implements UserPostContract.View,
-        TopicContract.TeamTimeLineMemberInfoView, TopicContract.TeamTopicListView, EmojiconsFragment.IEmojiCallback {
+        TopicContract.TeamTimeLineMemberInfoView, TopicContract.TeamTopicListView, EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
     /**
      * Every instance shares this id. It is passed to dataView.setup and to loadUserPosts, so keep
      * the two calls using the same value.
@@ -218,8 +219,8 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void onEmojiInput(Emojicon emojicon) {
-        topicChild.onEmojiInput(emojicon);
+    public void onEmojiconClicked(Emojicon emojicon) {
+        topicChild.onEmojiconClicked(emojicon);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class UserScheduleActivity
                 .compose(RxHelper.ioToMain())
                 .compose(lifeCycleTransformer())
                 .toList()
-                .b());
+                .toObservable());
     }
 
     @Override

@@ -93,6 +93,7 @@ import com.braviro.commons.utils.Views;
 import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.DataView;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 import com.squareup.otto.Subscribe;
@@ -109,7 +110,7 @@ import java.util.List;
 public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBinding> implements
         AdGetContract.View, TeamDetailContract.FragmentView, TeamPhotoContract.View, TeamScheduleResultContract.ApplyActivityView,
         TeamScheduleResultContract.ApplyView, TeamScheduleResultContract.TeamScheduleView, TopicContract.TeamTimeLineMemberInfoView,
-        TopicContract.TeamTopicListView, EmojiconsFragment.IEmojiCallback {
+        TopicContract.TeamTopicListView, EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
 
     /**
      * Page size for the timeline list, read once when the class loads.

@@ -358,7 +358,7 @@ public class TeamMainFragment extends BaseBDFragment<TeamMainFragmentBinding> im
                         .compose(RxHelper.ioToMain())
                         .compose(bindLifeCycle())
                         .toList()
-                        .b());
+                        .toObservable());
     }
 
     @Override

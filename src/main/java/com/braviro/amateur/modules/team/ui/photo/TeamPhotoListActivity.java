@@ -214,7 +214,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
                 .compose(RxHelper.ioToMain())
                 .compose(lifeCycleTransformer())
                 .toList()
-                .b(), list -> {
+                .toObservable(), list -> {
             // The title is hidden whenever the merged list is empty.
             getBinding().titleView.setVisibility(photoListView.getAdapter().isEmpty() ? View.GONE : View.VISIBLE);
             // The whole current list is posted so an open preview replaces its photos, including

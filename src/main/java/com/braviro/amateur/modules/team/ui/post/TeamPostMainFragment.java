@@ -46,6 +46,7 @@ import com.braviro.commons.utils.Views;
 import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.DataView;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 import com.squareup.otto.Subscribe;
@@ -59,7 +60,7 @@ import java.util.List;
  * Team feed tab: a horizontal header of the user's teams above a paged list of team timelines,
  * with reply input handled by TopicChild.
  */
-public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmentBinding> implements UserMineTeamContract.View, TopicContract.TeamTimeLineMemberInfoView, TopicContract.TeamTopicListView, EmojiconsFragment.IEmojiCallback {
+public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmentBinding> implements UserMineTeamContract.View, TopicContract.TeamTimeLineMemberInfoView, TopicContract.TeamTopicListView, EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
 
     /**
      * Used both as the DataView page size and as the count in each load request, so the two always
@@ -267,7 +268,7 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
     }
 
     @Override
-    public void a(Emojicon emojicon) {
+    public void onEmojiconClicked(Emojicon emojicon) {
         topicChild.onEmojiconClicked(emojicon);
     }
 

@@ -177,7 +177,7 @@ public class TeamActivityFragment extends
                         PBUserScheduleType.USER_ACTIVITY_SCHEDULE))
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
-                .toList().b());
+                .toList().toObservable());
     }
 
     @Override

@@ -128,7 +128,7 @@ public class TeamResultFragment extends BaseLazyBDFragment<TeamResultFragmentBin
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
                 .toList()
-                .b());
+                .toObservable());
     }
 
     @Override

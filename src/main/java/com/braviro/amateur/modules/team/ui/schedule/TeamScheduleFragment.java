@@ -164,7 +164,7 @@ public class TeamScheduleFragment extends BaseLazyBDFragment<TeamScheduleFragmen
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
                 .toList()
-                .b());
+                .toObservable());
     }
 
     @Override

@@ -97,7 +97,7 @@ public class MineCollectionActivity extends BaseBDActivity<MineCollectionActivit
                         .compose(RxHelper.ioToMain())
                         .compose(lifeCycleTransformer())
                         .toList()
-                        .b());
+                        .toObservable());
     }
 
     @Override

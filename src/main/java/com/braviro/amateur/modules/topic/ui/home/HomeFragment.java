@@ -205,7 +205,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
                         if (Collections.isEmpty(list)) {
                             ((PullRefreshLayout) dataView.getRefreshLayout()).setRefreshing(false);
                             dataView.loadingView.complete();
-                            dataView.getRecyclerView().b(0);
+                            dataView.getRecyclerView().scrollToPosition(0);
                             return;
                         }
                         if (isReset) {

@@ -97,7 +97,7 @@ public class LabelActivity extends BaseBDActivity<LabelActivityBinding> implemen
         // Each topic is wrapped in LABEL_TYPE. isReset decides whether the page replaces the list
         // or extends it.
         recyclerDataView.setDataFrom(isReset, () -> NullChecks.flattenToObservable(t, it -> it.topics).map(it -> new TopicViewModel(it, TopicShowType.LABEL_TYPE))
-                .compose(RxHelper.ioToMain()).compose(lifeCycleTransformer()).toList().b());
+                .compose(RxHelper.ioToMain()).compose(lifeCycleTransformer()).toList().toObservable());
     }
 
     @Override

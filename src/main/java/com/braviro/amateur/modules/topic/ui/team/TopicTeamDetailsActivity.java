@@ -42,6 +42,7 @@ import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.cache.ViewCache;
 import com.braviro.commonui.view.decoration.ItemDecorationUtil;
 import com.braviro.commonui.view.recyclerview.FixedRecyclerView;
+import com.rockerhieu.emojicon.EmojiconGridFragment;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 
@@ -57,7 +58,7 @@ import ui.input.InputView;
  */
 public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDetailsActivityBinding>
         implements TopicContract.TeamTopicListView, TopicTeamContract.TopicTeamView
-        , EmojiconsFragment.IEmojiCallback {
+        , EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener {
 
     @AutoDetach
     TopicTeamPresenter teamPresenter;
@@ -91,7 +92,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         getBinding().loadView.setTitleView(getBinding().rlTitle);
         teamPresenter = new TopicTeamPresenter(this);
         topicPresenter = new TopicPresenter(this);
-        emojiconsFragment = EmojiconsFragment.a(false, KeyboardUtils.keyboardHeight);
+        emojiconsFragment = EmojiconsFragment.newInstance(false);
         initEmojicons();
         // When the keyboard hides because the user switched to the emoji panel, the input bar
         // stays open. Only a plain keyboard dismissal closes it.
@@ -378,7 +379,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     }
 
     @Override
-    public void a(Emojicon emojicon) {
+    public void onEmojiconClicked(Emojicon emojicon) {
     }
 
     @Override
