@@ -39,16 +39,19 @@ public abstract class BaseBDActivity<BD> extends SimpleBDActivity<BD> implements
 
     @Override
     public void onResume2() {
+        initView();
         ScreenSteps.views(this);
     }
 
     @Override
     public void onPause2() {
+        initListener();
         ScreenSteps.listeners(this);
     }
 
     @Override
     public void onDestroy2() {
+        initData();
         ScreenSteps.data(this);
     }
 

@@ -36,16 +36,19 @@ public abstract class BaseBDFragmentActivity<BD> extends SimpleBDFragmentActivit
 
     @Override
     public void onResume2() {
+        initView();
         ScreenSteps.views(this);
     }
 
     @Override
     public void onPause2() {
+        initListener();
         ScreenSteps.listeners(this);
     }
 
     @Override
     public void onDestroy2() {
+        initData();
         ScreenSteps.data(this);
         loadData();
     }

@@ -23,21 +23,36 @@ public abstract class BaseLazyBDFragment<BD> extends SimpleLazyBDFragment<BD> im
     }
 
     @Override
-    public void onDestroyView2() {
+    public void initView() {
+        onDestroyView2();
         ScreenSteps.views(this);
         getType3();
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
+        onDestroy3();
         ScreenSteps.data(this);
         onResume2();
     }
 
     @Override
-    public void onDetach2() {
+    public void initListener() {
+        onDetach2();
         ScreenSteps.listeners(this);
         onStart2();
+    }
+
+    @Override
+    public void onDestroyView2() {
+    }
+
+    @Override
+    public void onDestroy3() {
+    }
+
+    @Override
+    public void onDetach2() {
     }
 
     /** Views, after the other view names. */

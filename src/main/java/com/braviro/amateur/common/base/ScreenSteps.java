@@ -4,8 +4,9 @@ package com.braviro.amateur.common.base;
  * The steps of building a screen under each name the screens use for them. The base screens run
  * the steps in this order: layout, before the views (activities: before the layout is set), views,
  * listeners (activities; fragments run data first), data; the teardown names run when the screen
- * is destroyed. Within a step the names run in the order listed. A screen overrides the names it
- * uses; the others do nothing.
+ * is destroyed. Each step starts with its main name (initView, initListener, initData), which the
+ * base screen calls, then the others in the order listed. A screen overrides the names it uses;
+ * the others do nothing.
  */
 public interface ScreenSteps {
 
@@ -110,7 +111,6 @@ public interface ScreenSteps {
 
     static void views(ScreenSteps screen) {
         screen.onInject();
-        screen.initView();
         screen.initViews();
         screen.initComponents();
         screen.onInitView();
@@ -121,7 +121,6 @@ public interface ScreenSteps {
     }
 
     static void listeners(ScreenSteps screen) {
-        screen.initListener();
         screen.initListeners();
         screen.bindListeners();
         screen.onInitListeners();
@@ -131,7 +130,6 @@ public interface ScreenSteps {
     }
 
     static void data(ScreenSteps screen) {
-        screen.initData();
         screen.onInitData();
         screen.initPresenter();
         screen.onPrepareData();

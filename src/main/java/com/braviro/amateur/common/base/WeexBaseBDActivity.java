@@ -40,17 +40,20 @@ public abstract class WeexBaseBDActivity<BD> extends WXSimpleBDActivity<BD> impl
 
     @Override
     public void onResume2() {
+        initView();
         ScreenSteps.views(this);
     }
 
     @Override
     public void onPause2() {
+        initListener();
         ScreenSteps.listeners(this);
     }
 
     @Override
     public void onDestroy2() {
         super.onDestroy2();
+        initData();
         ScreenSteps.data(this);
     }
 
