@@ -212,11 +212,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.qiniuManagerProvider =
         DoubleCheck.provider(NetworkModule_QiniuManagerFactory.create(builder.networkModule));
 
-    this.locationManagerProvider = DoubleCheck.provider(LocationManager_Factory.getInstance());
+    this.locationManagerProvider = DoubleCheck.provider(LocationManager_Factory.create());
 
-    this.leagueManagerProvider = DoubleCheck.provider(LeagueManager_Factory.getFactory());
+    this.leagueManagerProvider = DoubleCheck.provider(LeagueManager_Factory.create());
 
-    this.areaManagerProvider = DoubleCheck.provider(AreaManager_Factory.getFactory());
+    this.areaManagerProvider = DoubleCheck.provider(AreaManager_Factory.create());
 
     this.matchManagerProvider = DoubleCheck.provider(MatchManager_Factory.create());
 

@@ -185,7 +185,7 @@ public class WebSocketManager implements ISocketCallback {
                             // socket, then finish the top activity unless it is MainActivity.
                             dialog.dismiss();
                             //清除用户缓存的用户信息
-                            AppContext.component().userManager().clearUser();
+                            AppContext.component().userManager().logout();
                             //通知退出登录广播
                             EventHub.postEvent(new LoginEvent(AppManager.getTopActivity().getClass(), false));
                             disconnect();
@@ -210,16 +210,14 @@ public class WebSocketManager implements ISocketCallback {
     private void handleLoginResult(PBSocketMessage socketMessage) {
         int code = Values.intOrZero(socketMessage.resultCode);
         if (code == PBError.SUCCESS.getValue()) {
-            // Login state is kept in the component's socketState, not in this class's loggedIn
-            // field.
-            AppContext.component().socketState().setLoggedIn(true);
+            setLoggedIn(true);
             // The queue is cleared only after a successful login, just before
             // SocketLoginSuccessEvent is posted.
             socketClient.clearQueue();
             EventHub.postEvent(new SocketLoginSuccessEvent());
         } else {
             Ln.debug("login failed.");
-            AppContext.component().socketState().setLoggedIn(false);
+            setLoggedIn(false);
             if (code == PBError.USER_ACCESS_TOKEN_INVALID.getValue()) {
                 ToastHelper.show("该账户已经在其他设备登录");
             }

@@ -123,38 +123,38 @@ public class BasicConfigManager extends SimpleBasicConfigManager {
      * Appends leagueId and the current user id to the resolved MatchBoardList page URL.
      */
     public Observable<String> getMatchBoardListUrl(int leagueId) {
-        return WeexHelper.getCacheManager().getPageUrl(getWeexManifestUrl(), "MatchBoardList")
+        return WeexHelper.getCacheManager().getBundleUrl(getWeexManifestUrl(), "MatchBoardList")
                 .map(url -> URLBuilder.create()
                         .setUrl(url)
                         .addParam("leagueId", leagueId)
-                        .addParam("userId", AppContext.component().userManager().getCurrentUserId())
+                        .addParam("userId", AppContext.component().userManager().getUserId())
                         .build());
     }
 
     public Observable<String> getMatchGoalUrl(int leagueId) {
-        return WeexHelper.getCacheManager().getPageUrl(getWeexManifestUrl(), "MatchGoal")
+        return WeexHelper.getCacheManager().getBundleUrl(getWeexManifestUrl(), "MatchGoal")
                 .map(url -> URLBuilder.create()
                         .setUrl(url)
                         .addParam("leagueId", leagueId)
-                        .addParam("userId", AppContext.component().userManager().getCurrentUserId())
+                        .addParam("userId", AppContext.component().userManager().getUserId())
                         .build());
     }
 
     public Observable<String> getMatchAnalysisUrl(long matchId) {
-        return WeexHelper.getCacheManager().getPageUrl(getWeexManifestUrl(), "MatchAnalysis")
+        return WeexHelper.getCacheManager().getBundleUrl(getWeexManifestUrl(), "MatchAnalysis")
                 .map(url -> URLBuilder.create()
                         .setUrl(url)
                         .addParam("matchId", matchId)
-                        .addParam("userId", AppContext.component().userManager().getCurrentUserId())
+                        .addParam("userId", AppContext.component().userManager().getUserId())
                         .build());
     }
 
     public Observable<String> getTeamAnalysisUrl(long teamId) {
-        return WeexHelper.getCacheManager().getPageUrl(getWeexManifestUrl(), "TeamAnalysis")
+        return WeexHelper.getCacheManager().getBundleUrl(getWeexManifestUrl(), "TeamAnalysis")
                 .map(url -> URLBuilder.create()
                         .setUrl(url)
                         .addParam("teamId", teamId)
-                        .addParam("userId", AppContext.component().userManager().getCurrentUserId())
+                        .addParam("userId", AppContext.component().userManager().getUserId())
                         .build());
     }
 
@@ -165,7 +165,7 @@ public class BasicConfigManager extends SimpleBasicConfigManager {
         return URLBuilder.create()
                 .setUrl(url)
                 .addParam("communityId", communityId)
-                .addParam("userId", AppContext.component().userManager().getCurrentUserId())
+                .addParam("userId", AppContext.component().userManager().getUserId())
                 .build();
     }
 
@@ -181,7 +181,7 @@ public class BasicConfigManager extends SimpleBasicConfigManager {
         if (teamId > 0) {
             builder.addParam("teamId", teamId);
         }
-        return WeexHelper.getCacheManager().getPageUrl(getWeexManifestUrl(), "MallList")
+        return WeexHelper.getCacheManager().getBundleUrl(getWeexManifestUrl(), "MallList")
                 .map(url -> builder.setUrl(url).build());
     }
 

@@ -166,7 +166,7 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fly_content, fragment, type.name());
+            transaction.add(getBinding().flyContent.getId(), fragment, type.name());
         }
         fragment.setUserVisibleHint(true);
         transaction.commitAllowingStateLoss();
