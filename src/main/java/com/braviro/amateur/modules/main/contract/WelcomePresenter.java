@@ -20,20 +20,20 @@ public class WelcomePresenter extends WelcomeContract.Presenter {
         ApiSubscriber<PBBasicConfig> subscriber = new ApiSubscriber<PBBasicConfig>(){
             @Override
             public void onSuccess(ApiResult<PBBasicConfig> result, PBBasicConfig pbAsConfig) {
-                getAppComponent().basicConfigManager().saveConfig(pbAsConfig);
+                getAppComponent().basicConfigManager().setBasicConfig(pbAsConfig);
 
-                WeexHelper.getInstance().updateManifest(AppContext.app(), getAppComponent().basicConfigManager().getConfig().weexManifestUrl);
-                Ln.d("onAsyncSavedConfig -  asconfig:%s", getAppComponent().basicConfigManager().getConfig());
+                WeexHelper.getInstance().updateManifest(AppContext.app(), getAppComponent().basicConfigManager().loadAssetBasicConfig().weexManifestUrl);
+                Ln.debug("onAsyncSavedConfig -  asconfig:%s", getAppComponent().basicConfigManager().loadAssetBasicConfig());
             }
         };
 
-        getAppComponent().commonApi().loadBasicConfig(subscriber);
+        getAppComponent().basicConfigMission().getBasicConfig(subscriber);
     }
 
 
     public void loadSplashAd(int cityId){
-        Ln.d("loadSplashAd:%s", cityId);
-        AppContext.component().commonApi().loadSplashAds(cityId, AppContext.component().userManager().getUserId(), new ApiSubscriber<PBAdPlacementList>(){
+        Ln.debug("loadSplashAd:%s", cityId);
+        AppContext.component().basicConfigMission().getSplashAdList(cityId, AppContext.component().userManager().getUserId(), new ApiSubscriber<PBAdPlacementList>(){
             @Override
             public void onSuccess(ApiResult<PBAdPlacementList> result, PBAdPlacementList covers) {
                 view.showAds(covers);

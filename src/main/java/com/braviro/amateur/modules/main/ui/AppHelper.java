@@ -46,7 +46,6 @@ import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.Strings;
 import com.braviro.commons.utils.URIs;
 import com.braviro.commons.utils.UmengHelper;
-import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.WalleUtils;
 import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.logger.Ln;
@@ -166,38 +165,37 @@ public class AppHelper implements WelcomeContract.View {
 
     public AppHelper() {
         presenter = new WelcomePresenter(this);
-        if (AppContext.component().locationManager().getCurrentCity() != null && Values.intOrZero(AppContext.component().locationManager().getCurrentCity().cityId) > 0) {
-            Ln.d("onLoadSuccess:%s", AppContext.component().locationManager().getCurrentCity().cityId);
-            presenter.loadSplashAd(AppContext.component().locationManager().getCurrentCity().cityId);
+        if (AppContext.component().locationManager().getCurrentCity() != null && AppContext.component().locationManager().getCurrentCity().getCityOrProvinceId() > 0) {
+            Ln.debug("onLoadSuccess:%s", AppContext.component().locationManager().getCurrentCity().getCityOrProvinceId());
+            presenter.loadSplashAd(AppContext.component().locationManager().getCurrentCity().getCityOrProvinceId());
         }
         initApp();
     }
 
     @Override
     public void onAdsFailed() {
-        GlobalHelper.syncSplash(AppContext.app(), AppContext.component().basicConfigManager().getSplashImage());
+        GlobalHelper.syncSplash(AppContext.app(), AppContext.component().basicConfigManager().getSplashImageUrl());
     }
 
     @Override
     public void showAds(PBAdPlacementList pbAdPlacementList) {
-        Ln.d("onLoadSuccess2:%s", pbAdPlacementList);
-        String cover = AppContext.component().basicConfigManager().getSplashImage();
+        Ln.debug("onLoadSuccess2:%s", pbAdPlacementList);
+        String cover = AppContext.component().basicConfigManager().getSplashImageUrl();
         if (null != pbAdPlacementList && Collections.sizeOf(pbAdPlacementList.placements) > 0) {
             PBAdContent pbCover = pbAdPlacementList.placements.get(0).adContent;
             if (pbCover != null && Strings.allNotBlank(pbCover.image)) {
                 cover = ImageLoaderUtil.getImageUrl(pbCover.image);
             }
         }
-        Ln.d("onLoadSuccess3:%s", cover);
+        Ln.debug("onLoadSuccess3:%s", cover);
         GlobalHelper.syncSplash(AppContext.app(), cover);
     }
 
     private void initApp() {
-        AppContext.component().environmentManager().setup(BaseEnv.getInstance().getServerEnv());
         RxHelper.runInBackground(() -> {
             UmengHelper.initOnlineConfig(AppContext.app(), BaseEnv.getInstance().getUmengAppKey(), BaseEnv.getInstance().getChannel());
             LocationHelper.getInstance().preloadGps();
-            AppContext.component().userManager().syncUserInfo();
+            AppContext.component().userManager().validateSession();
             initTracking();
             presenter.loadConfig();
 
@@ -206,12 +204,12 @@ public class AppHelper implements WelcomeContract.View {
 
     private void initTracking() {
         // 激活统计，已存在无需重新统计
-        int clicks = ConfigManager.getActivationCount(AppContext.app().getApplicationContext());
+        int clicks = ConfigManager.getFirstInstallVersionCode(AppContext.app().getApplicationContext());
         if (clicks > 0) {
             return;
         }
 
-        ConfigManager.saveActivation(AppContext.app().getApplicationContext());
+        ConfigManager.saveFirstInstallVersionCode(AppContext.app().getApplicationContext());
 
         new TrackingPresenter().handleTrackingId(WalleUtils.getParam(AppContext.app(), "trackingId"));
     }
