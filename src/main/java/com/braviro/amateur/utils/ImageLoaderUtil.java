@@ -30,8 +30,8 @@ public class ImageLoaderUtil extends ImageLoaders {
         if (path.startsWith("http:") || path.startsWith("https:")) {
             return path;
         }
-        String imageUrl = qiniuImageSuffix == null ? AppContext.component().configManager().getImageHost() + path :
-                        AppContext.component().configManager().getImageHost() + path + qiniuImageSuffix.getSuffix();
+        String imageUrl = qiniuImageSuffix == null ? AppContext.component().basicConfigManager().getDefaultHost() + path :
+                        AppContext.component().basicConfigManager().getDefaultHost() + path + qiniuImageSuffix.getSuffix();
         return imageUrl;
     }
 

@@ -99,7 +99,7 @@ public class AdView extends AppCompatImageView {
                 );
             }
         }
-        AppContext.component().adManager().reportClick(placement, new ApiSubscriber<PBEmptyMessage>() {
+        AppContext.component().adMission().clickAd(placement, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage response) {
                 Ln.debug("call onSuccess(): result = [%s], response = [%s]", result, response);

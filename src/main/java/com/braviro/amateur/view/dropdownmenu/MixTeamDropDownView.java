@@ -355,7 +355,7 @@ public class MixTeamDropDownView extends LinearLayout implements View.OnClickLis
      * that option is shown.
      */
     public void loadCounties() {
-        City city = AppContext.component().cityManager().getCurrentCity();
+        City city = AppContext.component().locationManager().getCurrentCity();
         countyAdapter.clearItems();
         addAllCountyOption();
         countyAdapter.notifyDataSetChanged();

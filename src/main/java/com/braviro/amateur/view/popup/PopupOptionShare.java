@@ -354,7 +354,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
     }
 
     private void configAppShare2(String platform) {
-        PBShareConfig appShareConfig = AppContext.component().configManager().getAppConfig().shareConfig;
+        PBShareConfig appShareConfig = AppContext.component().basicConfigManager().getBasicConfig().shareConfig;
         Ln.debug("call configAppShare(): platform = [%s], appShareConfig:%s", platform, appShareConfig);
         if (appShareConfig == null) {
             this.configOnekeyShare("绿茵汇", "足球赛事管理服务平台", this.getDefaultLogoUrl(), this.urlOrDefault(""), platform);
@@ -365,7 +365,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
 
     // 配置的appLogo为空时使用默认图标
     private String getDefaultLogoUrl() {
-        PBShareConfig shareConfig = AppContext.component().configManager().getAppConfig().shareConfig;
+        PBShareConfig shareConfig = AppContext.component().basicConfigManager().getBasicConfig().shareConfig;
         if (shareConfig == null) {
             return "http://cdn.example/common/app_512.png";
         }
@@ -380,7 +380,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
      */
     private void shareWithUrl(String title, String url, String content, String image, boolean isImage, String platform) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(Values.stringOrEmpty(AppContext.component().configManager().getUrlConfig().shareUrlPrefix));
+        stringBuilder.append(Values.stringOrEmpty(AppContext.component().basicConfigManager().loadAssetBasicConfig().shareUrlPrefix));
         stringBuilder.append(url);
         if (!isImage) {
             stringBuilder.append("?");
@@ -450,7 +450,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
                 // This depends on onCreateSucceed storing shareResult before calling here.
                 this.shareWithUrl(Values.stringOrEmpty(share.title), Values.stringOrEmpty(this.shareResult.link), Values.stringOrEmpty(this.shareResult.content), ImageLoaderUtil.getImageUrl(Values.stringOrEmpty(this.shareResult.image), QiniuImageSuffix._TOPIC_THUMB), true, platform);
             } else {
-                PBAsShare pbAsShare = AppContext.component().configManager().getAsShare(this.shareType);
+                PBAsShare pbAsShare = AppContext.component().basicConfigManager().getShare(this.shareType);
                 // This is the path taken when server creation failed. The URL is built from the
                 // locally configured template for the share type.
                 this.shareWithUrl(this.formatTitle(this.shareType, this.shareText, this.shareSubtitle), Values.stringOrEmpty(pbAsShare.url), Values.stringOrEmpty(pbAsShare.content), null, false, platform);
