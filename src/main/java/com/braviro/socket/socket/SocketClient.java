@@ -378,9 +378,9 @@ public final class SocketClient implements ISocketClient {
             com.squareup.wire.Message rspMessage = null;
             // The flag is a boxed Boolean. A null value is treated as not encrypted.
             if (message.encrypted != null && message.encrypted) {
-                messageData = provider.decryptData(message.requestId, message.messageData.i());
+                messageData = provider.decryptData(message.requestId, message.messageData.toByteArray());
             } else {
-                messageData = message.messageData.i();
+                messageData = message.messageData.toByteArray();
             }
             rspMessage = provider.parseMessage(messageData, responseClass);
             Ln.verbose("<decryptedData> convert to process response data, messageType:[%s], rspMessage = [%s] ", message.type, rspMessage);

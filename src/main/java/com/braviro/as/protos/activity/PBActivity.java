@@ -138,7 +138,7 @@ public final class PBActivity extends Message<PBActivity, PBActivity.Builder> {
       Integer userId, String remark, Long createTime, Boolean canUpdate,
       PBUserActivityStatus status) {
     // Builds a message that carries no unknown fields.
-    this(activityId, subject, startTime, address, team, userId, remark, createTime, canUpdate, status, ByteString.b);
+    this(activityId, subject, startTime, address, team, userId, remark, createTime, canUpdate, status, ByteString.EMPTY);
   }
 
   public PBActivity(Integer activityId, String subject, Long startTime, String address, PBTeam team,
@@ -357,7 +357,7 @@ public final class PBActivity extends Message<PBActivity, PBActivity.Builder> {
           + ProtoAdapter.UINT64.encodedSizeWithTag(8, value.createTime)
           + ProtoAdapter.BOOL.encodedSizeWithTag(9, value.canUpdate)
           + PBUserActivityStatus.ADAPTER.encodedSizeWithTag(10, value.status)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class PBActivityApplyDetailReq extends Message<PBActivityApplyDetai
 
   public PBActivityApplyDetailReq(Integer userId, Integer activityId) {
     // Builds a request that carries no unknown fields.
-    this(userId, activityId, ByteString.b);
+    this(userId, activityId, ByteString.EMPTY);
   }
 
   public PBActivityApplyDetailReq(Integer userId, Integer activityId, ByteString unknownFields) {
@@ -131,7 +131,7 @@ public final class PBActivityApplyDetailReq extends Message<PBActivityApplyDetai
       // Must match encode byte for byte: tag 1, then tag 3, then the unknown fields.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.activityId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

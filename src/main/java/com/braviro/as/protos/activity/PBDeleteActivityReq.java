@@ -48,7 +48,7 @@ public final class PBDeleteActivityReq extends Message<PBDeleteActivityReq, PBDe
   public final Integer activityId;
 
   public PBDeleteActivityReq(Integer userId, Integer activityId) {
-    this(userId, activityId, ByteString.b);
+    this(userId, activityId, ByteString.EMPTY);
   }
 
   public PBDeleteActivityReq(Integer userId, Integer activityId, ByteString unknownFields) {
@@ -137,7 +137,7 @@ public final class PBDeleteActivityReq extends Message<PBDeleteActivityReq, PBDe
       // message's length prefix.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.activityId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class PBGetActivityListReq extends Message<PBGetActivityListReq, PB
   public final PBPagePara page;
 
   public PBGetActivityListReq(Integer userId, Integer teamId, PBPagePara page) {
-    this(userId, teamId, page, ByteString.b);
+    this(userId, teamId, page, ByteString.EMPTY);
   }
 
   public PBGetActivityListReq(Integer userId, Integer teamId, PBPagePara page,
@@ -150,7 +150,7 @@ public final class PBGetActivityListReq extends Message<PBGetActivityListReq, PB
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.teamId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

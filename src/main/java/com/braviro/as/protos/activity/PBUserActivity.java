@@ -91,7 +91,7 @@ public final class PBUserActivity extends Message<PBUserActivity, PBUserActivity
 
   public PBUserActivity(Long userActivityId, PBActivity activity, PBUserActivityStatus status,
       PBTeamMember teamMember, Long createDate, Long modifyDate, Boolean isAllowApply) {
-    this(userActivityId, activity, status, teamMember, createDate, modifyDate, isAllowApply, ByteString.b);
+    this(userActivityId, activity, status, teamMember, createDate, modifyDate, isAllowApply, ByteString.EMPTY);
   }
 
   public PBUserActivity(Long userActivityId, PBActivity activity, PBUserActivityStatus status,
@@ -241,7 +241,7 @@ public final class PBUserActivity extends Message<PBUserActivity, PBUserActivity
           + ProtoAdapter.UINT64.encodedSizeWithTag(10, value.createDate)
           + ProtoAdapter.UINT64.encodedSizeWithTag(11, value.modifyDate)
           + ProtoAdapter.BOOL.encodedSizeWithTag(12, value.isAllowApply)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

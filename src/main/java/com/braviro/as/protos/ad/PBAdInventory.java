@@ -162,7 +162,7 @@ public final class PBAdInventory extends Message<PBAdInventory, PBAdInventory.Bu
       Integer price, Long contentId, PBLeague league, PBTeam team, PBLocationCityLevel cityLevel,
       PBLocation location, Long modifyDate, Long createDate, Integer hotValue,
       List<Integer> locationIds) {
-    this(inventoryId, ownerType, type, price, contentId, league, team, cityLevel, location, modifyDate, createDate, hotValue, locationIds, ByteString.b);
+    this(inventoryId, ownerType, type, price, contentId, league, team, cityLevel, location, modifyDate, createDate, hotValue, locationIds, ByteString.EMPTY);
   }
 
   public PBAdInventory(Long inventoryId, PBInventoryOwnerType ownerType, PBInventoryType type,
@@ -300,7 +300,7 @@ public final class PBAdInventory extends Message<PBAdInventory, PBAdInventory.Bu
           + ProtoAdapter.UINT64.encodedSizeWithTag(15, value.createDate)
           + ProtoAdapter.INT32.encodedSizeWithTag(16, value.hotValue)
           + ProtoAdapter.INT32.asRepeated().encodedSizeWithTag(19, value.locationIds)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

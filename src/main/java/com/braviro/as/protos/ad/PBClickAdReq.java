@@ -35,7 +35,7 @@ public final class PBClickAdReq extends Message<PBClickAdReq, PBClickAdReq.Build
   public final PBAdPlacement placement;
 
   public PBClickAdReq(PBUser user, PBAdPlacement placement) {
-    this(user, placement, ByteString.b);
+    this(user, placement, ByteString.EMPTY);
   }
 
   public PBClickAdReq(PBUser user, PBAdPlacement placement, ByteString unknownFields) {
@@ -124,7 +124,7 @@ public final class PBClickAdReq extends Message<PBClickAdReq, PBClickAdReq.Build
       // message will be wrong.
       return PBUser.ADAPTER.encodedSizeWithTag(1, value.user)
           + PBAdPlacement.ADAPTER.encodedSizeWithTag(2, value.placement)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class PBDelLeagueSponsorBoardReq extends Message<PBDelLeagueSponsor
   public final Integer leagueId;
 
   public PBDelLeagueSponsorBoardReq(Integer userId, Integer leagueId) {
-    this(userId, leagueId, ByteString.b);
+    this(userId, leagueId, ByteString.EMPTY);
   }
 
   public PBDelLeagueSponsorBoardReq(Integer userId, Integer leagueId, ByteString unknownFields) {
@@ -131,7 +131,7 @@ public final class PBDelLeagueSponsorBoardReq extends Message<PBDelLeagueSponsor
       // Each set id costs one tag byte plus its varint. A userId of 300 takes 1 + 2 = 3 bytes.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.leagueId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class PBDelTeamSponsorBoardReq extends Message<PBDelTeamSponsorBoar
   public final Integer teamId;
 
   public PBDelTeamSponsorBoardReq(Integer userId, Integer teamId) {
-    this(userId, teamId, ByteString.b);
+    this(userId, teamId, ByteString.EMPTY);
   }
 
   public PBDelTeamSponsorBoardReq(Integer userId, Integer teamId, ByteString unknownFields) {
@@ -131,7 +131,7 @@ public final class PBDelTeamSponsorBoardReq extends Message<PBDelTeamSponsorBoar
       // Keep this in step with encode. A teamId of 5 costs 1 tag byte + 1 varint byte = 2 bytes.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.teamId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

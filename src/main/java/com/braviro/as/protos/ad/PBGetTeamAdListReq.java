@@ -72,7 +72,7 @@ public final class PBGetTeamAdListReq extends Message<PBGetTeamAdListReq, PBGetT
 
   public PBGetTeamAdListReq(List<PBInventoryType> types, Integer teamId, Integer cityLocationId,
       Integer userId) {
-    this(types, teamId, cityLocationId, userId, ByteString.b);
+    this(types, teamId, cityLocationId, userId, ByteString.EMPTY);
   }
 
   public PBGetTeamAdListReq(List<PBInventoryType> types, Integer teamId, Integer cityLocationId,
@@ -154,7 +154,7 @@ public final class PBGetTeamAdListReq extends Message<PBGetTeamAdListReq, PBGetT
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.teamId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.cityLocationId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(4, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PBAsCampaignConfig extends Message<PBAsCampaignConfig, PBAsCa
   public final String liveCampaignShare;
 
   public PBAsCampaignConfig(String liveCampaignShare) {
-    this(liveCampaignShare, ByteString.b);
+    this(liveCampaignShare, ByteString.EMPTY);
   }
 
   public PBAsCampaignConfig(String liveCampaignShare, ByteString unknownFields) {
@@ -109,7 +109,7 @@ public final class PBAsCampaignConfig extends Message<PBAsCampaignConfig, PBAsCa
       // Must cover exactly what encode writes, or the length prefix of an enclosing message will
       // be wrong.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.liveCampaignShare)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

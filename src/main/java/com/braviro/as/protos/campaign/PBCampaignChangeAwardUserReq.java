@@ -83,7 +83,7 @@ public final class PBCampaignChangeAwardUserReq extends Message<PBCampaignChange
   public final Integer changeUserId;
 
   public PBCampaignChangeAwardUserReq(Integer leagueId, Integer userId, Integer lotteryId, Integer campaignId, Integer changeUserId) {
-    this(leagueId, userId, lotteryId, campaignId, changeUserId, ByteString.b);
+    this(leagueId, userId, lotteryId, campaignId, changeUserId, ByteString.EMPTY);
   }
 
   /**
@@ -230,7 +230,7 @@ public final class PBCampaignChangeAwardUserReq extends Message<PBCampaignChange
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.lotteryId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(4, value.campaignId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.changeUserId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class PBCampaignLiveAwardUserReq extends Message<PBCampaignLiveAwar
   public final Integer cardDetailId;
 
   public PBCampaignLiveAwardUserReq(Integer userId, Integer campaignId, Integer cardDetailId) {
-    this(userId, campaignId, cardDetailId, ByteString.b);
+    this(userId, campaignId, cardDetailId, ByteString.EMPTY);
   }
 
   public PBCampaignLiveAwardUserReq(Integer userId, Integer campaignId, Integer cardDetailId, ByteString unknownFields) {
@@ -151,7 +151,7 @@ public final class PBCampaignLiveAwardUserReq extends Message<PBCampaignLiveAwar
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.campaignId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.cardDetailId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PBLotteryAwardUserReq extends Message<PBLotteryAwardUserReq, 
   public final Integer giftId;
 
   public PBLotteryAwardUserReq(Integer lotteryId, Integer giftId) {
-    this(lotteryId, giftId, ByteString.b);
+    this(lotteryId, giftId, ByteString.EMPTY);
   }
 
   public PBLotteryAwardUserReq(Integer lotteryId, Integer giftId, ByteString unknownFields) {
@@ -115,7 +115,7 @@ public final class PBLotteryAwardUserReq extends Message<PBLotteryAwardUserReq, 
       // made in both methods.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.lotteryId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.giftId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

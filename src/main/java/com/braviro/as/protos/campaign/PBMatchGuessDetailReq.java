@@ -48,7 +48,7 @@ public final class PBMatchGuessDetailReq extends Message<PBMatchGuessDetailReq, 
   public final Integer userId;
 
   public PBMatchGuessDetailReq(Long matchId, Integer userId) {
-    this(matchId, userId, ByteString.b);
+    this(matchId, userId, ByteString.EMPTY);
   }
 
   public PBMatchGuessDetailReq(Long matchId, Integer userId, ByteString unknownFields) {
@@ -112,7 +112,7 @@ public final class PBMatchGuessDetailReq extends Message<PBMatchGuessDetailReq, 
       // comes from this sum.
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.matchId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class PBGetChatListReq extends Message<PBGetChatListReq, PBGetChatL
 
   public PBGetChatListReq(Integer chatType, Integer userId, Integer oppositeUserId, Long minChatId,
       Long maxChatId, PBPagePara page) {
-    this(chatType, userId, oppositeUserId, minChatId, maxChatId, page, ByteString.b);
+    this(chatType, userId, oppositeUserId, minChatId, maxChatId, page, ByteString.EMPTY);
   }
 
   public PBGetChatListReq(Integer chatType, Integer userId, Integer oppositeUserId, Long minChatId,
@@ -230,7 +230,7 @@ public final class PBGetChatListReq extends Message<PBGetChatListReq, PBGetChatL
           + ProtoAdapter.UINT64.encodedSizeWithTag(4, value.minChatId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(5, value.maxChatId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(6, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class PBGetChatNoticeListReq extends Message<PBGetChatNoticeListReq
   public final PBPagePara page;
 
   public PBGetChatNoticeListReq(Integer userId, PBPagePara page) {
-    this(userId, page, ByteString.b);
+    this(userId, page, ByteString.EMPTY);
   }
 
   public PBGetChatNoticeListReq(Integer userId, PBPagePara page, ByteString unknownFields) {
@@ -130,7 +130,7 @@ public final class PBGetChatNoticeListReq extends Message<PBGetChatNoticeListReq
       // Must match what encode writes, field for field.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(2, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PBCommunityGetByLocationReq extends Message<PBCommunityGetByL
   public final Integer userId;
 
   public PBCommunityGetByLocationReq(Integer locationId, Integer userId) {
-    this(locationId, userId, ByteString.b);
+    this(locationId, userId, ByteString.EMPTY);
   }
 
   public PBCommunityGetByLocationReq(Integer locationId, Integer userId, ByteString unknownFields) {
@@ -133,7 +133,7 @@ public final class PBCommunityGetByLocationReq extends Message<PBCommunityGetByL
     public int encodedSize(PBCommunityGetByLocationReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.locationId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class PBCommunityGetRedPointReq extends Message<PBCommunityGetRedPo
   public final Integer communityId;
 
   public PBCommunityGetRedPointReq(Integer userId, Integer communityId) {
-    this(userId, communityId, ByteString.b);
+    this(userId, communityId, ByteString.EMPTY);
   }
 
   public PBCommunityGetRedPointReq(Integer userId, Integer communityId, ByteString unknownFields) {
@@ -121,7 +121,7 @@ public final class PBCommunityGetRedPointReq extends Message<PBCommunityGetRedPo
       // to be added to the other.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.communityId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

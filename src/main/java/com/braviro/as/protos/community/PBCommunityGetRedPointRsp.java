@@ -44,7 +44,7 @@ public final class PBCommunityGetRedPointRsp extends Message<PBCommunityGetRedPo
   public final Boolean hasNewAnswer;
 
   public PBCommunityGetRedPointRsp(Boolean hasNewFocusTopic, Boolean hasNewAnswer) {
-    this(hasNewFocusTopic, hasNewAnswer, ByteString.b);
+    this(hasNewFocusTopic, hasNewAnswer, ByteString.EMPTY);
   }
 
   public PBCommunityGetRedPointRsp(Boolean hasNewFocusTopic, Boolean hasNewAnswer, ByteString unknownFields) {
@@ -127,7 +127,7 @@ public final class PBCommunityGetRedPointRsp extends Message<PBCommunityGetRedPo
       // This has to match encode() field for field. A null flag adds zero bytes.
       return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.hasNewFocusTopic)
           + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.hasNewAnswer)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

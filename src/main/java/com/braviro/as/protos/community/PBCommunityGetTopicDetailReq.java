@@ -46,7 +46,7 @@ public final class PBCommunityGetTopicDetailReq extends Message<PBCommunityGetTo
   public final Integer userId;
 
   public PBCommunityGetTopicDetailReq(Long topicId, Integer userId) {
-    this(topicId, userId, ByteString.b);
+    this(topicId, userId, ByteString.EMPTY);
   }
 
   public PBCommunityGetTopicDetailReq(Long topicId, Integer userId, ByteString unknownFields) {
@@ -129,7 +129,7 @@ public final class PBCommunityGetTopicDetailReq extends Message<PBCommunityGetTo
       // encode().
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.topicId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class PBCommunityGetUserFocusTopicReq extends Message<PBCommunityGe
     public final PBPagePara page;
 
     public PBCommunityGetUserFocusTopicReq(Integer communityId, Integer userId, PBPagePara page) {
-        this(communityId, userId, page, ByteString.b);
+        this(communityId, userId, page, ByteString.EMPTY);
     }
 
     public PBCommunityGetUserFocusTopicReq(Integer communityId, Integer userId, PBPagePara page, ByteString unknownFields) {
@@ -158,7 +158,7 @@ public final class PBCommunityGetUserFocusTopicReq extends Message<PBCommunityGe
             return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.communityId)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
                     + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         /**

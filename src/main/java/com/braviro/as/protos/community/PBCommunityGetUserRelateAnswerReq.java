@@ -56,7 +56,7 @@ public final class PBCommunityGetUserRelateAnswerReq extends Message<PBCommunity
     public final PBPagePara page;
 
     public PBCommunityGetUserRelateAnswerReq(Integer communityId, Integer userId, PBPagePara page) {
-        this(communityId, userId, page, ByteString.b);
+        this(communityId, userId, page, ByteString.EMPTY);
     }
 
     public PBCommunityGetUserRelateAnswerReq(Integer communityId, Integer userId, PBPagePara page, ByteString unknownFields) {
@@ -155,7 +155,7 @@ public final class PBCommunityGetUserRelateAnswerReq extends Message<PBCommunity
             return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.communityId)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
                     + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, PBCommunityGetUserRelateAnswerReq value) throws IOException {

@@ -50,7 +50,7 @@ public final class PBCommunityJoinReq extends Message<PBCommunityJoinReq, PBComm
      * swaps the two ids.
      */
     public PBCommunityJoinReq(Integer userId, Integer communityId) {
-        this(userId, communityId, ByteString.b);
+        this(userId, communityId, ByteString.EMPTY);
     }
 
     public PBCommunityJoinReq(Integer userId, Integer communityId, ByteString unknownFields) {
@@ -133,7 +133,7 @@ public final class PBCommunityJoinReq extends Message<PBCommunityJoinReq, PBComm
             // Must stay in step with encode; a null id contributes nothing.
             return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.communityId)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, PBCommunityJoinReq value) throws IOException {

@@ -105,7 +105,7 @@ public final class PBCommunityManageLog extends Message<PBCommunityManageLog, PB
 
   public PBCommunityManageLog(Long logId, PBCommunityMember member, Integer operateType,
       String operateInfo, Long relateTopicId, Integer relateUserId, Long createTime) {
-    this(logId, member, operateType, operateInfo, relateTopicId, relateUserId, createTime, ByteString.b);
+    this(logId, member, operateType, operateInfo, relateTopicId, relateUserId, createTime, ByteString.EMPTY);
   }
 
   public PBCommunityManageLog(Long logId, PBCommunityMember member, Integer operateType,
@@ -202,7 +202,7 @@ public final class PBCommunityManageLog extends Message<PBCommunityManageLog, PB
           + ProtoAdapter.UINT64.encodedSizeWithTag(7, value.relateTopicId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(8, value.relateUserId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(10, value.createTime)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

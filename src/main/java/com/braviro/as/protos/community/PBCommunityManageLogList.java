@@ -45,7 +45,7 @@ public final class PBCommunityManageLogList extends Message<PBCommunityManageLog
   public final PBPageInfo pageInfo;
 
   public PBCommunityManageLogList(List<PBCommunityManageLog> logs, PBPageInfo pageInfo) {
-    this(logs, pageInfo, ByteString.b);
+    this(logs, pageInfo, ByteString.EMPTY);
   }
 
   public PBCommunityManageLogList(List<PBCommunityManageLog> logs, PBPageInfo pageInfo,
@@ -108,7 +108,7 @@ public final class PBCommunityManageLogList extends Message<PBCommunityManageLog
       // Every element is sized and written as its own tag-1 record.
       return PBCommunityManageLog.ADAPTER.asRepeated().encodedSizeWithTag(1, value.logs)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class PBCommunityManageReq extends Message<PBCommunityManageReq, PB
 
   public PBCommunityManageReq(Integer communityId, Integer userId, Integer targetId,
       PBCommunityManageType manageType) {
-    this(communityId, userId, targetId, manageType, ByteString.b);
+    this(communityId, userId, targetId, manageType, ByteString.EMPTY);
   }
 
   public PBCommunityManageReq(Integer communityId, Integer userId, Integer targetId,
@@ -148,7 +148,7 @@ public final class PBCommunityManageReq extends Message<PBCommunityManageReq, PB
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.targetId)
           + PBCommunityManageType.ADAPTER.encodedSizeWithTag(4, value.manageType)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class PBAsShare extends Message<PBAsShare, PBAsShare.Builder> {
   public final PBAsShareType type;
 
   public PBAsShare(String key, String title, String content, String url, PBAsShareType type) {
-    this(key, title, content, url, type, ByteString.b);
+    this(key, title, content, url, type, ByteString.EMPTY);
   }
 
   public PBAsShare(String key, String title, String content, String url, PBAsShareType type, ByteString unknownFields) {
@@ -219,7 +219,7 @@ public final class PBAsShare extends Message<PBAsShare, PBAsShare.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.content)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.url)
           + PBAsShareType.ADAPTER.encodedSizeWithTag(5, value.type)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

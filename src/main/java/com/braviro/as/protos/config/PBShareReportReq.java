@@ -53,7 +53,7 @@ public final class PBShareReportReq extends Message<PBShareReportReq, PBShareRep
   public final Integer platform;
 
   public PBShareReportReq(Integer userId, Integer shareType, Integer platform) {
-    this(userId, shareType, platform, ByteString.b);
+    this(userId, shareType, platform, ByteString.EMPTY);
   }
 
   public PBShareReportReq(Integer userId, Integer shareType, Integer platform, ByteString unknownFields) {
@@ -152,7 +152,7 @@ public final class PBShareReportReq extends Message<PBShareReportReq, PBShareRep
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.shareType)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.platform)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

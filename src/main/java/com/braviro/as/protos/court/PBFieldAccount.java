@@ -51,7 +51,7 @@ public final class PBFieldAccount extends Message<PBFieldAccount, PBFieldAccount
   public final String account;
 
   public PBFieldAccount(PBPaymentChannel paymentChannel, String appid, String account) {
-    this(paymentChannel, appid, account, ByteString.b);
+    this(paymentChannel, appid, account, ByteString.EMPTY);
   }
 
   public PBFieldAccount(PBPaymentChannel paymentChannel, String appid, String account, ByteString unknownFields) {
@@ -153,7 +153,7 @@ public final class PBFieldAccount extends Message<PBFieldAccount, PBFieldAccount
       return PBPaymentChannel.ADAPTER.encodedSizeWithTag(1, value.paymentChannel)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.appid)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.account)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class PBFieldApply extends Message<PBFieldApply, PBFieldApply.Build
   public final Long createTime;
 
   public PBFieldApply(Long fieldApplyId, PBUser user, PBField field, String contactUserName, String contactPhone, List<String> licensePics, PBFieldApplyStatus status, PBAdmin admin, Long createTime) {
-    this(fieldApplyId, user, field, contactUserName, contactPhone, licensePics, status, admin, createTime, ByteString.b);
+    this(fieldApplyId, user, field, contactUserName, contactPhone, licensePics, status, admin, createTime, ByteString.EMPTY);
   }
 
   public PBFieldApply(Long fieldApplyId, PBUser user, PBField field, String contactUserName, String contactPhone, List<String> licensePics, PBFieldApplyStatus status, PBAdmin admin, Long createTime, ByteString unknownFields) {
@@ -280,7 +280,7 @@ public final class PBFieldApply extends Message<PBFieldApply, PBFieldApply.Build
           + PBFieldApplyStatus.ADAPTER.encodedSizeWithTag(7, value.status)
           + PBAdmin.ADAPTER.encodedSizeWithTag(13, value.admin)
           + ProtoAdapter.UINT64.encodedSizeWithTag(15, value.createTime)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class PBFieldCustomer extends Message<PBFieldCustomer, PBFieldCusto
 
   public PBFieldCustomer(Integer customerId, Integer fieldId, String name, String mobile,
       String remark, Long createTime) {
-    this(customerId, fieldId, name, mobile, remark, createTime, ByteString.b);
+    this(customerId, fieldId, name, mobile, remark, createTime, ByteString.EMPTY);
   }
 
   /**
@@ -224,7 +224,7 @@ public final class PBFieldCustomer extends Message<PBFieldCustomer, PBFieldCusto
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.mobile)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.remark)
           + ProtoAdapter.UINT64.encodedSizeWithTag(6, value.createTime)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

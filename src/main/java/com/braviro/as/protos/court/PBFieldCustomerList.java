@@ -30,7 +30,7 @@ public final class PBFieldCustomerList extends Message<PBFieldCustomerList, PBFi
   public final List<PBFieldCustomer> customers;
 
   public PBFieldCustomerList(List<PBFieldCustomer> customers) {
-    this(customers, ByteString.b);
+    this(customers, ByteString.EMPTY);
   }
 
   public PBFieldCustomerList(List<PBFieldCustomer> customers, ByteString unknownFields) {
@@ -109,7 +109,7 @@ public final class PBFieldCustomerList extends Message<PBFieldCustomerList, PBFi
     @Override
     public int encodedSize(PBFieldCustomerList value) {
       return PBFieldCustomer.ADAPTER.asRepeated().encodedSizeWithTag(1, value.customers)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

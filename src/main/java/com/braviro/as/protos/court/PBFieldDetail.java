@@ -208,7 +208,7 @@ public final class PBFieldDetail extends Message<PBFieldDetail, PBFieldDetail.Bu
       Integer historyFightFieldReservationCount, Integer reservableReservationCount) {
     // This constructor does the same as the one below, for callers that do not pass unknown fields
     // themselves.
-    this(contactWechat, extraService, notice, managers, fieldCourts, businessHour, isCertified, isHidden, transportGuide, merchantId, fieldId, recentEmptyFieldReservationCount, recentFightFieldReservationCount, historyEmptyFieldReservationCount, historyFightFieldReservationCount, reservableReservationCount, ByteString.b);
+    this(contactWechat, extraService, notice, managers, fieldCourts, businessHour, isCertified, isHidden, transportGuide, merchantId, fieldId, recentEmptyFieldReservationCount, recentFightFieldReservationCount, historyEmptyFieldReservationCount, historyFightFieldReservationCount, reservableReservationCount, ByteString.EMPTY);
   }
 
   public PBFieldDetail(String contactWechat, String extraService, String notice,
@@ -378,7 +378,7 @@ public final class PBFieldDetail extends Message<PBFieldDetail, PBFieldDetail.Bu
           + ProtoAdapter.UINT32.encodedSizeWithTag(23, value.historyEmptyFieldReservationCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(24, value.historyFightFieldReservationCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(25, value.reservableReservationCount)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class PBFieldFinance extends Message<PBFieldFinance, PBFieldFinance
 
   public PBFieldFinance(Integer fieldFinanceId, PBField field, PBFieldFinanceType type,
       Float rmbAmount, String remark, Long orderId, Long createTime) {
-    this(fieldFinanceId, field, type, rmbAmount, remark, orderId, createTime, ByteString.b);
+    this(fieldFinanceId, field, type, rmbAmount, remark, orderId, createTime, ByteString.EMPTY);
   }
 
   public PBFieldFinance(Integer fieldFinanceId, PBField field, PBFieldFinanceType type,
@@ -246,7 +246,7 @@ public final class PBFieldFinance extends Message<PBFieldFinance, PBFieldFinance
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.remark)
           + ProtoAdapter.UINT64.encodedSizeWithTag(9, value.orderId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(10, value.createTime)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class PBFieldGetBookedListByDateReq extends Message<PBFieldGetBooke
   public final Long date;
 
   public PBFieldGetBookedListByDateReq(Integer fieldId, Long date) {
-    this(fieldId, date, ByteString.b);
+    this(fieldId, date, ByteString.EMPTY);
   }
 
   public PBFieldGetBookedListByDateReq(Integer fieldId, Long date, ByteString unknownFields) {
@@ -132,7 +132,7 @@ public final class PBFieldGetBookedListByDateReq extends Message<PBFieldGetBooke
       // 9.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.fieldId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.date)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

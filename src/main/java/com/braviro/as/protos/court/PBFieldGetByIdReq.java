@@ -41,7 +41,7 @@ public final class PBFieldGetByIdReq extends Message<PBFieldGetByIdReq, PBFieldG
   public final Integer fieldId;
 
   public PBFieldGetByIdReq(Integer userId, Integer fieldId) {
-    this(userId, fieldId, ByteString.b);
+    this(userId, fieldId, ByteString.EMPTY);
   }
 
   public PBFieldGetByIdReq(Integer userId, Integer fieldId, ByteString unknownFields) {
@@ -129,7 +129,7 @@ public final class PBFieldGetByIdReq extends Message<PBFieldGetByIdReq, PBFieldG
       // 127, so it costs 3 bytes with its key. With fieldId 1 adding 2 bytes, the body is 5 bytes.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.fieldId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

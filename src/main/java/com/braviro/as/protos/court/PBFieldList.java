@@ -35,7 +35,7 @@ public final class PBFieldList extends Message<PBFieldList, PBFieldList.Builder>
     public final PBPageInfo pageInfo;
 
     public PBFieldList(List<PBField> fields, PBPageInfo pageInfo) {
-        this(fields, pageInfo, ByteString.b);
+        this(fields, pageInfo, ByteString.EMPTY);
     }
 
     public PBFieldList(List<PBField> fields, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -107,7 +107,7 @@ public final class PBFieldList extends Message<PBFieldList, PBFieldList.Builder>
 
         public int encodedSize(PBFieldList value) {
             // Must match encode below: the same tags, plus the kept unknown bytes.
-            return PBField.ADAPTER.asRepeated().encodedSizeWithTag(1, value.fields) + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.pageInfo) + value.unknownFields().h();
+            return PBField.ADAPTER.asRepeated().encodedSizeWithTag(1, value.fields) + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.pageInfo) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, PBFieldList value) throws IOException {

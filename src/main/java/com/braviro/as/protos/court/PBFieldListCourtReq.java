@@ -40,7 +40,7 @@ public final class PBFieldListCourtReq extends Message<PBFieldListCourtReq, PBFi
     public final Integer fieldId;
 
     public PBFieldListCourtReq(Integer userId, Integer fieldId) {
-        this(userId, fieldId, ByteString.b);
+        this(userId, fieldId, ByteString.EMPTY);
     }
 
     public PBFieldListCourtReq(Integer userId, Integer fieldId, ByteString unknownFields) {
@@ -108,7 +108,7 @@ public final class PBFieldListCourtReq extends Message<PBFieldListCourtReq, PBFi
         public int encodedSize(PBFieldListCourtReq value) {
             // A null field adds no bytes here and writes nothing in encode, so these two methods
             // stay in step.
-            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.fieldId) + value.unknownFields().h();
+            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.fieldId) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, PBFieldListCourtReq value) throws IOException {

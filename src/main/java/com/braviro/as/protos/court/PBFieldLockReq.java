@@ -41,7 +41,7 @@ public final class PBFieldLockReq extends Message<PBFieldLockReq, PBFieldLockReq
     public final Boolean lock;
 
     public PBFieldLockReq(Integer fieldId, Boolean lock) {
-        this(fieldId, lock, ByteString.b);
+        this(fieldId, lock, ByteString.EMPTY);
     }
 
     public PBFieldLockReq(Integer fieldId, Boolean lock, ByteString unknownFields) {
@@ -109,7 +109,7 @@ public final class PBFieldLockReq extends Message<PBFieldLockReq, PBFieldLockReq
         public int encodedSize(PBFieldLockReq value) {
             // Size and encode must use the same tags and adapters, or the length written for this
             // message goes wrong.
-            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.fieldId) + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.lock) + value.unknownFields().h();
+            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.fieldId) + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.lock) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, PBFieldLockReq value) throws IOException {

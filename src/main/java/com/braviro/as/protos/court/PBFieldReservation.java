@@ -202,7 +202,7 @@ public final class PBFieldReservation extends Message<PBFieldReservation, PBFiel
       Integer fightBookPrice, Integer bookPrice, String announcement, PBUser createUser,
       String label, String remark, List<PBFieldReservationOrder> relatedReservationOrder,
       String fightLabel, String fightRemark) {
-    this(fieldReservationId, field, beginDate, endDate, type, fightStatus, emptyStatus, fieldCourt, createDate, fightBookPrice, bookPrice, announcement, createUser, label, remark, relatedReservationOrder, fightLabel, fightRemark, ByteString.b);
+    this(fieldReservationId, field, beginDate, endDate, type, fightStatus, emptyStatus, fieldCourt, createDate, fightBookPrice, bookPrice, announcement, createUser, label, remark, relatedReservationOrder, fightLabel, fightRemark, ByteString.EMPTY);
   }
 
   public PBFieldReservation(Long fieldReservationId, PBField field, Long beginDate, Long endDate,
@@ -528,7 +528,7 @@ public final class PBFieldReservation extends Message<PBFieldReservation, PBFiel
           + PBFieldReservationOrder.ADAPTER.asRepeated().encodedSizeWithTag(20, value.relatedReservationOrder)
           + ProtoAdapter.STRING.encodedSizeWithTag(21, value.fightLabel)
           + ProtoAdapter.STRING.encodedSizeWithTag(22, value.fightRemark)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

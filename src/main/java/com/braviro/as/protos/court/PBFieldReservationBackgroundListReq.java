@@ -122,7 +122,7 @@ public final class PBFieldReservationBackgroundListReq extends Message<PBFieldRe
   public final PBPagePara page;
 
   public PBFieldReservationBackgroundListReq(Integer fieldType, Integer fightStatus, Integer emptyStatus, PBFieldReservationListTimeType timeType, Long beginDate, Long endDate, PBFieldReservationListKeywordType keywordType, String keyword, PBPagePara page) {
-    this(fieldType, fightStatus, emptyStatus, timeType, beginDate, endDate, keywordType, keyword, page, ByteString.b);
+    this(fieldType, fightStatus, emptyStatus, timeType, beginDate, endDate, keywordType, keyword, page, ByteString.EMPTY);
   }
 
   /**
@@ -331,7 +331,7 @@ public final class PBFieldReservationBackgroundListReq extends Message<PBFieldRe
           + PBFieldReservationListKeywordType.ADAPTER.encodedSizeWithTag(7, value.keywordType)
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.keyword)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

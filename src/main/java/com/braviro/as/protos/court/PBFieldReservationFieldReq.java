@@ -29,7 +29,7 @@ public final class PBFieldReservationFieldReq extends Message<PBFieldReservation
   public final PBPagePara page;
 
   public PBFieldReservationFieldReq(PBPagePara page) {
-    this(page, ByteString.b);
+    this(page, ByteString.EMPTY);
   }
 
   public PBFieldReservationFieldReq(PBPagePara page, ByteString unknownFields) {
@@ -103,7 +103,7 @@ public final class PBFieldReservationFieldReq extends Message<PBFieldReservation
       // Must match encode(): a null page contributes nothing, so the size is then only that of the
       // unknown fields.
       return PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class PBFieldReservationListReq extends Message<PBFieldReservationL
   public final PBPagePara page;
 
   public PBFieldReservationListReq(Integer fieldId, PBPagePara page) {
-    this(fieldId, page, ByteString.b);
+    this(fieldId, page, ByteString.EMPTY);
   }
 
   public PBFieldReservationListReq(Integer fieldId, PBPagePara page, ByteString unknownFields) {
@@ -127,7 +127,7 @@ public final class PBFieldReservationListReq extends Message<PBFieldReservationL
       // This must agree with encode: same tags, same adapters. A null field adds no bytes.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.fieldId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class PBFieldReservationListRsp extends Message<PBFieldReservationL
 
   public PBFieldReservationListRsp(PBField field, List<PBFieldReservation> fieldReservations,
       PBPageInfo page) {
-    this(field, fieldReservations, page, ByteString.b);
+    this(field, fieldReservations, page, ByteString.EMPTY);
   }
 
   public PBFieldReservationListRsp(PBField field, List<PBFieldReservation> fieldReservations,
@@ -147,7 +147,7 @@ public final class PBFieldReservationListRsp extends Message<PBFieldReservationL
       return PBField.ADAPTER.encodedSizeWithTag(1, value.field)
           + PBFieldReservation.ADAPTER.asRepeated().encodedSizeWithTag(2, value.fieldReservations)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

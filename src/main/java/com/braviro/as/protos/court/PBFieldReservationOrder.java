@@ -127,7 +127,7 @@ public final class PBFieldReservationOrder extends Message<PBFieldReservationOrd
     public final PBFieldReservationType fieldReservationType;
 
     public PBFieldReservationOrder(Long fieldReservationOrderId, PBFieldReservation fieldReservation, PBFieldReservationFinanceStatus financeStatus, PBUser user, PBOrder userPayOrder, PBOrder systemPayOrder, PBOrder refundOrder, String contactName, String mobile, PBFieldReservationType fieldReservationType) {
-        this(fieldReservationOrderId, fieldReservation, financeStatus, user, userPayOrder, systemPayOrder, refundOrder, contactName, mobile, fieldReservationType, ByteString.b);
+        this(fieldReservationOrderId, fieldReservation, financeStatus, user, userPayOrder, systemPayOrder, refundOrder, contactName, mobile, fieldReservationType, ByteString.EMPTY);
     }
 
     /**
@@ -255,7 +255,7 @@ public final class PBFieldReservationOrder extends Message<PBFieldReservationOrd
                     + ProtoAdapter.STRING.encodedSizeWithTag(8, value.contactName)
                     + ProtoAdapter.STRING.encodedSizeWithTag(9, value.mobile)
                     + PBFieldReservationType.ADAPTER.encodedSizeWithTag(10, value.fieldReservationType)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -106,7 +106,7 @@ public final class PBFieldReservationOrderBackgroundListReq extends Message<PBFi
   public final PBPagePara page;
 
   public PBFieldReservationOrderBackgroundListReq(PBFieldReservationOrderListTimeType timeType, Long beginDate, Long endDate, Integer financeStatus, PBFieldReservationOrderListKeywordType keywordType, String keyword, PBPagePara page) {
-    this(timeType, beginDate, endDate, financeStatus, keywordType, keyword, page, ByteString.b);
+    this(timeType, beginDate, endDate, financeStatus, keywordType, keyword, page, ByteString.EMPTY);
   }
 
   /**
@@ -211,7 +211,7 @@ public final class PBFieldReservationOrderBackgroundListReq extends Message<PBFi
           + PBFieldReservationOrderListKeywordType.ADAPTER.encodedSizeWithTag(5, value.keywordType)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.keyword)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

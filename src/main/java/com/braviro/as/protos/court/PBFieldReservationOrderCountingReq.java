@@ -61,7 +61,7 @@ public final class PBFieldReservationOrderCountingReq extends Message<PBFieldRes
   public final Integer fieldId;
 
   public PBFieldReservationOrderCountingReq(Integer year, Integer month, Integer userId, Integer fieldId) {
-    this(year, month, userId, fieldId, ByteString.b);
+    this(year, month, userId, fieldId, ByteString.EMPTY);
   }
 
   /**
@@ -142,7 +142,7 @@ public final class PBFieldReservationOrderCountingReq extends Message<PBFieldRes
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.month)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(4, value.fieldId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

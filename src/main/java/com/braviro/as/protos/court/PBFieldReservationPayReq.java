@@ -126,7 +126,7 @@ public final class PBFieldReservationPayReq extends Message<PBFieldReservationPa
   public final String remark;
 
   public PBFieldReservationPayReq(Long fieldReservationId, PBFieldReservationType fieldReservationType, Integer userId, PBPaymentChannel paymentChannel, String contactName, String mobile, String openId, String label, String remark) {
-    this(fieldReservationId, fieldReservationType, userId, paymentChannel, contactName, mobile, openId, label, remark, ByteString.b);
+    this(fieldReservationId, fieldReservationType, userId, paymentChannel, contactName, mobile, openId, label, remark, ByteString.EMPTY);
   }
 
   /**
@@ -349,7 +349,7 @@ public final class PBFieldReservationPayReq extends Message<PBFieldReservationPa
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.openId)
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.label)
           + ProtoAdapter.STRING.encodedSizeWithTag(9, value.remark)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class PBFieldReservationPublishHistoryReq extends Message<PBFieldRe
   public final PBPagePara page;
 
   public PBFieldReservationPublishHistoryReq(Integer userId, Integer fieldId, PBPagePara page) {
-    this(userId, fieldId, page, ByteString.b);
+    this(userId, fieldId, page, ByteString.EMPTY);
   }
 
   /**
@@ -170,7 +170,7 @@ public final class PBFieldReservationPublishHistoryReq extends Message<PBFieldRe
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.fieldId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

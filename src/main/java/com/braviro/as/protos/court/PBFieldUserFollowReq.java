@@ -51,7 +51,7 @@ public final class PBFieldUserFollowReq extends Message<PBFieldUserFollowReq, PB
   public final Boolean isFollow;
 
   public PBFieldUserFollowReq(Integer userId, Integer fieldId, Boolean isFollow) {
-    this(userId, fieldId, isFollow, ByteString.b);
+    this(userId, fieldId, isFollow, ByteString.EMPTY);
   }
 
   public PBFieldUserFollowReq(Integer userId, Integer fieldId, Boolean isFollow, ByteString unknownFields) {
@@ -154,7 +154,7 @@ public final class PBFieldUserFollowReq extends Message<PBFieldUserFollowReq, PB
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.fieldId)
           + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.isFollow)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class PBManagerReq extends Message<PBManagerReq, PBManagerReq.Build
   public final Integer fieldId;
 
   public PBManagerReq(Integer userId, Integer fieldId) {
-    this(userId, fieldId, ByteString.b);
+    this(userId, fieldId, ByteString.EMPTY);
   }
 
   public PBManagerReq(Integer userId, Integer fieldId, ByteString unknownFields) {
@@ -127,7 +127,7 @@ public final class PBManagerReq extends Message<PBManagerReq, PBManagerReq.Build
     public int encodedSize(PBManagerReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.fieldId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class PBMyField extends Message<PBMyField, PBMyField.Builder> {
   public final Integer unconfirmNum;
 
   public PBMyField(PBField field, Integer unconfirmNum) {
-    this(field, unconfirmNum, ByteString.b);
+    this(field, unconfirmNum, ByteString.EMPTY);
   }
 
   public PBMyField(PBField field, Integer unconfirmNum, ByteString unknownFields) {
@@ -125,7 +125,7 @@ public final class PBMyField extends Message<PBMyField, PBMyField.Builder> {
     public int encodedSize(PBMyField value) {
       return PBField.ADAPTER.encodedSizeWithTag(1, value.field)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.unconfirmNum)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

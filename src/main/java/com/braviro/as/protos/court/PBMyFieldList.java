@@ -29,7 +29,7 @@ public final class PBMyFieldList extends Message<PBMyFieldList, PBMyFieldList.Bu
   public final List<PBMyField> myField;
 
   public PBMyFieldList(List<PBMyField> myField) {
-    this(myField, ByteString.b);
+    this(myField, ByteString.EMPTY);
   }
 
   public PBMyFieldList(List<PBMyField> myField, ByteString unknownFields) {
@@ -102,7 +102,7 @@ public final class PBMyFieldList extends Message<PBMyFieldList, PBMyFieldList.Bu
     @Override
     public int encodedSize(PBMyFieldList value) {
       return PBMyField.ADAPTER.asRepeated().encodedSizeWithTag(1, value.myField)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class PBUserFollowField extends Message<PBUserFollowField, PBUserFo
     public final Long createTime;
 
     public PBUserFollowField(Long followFieldId, PBUser user, PBField field, Long createTime) {
-        this(followFieldId, user, field, createTime, ByteString.b);
+        this(followFieldId, user, field, createTime, ByteString.EMPTY);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class PBUserFollowField extends Message<PBUserFollowField, PBUserFo
                     + PBUser.ADAPTER.encodedSizeWithTag(2, value.user)
                     + PBField.ADAPTER.encodedSizeWithTag(3, value.field)
                     + ProtoAdapter.UINT64.encodedSizeWithTag(4, value.createTime)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

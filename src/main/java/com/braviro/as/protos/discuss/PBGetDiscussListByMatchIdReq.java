@@ -47,7 +47,7 @@ public final class PBGetDiscussListByMatchIdReq extends Message<PBGetDiscussList
     public final PBPagePara page;
 
     public PBGetDiscussListByMatchIdReq(Long matchId, PBPagePara page) {
-        this(matchId, page, ByteString.b);
+        this(matchId, page, ByteString.EMPTY);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class PBGetDiscussListByMatchIdReq extends Message<PBGetDiscussList
             // writer relies on it for the length prefix.
             return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.matchId)
                     + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -48,7 +48,7 @@ public final class PBGetMatchDiscussCommentByDiscussIdReq extends Message<PBGetM
     public final PBPagePara page;
 
     public PBGetMatchDiscussCommentByDiscussIdReq(Long discussId, PBPagePara page) {
-        this(discussId, page, ByteString.b);
+        this(discussId, page, ByteString.EMPTY);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class PBGetMatchDiscussCommentByDiscussIdReq extends Message<PBGetM
             // This sum has to match encode exactly, including tag 10 and the unrecognised bytes.
             return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.discussId)
                     + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

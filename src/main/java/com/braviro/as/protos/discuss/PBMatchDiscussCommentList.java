@@ -41,7 +41,7 @@ public final class PBMatchDiscussCommentList extends Message<PBMatchDiscussComme
   public final PBPageInfo pageInfo;
 
   public PBMatchDiscussCommentList(List<PBMatchDiscussComment> comments, PBPageInfo pageInfo) {
-    this(comments, pageInfo, ByteString.b);
+    this(comments, pageInfo, ByteString.EMPTY);
   }
 
   public PBMatchDiscussCommentList(List<PBMatchDiscussComment> comments, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -134,7 +134,7 @@ public final class PBMatchDiscussCommentList extends Message<PBMatchDiscussComme
       // corrupts the enclosing length prefix.
       return PBMatchDiscussComment.ADAPTER.asRepeated().encodedSizeWithTag(1, value.comments)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class PBMatchDiscussLike extends Message<PBMatchDiscussLike, PBMatc
   public final Long createDate;
 
   public PBMatchDiscussLike(Long likeId, PBMatchDiscuss discuss, PBUser user, Long createDate) {
-    this(likeId, discuss, user, createDate, ByteString.b);
+    this(likeId, discuss, user, createDate, ByteString.EMPTY);
   }
 
   public PBMatchDiscussLike(Long likeId, PBMatchDiscuss discuss, PBUser user, Long createDate, ByteString unknownFields) {
@@ -173,7 +173,7 @@ public final class PBMatchDiscussLike extends Message<PBMatchDiscussLike, PBMatc
           + PBMatchDiscuss.ADAPTER.encodedSizeWithTag(2, value.discuss)
           + PBUser.ADAPTER.encodedSizeWithTag(3, value.user)
           + ProtoAdapter.UINT64.encodedSizeWithTag(4, value.createDate)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

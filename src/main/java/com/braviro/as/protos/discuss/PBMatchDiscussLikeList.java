@@ -45,7 +45,7 @@ public final class PBMatchDiscussLikeList extends Message<PBMatchDiscussLikeList
   public final Integer likeCount;
 
   public PBMatchDiscussLikeList(List<PBMatchDiscussLike> likes, Integer likeCount) {
-    this(likes, likeCount, ByteString.b);
+    this(likes, likeCount, ByteString.EMPTY);
   }
 
   public PBMatchDiscussLikeList(List<PBMatchDiscussLike> likes, Integer likeCount, ByteString unknownFields) {
@@ -133,7 +133,7 @@ public final class PBMatchDiscussLikeList extends Message<PBMatchDiscussLikeList
       // Must match encode exactly. An empty likes list and a null likeCount each add no bytes.
       return PBMatchDiscussLike.ADAPTER.asRepeated().encodedSizeWithTag(1, value.likes)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.likeCount)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -134,8 +134,8 @@ public final class PBFightApply extends Message<PBFightApply, PBFightApply.Build
   public final String reviewComments;
 
   public PBFightApply(Long applyId, Long fightId, Integer fightTeamId, PBTeam team, PBFightApplyStatus status, Long applyDate, String applyInfo, Integer reviewUserId, Long reviewDate, String reviewComments) {
-    // Builds the message with ByteString.b as its unknown-field bytes.
-    this(applyId, fightId, fightTeamId, team, status, applyDate, applyInfo, reviewUserId, reviewDate, reviewComments, ByteString.b);
+    // Builds the message with ByteString.EMPTY as its unknown-field bytes.
+    this(applyId, fightId, fightTeamId, team, status, applyDate, applyInfo, reviewUserId, reviewDate, reviewComments, ByteString.EMPTY);
   }
 
   public PBFightApply(Long applyId, Long fightId, Integer fightTeamId, PBTeam team, PBFightApplyStatus status, Long applyDate, String applyInfo, Integer reviewUserId, Long reviewDate, String reviewComments, ByteString unknownFields) {
@@ -339,7 +339,7 @@ public final class PBFightApply extends Message<PBFightApply, PBFightApply.Build
           + ProtoAdapter.UINT32.encodedSizeWithTag(8, value.reviewUserId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(9, value.reviewDate)
           + ProtoAdapter.STRING.encodedSizeWithTag(10, value.reviewComments)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

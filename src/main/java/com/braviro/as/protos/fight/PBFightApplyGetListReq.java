@@ -43,8 +43,8 @@ public final class PBFightApplyGetListReq extends Message<PBFightApplyGetListReq
   public final PBPagePara page;
 
   public PBFightApplyGetListReq(Long fightId, PBPagePara page) {
-    // Builds the message with ByteString.b as its unknown-field bytes.
-    this(fightId, page, ByteString.b);
+    // Builds the message with ByteString.EMPTY as its unknown-field bytes.
+    this(fightId, page, ByteString.EMPTY);
   }
 
   public PBFightApplyGetListReq(Long fightId, PBPagePara page, ByteString unknownFields) {
@@ -130,7 +130,7 @@ public final class PBFightApplyGetListReq extends Message<PBFightApplyGetListReq
       // Must match encode exactly. page uses tag 10, so its key takes one byte, the same as tag 1.
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.fightId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

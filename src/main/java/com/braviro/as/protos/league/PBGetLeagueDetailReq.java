@@ -46,7 +46,7 @@ public final class PBGetLeagueDetailReq extends Message<PBGetLeagueDetailReq, PB
   public final Integer userId;
 
   public PBGetLeagueDetailReq(Integer leagueId, Integer userId) {
-    this(leagueId, userId, ByteString.b);
+    this(leagueId, userId, ByteString.EMPTY);
   }
 
   public PBGetLeagueDetailReq(Integer leagueId, Integer userId, ByteString unknownFields) {
@@ -135,7 +135,7 @@ public final class PBGetLeagueDetailReq extends Message<PBGetLeagueDetailReq, PB
       // the message is embedded.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

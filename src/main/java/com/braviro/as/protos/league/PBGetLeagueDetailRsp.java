@@ -64,7 +64,7 @@ public final class PBGetLeagueDetailRsp extends Message<PBGetLeagueDetailRsp, PB
   public final Boolean isManager;
 
   public PBGetLeagueDetailRsp(PBLeague league, Boolean isApplied, PBTeamLeagueApplyStatus applyStatus, PBTeamLeagueApplySituation situation, Boolean isManager) {
-    this(league, isApplied, applyStatus, situation, isManager, ByteString.b);
+    this(league, isApplied, applyStatus, situation, isManager, ByteString.EMPTY);
   }
 
   public PBGetLeagueDetailRsp(PBLeague league, Boolean isApplied, PBTeamLeagueApplyStatus applyStatus, PBTeamLeagueApplySituation situation, Boolean isManager, ByteString unknownFields) {
@@ -192,7 +192,7 @@ public final class PBGetLeagueDetailRsp extends Message<PBGetLeagueDetailRsp, PB
           + PBTeamLeagueApplyStatus.ADAPTER.encodedSizeWithTag(3, value.applyStatus)
           + PBTeamLeagueApplySituation.ADAPTER.encodedSizeWithTag(4, value.situation)
           + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.isManager)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

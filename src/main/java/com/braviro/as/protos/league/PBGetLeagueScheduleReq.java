@@ -46,7 +46,7 @@ public final class PBGetLeagueScheduleReq extends Message<PBGetLeagueScheduleReq
   public final PBLeagueRoundType roundType;
 
   public PBGetLeagueScheduleReq(Integer leagueId, PBLeagueRoundType roundType) {
-    this(leagueId, roundType, ByteString.b);
+    this(leagueId, roundType, ByteString.EMPTY);
   }
 
   public PBGetLeagueScheduleReq(Integer leagueId, PBLeagueRoundType roundType, ByteString unknownFields) {
@@ -135,7 +135,7 @@ public final class PBGetLeagueScheduleReq extends Message<PBGetLeagueScheduleReq
       // prefix when nested.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
           + PBLeagueRoundType.ADAPTER.encodedSizeWithTag(2, value.roundType)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

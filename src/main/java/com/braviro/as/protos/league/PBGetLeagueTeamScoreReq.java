@@ -33,7 +33,7 @@ public final class PBGetLeagueTeamScoreReq extends Message<PBGetLeagueTeamScoreR
   public final Integer leagueId;
 
   public PBGetLeagueTeamScoreReq(Integer leagueId) {
-    this(leagueId, ByteString.b);
+    this(leagueId, ByteString.EMPTY);
   }
 
   public PBGetLeagueTeamScoreReq(Integer leagueId, ByteString unknownFields) {
@@ -89,7 +89,7 @@ public final class PBGetLeagueTeamScoreReq extends Message<PBGetLeagueTeamScoreR
     @Override
     public int encodedSize(PBGetLeagueTeamScoreReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

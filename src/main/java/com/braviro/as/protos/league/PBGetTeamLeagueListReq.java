@@ -42,7 +42,7 @@ public final class PBGetTeamLeagueListReq extends Message<PBGetTeamLeagueListReq
   public final PBPagePara page;
 
   public PBGetTeamLeagueListReq(Integer teamId, PBPagePara page) {
-    this(teamId, page, ByteString.b);
+    this(teamId, page, ByteString.EMPTY);
   }
 
   public PBGetTeamLeagueListReq(Integer teamId, PBPagePara page, ByteString unknownFields) {
@@ -101,7 +101,7 @@ public final class PBGetTeamLeagueListReq extends Message<PBGetTeamLeagueListReq
       // when this message is nested in another.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.teamId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class PBGetUserLeagueListReq extends Message<PBGetUserLeagueListReq
 
   public PBGetUserLeagueListReq(Integer userId, PBLeagueStatus status, String name,
       PBPagePara page) {
-    this(userId, status, name, page, ByteString.b);
+    this(userId, status, name, page, ByteString.EMPTY);
   }
 
   public PBGetUserLeagueListReq(Integer userId, PBLeagueStatus status, String name,
@@ -129,7 +129,7 @@ public final class PBGetUserLeagueListReq extends Message<PBGetUserLeagueListReq
           + PBLeagueStatus.ADAPTER.encodedSizeWithTag(2, value.status)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

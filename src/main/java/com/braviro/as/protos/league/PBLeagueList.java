@@ -38,7 +38,7 @@ public final class PBLeagueList extends Message<PBLeagueList, PBLeagueList.Build
   public final PBPageInfo pageInfo;
 
   public PBLeagueList(List<PBLeague> leagues, PBPageInfo pageInfo) {
-    this(leagues, pageInfo, ByteString.b);
+    this(leagues, pageInfo, ByteString.EMPTY);
   }
 
   public PBLeagueList(List<PBLeague> leagues, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -130,7 +130,7 @@ public final class PBLeagueList extends Message<PBLeagueList, PBLeagueList.Build
     public int encodedSize(PBLeagueList value) {
       return PBLeague.ADAPTER.asRepeated().encodedSizeWithTag(1, value.leagues)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PBLeagueListMatchResultReq extends Message<PBLeagueListMatchR
   public final PBPagePara para;
 
   public PBLeagueListMatchResultReq(Integer leagueId, PBPagePara para) {
-    this(leagueId, para, ByteString.b);
+    this(leagueId, para, ByteString.EMPTY);
   }
 
   public PBLeagueListMatchResultReq(Integer leagueId, PBPagePara para, ByteString unknownFields) {
@@ -129,7 +129,7 @@ public final class PBLeagueListMatchResultReq extends Message<PBLeagueListMatchR
       // Must agree with encode(). A null field adds 0 bytes here and writes nothing there.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.para)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class PBLeagueManageZoneReq extends Message<PBLeagueManageZoneReq, 
   public final Integer leagueId;
 
   public PBLeagueManageZoneReq(Integer userId, Integer leagueId) {
-    this(userId, leagueId, ByteString.b);
+    this(userId, leagueId, ByteString.EMPTY);
   }
 
   public PBLeagueManageZoneReq(Integer userId, Integer leagueId, ByteString unknownFields) {
@@ -133,7 +133,7 @@ public final class PBLeagueManageZoneReq extends Message<PBLeagueManageZoneReq, 
       // Must match what encode() writes. A null id adds no bytes.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.leagueId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

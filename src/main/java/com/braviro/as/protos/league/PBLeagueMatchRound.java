@@ -58,7 +58,7 @@ public final class PBLeagueMatchRound extends Message<PBLeagueMatchRound, PBLeag
 
   public PBLeagueMatchRound(PBLeagueRoundType roundType, List<Integer> rounds,
       List<PBLeagueRoundInfo> roundInfos) {
-    this(roundType, rounds, roundInfos, ByteString.b);
+    this(roundType, rounds, roundInfos, ByteString.EMPTY);
   }
 
   public PBLeagueMatchRound(PBLeagueRoundType roundType, List<Integer> rounds,
@@ -132,7 +132,7 @@ public final class PBLeagueMatchRound extends Message<PBLeagueMatchRound, PBLeag
       return PBLeagueRoundType.ADAPTER.encodedSizeWithTag(1, value.roundType)
           + ProtoAdapter.UINT32.asRepeated().encodedSizeWithTag(2, value.rounds)
           + PBLeagueRoundInfo.ADAPTER.asRepeated().encodedSizeWithTag(3, value.roundInfos)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PBLeagueMatchRoundRsp extends Message<PBLeagueMatchRoundRsp, 
   public final List<PBLeagueMatchRound> roundInfo;
 
   public PBLeagueMatchRoundRsp(List<PBLeagueMatchRound> roundInfo) {
-    this(roundInfo, ByteString.b);
+    this(roundInfo, ByteString.EMPTY);
   }
 
   public PBLeagueMatchRoundRsp(List<PBLeagueMatchRound> roundInfo, ByteString unknownFields) {
@@ -95,7 +95,7 @@ public final class PBLeagueMatchRoundRsp extends Message<PBLeagueMatchRoundRsp, 
     public int encodedSize(PBLeagueMatchRoundRsp value) {
       // Must match what encode writes: every element under tag 1, plus the unknown bytes.
       return PBLeagueMatchRound.ADAPTER.asRepeated().encodedSizeWithTag(1, value.roundInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class PBLeagueReport extends Message<PBLeagueReport, PBLeagueReport
   public PBLeagueReport(PBLeague league, Integer teamCount, Integer reviewingTeamCount,
       Integer scheduledMatchCount, Integer finishMatchCount, Integer recordMatchCount,
       Integer viewCount) {
-    this(league, teamCount, reviewingTeamCount, scheduledMatchCount, finishMatchCount, recordMatchCount, viewCount, ByteString.b);
+    this(league, teamCount, reviewingTeamCount, scheduledMatchCount, finishMatchCount, recordMatchCount, viewCount, ByteString.EMPTY);
   }
 
   public PBLeagueReport(PBLeague league, Integer teamCount, Integer reviewingTeamCount,
@@ -186,7 +186,7 @@ public final class PBLeagueReport extends Message<PBLeagueReport, PBLeagueReport
           + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.finishMatchCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(6, value.recordMatchCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(7, value.viewCount)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

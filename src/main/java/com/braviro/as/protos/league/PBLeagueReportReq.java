@@ -73,7 +73,7 @@ public final class PBLeagueReportReq extends Message<PBLeagueReportReq, PBLeague
 
   public PBLeagueReportReq(String leagueName, Long startDate, Long endDate,
       PBLeagueTodoType type, PBPagePara page) {
-    this(leagueName, startDate, endDate, type, page, ByteString.b);
+    this(leagueName, startDate, endDate, type, page, ByteString.EMPTY);
   }
 
   public PBLeagueReportReq(String leagueName, Long startDate, Long endDate,
@@ -156,7 +156,7 @@ public final class PBLeagueReportReq extends Message<PBLeagueReportReq, PBLeague
           + ProtoAdapter.UINT64.encodedSizeWithTag(3, value.endDate)
           + PBLeagueTodoType.ADAPTER.encodedSizeWithTag(4, value.type)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class PBLeagueRuleInfo extends Message<PBLeagueRuleInfo, PBLeagueRu
       Integer changePlayerLimit, PBLeagueLineupAddType lineupAdd, Integer onceAddNumber,
       Long lastAddTime, PBLeagueKnockoutType knockoutType,
       List<PBLeagueScoreRuleType> scoreSortRule) {
-    this(leagueId, maxPlayerCount, minPlayerCount, changePlayerLimit, lineupAdd, onceAddNumber, lastAddTime, knockoutType, scoreSortRule, ByteString.b);
+    this(leagueId, maxPlayerCount, minPlayerCount, changePlayerLimit, lineupAdd, onceAddNumber, lastAddTime, knockoutType, scoreSortRule, ByteString.EMPTY);
   }
 
   public PBLeagueRuleInfo(Integer leagueId, Integer maxPlayerCount, Integer minPlayerCount,
@@ -245,7 +245,7 @@ public final class PBLeagueRuleInfo extends Message<PBLeagueRuleInfo, PBLeagueRu
           + ProtoAdapter.UINT64.encodedSizeWithTag(7, value.lastAddTime)
           + PBLeagueKnockoutType.ADAPTER.encodedSizeWithTag(8, value.knockoutType)
           + PBLeagueScoreRuleType.ADAPTER.asRepeated().encodedSizeWithTag(9, value.scoreSortRule)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

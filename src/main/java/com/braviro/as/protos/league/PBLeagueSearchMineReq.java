@@ -50,7 +50,7 @@ public final class PBLeagueSearchMineReq extends Message<PBLeagueSearchMineReq, 
   public final PBPagePara para;
 
   public PBLeagueSearchMineReq(Integer userId, Integer status, PBPagePara para) {
-    this(userId, status, para, ByteString.b);
+    this(userId, status, para, ByteString.EMPTY);
   }
 
   public PBLeagueSearchMineReq(Integer userId, Integer status, PBPagePara para,
@@ -120,7 +120,7 @@ public final class PBLeagueSearchMineReq extends Message<PBLeagueSearchMineReq, 
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.status)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.para)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PBLeagueSearchReq extends Message<PBLeagueSearchReq, PBLeague
   public final PBPagePara para;
 
   public PBLeagueSearchReq(String searchValue, PBPagePara para) {
-    this(searchValue, para, ByteString.b);
+    this(searchValue, para, ByteString.EMPTY);
   }
 
   /**
@@ -144,7 +144,7 @@ public final class PBLeagueSearchReq extends Message<PBLeagueSearchReq, PBLeague
       // there.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.searchValue)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.para)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

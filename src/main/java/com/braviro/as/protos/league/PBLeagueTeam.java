@@ -122,7 +122,7 @@ public final class PBLeagueTeam
    */
   public PBLeagueTeam(Integer leagueTeamId, Integer leagueId, Integer teamId, Integer teamIndex, PBTeamSeedType seedType, Integer groupIndex, PBLeagueTeamStatus status, Integer winCount, Integer drawCount, Integer loseCount, Integer goalCount, Integer fumbleCount, Integer score, Boolean isKnockedOut, PBTeam team, Integer matchCount, Integer rank, Boolean groupPromotion, Long createDate, Long modifyDate)
   {
-    this(leagueTeamId, leagueId, teamId, teamIndex, seedType, groupIndex, status, winCount, drawCount, loseCount, goalCount, fumbleCount, score, isKnockedOut, team, matchCount, rank, groupPromotion, createDate, modifyDate, ByteString.b);
+    this(leagueTeamId, leagueId, teamId, teamIndex, seedType, groupIndex, status, winCount, drawCount, loseCount, goalCount, fumbleCount, score, isKnockedOut, team, matchCount, rank, groupPromotion, createDate, modifyDate, ByteString.EMPTY);
   }
   
   /**
@@ -498,7 +498,7 @@ public final class PBLeagueTeam
       int groupPromotionSize = ProtoAdapter.BOOL.encodedSizeWithTag(18, value.groupPromotion);
       int createDateSize = ProtoAdapter.UINT64.encodedSizeWithTag(20, value.createDate);
       int modifyDateSize = ProtoAdapter.UINT64.encodedSizeWithTag(21, value.modifyDate);
-      int unknownFieldsSize = value.unknownFields().h();
+      int unknownFieldsSize = value.unknownFields().size();
       return leagueTeamIdSize + leagueIdSize + teamIdSize + teamIndexSize + seedTypeSize + groupIndexSize + statusSize + winCountSize + drawCountSize + loseCountSize + goalCountSize + fumbleCountSize + scoreSize + isKnockedOutSize + teamSize + matchCountSize + rankSize + groupPromotionSize + createDateSize + modifyDateSize + unknownFieldsSize;
     }
     

@@ -45,7 +45,7 @@ public final class PBLeagueTeamApplyInfo extends Message<PBLeagueTeamApplyInfo, 
    * Null arguments are allowed and mean the field is not sent.
    */
   public PBLeagueTeamApplyInfo(Integer leagueId, Boolean clothSize) {
-    this(leagueId, clothSize, ByteString.b);
+    this(leagueId, clothSize, ByteString.EMPTY);
   }
 
   public PBLeagueTeamApplyInfo(Integer leagueId, Boolean clothSize, ByteString unknownFields) {
@@ -134,7 +134,7 @@ public final class PBLeagueTeamApplyInfo extends Message<PBLeagueTeamApplyInfo, 
       // so 4 bytes before unknown fields.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
           + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.clothSize)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

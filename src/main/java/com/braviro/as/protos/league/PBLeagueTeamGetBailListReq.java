@@ -51,7 +51,7 @@ public final class PBLeagueTeamGetBailListReq extends Message<PBLeagueTeamGetBai
    * Null for either id means the field is omitted on the wire.
    */
   public PBLeagueTeamGetBailListReq(Integer userId, Integer leagueId) {
-    this(userId, leagueId, ByteString.b);
+    this(userId, leagueId, ByteString.EMPTY);
   }
 
   public PBLeagueTeamGetBailListReq(Integer userId, Integer leagueId, ByteString unknownFields) {
@@ -141,7 +141,7 @@ public final class PBLeagueTeamGetBailListReq extends Message<PBLeagueTeamGetBai
       // and leagueId 5 needs two, so 5 bytes before unknown fields.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.leagueId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

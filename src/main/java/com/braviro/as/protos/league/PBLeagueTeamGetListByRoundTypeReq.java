@@ -47,7 +47,7 @@ public final class PBLeagueTeamGetListByRoundTypeReq extends Message<PBLeagueTea
   public final PBLeagueRoundType roundType;
 
   public PBLeagueTeamGetListByRoundTypeReq(Integer leagueId, PBLeagueRoundType roundType) {
-    this(leagueId, roundType, ByteString.b);
+    this(leagueId, roundType, ByteString.EMPTY);
   }
 
   public PBLeagueTeamGetListByRoundTypeReq(Integer leagueId, PBLeagueRoundType roundType, ByteString unknownFields) {
@@ -142,7 +142,7 @@ public final class PBLeagueTeamGetListByRoundTypeReq extends Message<PBLeagueTea
     public int encodedSize(PBLeagueTeamGetListByRoundTypeReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
           + PBLeagueRoundType.ADAPTER.encodedSizeWithTag(2, value.roundType)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PBLeagueTeamGetListPcReq extends Message<PBLeagueTeamGetListP
   public final Integer leagueId;
 
   public PBLeagueTeamGetListPcReq(Integer leagueId) {
-    this(leagueId, ByteString.b);
+    this(leagueId, ByteString.EMPTY);
   }
 
   public PBLeagueTeamGetListPcReq(Integer leagueId, ByteString unknownFields) {
@@ -110,7 +110,7 @@ public final class PBLeagueTeamGetListPcReq extends Message<PBLeagueTeamGetListP
       // This must count exactly what encode writes. A null leagueId adds nothing here and writes
       // nothing in encode.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

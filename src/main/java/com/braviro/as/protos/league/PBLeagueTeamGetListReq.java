@@ -58,7 +58,7 @@ public final class PBLeagueTeamGetListReq extends Message<PBLeagueTeamGetListReq
   public final PBPagePara page;
 
   public PBLeagueTeamGetListReq(Integer leagueId, Boolean groupTeamIndexSort, PBPagePara page) {
-    this(leagueId, groupTeamIndexSort, page, ByteString.b);
+    this(leagueId, groupTeamIndexSort, page, ByteString.EMPTY);
   }
 
   public PBLeagueTeamGetListReq(Integer leagueId, Boolean groupTeamIndexSort, PBPagePara page,
@@ -166,7 +166,7 @@ public final class PBLeagueTeamGetListReq extends Message<PBLeagueTeamGetListReq
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
           + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.groupTeamIndexSort)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class PBLeagueTeamUserImportRsp extends Message<PBLeagueTeamUserImp
   public final Integer percent;
 
   public PBLeagueTeamUserImportRsp(Integer percent) {
-    this(percent, ByteString.b);
+    this(percent, ByteString.EMPTY);
   }
 
   public PBLeagueTeamUserImportRsp(Integer percent, ByteString unknownFields) {
@@ -119,7 +119,7 @@ public final class PBLeagueTeamUserImportRsp extends Message<PBLeagueTeamUserImp
     public int encodedSize(PBLeagueTeamUserImportRsp value) {
       // This must account for exactly what encode writes; a null percent adds nothing.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.percent)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

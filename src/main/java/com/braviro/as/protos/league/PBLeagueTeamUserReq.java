@@ -126,7 +126,7 @@ public final class PBLeagueTeamUserReq extends Message<PBLeagueTeamUserReq, PBLe
   public PBLeagueTeamUserReq(Integer userId, Integer leagueId, Integer removeUserId, Integer teamId,
       PBTeamMember addMember, Integer updateUserId, Integer teamNumber, String name,
       PBPlayerPosition positon) {
-    this(userId, leagueId, removeUserId, teamId, addMember, updateUserId, teamNumber, name, positon, ByteString.b);
+    this(userId, leagueId, removeUserId, teamId, addMember, updateUserId, teamNumber, name, positon, ByteString.EMPTY);
   }
 
   public PBLeagueTeamUserReq(Integer userId, Integer leagueId, Integer removeUserId, Integer teamId,
@@ -325,7 +325,7 @@ public final class PBLeagueTeamUserReq extends Message<PBLeagueTeamUserReq, PBLe
           + ProtoAdapter.UINT32.encodedSizeWithTag(7, value.teamNumber)
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.name)
           + PBPlayerPosition.ADAPTER.encodedSizeWithTag(9, value.positon)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

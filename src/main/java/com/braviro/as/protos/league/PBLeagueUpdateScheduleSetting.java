@@ -69,7 +69,7 @@ public final class PBLeagueUpdateScheduleSetting extends Message<PBLeagueUpdateS
   public final List<PBField> fields;
 
   public PBLeagueUpdateScheduleSetting(Integer leagueId, Integer matchDay, Integer matchInterval, List<String> matchTimes, List<PBField> fields) {
-    this(leagueId, matchDay, matchInterval, matchTimes, fields, ByteString.b);
+    this(leagueId, matchDay, matchInterval, matchTimes, fields, ByteString.EMPTY);
   }
 
   public PBLeagueUpdateScheduleSetting(Integer leagueId, Integer matchDay, Integer matchInterval, List<String> matchTimes, List<PBField> fields, ByteString unknownFields) {
@@ -210,7 +210,7 @@ public final class PBLeagueUpdateScheduleSetting extends Message<PBLeagueUpdateS
               + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.matchInterval)
               + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.matchTimes)
               + PBField.ADAPTER.asRepeated().encodedSizeWithTag(5, value.fields)
-              + value.unknownFields().h();
+              + value.unknownFields().size();
     }
 
     @Override

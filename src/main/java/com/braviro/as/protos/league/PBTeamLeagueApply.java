@@ -272,11 +272,11 @@ public final class PBTeamLeagueApply extends Message<PBTeamLeagueApply, PBTeamLe
   public final PBLeague league;
 
   /**
-   * Builds a message that carries no unknown fields. It delegates with ByteString.b as the
+   * Builds a message that carries no unknown fields. It delegates with ByteString.EMPTY as the
    * unknown-field bytes.
    */
   public PBTeamLeagueApply(Integer leagueApplyId, Integer leagueId, Integer teamId, String trueName, String idCard, String contactInfo, List<PBTeamMember> players, PBTeamLeagueApplyStatus status, Integer reviewUserId, Long reviewDate, String reviewComments, Long createDate, PBTeam team, PBTeamLeagueApplyType type, Long orderId, PBPaymentResult paymentResult, PBBailStatus bailStatus, Float bailAmount, Float feeAmount, PBFeeStatus feeStatus, PBPaymentChannel paymentChannel, String openId, PBLeague league) {
-    this(leagueApplyId, leagueId, teamId, trueName, idCard, contactInfo, players, status, reviewUserId, reviewDate, reviewComments, createDate, team, type, orderId, paymentResult, bailStatus, bailAmount, feeAmount, feeStatus, paymentChannel, openId, league, ByteString.b);
+    this(leagueApplyId, leagueId, teamId, trueName, idCard, contactInfo, players, status, reviewUserId, reviewDate, reviewComments, createDate, team, type, orderId, paymentResult, bailStatus, bailAmount, feeAmount, feeStatus, paymentChannel, openId, league, ByteString.EMPTY);
   }
 
   /**
@@ -735,7 +735,7 @@ public final class PBTeamLeagueApply extends Message<PBTeamLeagueApply, PBTeamLe
           + PBPaymentChannel.ADAPTER.encodedSizeWithTag(28, value.paymentChannel)
           + ProtoAdapter.STRING.encodedSizeWithTag(29, value.openId)
           + PBLeague.ADAPTER.encodedSizeWithTag(30, value.league)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PBTeamLeagueApplyGetListReq extends Message<PBTeamLeagueApply
 
   public PBTeamLeagueApplyGetListReq(Integer leagueId, Boolean includeReject, PBPagePara page) {
     // Delegates with no unknown fields.
-    this(leagueId, includeReject, page, ByteString.b);
+    this(leagueId, includeReject, page, ByteString.EMPTY);
   }
 
   public PBTeamLeagueApplyGetListReq(Integer leagueId, Boolean includeReject, PBPagePara page, ByteString unknownFields) {
@@ -155,7 +155,7 @@ public final class PBTeamLeagueApplyGetListReq extends Message<PBTeamLeagueApply
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
               + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.includeReject)
               + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-              + value.unknownFields().h();
+              + value.unknownFields().size();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class PBTeamLeagueApplyList extends Message<PBTeamLeagueApplyList, 
   public final PBPageInfo pageInfo;
 
   public PBTeamLeagueApplyList(List<PBTeamLeagueApply> apply, PBPageInfo pageInfo) {
-    this(apply, pageInfo, ByteString.b);
+    this(apply, pageInfo, ByteString.EMPTY);
   }
 
   public PBTeamLeagueApplyList(List<PBTeamLeagueApply> apply, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -130,7 +130,7 @@ public final class PBTeamLeagueApplyList extends Message<PBTeamLeagueApplyList, 
       // Must match encode() byte for byte. The repeated size sums one tagged entry per element.
       return PBTeamLeagueApply.ADAPTER.asRepeated().encodedSizeWithTag(1, value.apply)
               + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-              + value.unknownFields().h();
+              + value.unknownFields().size();
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class PBGift extends Message<PBGift, PBGift.Builder> {
   public PBGift(Integer giftId, String name, String image, Double costScore, Integer availableCount,
       List<PBGiftAttribute> attributes, PBGiftShowStatus showStatus, Double buyPrice,
       Integer totalExchangeCount, Integer sort, PBAdmin admin, Long updateDate) {
-    this(giftId, name, image, costScore, availableCount, attributes, showStatus, buyPrice, totalExchangeCount, sort, admin, updateDate, ByteString.b);
+    this(giftId, name, image, costScore, availableCount, attributes, showStatus, buyPrice, totalExchangeCount, sort, admin, updateDate, ByteString.EMPTY);
   }
 
   public PBGift(Integer giftId, String name, String image, Double costScore, Integer availableCount,
@@ -288,7 +288,7 @@ public final class PBGift extends Message<PBGift, PBGift.Builder> {
           + ProtoAdapter.UINT32.encodedSizeWithTag(12, value.sort)
           + PBAdmin.ADAPTER.encodedSizeWithTag(13, value.admin)
           + ProtoAdapter.UINT64.encodedSizeWithTag(14, value.updateDate)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

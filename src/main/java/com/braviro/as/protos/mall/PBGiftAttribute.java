@@ -90,7 +90,7 @@ public final class PBGiftAttribute extends Message<PBGiftAttribute, PBGiftAttrib
 
   public PBGiftAttribute(Integer attributeId, Integer giftId, String color, String size,
       Integer availableCount, Integer totalExchangeCount) {
-    this(attributeId, giftId, color, size, availableCount, totalExchangeCount, ByteString.b);
+    this(attributeId, giftId, color, size, availableCount, totalExchangeCount, ByteString.EMPTY);
   }
 
   /**
@@ -252,7 +252,7 @@ public final class PBGiftAttribute extends Message<PBGiftAttribute, PBGiftAttrib
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.size)
           + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.availableCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(6, value.totalExchangeCount)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

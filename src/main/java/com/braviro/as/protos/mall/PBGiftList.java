@@ -36,7 +36,7 @@ public final class PBGiftList extends Message<PBGiftList, PBGiftList.Builder> {
   public final PBPageInfo info;
 
   public PBGiftList(List<PBGift> gifts, PBPageInfo info) {
-    this(gifts, info, ByteString.b);
+    this(gifts, info, ByteString.EMPTY);
   }
 
   public PBGiftList(List<PBGift> gifts, PBPageInfo info, ByteString unknownFields) {
@@ -126,7 +126,7 @@ public final class PBGiftList extends Message<PBGiftList, PBGiftList.Builder> {
     public int encodedSize(PBGiftList value) {
       return PBGift.ADAPTER.asRepeated().encodedSizeWithTag(1, value.gifts)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.info)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

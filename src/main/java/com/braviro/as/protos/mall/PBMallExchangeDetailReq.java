@@ -49,7 +49,7 @@ public final class PBMallExchangeDetailReq extends Message<PBMallExchangeDetailR
   public final Integer teamId;
 
   public PBMallExchangeDetailReq(Integer userId, Integer giftId, Integer teamId) {
-    this(userId, giftId, teamId, ByteString.b);
+    this(userId, giftId, teamId, ByteString.EMPTY);
   }
 
   public PBMallExchangeDetailReq(Integer userId, Integer giftId, Integer teamId,
@@ -150,7 +150,7 @@ public final class PBMallExchangeDetailReq extends Message<PBMallExchangeDetailR
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.giftId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.teamId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

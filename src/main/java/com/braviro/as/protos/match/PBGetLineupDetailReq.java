@@ -49,7 +49,7 @@ public final class PBGetLineupDetailReq extends Message<PBGetLineupDetailReq, PB
    * they are.
    */
   public PBGetLineupDetailReq(Integer userId, Long matchId) {
-    this(userId, matchId, ByteString.b);
+    this(userId, matchId, ByteString.EMPTY);
   }
 
   public PBGetLineupDetailReq(Integer userId, Long matchId, ByteString unknownFields) {
@@ -144,7 +144,7 @@ public final class PBGetLineupDetailReq extends Message<PBGetLineupDetailReq, PB
       // length-delimited records a length that does not match the bytes.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(3, value.matchId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

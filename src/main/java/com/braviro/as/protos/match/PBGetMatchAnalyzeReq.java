@@ -30,7 +30,7 @@ public final class PBGetMatchAnalyzeReq extends Message<PBGetMatchAnalyzeReq, PB
   public final Long matchId;
 
   public PBGetMatchAnalyzeReq(Long matchId) {
-    this(matchId, ByteString.b);
+    this(matchId, ByteString.EMPTY);
   }
 
   public PBGetMatchAnalyzeReq(Long matchId, ByteString unknownFields) {
@@ -105,7 +105,7 @@ public final class PBGetMatchAnalyzeReq extends Message<PBGetMatchAnalyzeReq, PB
       // This must stay in step with encode, or a parent writing this message length-delimited
       // records a wrong length.
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.matchId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

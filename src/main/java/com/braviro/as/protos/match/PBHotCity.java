@@ -37,7 +37,7 @@ public final class PBHotCity extends Message<PBHotCity, PBHotCity.Builder> {
   public final Integer matchNumber;
 
   public PBHotCity(PBLocation location, Integer matchNumber) {
-    this(location, matchNumber, ByteString.b);
+    this(location, matchNumber, ByteString.EMPTY);
   }
 
   public PBHotCity(PBLocation location, Integer matchNumber, ByteString unknownFields) {
@@ -122,7 +122,7 @@ public final class PBHotCity extends Message<PBHotCity, PBHotCity.Builder> {
       // A null location adds nothing. Otherwise its size includes its own tag and length prefix.
       return PBLocation.ADAPTER.encodedSizeWithTag(1, value.location)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.matchNumber)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class PBJudge extends Message<PBJudge, PBJudge.Builder> {
 
   public PBJudge(Long judgeId, String name, String mobile, PBJudgeType judgeType, Integer leagueId,
       Long createTime) {
-    this(judgeId, name, mobile, judgeType, leagueId, createTime, ByteString.b);
+    this(judgeId, name, mobile, judgeType, leagueId, createTime, ByteString.EMPTY);
   }
 
   public PBJudge(Long judgeId, String name, String mobile, PBJudgeType judgeType, Integer leagueId,
@@ -251,7 +251,7 @@ public final class PBJudge extends Message<PBJudge, PBJudge.Builder> {
           + PBJudgeType.ADAPTER.encodedSizeWithTag(4, value.judgeType)
           + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.leagueId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(10, value.createTime)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class PBJudgeAddReq extends Message<PBJudgeAddReq, PBJudgeAddReq.Bu
   public final Integer operateUserId;
 
   public PBJudgeAddReq(PBJudge judge, Integer operateUserId) {
-    this(judge, operateUserId, ByteString.b);
+    this(judge, operateUserId, ByteString.EMPTY);
   }
 
   public PBJudgeAddReq(PBJudge judge, Integer operateUserId, ByteString unknownFields) {
@@ -143,7 +143,7 @@ public final class PBJudgeAddReq extends Message<PBJudgeAddReq, PBJudgeAddReq.Bu
       // This must count the same fields as encode. A null field adds 0 bytes.
       return PBJudge.ADAPTER.encodedSizeWithTag(1, value.judge)
           + UINT32.encodedSizeWithTag(2, value.operateUserId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PBJudgeDeleteReq extends Message<PBJudgeDeleteReq, PBJudgeDel
   public final Integer operateUserId;
 
   public PBJudgeDeleteReq(PBJudge judge, Integer operateUserId) {
-    this(judge, operateUserId, ByteString.b);
+    this(judge, operateUserId, ByteString.EMPTY);
   }
 
   public PBJudgeDeleteReq(PBJudge judge, Integer operateUserId, ByteString unknownFields) {
@@ -141,7 +141,7 @@ public final class PBJudgeDeleteReq extends Message<PBJudgeDeleteReq, PBJudgeDel
       // This has to match encode field for field. Null fields contribute nothing.
       return PBJudge.ADAPTER.encodedSizeWithTag(1, value.judge)
           + UINT32.encodedSizeWithTag(2, value.operateUserId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

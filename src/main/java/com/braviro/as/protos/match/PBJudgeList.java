@@ -36,7 +36,7 @@ public final class PBJudgeList extends Message<PBJudgeList, PBJudgeList.Builder>
   public final List<PBJudge> judges;
 
   public PBJudgeList(List<PBJudge> judges) {
-    this(judges, ByteString.b);
+    this(judges, ByteString.EMPTY);
   }
 
   public PBJudgeList(List<PBJudge> judges, ByteString unknownFields) {
@@ -116,7 +116,7 @@ public final class PBJudgeList extends Message<PBJudgeList, PBJudgeList.Builder>
     public int encodedSize(PBJudgeList value) {
       // Each judge is sized as its own tag-1 record.
       return PBJudge.ADAPTER.asRepeated().encodedSizeWithTag(1, value.judges)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class PBJudgeSetMatchReq extends Message<PBJudgeSetMatchReq, PBJudg
   public final Integer operateUserId;
 
   public PBJudgeSetMatchReq(Long matchId, List<PBJudge> judges, Integer operateUserId) {
-    this(matchId, judges, operateUserId, ByteString.b);
+    this(matchId, judges, operateUserId, ByteString.EMPTY);
   }
 
   public PBJudgeSetMatchReq(Long matchId, List<PBJudge> judges, Integer operateUserId,
@@ -180,7 +180,7 @@ public final class PBJudgeSetMatchReq extends Message<PBJudgeSetMatchReq, PBJudg
       return UINT64.encodedSizeWithTag(1, value.matchId)
           + PBJudge.ADAPTER.asRepeated().encodedSizeWithTag(2, value.judges)
           + UINT32.encodedSizeWithTag(5, value.operateUserId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PBLeagueRootDetailRsp extends Message<PBLeagueRootDetailRsp, 
     public final Boolean isRootManager;
 
     public PBLeagueRootDetailRsp(PBLeague root, List<PBLeafLeague> leafs, Boolean isRootManager) {
-        this(root, leafs, isRootManager, ByteString.b);
+        this(root, leafs, isRootManager, ByteString.EMPTY);
     }
 
     public PBLeagueRootDetailRsp(PBLeague root, List<PBLeafLeague> leafs, Boolean isRootManager, ByteString unknownFields) {
@@ -126,7 +126,7 @@ public final class PBLeagueRootDetailRsp extends Message<PBLeagueRootDetailRsp, 
             return PBLeague.ADAPTER.encodedSizeWithTag(1, value.root)
                     + PBLeafLeague.ADAPTER.asRepeated().encodedSizeWithTag(2, value.leafs)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.isRootManager)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

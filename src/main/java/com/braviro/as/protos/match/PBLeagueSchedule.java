@@ -43,7 +43,7 @@ public final class PBLeagueSchedule extends Message<PBLeagueSchedule, PBLeagueSc
     public final Integer round;
 
     public PBLeagueSchedule(List<PBMatch> matches, Integer round) {
-        this(matches, round, ByteString.b);
+        this(matches, round, ByteString.EMPTY);
     }
 
     public PBLeagueSchedule(List<PBMatch> matches, Integer round, ByteString unknownFields) {
@@ -106,7 +106,7 @@ public final class PBLeagueSchedule extends Message<PBLeagueSchedule, PBLeagueSc
         public int encodedSize(PBLeagueSchedule value) {
             return PBMatch.ADAPTER.asRepeated().encodedSizeWithTag(1, value.matches)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.round)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -42,7 +42,7 @@ public final class PBLeagueScheduleList extends Message<PBLeagueScheduleList, PB
     public final PBLeagueRoundType roundType;
 
     public PBLeagueScheduleList(List<PBLeagueSchedule> schedules, PBLeagueRoundType roundType) {
-        this(schedules, roundType, ByteString.b);
+        this(schedules, roundType, ByteString.EMPTY);
     }
 
     public PBLeagueScheduleList(List<PBLeagueSchedule> schedules, PBLeagueRoundType roundType, ByteString unknownFields) {
@@ -106,7 +106,7 @@ public final class PBLeagueScheduleList extends Message<PBLeagueScheduleList, PB
         public int encodedSize(PBLeagueScheduleList value) {
             return PBLeagueSchedule.ADAPTER.asRepeated().encodedSizeWithTag(1, value.schedules)
                     + PBLeagueRoundType.ADAPTER.encodedSizeWithTag(2, value.roundType)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -74,7 +74,7 @@ public final class PBLeagueUpdateScheduleReq extends Message<PBLeagueUpdateSched
   public final List<PBLeagueRoundInfo> rounds;
 
   public PBLeagueUpdateScheduleReq(Integer leagueId, PBLeagueRoundType roundType, PBLeagueScheduleList list, List<PBLeagueRoundInfo> rounds) {
-    this(leagueId, roundType, list, rounds, ByteString.b);
+    this(leagueId, roundType, list, rounds, ByteString.EMPTY);
   }
 
   public PBLeagueUpdateScheduleReq(Integer leagueId, PBLeagueRoundType roundType, PBLeagueScheduleList list, List<PBLeagueRoundInfo> rounds, ByteString unknownFields) {
@@ -209,7 +209,7 @@ public final class PBLeagueUpdateScheduleReq extends Message<PBLeagueUpdateSched
           + PBLeagueRoundType.ADAPTER.encodedSizeWithTag(2, value.roundType)
           + PBLeagueScheduleList.ADAPTER.encodedSizeWithTag(3, value.list)
           + PBLeagueRoundInfo.ADAPTER.asRepeated().encodedSizeWithTag(4, value.rounds)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class PBLeagueUserMatch extends Message<PBLeagueUserMatch, PBLeague
   public final PBUserMatch userMatch;
 
   public PBLeagueUserMatch(PBTeamMember teamMember, PBUserMatch userMatch) {
-    this(teamMember, userMatch, ByteString.b);
+    this(teamMember, userMatch, ByteString.EMPTY);
   }
 
   /**
@@ -138,7 +138,7 @@ public final class PBLeagueUserMatch extends Message<PBLeagueUserMatch, PBLeague
       // Must match encode() field for field, or the enclosing length prefix is wrong.
       return PBTeamMember.ADAPTER.encodedSizeWithTag(1, value.teamMember)
           + PBUserMatch.ADAPTER.encodedSizeWithTag(2, value.userMatch)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PBLocationGetHotCitiesReq extends Message<PBLocationGetHotCit
   public final PBPagePara page;
 
   public PBLocationGetHotCitiesReq(PBPagePara page) {
-    this(page, ByteString.b);
+    this(page, ByteString.EMPTY);
   }
 
   /**
@@ -113,7 +113,7 @@ public final class PBLocationGetHotCitiesReq extends Message<PBLocationGetHotCit
       // Field number 10 must stay the same here, in encode() and in decode(). Any other tag, 1 to
       // 9 included, ends up in unknown fields.
       return PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -561,7 +561,7 @@ public final class PBMatch extends Message<PBMatch, PBMatch.Builder> {
       Integer awayScorePenalty, Boolean isKnockoutMatch, String knockoutMatchDetail,
       PBMatchRecordStage recordStage, List<PBLeagueUserMatch> leagueHomeLineup,
       List<PBLeagueUserMatch> leagueAwayLineup, PBJudgeList judges) {
-    this(matchId, league, fightId, homeTeam, awayTeam, matchDate, matchStatus, homeScore, awayScore, homeLineup, awayLineup, homeRed, awayRed, homeYellow, awayYellow, homeSupportCount, awaySupportCount, field, round, roundIndex, roundType, groupName, location, groupIndex, createDate, modifyDate, recordStatus, matchEvents, homeChange, awayChange, userMatch, applyDeadline, fight, interval, roundName, homeScoreRegular, awayScoreRegular, homeScoreOvertime, awayScoreOvertime, homeScorePenalty, awayScorePenalty, isKnockoutMatch, knockoutMatchDetail, recordStage, leagueHomeLineup, leagueAwayLineup, judges, ByteString.b);
+    this(matchId, league, fightId, homeTeam, awayTeam, matchDate, matchStatus, homeScore, awayScore, homeLineup, awayLineup, homeRed, awayRed, homeYellow, awayYellow, homeSupportCount, awaySupportCount, field, round, roundIndex, roundType, groupName, location, groupIndex, createDate, modifyDate, recordStatus, matchEvents, homeChange, awayChange, userMatch, applyDeadline, fight, interval, roundName, homeScoreRegular, awayScoreRegular, homeScoreOvertime, awayScoreOvertime, homeScorePenalty, awayScorePenalty, isKnockoutMatch, knockoutMatchDetail, recordStage, leagueHomeLineup, leagueAwayLineup, judges, ByteString.EMPTY);
   }
 
   /**
@@ -941,7 +941,7 @@ public final class PBMatch extends Message<PBMatch, PBMatch.Builder> {
           + PBLeagueUserMatch.ADAPTER.asRepeated().encodedSizeWithTag(116, value.leagueHomeLineup)
           + PBLeagueUserMatch.ADAPTER.asRepeated().encodedSizeWithTag(117, value.leagueAwayLineup)
           + PBJudgeList.ADAPTER.encodedSizeWithTag(121, value.judges)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

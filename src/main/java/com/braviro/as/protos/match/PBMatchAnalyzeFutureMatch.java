@@ -72,7 +72,7 @@ public final class PBMatchAnalyzeFutureMatch extends Message<PBMatchAnalyzeFutur
   public final List<PBMatch> awayMatches;
 
   public PBMatchAnalyzeFutureMatch(String homeTeamName, List<PBMatch> homeMatches, String awayTeamName, List<PBMatch> awayMatches) {
-    this(homeTeamName, homeMatches, awayTeamName, awayMatches, ByteString.b);
+    this(homeTeamName, homeMatches, awayTeamName, awayMatches, ByteString.EMPTY);
   }
 
   public PBMatchAnalyzeFutureMatch(String homeTeamName, List<PBMatch> homeMatches, String awayTeamName, List<PBMatch> awayMatches, ByteString unknownFields) {
@@ -222,7 +222,7 @@ public final class PBMatchAnalyzeFutureMatch extends Message<PBMatchAnalyzeFutur
           + PBMatch.ADAPTER.asRepeated().encodedSizeWithTag(2, value.homeMatches)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.awayTeamName)
           + PBMatch.ADAPTER.asRepeated().encodedSizeWithTag(4, value.awayMatches)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

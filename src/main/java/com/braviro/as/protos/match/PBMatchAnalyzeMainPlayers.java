@@ -47,7 +47,7 @@ public final class PBMatchAnalyzeMainPlayers extends Message<PBMatchAnalyzeMainP
   public final List<PBTeamBoard> awayMainPlayers;
 
   public PBMatchAnalyzeMainPlayers(List<PBTeamBoard> homeMainPlayers, List<PBTeamBoard> awayMainPlayers) {
-    this(homeMainPlayers, awayMainPlayers, ByteString.b);
+    this(homeMainPlayers, awayMainPlayers, ByteString.EMPTY);
   }
 
   public PBMatchAnalyzeMainPlayers(List<PBTeamBoard> homeMainPlayers, List<PBTeamBoard> awayMainPlayers,
@@ -157,7 +157,7 @@ public final class PBMatchAnalyzeMainPlayers extends Message<PBMatchAnalyzeMainP
       // prefix of any enclosing message.
       return PBTeamBoard.ADAPTER.asRepeated().encodedSizeWithTag(1, value.homeMainPlayers)
           + PBTeamBoard.ADAPTER.asRepeated().encodedSizeWithTag(2, value.awayMainPlayers)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

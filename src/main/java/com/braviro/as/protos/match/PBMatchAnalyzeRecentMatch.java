@@ -43,7 +43,7 @@ public final class PBMatchAnalyzeRecentMatch extends Message<PBMatchAnalyzeRecen
   public final PBTeamMatchesScore awayTeamScore;
 
   public PBMatchAnalyzeRecentMatch(PBTeamMatchesScore homeTeamScore, PBTeamMatchesScore awayTeamScore) {
-    this(homeTeamScore, awayTeamScore, ByteString.b);
+    this(homeTeamScore, awayTeamScore, ByteString.EMPTY);
   }
 
   public PBMatchAnalyzeRecentMatch(PBTeamMatchesScore homeTeamScore, PBTeamMatchesScore awayTeamScore,
@@ -147,7 +147,7 @@ public final class PBMatchAnalyzeRecentMatch extends Message<PBMatchAnalyzeRecen
       // will disagree with the bytes.
       return PBTeamMatchesScore.ADAPTER.encodedSizeWithTag(1, value.homeTeamScore)
           + PBTeamMatchesScore.ADAPTER.encodedSizeWithTag(2, value.awayTeamScore)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

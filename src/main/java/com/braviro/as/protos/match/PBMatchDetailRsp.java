@@ -71,7 +71,7 @@ public final class PBMatchDetailRsp extends Message<PBMatchDetailRsp, PBMatchDet
   public final Boolean awaySupported;
 
   public PBMatchDetailRsp(PBMatch match, Boolean scoreVisible, Boolean matchRecordVisible, Boolean homeSupported, Boolean awaySupported) {
-    this(match, scoreVisible, matchRecordVisible, homeSupported, awaySupported, ByteString.b);
+    this(match, scoreVisible, matchRecordVisible, homeSupported, awaySupported, ByteString.EMPTY);
   }
 
   public PBMatchDetailRsp(PBMatch match, Boolean scoreVisible, Boolean matchRecordVisible, Boolean homeSupported, Boolean awaySupported, ByteString unknownFields) {
@@ -218,7 +218,7 @@ public final class PBMatchDetailRsp extends Message<PBMatchDetailRsp, PBMatchDet
           + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.matchRecordVisible)
           + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.homeSupported)
           + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.awaySupported)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

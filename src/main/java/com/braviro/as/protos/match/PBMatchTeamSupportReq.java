@@ -44,7 +44,7 @@ public final class PBMatchTeamSupportReq extends Message<PBMatchTeamSupportReq, 
 
   public PBMatchTeamSupportReq(Long matchId, Integer userId, Integer teamId)
   {
-    this(matchId, userId, teamId, ByteString.b);
+    this(matchId, userId, teamId, ByteString.EMPTY);
   }
 
   public PBMatchTeamSupportReq(Long matchId, Integer userId, Integer teamId, ByteString unknownFields)
@@ -109,7 +109,7 @@ public final class PBMatchTeamSupportReq extends Message<PBMatchTeamSupportReq, 
     {
       // Must stay in step with encode: same tags, same adapters, plus the kept unknown bytes.
       // Otherwise the length prefix written for this message is wrong.
-      return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.matchId) + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.teamId) + value.unknownFields().h();
+      return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.matchId) + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.teamId) + value.unknownFields().size();
     }
 
     public void encode(ProtoWriter writer, PBMatchTeamSupportReq value) throws IOException

@@ -47,7 +47,7 @@ public final class PBMatchUpdateLineupReq extends Message<PBMatchUpdateLineupReq
 
   public PBMatchUpdateLineupReq(Long matchId, Integer userId, PBMatchUpdateLineupType type, List<PBUserMatch> homeLineup, List<PBUserMatch> awayLineup)
   {
-    this(matchId, userId, type, homeLineup, awayLineup, ByteString.b);
+    this(matchId, userId, type, homeLineup, awayLineup, ByteString.EMPTY);
   }
 
   public PBMatchUpdateLineupReq(Long matchId, Integer userId, PBMatchUpdateLineupType type, List<PBUserMatch> homeLineup, List<PBUserMatch> awayLineup, ByteString unknownFields)
@@ -123,7 +123,7 @@ public final class PBMatchUpdateLineupReq extends Message<PBMatchUpdateLineupReq
     {
       // Each list element is sized as its own tag-4 or tag-5 record, and an empty list adds
       // nothing. This must match encode field for field.
-      return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.matchId) + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId) + PBMatchUpdateLineupType.ADAPTER.encodedSizeWithTag(3, value.type) + PBUserMatch.ADAPTER.asRepeated().encodedSizeWithTag(4, value.homeLineup) + PBUserMatch.ADAPTER.asRepeated().encodedSizeWithTag(5, value.awayLineup) + value.unknownFields().h();
+      return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.matchId) + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId) + PBMatchUpdateLineupType.ADAPTER.encodedSizeWithTag(3, value.type) + PBUserMatch.ADAPTER.asRepeated().encodedSizeWithTag(4, value.homeLineup) + PBUserMatch.ADAPTER.asRepeated().encodedSizeWithTag(5, value.awayLineup) + value.unknownFields().size();
     }
 
     public void encode(ProtoWriter writer, PBMatchUpdateLineupReq value) throws IOException

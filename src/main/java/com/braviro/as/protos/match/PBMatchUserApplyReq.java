@@ -62,7 +62,7 @@ public final class PBMatchUserApplyReq extends Message<PBMatchUserApplyReq, PBMa
 
   public PBMatchUserApplyReq(Integer userId, Integer teamId, Long matchId,
       PBUserMatchStatus applyType) {
-    this(userId, teamId, matchId, applyType, ByteString.b);
+    this(userId, teamId, matchId, applyType, ByteString.EMPTY);
   }
 
   public PBMatchUserApplyReq(Integer userId, Integer teamId, Long matchId,
@@ -180,7 +180,7 @@ public final class PBMatchUserApplyReq extends Message<PBMatchUserApplyReq, PBMa
           + (value.teamId != null ? UINT32.encodedSizeWithTag(2, value.teamId) : 0)
           + (value.matchId != null ? UINT64.encodedSizeWithTag(3, value.matchId) : 0)
           + (value.applyType != null ? PBUserMatchStatus.ADAPTER.encodedSizeWithTag(5, value.applyType) : 0)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

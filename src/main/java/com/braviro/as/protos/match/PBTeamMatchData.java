@@ -59,7 +59,7 @@ public final class PBTeamMatchData extends Message<PBTeamMatchData, PBTeamMatchD
 
   public PBTeamMatchData(String teamName, Double averagedGoals, Double averageLoseGoals,
       Double averageYellowCards) {
-    this(teamName, averagedGoals, averageLoseGoals, averageYellowCards, ByteString.b);
+    this(teamName, averagedGoals, averageLoseGoals, averageYellowCards, ByteString.EMPTY);
   }
 
   public PBTeamMatchData(String teamName, Double averagedGoals, Double averageLoseGoals,
@@ -175,7 +175,7 @@ public final class PBTeamMatchData extends Message<PBTeamMatchData, PBTeamMatchD
           + (value.averagedGoals != null ? DOUBLE.encodedSizeWithTag(2, value.averagedGoals) : 0)
           + (value.averageLoseGoals != null ? DOUBLE.encodedSizeWithTag(3, value.averageLoseGoals) : 0)
           + (value.averageYellowCards != null ? DOUBLE.encodedSizeWithTag(4, value.averageYellowCards) : 0)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

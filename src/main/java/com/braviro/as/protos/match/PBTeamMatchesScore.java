@@ -104,7 +104,7 @@ public final class PBTeamMatchesScore extends Message<PBTeamMatchesScore, PBTeam
   public final Double winRate;
 
   public PBTeamMatchesScore(String teamName, List<PBMatch> matches, Integer matchCount, Integer winCount, Integer drawCount, Integer loseCount, Double winRate) {
-    this(teamName, matches, matchCount, winCount, drawCount, loseCount, winRate, ByteString.b);
+    this(teamName, matches, matchCount, winCount, drawCount, loseCount, winRate, ByteString.EMPTY);
   }
 
   /**
@@ -287,7 +287,7 @@ public final class PBTeamMatchesScore extends Message<PBTeamMatchesScore, PBTeam
           + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.drawCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(6, value.loseCount)
           + ProtoAdapter.DOUBLE.encodedSizeWithTag(7, value.winRate)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class PBTeamScheduleReq extends Message<PBTeamScheduleReq, PBTeamSc
   public final PBPagePara page;
 
   public PBTeamScheduleReq(Integer userId, Integer teamId, PBPagePara page) {
-    this(userId, teamId, page, ByteString.b);
+    this(userId, teamId, page, ByteString.EMPTY);
   }
 
   /**
@@ -172,7 +172,7 @@ public final class PBTeamScheduleReq extends Message<PBTeamScheduleReq, PBTeamSc
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.teamId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

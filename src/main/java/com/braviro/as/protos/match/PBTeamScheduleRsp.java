@@ -56,7 +56,7 @@ public final class PBTeamScheduleRsp extends Message<PBTeamScheduleRsp, PBTeamSc
   public final PBPageInfo info;
 
   public PBTeamScheduleRsp(List<PBUserSchedule> item, PBTeam team, PBPageInfo info) {
-    this(item, team, info, ByteString.b);
+    this(item, team, info, ByteString.EMPTY);
   }
 
   public PBTeamScheduleRsp(List<PBUserSchedule> item, PBTeam team, PBPageInfo info, ByteString unknownFields) {
@@ -171,7 +171,7 @@ public final class PBTeamScheduleRsp extends Message<PBTeamScheduleRsp, PBTeamSc
       return PBUserSchedule.ADAPTER.asRepeated().encodedSizeWithTag(1, value.item)
           + PBTeam.ADAPTER.encodedSizeWithTag(2, value.team)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.info)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class PBUserScheduleReq extends Message<PBUserScheduleReq, PBUserSc
   public final PBPagePara page;
 
   public PBUserScheduleReq(Integer userId, PBPagePara page) {
-    this(userId, page, ByteString.b);
+    this(userId, page, ByteString.EMPTY);
   }
 
   public PBUserScheduleReq(Integer userId, PBPagePara page, ByteString unknownFields) {
@@ -102,7 +102,7 @@ public final class PBUserScheduleReq extends Message<PBUserScheduleReq, PBUserSc
     public int encodedSize(PBUserScheduleReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

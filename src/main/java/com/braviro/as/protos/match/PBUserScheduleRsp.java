@@ -36,7 +36,7 @@ public final class PBUserScheduleRsp extends Message<PBUserScheduleRsp, PBUserSc
   public final PBPageInfo info;
 
   public PBUserScheduleRsp(List<PBUserSchedule> item, PBPageInfo info) {
-    this(item, info, ByteString.b);
+    this(item, info, ByteString.EMPTY);
   }
 
   public PBUserScheduleRsp(List<PBUserSchedule> item, PBPageInfo info, ByteString unknownFields) {
@@ -100,7 +100,7 @@ public final class PBUserScheduleRsp extends Message<PBUserScheduleRsp, PBUserSc
       // Each element is sized with its own tag 1. An empty list adds 0 bytes.
       return PBUserSchedule.ADAPTER.asRepeated().encodedSizeWithTag(1, value.item)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.info)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

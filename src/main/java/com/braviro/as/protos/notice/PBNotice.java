@@ -217,7 +217,7 @@ public final class PBNotice extends Message<PBNotice, PBNotice.Builder> {
       PBNoticeSpecifyUserType specifyUserType, String mobiles, Long beginDate, Long endDate,
       PBTeamLeagueApply teamLeagueApply, PBUser triggerUser, PBTopic topic, PBAnswer answer,
       PBTeamTimeline timeline) {
-    this(noticeId, userNoticeType, user, title, content, hasRead, extra, createDate, fight, match, team, noticeType, userCategory, activity, specifyUserType, mobiles, beginDate, endDate, teamLeagueApply, triggerUser, topic, answer, timeline, ByteString.b);
+    this(noticeId, userNoticeType, user, title, content, hasRead, extra, createDate, fight, match, team, noticeType, userCategory, activity, specifyUserType, mobiles, beginDate, endDate, teamLeagueApply, triggerUser, topic, answer, timeline, ByteString.EMPTY);
   }
 
   public PBNotice(Long noticeId, PBUserNoticeType userNoticeType, PBUser user, String title,
@@ -604,7 +604,7 @@ public final class PBNotice extends Message<PBNotice, PBNotice.Builder> {
           + PBTopic.ADAPTER.encodedSizeWithTag(21, value.topic)
           + PBAnswer.ADAPTER.encodedSizeWithTag(22, value.answer)
           + PBTeamTimeline.ADAPTER.encodedSizeWithTag(23, value.timeline)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

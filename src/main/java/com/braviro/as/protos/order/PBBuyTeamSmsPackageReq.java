@@ -72,7 +72,7 @@ public final class PBBuyTeamSmsPackageReq extends Message<PBBuyTeamSmsPackageReq
 
   public PBBuyTeamSmsPackageReq(Integer teamId, Integer userId, Integer smsPackageId,
       PBPaymentChannel paymentChannel) {
-    this(teamId, userId, smsPackageId, paymentChannel, ByteString.b);
+    this(teamId, userId, smsPackageId, paymentChannel, ByteString.EMPTY);
   }
 
   public PBBuyTeamSmsPackageReq(Integer teamId, Integer userId, Integer smsPackageId,
@@ -204,7 +204,7 @@ public final class PBBuyTeamSmsPackageReq extends Message<PBBuyTeamSmsPackageReq
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.smsPackageId)
           + PBPaymentChannel.ADAPTER.encodedSizeWithTag(4, value.paymentChannel)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

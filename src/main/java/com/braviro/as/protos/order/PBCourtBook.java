@@ -91,7 +91,7 @@ public final class PBCourtBook extends Message<PBCourtBook, PBCourtBook.Builder>
 
   public PBCourtBook(PBCourt court, Long start, Long end, Float itemFee,
       PBFieldOrderStatus fieldOrderStatus, Long orderItemId) {
-    this(court, start, end, itemFee, fieldOrderStatus, orderItemId, ByteString.b);
+    this(court, start, end, itemFee, fieldOrderStatus, orderItemId, ByteString.EMPTY);
   }
 
   public PBCourtBook(PBCourt court, Long start, Long end, Float itemFee,
@@ -249,7 +249,7 @@ public final class PBCourtBook extends Message<PBCourtBook, PBCourtBook.Builder>
           + ProtoAdapter.FLOAT.encodedSizeWithTag(5, value.itemFee)
           + PBFieldOrderStatus.ADAPTER.encodedSizeWithTag(10, value.fieldOrderStatus)
           + ProtoAdapter.UINT64.encodedSizeWithTag(12, value.orderItemId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PBCourtBookList extends Message<PBCourtBookList, PBCourtBookL
   public final List<PBCourtBook> courtBooks;
 
   public PBCourtBookList(List<PBCourtBook> courtBooks) {
-    this(courtBooks, ByteString.b);
+    this(courtBooks, ByteString.EMPTY);
   }
 
   public PBCourtBookList(List<PBCourtBook> courtBooks, ByteString unknownFields) {
@@ -111,7 +111,7 @@ public final class PBCourtBookList extends Message<PBCourtBookList, PBCourtBookL
     @Override
     public int encodedSize(PBCourtBookList value) {
       return PBCourtBook.ADAPTER.asRepeated().encodedSizeWithTag(1, value.courtBooks)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

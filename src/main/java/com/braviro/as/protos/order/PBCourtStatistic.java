@@ -82,7 +82,7 @@ public final class PBCourtStatistic extends Message<PBCourtStatistic, PBCourtSta
 
   public PBCourtStatistic(Long timeRangeStart, Long timeRangeEnd, Integer bookNum, Float bookRate,
       Float totalIncome) {
-    this(timeRangeStart, timeRangeEnd, bookNum, bookRate, totalIncome, ByteString.b);
+    this(timeRangeStart, timeRangeEnd, bookNum, bookRate, totalIncome, ByteString.EMPTY);
   }
 
   public PBCourtStatistic(Long timeRangeStart, Long timeRangeEnd, Integer bookNum, Float bookRate,
@@ -228,7 +228,7 @@ public final class PBCourtStatistic extends Message<PBCourtStatistic, PBCourtSta
           + UINT32.encodedSizeWithTag(3, value.bookNum)
           + FLOAT.encodedSizeWithTag(4, value.bookRate)
           + FLOAT.encodedSizeWithTag(5, value.totalIncome)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

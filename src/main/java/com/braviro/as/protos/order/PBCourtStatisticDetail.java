@@ -42,7 +42,7 @@ public final class PBCourtStatisticDetail extends Message<PBCourtStatisticDetail
   public final List<PBCourtStatistic> courtStatistic;
 
   public PBCourtStatisticDetail(PBCourt court, List<PBCourtStatistic> courtStatistic) {
-    this(court, courtStatistic, ByteString.b);
+    this(court, courtStatistic, ByteString.EMPTY);
   }
 
   public PBCourtStatisticDetail(PBCourt court, List<PBCourtStatistic> courtStatistic,
@@ -142,7 +142,7 @@ public final class PBCourtStatisticDetail extends Message<PBCourtStatisticDetail
       // size.
       return PBCourt.ADAPTER.encodedSizeWithTag(1, value.court)
           + PBCourtStatistic.ADAPTER.asRepeated().encodedSizeWithTag(2, value.courtStatistic)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class PBFieldBookManageByDateReq extends Message<PBFieldBookManageB
   public final Long date;
 
   public PBFieldBookManageByDateReq(Integer fieldId, Long date) {
-    this(fieldId, date, ByteString.b);
+    this(fieldId, date, ByteString.EMPTY);
   }
 
   public PBFieldBookManageByDateReq(Integer fieldId, Long date, ByteString unknownFields) {
@@ -127,7 +127,7 @@ public final class PBFieldBookManageByDateReq extends Message<PBFieldBookManageB
       // prefix.
       return UINT32.encodedSizeWithTag(1, value.fieldId)
           + UINT64.encodedSizeWithTag(2, value.date)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

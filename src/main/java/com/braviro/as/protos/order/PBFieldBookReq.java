@@ -81,7 +81,7 @@ public final class PBFieldBookReq extends Message<PBFieldBookReq, PBFieldBookReq
 
   public PBFieldBookReq(Integer userId, PBField field, Long bookDate, List<PBCourtBook> courtBook,
       Float totalRmbAmount) {
-    this(userId, field, bookDate, courtBook, totalRmbAmount, ByteString.b);
+    this(userId, field, bookDate, courtBook, totalRmbAmount, ByteString.EMPTY);
   }
 
   public PBFieldBookReq(Integer userId, PBField field, Long bookDate, List<PBCourtBook> courtBook,
@@ -168,7 +168,7 @@ public final class PBFieldBookReq extends Message<PBFieldBookReq, PBFieldBookReq
           + ProtoAdapter.UINT64.encodedSizeWithTag(3, value.bookDate)
           + PBCourtBook.ADAPTER.asRepeated().encodedSizeWithTag(4, value.courtBook)
           + ProtoAdapter.FLOAT.encodedSizeWithTag(5, value.totalRmbAmount)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

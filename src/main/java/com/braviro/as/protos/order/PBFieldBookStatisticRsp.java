@@ -30,7 +30,7 @@ public final class PBFieldBookStatisticRsp extends Message<PBFieldBookStatisticR
   public final List<PBCourtStatisticDetail> courtDetail;
 
   public PBFieldBookStatisticRsp(List<PBCourtStatisticDetail> courtDetail) {
-    this(courtDetail, ByteString.b);
+    this(courtDetail, ByteString.EMPTY);
   }
 
   public PBFieldBookStatisticRsp(List<PBCourtStatisticDetail> courtDetail, ByteString unknownFields) {
@@ -88,7 +88,7 @@ public final class PBFieldBookStatisticRsp extends Message<PBFieldBookStatisticR
     public int encodedSize(PBFieldBookStatisticRsp value) {
       // An empty list adds 0 bytes, and each element costs its own key, length prefix and body.
       return PBCourtStatisticDetail.ADAPTER.asRepeated().encodedSizeWithTag(1, value.courtDetail)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class PBFieldFinanceList extends Message<PBFieldFinanceList, PBFiel
 
   public PBFieldFinanceList(Float totalIncome, Float totalOutcome, List<PBFieldFinance> fieldFinance,
       PBPageInfo pageInfo) {
-    this(totalIncome, totalOutcome, fieldFinance, pageInfo, ByteString.b);
+    this(totalIncome, totalOutcome, fieldFinance, pageInfo, ByteString.EMPTY);
   }
 
   public PBFieldFinanceList(Float totalIncome, Float totalOutcome, List<PBFieldFinance> fieldFinance,
@@ -140,7 +140,7 @@ public final class PBFieldFinanceList extends Message<PBFieldFinanceList, PBFiel
           + ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.totalOutcome)
           + PBFieldFinance.ADAPTER.asRepeated().encodedSizeWithTag(1, value.fieldFinance)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

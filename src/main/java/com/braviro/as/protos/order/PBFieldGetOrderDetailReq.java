@@ -37,7 +37,7 @@ public final class PBFieldGetOrderDetailReq extends Message<PBFieldGetOrderDetai
   public final Long orderId;
 
   public PBFieldGetOrderDetailReq(Long orderId) {
-    this(orderId, ByteString.b);
+    this(orderId, ByteString.EMPTY);
   }
 
   public PBFieldGetOrderDetailReq(Long orderId, ByteString unknownFields) {
@@ -115,7 +115,7 @@ public final class PBFieldGetOrderDetailReq extends Message<PBFieldGetOrderDetai
       // This must stay in step with encode: same tag, same adapter, plus the retained unknown
       // bytes. A null orderId adds no bytes.
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.orderId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class PBFieldHandleOrderReq extends Message<PBFieldHandleOrderReq, 
   public final PBFieldHandleOrderType type;
 
   public PBFieldHandleOrderReq(Integer userId, Long orderId, PBFieldHandleOrderType type) {
-    this(userId, orderId, type, ByteString.b);
+    this(userId, orderId, type, ByteString.EMPTY);
   }
 
   public PBFieldHandleOrderReq(Integer userId, Long orderId, PBFieldHandleOrderType type,
@@ -167,7 +167,7 @@ public final class PBFieldHandleOrderReq extends Message<PBFieldHandleOrderReq, 
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.orderId)
           + PBFieldHandleOrderType.ADAPTER.encodedSizeWithTag(5, value.type)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

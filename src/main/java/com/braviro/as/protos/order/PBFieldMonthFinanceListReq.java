@@ -57,7 +57,7 @@ public final class PBFieldMonthFinanceListReq extends Message<PBFieldMonthFinanc
   public final PBPagePara page;
 
   public PBFieldMonthFinanceListReq(Integer fieldId, String yearMonth, PBPagePara page) {
-    this(fieldId, yearMonth, page, ByteString.b);
+    this(fieldId, yearMonth, page, ByteString.EMPTY);
   }
 
   public PBFieldMonthFinanceListReq(Integer fieldId, String yearMonth, PBPagePara page,
@@ -164,7 +164,7 @@ public final class PBFieldMonthFinanceListReq extends Message<PBFieldMonthFinanc
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.fieldId)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.yearMonth)
           + PBPagePara.ADAPTER.encodedSizeWithTag(15, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class PBFieldSetBookReq extends Message<PBFieldSetBookReq, PBFieldS
 
   public PBFieldSetBookReq(Integer userId, PBField field, Long bookDate,
       List<PBCourtBook> courtBooks, Boolean markBooked) {
-    this(userId, field, bookDate, courtBooks, markBooked, ByteString.b);
+    this(userId, field, bookDate, courtBooks, markBooked, ByteString.EMPTY);
   }
 
   public PBFieldSetBookReq(Integer userId, PBField field, Long bookDate,
@@ -231,7 +231,7 @@ public final class PBFieldSetBookReq extends Message<PBFieldSetBookReq, PBFieldS
           + ProtoAdapter.UINT64.encodedSizeWithTag(5, value.bookDate)
           + PBCourtBook.ADAPTER.asRepeated().encodedSizeWithTag(6, value.courtBooks)
           + ProtoAdapter.BOOL.encodedSizeWithTag(10, value.markBooked)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class PBGetOrderByUserReq extends Message<PBGetOrderByUserReq, PBGe
   public final PBPagePara page;
 
   public PBGetOrderByUserReq(Integer userId, PBPagePara page) {
-    this(userId, page, ByteString.b);
+    this(userId, page, ByteString.EMPTY);
   }
 
   public PBGetOrderByUserReq(Integer userId, PBPagePara page, ByteString unknownFields) {
@@ -130,7 +130,7 @@ public final class PBGetOrderByUserReq extends Message<PBGetOrderByUserReq, PBGe
       // Must match the bytes encode writes exactly, field for field.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(15, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -323,7 +323,7 @@ public final class PBOrder extends Message<PBOrder, PBOrder.Builder> {
     public final PBTeamLeagueApply teamLeagueApply;
 
     /**
-     * Convenience form that passes ByteString.b as the unknown fields. Use the longer constructor
+     * Convenience form that passes ByteString.EMPTY as the unknown fields. Use the longer constructor
      * to carry unrecognised bytes over from another instance.
      */
     public PBOrder(Long orderId, PBOrderType orderType, PBUser user, String openId, PBTeam team, Long income,
@@ -333,7 +333,7 @@ public final class PBOrder extends Message<PBOrder, PBOrder.Builder> {
             PBField field, PBCourtBookList courtBooks, Long playDate, Long confirmTime, Long createTime,
             PBDeviceType deviceType, String clientIp, Float compensation, Integer refundStatus, String mobile,
             String bookCode, PBAdmin operator, Integer leagueApplyId, PBTeamLeagueApply teamLeagueApply) {
-        this(orderId, orderType, user, openId, team, income, expend, balance, remark, smsPackage, paymentChannel, paymentResult, transactionId, transactionInfo, rmbBalance, rmbAmount, fieldOrderStatus, field, courtBooks, playDate, confirmTime, createTime, deviceType, clientIp, compensation, refundStatus, mobile, bookCode, operator, leagueApplyId, teamLeagueApply, ByteString.b);
+        this(orderId, orderType, user, openId, team, income, expend, balance, remark, smsPackage, paymentChannel, paymentResult, transactionId, transactionInfo, rmbBalance, rmbAmount, fieldOrderStatus, field, courtBooks, playDate, confirmTime, createTime, deviceType, clientIp, compensation, refundStatus, mobile, bookCode, operator, leagueApplyId, teamLeagueApply, ByteString.EMPTY);
     }
 
     /**
@@ -838,7 +838,7 @@ public final class PBOrder extends Message<PBOrder, PBOrder.Builder> {
                     + PBAdmin.ADAPTER.encodedSizeWithTag(60, value.operator)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(65, value.leagueApplyId)
                     + PBTeamLeagueApply.ADAPTER.encodedSizeWithTag(66, value.teamLeagueApply)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -49,7 +49,7 @@ public final class PBPayRsp extends Message<PBPayRsp, PBPayRsp.Builder> {
   public final Long extraOrderId;
 
   public PBPayRsp(Long orderId, String paymentParams, Long extraOrderId) {
-    this(orderId, paymentParams, extraOrderId, ByteString.b);
+    this(orderId, paymentParams, extraOrderId, ByteString.EMPTY);
   }
 
   public PBPayRsp(Long orderId, String paymentParams, Long extraOrderId, ByteString unknownFields) {
@@ -151,7 +151,7 @@ public final class PBPayRsp extends Message<PBPayRsp, PBPayRsp.Builder> {
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.orderId)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.paymentParams)
           + ProtoAdapter.UINT64.encodedSizeWithTag(3, value.extraOrderId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class PBPromoteEvent extends Message<PBPromoteEvent, PBPromoteEvent
   public final Long happenDate;
 
   public PBPromoteEvent(Long eventId, Integer userId, String userName, String mobile, String deviceId, Integer channelId, String channelName, PBTrackingEventType type, Long happenDate) {
-    this(eventId, userId, userName, mobile, deviceId, channelId, channelName, type, happenDate, ByteString.b);
+    this(eventId, userId, userName, mobile, deviceId, channelId, channelName, type, happenDate, ByteString.EMPTY);
   }
 
   public PBPromoteEvent(Long eventId, Integer userId, String userName, String mobile, String deviceId, Integer channelId, String channelName, PBTrackingEventType type, Long happenDate, ByteString unknownFields) {
@@ -290,7 +290,7 @@ public final class PBPromoteEvent extends Message<PBPromoteEvent, PBPromoteEvent
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.channelName)
           + PBTrackingEventType.ADAPTER.encodedSizeWithTag(8, value.type)
           + ProtoAdapter.UINT64.encodedSizeWithTag(9, value.happenDate)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

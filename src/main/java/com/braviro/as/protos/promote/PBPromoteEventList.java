@@ -39,7 +39,7 @@ public final class PBPromoteEventList extends Message<PBPromoteEventList, PBProm
   public final PBPageInfo pageInfo;
 
   public PBPromoteEventList(List<PBPromoteEvent> events, PBPageInfo pageInfo) {
-    this(events, pageInfo, ByteString.b);
+    this(events, pageInfo, ByteString.EMPTY);
   }
 
   public PBPromoteEventList(List<PBPromoteEvent> events, PBPageInfo pageInfo,
@@ -105,7 +105,7 @@ public final class PBPromoteEventList extends Message<PBPromoteEventList, PBProm
     public int encodedSize(PBPromoteEventList value) {
       return PBPromoteEvent.ADAPTER.asRepeated().encodedSizeWithTag(1, value.events)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class PBPromoteReq extends Message<PBPromoteReq, PBPromoteReq.Build
 
   public PBPromoteReq(Integer channelId, Integer userId, Long beginDate, Long endDate,
       PBPagePara page) {
-    this(channelId, userId, beginDate, endDate, page, ByteString.b);
+    this(channelId, userId, beginDate, endDate, page, ByteString.EMPTY);
   }
 
   public PBPromoteReq(Integer channelId, Integer userId, Long beginDate, Long endDate,
@@ -159,7 +159,7 @@ public final class PBPromoteReq extends Message<PBPromoteReq, PBPromoteReq.Build
           + ProtoAdapter.UINT64.encodedSizeWithTag(3, value.beginDate)
           + ProtoAdapter.UINT64.encodedSizeWithTag(4, value.endDate)
           + PBPagePara.ADAPTER.encodedSizeWithTag(5, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class PBPromoteStatistic extends Message<PBPromoteStatistic, PBProm
     public final Integer effectiveFightCount;
 
     public PBPromoteStatistic(String dateStr, Integer channelId, String channelName, Integer registerCount, Integer newTeamCount, Integer successTeamCount, Integer fightCount, Integer fightApplyCount, Integer successFightCount, Integer successFightApplyCount, Integer effectiveFightCount) {
-        this(dateStr, channelId, channelName, registerCount, newTeamCount, successTeamCount, fightCount, fightApplyCount, successFightCount, successFightApplyCount, effectiveFightCount, ByteString.b);
+        this(dateStr, channelId, channelName, registerCount, newTeamCount, successTeamCount, fightCount, fightApplyCount, successFightCount, successFightApplyCount, effectiveFightCount, ByteString.EMPTY);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class PBPromoteStatistic extends Message<PBPromoteStatistic, PBProm
                     + ProtoAdapter.UINT32.encodedSizeWithTag(9, value.successFightCount)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(10, value.successFightApplyCount)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(11, value.effectiveFightCount)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

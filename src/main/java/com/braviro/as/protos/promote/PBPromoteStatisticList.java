@@ -36,7 +36,7 @@ public final class PBPromoteStatisticList extends Message<PBPromoteStatisticList
     public final PBPageInfo pageInfo;
 
     public PBPromoteStatisticList(List<PBPromoteStatistic> statistics, PBPageInfo pageInfo) {
-        this(statistics, pageInfo, ByteString.b);
+        this(statistics, pageInfo, ByteString.EMPTY);
     }
 
     public PBPromoteStatisticList(List<PBPromoteStatistic> statistics, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -100,7 +100,7 @@ public final class PBPromoteStatisticList extends Message<PBPromoteStatisticList
             // adds nothing.
             return PBPromoteStatistic.ADAPTER.asRepeated().encodedSizeWithTag(1, value.statistics)
                     + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -72,7 +72,7 @@ public final class PBUserScoreConfig extends Message<PBUserScoreConfig, PBUserSc
     public final Integer weekLimitCount;
 
     public PBUserScoreConfig(Integer id, PBUserScoreType type, Double score, Double limitScore, Integer weekLimitCount) {
-        this(id, type, score, limitScore, weekLimitCount, ByteString.b);
+        this(id, type, score, limitScore, weekLimitCount, ByteString.EMPTY);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class PBUserScoreConfig extends Message<PBUserScoreConfig, PBUserSc
                     + ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.score)
                     + ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.limitScore)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.weekLimitCount)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         /**

@@ -30,7 +30,7 @@ public final class PBUserScoreConfigList extends Message<PBUserScoreConfigList, 
     public final List<PBUserScoreConfig> configs;
 
     public PBUserScoreConfigList(List<PBUserScoreConfig> configs) {
-        this(configs, ByteString.b);
+        this(configs, ByteString.EMPTY);
     }
 
     public PBUserScoreConfigList(List<PBUserScoreConfig> configs, ByteString unknownFields) {
@@ -86,7 +86,7 @@ public final class PBUserScoreConfigList extends Message<PBUserScoreConfigList, 
         @Override
         public int encodedSize(PBUserScoreConfigList value) {
             return PBUserScoreConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configs)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

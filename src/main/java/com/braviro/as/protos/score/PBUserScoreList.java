@@ -53,7 +53,7 @@ public final class PBUserScoreList extends Message<PBUserScoreList, PBUserScoreL
     public final Long totalScore;
 
     public PBUserScoreList(List<PBUserScore> userScores, PBPageInfo info, Long totalScore) {
-        this(userScores, info, totalScore, ByteString.b);
+        this(userScores, info, totalScore, ByteString.EMPTY);
     }
 
     public PBUserScoreList(List<PBUserScore> userScores, PBPageInfo info, Long totalScore, ByteString unknownFields) {
@@ -122,7 +122,7 @@ public final class PBUserScoreList extends Message<PBUserScoreList, PBUserScoreL
             return PBUserScore.ADAPTER.asRepeated().encodedSizeWithTag(1, value.userScores)
                     + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.info)
                     + ProtoAdapter.UINT64.encodedSizeWithTag(3, value.totalScore)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -54,7 +54,7 @@ public final class PBGetTeamBoardListReq extends Message<PBGetTeamBoardListReq, 
   public final Integer userId;
 
   public PBGetTeamBoardListReq(Integer teamId, PBTeamBoardType type, Integer userId) {
-    this(teamId, type, userId, ByteString.b);
+    this(teamId, type, userId, ByteString.EMPTY);
   }
 
   public PBGetTeamBoardListReq(Integer teamId, PBTeamBoardType type, Integer userId, ByteString unknownFields) {
@@ -157,7 +157,7 @@ public final class PBGetTeamBoardListReq extends Message<PBGetTeamBoardListReq, 
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.teamId)
           + PBTeamBoardType.ADAPTER.encodedSizeWithTag(2, value.type)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class PBGetTeamTimelineListReq extends Message<PBGetTeamTimelineLis
 
   public PBGetTeamTimelineListReq(Integer teamId, Integer userId, Boolean noMemberInfo,
       PBPagePara page) {
-    this(teamId, userId, noMemberInfo, page, ByteString.b);
+    this(teamId, userId, noMemberInfo, page, ByteString.EMPTY);
   }
 
   public PBGetTeamTimelineListReq(Integer teamId, Integer userId, Boolean noMemberInfo,
@@ -177,7 +177,7 @@ public final class PBGetTeamTimelineListReq extends Message<PBGetTeamTimelineLis
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
           + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.noMemberInfo)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

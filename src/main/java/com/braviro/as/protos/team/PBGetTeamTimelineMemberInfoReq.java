@@ -47,7 +47,7 @@ public final class PBGetTeamTimelineMemberInfoReq extends Message<PBGetTeamTimel
   public final Integer userId;
 
   public PBGetTeamTimelineMemberInfoReq(Integer teamId, Integer userId) {
-    this(teamId, userId, ByteString.b);
+    this(teamId, userId, ByteString.EMPTY);
   }
 
   public PBGetTeamTimelineMemberInfoReq(Integer teamId, Integer userId, ByteString unknownFields) {
@@ -141,7 +141,7 @@ public final class PBGetTeamTimelineMemberInfoReq extends Message<PBGetTeamTimel
     public int encodedSize(PBGetTeamTimelineMemberInfoReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.teamId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

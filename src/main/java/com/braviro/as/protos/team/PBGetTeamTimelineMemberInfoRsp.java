@@ -31,7 +31,7 @@ public final class PBGetTeamTimelineMemberInfoRsp extends Message<PBGetTeamTimel
   public final PBTeamTimeline timeline;
 
   public PBGetTeamTimelineMemberInfoRsp(PBTeamTimeline timeline) {
-    this(timeline, ByteString.b);
+    this(timeline, ByteString.EMPTY);
   }
 
   public PBGetTeamTimelineMemberInfoRsp(PBTeamTimeline timeline, ByteString unknownFields) {
@@ -108,7 +108,7 @@ public final class PBGetTeamTimelineMemberInfoRsp extends Message<PBGetTeamTimel
       // The size includes the tag and length prefix for the nested message, plus this message's
       // unknown bytes.
       return PBTeamTimeline.ADAPTER.encodedSizeWithTag(1, value.timeline)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class PBTeamApplyListRsp extends Message<PBTeamApplyListRsp, PBTeam
   public final PBPageInfo pageInfo;
 
   public PBTeamApplyListRsp(List<PBTeamApply> applys, PBPageInfo pageInfo) {
-    this(applys, pageInfo, ByteString.b);
+    this(applys, pageInfo, ByteString.EMPTY);
   }
 
   public PBTeamApplyListRsp(List<PBTeamApply> applys, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -131,7 +131,7 @@ public final class PBTeamApplyListRsp extends Message<PBTeamApplyListRsp, PBTeam
       // an enclosing message will not match the bytes.
       return PBTeamApply.ADAPTER.asRepeated().encodedSizeWithTag(1, value.applys)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class PBTeamBlackList extends Message<PBTeamBlackList, PBTeamBlackL
   public final Integer createUserId;
 
   public PBTeamBlackList(Integer blacklistId, Integer teamId, Integer userId, String reason, Long createDate, Integer createUserId) {
-    this(blacklistId, teamId, userId, reason, createDate, createUserId, ByteString.b);
+    this(blacklistId, teamId, userId, reason, createDate, createUserId, ByteString.EMPTY);
   }
 
   /**
@@ -246,7 +246,7 @@ public final class PBTeamBlackList extends Message<PBTeamBlackList, PBTeamBlackL
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.reason)
           + ProtoAdapter.UINT64.encodedSizeWithTag(5, value.createDate)
           + ProtoAdapter.UINT32.encodedSizeWithTag(6, value.createUserId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class PBTeamInviteSearchReq
 
   public PBTeamInviteSearchReq(String teamName, Integer userId, Integer leagueId,
       PBPagePara page) {
-    this(teamName, userId, leagueId, page, ByteString.b);
+    this(teamName, userId, leagueId, page, ByteString.EMPTY);
   }
 
   /**
@@ -144,7 +144,7 @@ public final class PBTeamInviteSearchReq
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.leagueId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(15, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

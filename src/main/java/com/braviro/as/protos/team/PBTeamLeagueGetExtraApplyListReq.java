@@ -55,7 +55,7 @@ public final class PBTeamLeagueGetExtraApplyListReq
   public final Integer userId;
 
   public PBTeamLeagueGetExtraApplyListReq(Integer teamId, Integer leagueId, Integer userId) {
-    this(teamId, leagueId, userId, ByteString.b);
+    this(teamId, leagueId, userId, ByteString.EMPTY);
   }
 
   /**
@@ -128,7 +128,7 @@ public final class PBTeamLeagueGetExtraApplyListReq
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.teamId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.leagueId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

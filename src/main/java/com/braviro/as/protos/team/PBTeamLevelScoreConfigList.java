@@ -31,7 +31,7 @@ public final class PBTeamLevelScoreConfigList
   public final List<PBTeamLevelScoreConfig> configs;
 
   public PBTeamLevelScoreConfigList(List<PBTeamLevelScoreConfig> configs) {
-    this(configs, ByteString.b);
+    this(configs, ByteString.EMPTY);
   }
 
   public PBTeamLevelScoreConfigList(List<PBTeamLevelScoreConfig> configs, ByteString unknownFields) {
@@ -86,7 +86,7 @@ public final class PBTeamLevelScoreConfigList
     public int encodedSize(PBTeamLevelScoreConfigList value) {
       // Each element is sized with its own tag 1 entry. Three configs mean three tagged entries.
       return PBTeamLevelScoreConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configs)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

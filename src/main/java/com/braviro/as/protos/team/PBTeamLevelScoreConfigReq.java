@@ -31,7 +31,7 @@ public final class PBTeamLevelScoreConfigReq extends Message<PBTeamLevelScoreCon
     public final List<PBTeamLevelScoreConfig> config;
 
     public PBTeamLevelScoreConfigReq(List<PBTeamLevelScoreConfig> config) {
-        this(config, ByteString.b);
+        this(config, ByteString.EMPTY);
     }
 
     public PBTeamLevelScoreConfigReq(List<PBTeamLevelScoreConfig> config, ByteString unknownFields) {
@@ -119,7 +119,7 @@ public final class PBTeamLevelScoreConfigReq extends Message<PBTeamLevelScoreCon
             // Must count exactly what encode() writes: every field-1 element plus the retained
             // unknown fields.
             return PBTeamLevelScoreConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.config)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

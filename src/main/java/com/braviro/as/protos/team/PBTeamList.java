@@ -36,7 +36,7 @@ public final class PBTeamList extends Message<PBTeamList, PBTeamList.Builder> {
     public final PBPageInfo pageInfo;
 
     public PBTeamList(List<PBTeam> teams, PBPageInfo pageInfo) {
-        this(teams, pageInfo, ByteString.b);
+        this(teams, pageInfo, ByteString.EMPTY);
     }
 
     public PBTeamList(List<PBTeam> teams, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -132,7 +132,7 @@ public final class PBTeamList extends Message<PBTeamList, PBTeamList.Builder> {
             // for it.
             return PBTeam.ADAPTER.asRepeated().encodedSizeWithTag(1, value.teams)
                     + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -42,7 +42,7 @@ public final class PBTeamMemberList extends Message<PBTeamMemberList, PBTeamMemb
   public final PBPageInfo page;
 
   public PBTeamMemberList(List<PBTeamMember> members, PBPageInfo page) {
-    this(members, page, ByteString.b);
+    this(members, page, ByteString.EMPTY);
   }
 
   public PBTeamMemberList(List<PBTeamMember> members, PBPageInfo page, ByteString unknownFields) {
@@ -139,7 +139,7 @@ public final class PBTeamMemberList extends Message<PBTeamMemberList, PBTeamMemb
     public int encodedSize(PBTeamMemberList value) {
       return PBTeamMember.ADAPTER.asRepeated().encodedSizeWithTag(1, value.members)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

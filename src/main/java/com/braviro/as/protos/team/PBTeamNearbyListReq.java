@@ -135,7 +135,7 @@ public final class PBTeamNearbyListReq extends Message<PBTeamNearbyListReq, PBTe
   public final PBPagePara page;
 
   public PBTeamNearbyListReq(Integer locationId, Integer userId, String searchValue, Integer preferPlayCount, List<Integer> levels, Integer maxAvgAge, Integer minAvgAge, PBIndustry industry, Boolean districtSearch, PBPagePara page) {
-    this(locationId, userId, searchValue, preferPlayCount, levels, maxAvgAge, minAvgAge, industry, districtSearch, page, ByteString.b);
+    this(locationId, userId, searchValue, preferPlayCount, levels, maxAvgAge, minAvgAge, industry, districtSearch, page, ByteString.EMPTY);
   }
 
   /**
@@ -366,7 +366,7 @@ public final class PBTeamNearbyListReq extends Message<PBTeamNearbyListReq, PBTe
           + PBIndustry.ADAPTER.encodedSizeWithTag(8, value.industry)
           + ProtoAdapter.BOOL.encodedSizeWithTag(9, value.districtSearch)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class PBTeamPhoto extends Message<PBTeamPhoto, PBTeamPhoto.Builder>
 
   public PBTeamPhoto(Integer photo_id, String url, Integer teamId, PBUser user, PBPhotoType type,
       Long createDate, Integer videoTime, String videoPhoto) {
-    this(photo_id, url, teamId, user, type, createDate, videoTime, videoPhoto, ByteString.b);
+    this(photo_id, url, teamId, user, type, createDate, videoTime, videoPhoto, ByteString.EMPTY);
   }
 
   public PBTeamPhoto(Integer photo_id, String url, Integer teamId, PBUser user, PBPhotoType type,
@@ -272,7 +272,7 @@ public final class PBTeamPhoto extends Message<PBTeamPhoto, PBTeamPhoto.Builder>
           + UINT64.encodedSizeWithTag(6, value.createDate)
           + UINT32.encodedSizeWithTag(7, value.videoTime)
           + STRING.encodedSizeWithTag(8, value.videoPhoto)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PBTeamPhotoGetListReq extends Message<PBTeamPhotoGetListReq, 
    * Starts with no unknown fields, which suits requests built locally.
    */
   public PBTeamPhotoGetListReq(Integer teamId, Integer userId, PBPagePara page) {
-    this(teamId, userId, page, ByteString.b);
+    this(teamId, userId, page, ByteString.EMPTY);
   }
 
   public PBTeamPhotoGetListReq(Integer teamId, Integer userId, PBPagePara page,
@@ -154,7 +154,7 @@ public final class PBTeamPhotoGetListReq extends Message<PBTeamPhotoGetListReq, 
       return UINT32.encodedSizeWithTag(1, value.teamId)
           + UINT32.encodedSizeWithTag(2, value.userId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

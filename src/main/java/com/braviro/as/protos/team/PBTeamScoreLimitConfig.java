@@ -59,7 +59,7 @@ public final class PBTeamScoreLimitConfig extends Message<PBTeamScoreLimitConfig
    public final Double weekLimitScore;
 
    public PBTeamScoreLimitConfig(Integer id, PBTeamScoreType type, Double score, Double limitScore, Double weekLimitScore) {
-      this(id, type, score, limitScore, weekLimitScore, ByteString.b);
+      this(id, type, score, limitScore, weekLimitScore, ByteString.EMPTY);
    }
 
    public PBTeamScoreLimitConfig(Integer id, PBTeamScoreType type, Double score, Double limitScore, Double weekLimitScore, ByteString unknownFields) {
@@ -166,7 +166,7 @@ public final class PBTeamScoreLimitConfig extends Message<PBTeamScoreLimitConfig
        * length prefix from this value. Null fields add nothing.
        */
       public int encodedSize(PBTeamScoreLimitConfig value) {
-         return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.id) + PBTeamScoreType.ADAPTER.encodedSizeWithTag(2, value.type) + ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.score) + ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.limitScore) + ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.weekLimitScore) + value.unknownFields().h();
+         return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.id) + PBTeamScoreType.ADAPTER.encodedSizeWithTag(2, value.type) + ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.score) + ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.limitScore) + ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.weekLimitScore) + value.unknownFields().size();
       }
 
       /**

@@ -27,7 +27,7 @@ public final class PBTeamScoreLimitConfigList extends Message<PBTeamScoreLimitCo
    public final List<PBTeamScoreLimitConfig> configs;
 
    public PBTeamScoreLimitConfigList(List<PBTeamScoreLimitConfig> configs) {
-      this(configs, ByteString.b);
+      this(configs, ByteString.EMPTY);
    }
 
    public PBTeamScoreLimitConfigList(List<PBTeamScoreLimitConfig> configs, ByteString unknownFields) {
@@ -88,7 +88,7 @@ public final class PBTeamScoreLimitConfigList extends Message<PBTeamScoreLimitCo
       public int encodedSize(PBTeamScoreLimitConfigList value) {
          // Every element is written as its own tag-1 length-delimited record, since message lists
          // are never packed.
-         return PBTeamScoreLimitConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configs) + value.unknownFields().h();
+         return PBTeamScoreLimitConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configs) + value.unknownFields().size();
       }
 
       public void encode(ProtoWriter writer, PBTeamScoreLimitConfigList value) throws IOException {

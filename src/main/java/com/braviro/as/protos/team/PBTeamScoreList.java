@@ -47,7 +47,7 @@ public final class PBTeamScoreList extends Message<PBTeamScoreList, PBTeamScoreL
    public final PBPageInfo info;
 
    public PBTeamScoreList(List<PBTeamScore> teamScores, Long totalScore, PBPageInfo info) {
-      this(teamScores, totalScore, info, ByteString.b);
+      this(teamScores, totalScore, info, ByteString.EMPTY);
    }
 
    public PBTeamScoreList(List<PBTeamScore> teamScores, Long totalScore, PBPageInfo info, ByteString unknownFields) {
@@ -121,7 +121,7 @@ public final class PBTeamScoreList extends Message<PBTeamScoreList, PBTeamScoreL
       public int encodedSize(PBTeamScoreList value) {
          // This must sum exactly the parts encode writes: the score records, the total, the info
          // and the unknown fields.
-         return PBTeamScore.ADAPTER.asRepeated().encodedSizeWithTag(1, value.teamScores) + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.totalScore) + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.info) + value.unknownFields().h();
+         return PBTeamScore.ADAPTER.asRepeated().encodedSizeWithTag(1, value.teamScores) + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.totalScore) + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.info) + value.unknownFields().size();
       }
 
       public void encode(ProtoWriter writer, PBTeamScoreList value) throws IOException {

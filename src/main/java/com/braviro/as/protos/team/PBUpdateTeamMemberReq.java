@@ -85,7 +85,7 @@ public final class PBUpdateTeamMemberReq extends Message<PBUpdateTeamMemberReq, 
     public final PBTeamMajorRole role;
 
     public PBUpdateTeamMemberReq(Integer teamId, Integer userId, PBPlayerPosition pos, Integer number, String name, PBTeamMajorRole role) {
-        this(teamId, userId, pos, number, name, role, ByteString.b);
+        this(teamId, userId, pos, number, name, role, ByteString.EMPTY);
     }
 
     /**
@@ -182,7 +182,7 @@ public final class PBUpdateTeamMemberReq extends Message<PBUpdateTeamMemberReq, 
                     + ProtoAdapter.INT32.encodedSizeWithTag(4, value.number)
                     + ProtoAdapter.STRING.encodedSizeWithTag(5, value.name)
                     + PBTeamMajorRole.ADAPTER.encodedSizeWithTag(6, value.role)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -45,7 +45,7 @@ public final class PBUserFollowTeamReq extends Message<PBUserFollowTeamReq, PBUs
     public final Integer followTeamId;
 
     public PBUserFollowTeamReq(Integer userId, Integer followTeamId) {
-        this(userId, followTeamId, ByteString.b);
+        this(userId, followTeamId, ByteString.EMPTY);
     }
 
     public PBUserFollowTeamReq(Integer userId, Integer followTeamId, ByteString unknownFields) {
@@ -111,7 +111,7 @@ public final class PBUserFollowTeamReq extends Message<PBUserFollowTeamReq, PBUs
             // This must match encode field for field; a null id adds 0 bytes.
             return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.followTeamId)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

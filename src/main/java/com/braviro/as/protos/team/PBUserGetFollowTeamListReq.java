@@ -44,7 +44,7 @@ public final class PBUserGetFollowTeamListReq extends Message<PBUserGetFollowTea
     public final PBPagePara page;
 
     public PBUserGetFollowTeamListReq(Integer userId, PBPagePara page) {
-        this(userId, page, ByteString.b);
+        this(userId, page, ByteString.EMPTY);
     }
 
     public PBUserGetFollowTeamListReq(Integer userId, PBPagePara page, ByteString unknownFields) {
@@ -111,7 +111,7 @@ public final class PBUserGetFollowTeamListReq extends Message<PBUserGetFollowTea
             // encode.
             return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
                     + PBPagePara.ADAPTER.encodedSizeWithTag(2, value.page)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -42,7 +42,7 @@ public final class PBUserGetFollowTeamListRsp extends Message<PBUserGetFollowTea
   public final PBPageInfo pageInfo;
 
   public PBUserGetFollowTeamListRsp(List<PBTeam> teams, PBPageInfo pageInfo) {
-    this(teams, pageInfo, ByteString.b);
+    this(teams, pageInfo, ByteString.EMPTY);
   }
 
   public PBUserGetFollowTeamListRsp(List<PBTeam> teams, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -109,7 +109,7 @@ public final class PBUserGetFollowTeamListRsp extends Message<PBUserGetFollowTea
       // message will not match its bytes.
       return PBTeam.ADAPTER.asRepeated().encodedSizeWithTag(1, value.teams)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PBUserInfoWithTeamRsp extends Message<PBUserInfoWithTeamRsp, 
   public final List<PBTeam> joinedTeams;
 
   public PBUserInfoWithTeamRsp(PBUser user, PBTeam createTeam, List<PBTeam> joinedTeams) {
-    this(user, createTeam, joinedTeams, ByteString.b);
+    this(user, createTeam, joinedTeams, ByteString.EMPTY);
   }
 
   public PBUserInfoWithTeamRsp(PBUser user, PBTeam createTeam, List<PBTeam> joinedTeams, ByteString unknownFields) {
@@ -123,7 +123,7 @@ public final class PBUserInfoWithTeamRsp extends Message<PBUserInfoWithTeamRsp, 
       return PBUser.ADAPTER.encodedSizeWithTag(1, value.user)
           + PBTeam.ADAPTER.encodedSizeWithTag(2, value.createTeam)
           + PBTeam.ADAPTER.asRepeated().encodedSizeWithTag(3, value.joinedTeams)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class PBAppSearchTopicReq extends Message<PBAppSearchTopicReq, PBAp
 
     public PBAppSearchTopicReq(Integer userId, Integer locationId, List<Long> topicIds, Long maxPublishDate,
                                Boolean refreshAll, Boolean upPull, PBPagePara page) {
-        this(userId, locationId, topicIds, maxPublishDate, refreshAll, upPull, page, ByteString.b);
+        this(userId, locationId, topicIds, maxPublishDate, refreshAll, upPull, page, ByteString.EMPTY);
     }
 
     public PBAppSearchTopicReq(Integer userId, Integer locationId, List<Long> topicIds, Long maxPublishDate,
@@ -251,7 +251,7 @@ public final class PBAppSearchTopicReq extends Message<PBAppSearchTopicReq, PBAp
                     + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.refreshAll)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.upPull)
                     + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, PBAppSearchTopicReq value) throws IOException {

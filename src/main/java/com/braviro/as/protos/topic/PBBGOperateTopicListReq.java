@@ -98,7 +98,7 @@ public final class PBBGOperateTopicListReq extends Message<PBBGOperateTopicListR
     public final PBPagePara page;
 
     public PBBGOperateTopicListReq(Integer pageType, String crawlSite, Integer topicType, Integer topicLabelId, String keyword, Boolean topOnly, Long startDate, Long endDate, PBPagePara page) {
-        this(pageType, crawlSite, topicType, topicLabelId, keyword, topOnly, startDate, endDate, page, ByteString.b);
+        this(pageType, crawlSite, topicType, topicLabelId, keyword, topOnly, startDate, endDate, page, ByteString.EMPTY);
     }
 
     /**
@@ -293,7 +293,7 @@ public final class PBBGOperateTopicListReq extends Message<PBBGOperateTopicListR
                     + ProtoAdapter.UINT64.encodedSizeWithTag(7, value.startDate)
                     + ProtoAdapter.UINT64.encodedSizeWithTag(8, value.endDate)
                     + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, PBBGOperateTopicListReq value) throws IOException {

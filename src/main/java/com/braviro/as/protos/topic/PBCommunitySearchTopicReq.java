@@ -107,7 +107,7 @@ public final class PBCommunitySearchTopicReq extends Message<PBCommunitySearchTo
   public PBCommunitySearchTopicReq(Integer locationId, Long beginDate, Long endDate,
       PBCommunitySearchType type, PBCommunitySearchTopicOrderBy orderBy, Integer topicLabelId,
       Boolean topOnly, String topicTitle, PBTopicSource source, PBPagePara page) {
-    this(locationId, beginDate, endDate, type, orderBy, topicLabelId, topOnly, topicTitle, source, page, ByteString.b);
+    this(locationId, beginDate, endDate, type, orderBy, topicLabelId, topOnly, topicTitle, source, page, ByteString.EMPTY);
   }
 
   public PBCommunitySearchTopicReq(Integer locationId, Long beginDate, Long endDate,
@@ -226,7 +226,7 @@ public final class PBCommunitySearchTopicReq extends Message<PBCommunitySearchTo
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.topicTitle)
           + PBTopicSource.ADAPTER.encodedSizeWithTag(9, value.source)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

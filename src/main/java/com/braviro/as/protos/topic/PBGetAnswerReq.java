@@ -51,7 +51,7 @@ public final class PBGetAnswerReq extends Message<PBGetAnswerReq, PBGetAnswerReq
   public final Integer userId;
 
   public PBGetAnswerReq(Long answerId, Integer userId) {
-    this(answerId, userId, ByteString.b);
+    this(answerId, userId, ByteString.EMPTY);
   }
 
   public PBGetAnswerReq(Long answerId, Integer userId, ByteString unknownFields) {
@@ -142,7 +142,7 @@ public final class PBGetAnswerReq extends Message<PBGetAnswerReq, PBGetAnswerReq
       // This must count exactly the fields that encode writes. Null fields add nothing.
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.answerId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

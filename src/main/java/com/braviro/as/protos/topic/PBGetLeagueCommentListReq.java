@@ -45,7 +45,7 @@ public final class PBGetLeagueCommentListReq extends Message<PBGetLeagueCommentL
 	public final PBPagePara pagePara;
 
 	public PBGetLeagueCommentListReq(Long topicId, PBPagePara pagePara) {
-		this(topicId, pagePara, ByteString.b);
+		this(topicId, pagePara, ByteString.EMPTY);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public final class PBGetLeagueCommentListReq extends Message<PBGetLeagueCommentL
 			// contract and must match the peer's schema.
 			return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.topicId)
 					+ PBPagePara.ADAPTER.encodedSizeWithTag(10, value.pagePara)
-					+ value.unknownFields().h();
+					+ value.unknownFields().size();
 		}
 
 		@Override

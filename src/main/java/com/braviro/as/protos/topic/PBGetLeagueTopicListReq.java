@@ -45,7 +45,7 @@ public final class PBGetLeagueTopicListReq extends Message<PBGetLeagueTopicListR
 	public final PBPagePara page;
 
 	public PBGetLeagueTopicListReq(Integer leagueId, PBPagePara page) {
-		this(leagueId, page, ByteString.b);
+		this(leagueId, page, ByteString.EMPTY);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public final class PBGetLeagueTopicListReq extends Message<PBGetLeagueTopicListR
 			// 4294967295 comes back as -1. This must count exactly what encode writes.
 			return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.leagueId)
 					+ PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-					+ value.unknownFields().h();
+					+ value.unknownFields().size();
 		}
 
 		@Override

@@ -172,7 +172,7 @@ public final class PBLeagueTopic extends Message<PBLeagueTopic, PBLeagueTopic.Bu
   public PBLeagueTopic(Long topicId, PBLeague league, PBUser user, String title, String content,
       List<String> images, Integer commentCount, Integer viewCount, Long createDate,
       Long modifyDate, Boolean isDelete, String h5Content, List<PBLeagueComment> comments) {
-    this(topicId, league, user, title, content, images, commentCount, viewCount, createDate, modifyDate, isDelete, h5Content, comments, ByteString.b);
+    this(topicId, league, user, title, content, images, commentCount, viewCount, createDate, modifyDate, isDelete, h5Content, comments, ByteString.EMPTY);
   }
 
   public PBLeagueTopic(Long topicId, PBLeague league, PBUser user, String title, String content,
@@ -471,7 +471,7 @@ public final class PBLeagueTopic extends Message<PBLeagueTopic, PBLeagueTopic.Bu
           + ProtoAdapter.BOOL.encodedSizeWithTag(11, value.isDelete)
           + ProtoAdapter.STRING.encodedSizeWithTag(12, value.h5Content)
           + PBLeagueComment.ADAPTER.asRepeated().encodedSizeWithTag(15, value.comments)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class PBLeagueTopicList extends Message<PBLeagueTopicList, PBLeague
   public final PBPageInfo pageInfo;
 
   public PBLeagueTopicList(List<PBLeagueTopic> topics, PBPageInfo pageInfo) {
-    this(topics, pageInfo, ByteString.b);
+    this(topics, pageInfo, ByteString.EMPTY);
   }
 
   public PBLeagueTopicList(List<PBLeagueTopic> topics, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -135,7 +135,7 @@ public final class PBLeagueTopicList extends Message<PBLeagueTopicList, PBLeague
     public int encodedSize(PBLeagueTopicList value) {
       return PBLeagueTopic.ADAPTER.asRepeated().encodedSizeWithTag(1, value.topics)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

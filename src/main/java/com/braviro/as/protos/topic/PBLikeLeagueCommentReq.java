@@ -42,7 +42,7 @@ public final class PBLikeLeagueCommentReq extends Message<PBLikeLeagueCommentReq
     public final Integer userId;
 
     public PBLikeLeagueCommentReq(Long commentId, Integer userId) {
-        this(commentId, userId, ByteString.b);
+        this(commentId, userId, ByteString.EMPTY);
     }
 
     public PBLikeLeagueCommentReq(Long commentId, Integer userId, ByteString unknownFields) {
@@ -122,7 +122,7 @@ public final class PBLikeLeagueCommentReq extends Message<PBLikeLeagueCommentReq
         public int encodedSize(PBLikeLeagueCommentReq value) {
             return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.commentId)
                     + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.userId)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -84,7 +84,7 @@ public final class PBMedia extends Message<PBMedia, PBMedia.Builder> {
      * are both Float, so swapping either pair still compiles and silently stores the wrong values.
      */
     public PBMedia(Integer photo_id, String url, PBMediaType type, Integer videoTime, String videoPhoto, Float imageWidth, Float imageHeight) {
-        this(photo_id, url, type, videoTime, videoPhoto, imageWidth, imageHeight, ByteString.b);
+        this(photo_id, url, type, videoTime, videoPhoto, imageWidth, imageHeight, ByteString.EMPTY);
     }
 
     public PBMedia(Integer photo_id, String url, PBMediaType type, Integer videoTime, String videoPhoto, Float imageWidth, Float imageHeight, ByteString unknownFields) {
@@ -237,7 +237,7 @@ public final class PBMedia extends Message<PBMedia, PBMedia.Builder> {
                     + ProtoAdapter.STRING.encodedSizeWithTag(8, value.videoPhoto)
                     + ProtoAdapter.FLOAT.encodedSizeWithTag(21, value.imageWidth)
                     + ProtoAdapter.FLOAT.encodedSizeWithTag(22, value.imageHeight)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -27,7 +27,7 @@ public final class PBMediaList extends Message<PBMediaList, PBMediaList.Builder>
     public final List<com.braviro.as.protos.topic.PBMedia> medias;
 
     public PBMediaList(List<PBMedia> medias) {
-        this(medias, ByteString.b);
+        this(medias, ByteString.EMPTY);
     }
 
     public PBMediaList(List<PBMedia> medias, ByteString unknownFields) {
@@ -101,7 +101,7 @@ public final class PBMediaList extends Message<PBMediaList, PBMediaList.Builder>
         @Override
         public int encodedSize(PBMediaList value) {
             return PBMedia.ADAPTER.asRepeated().encodedSizeWithTag(1, value.medias)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

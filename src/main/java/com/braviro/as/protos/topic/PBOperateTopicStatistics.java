@@ -70,7 +70,7 @@ public final class PBOperateTopicStatistics extends Message<PBOperateTopicStatis
   public final Integer readUserCount;
 
   public PBOperateTopicStatistics(Long date, Integer topicCount, Integer readCount, Integer readUserCount) {
-    this(date, topicCount, readCount, readUserCount, ByteString.b);
+    this(date, topicCount, readCount, readUserCount, ByteString.EMPTY);
   }
 
   public PBOperateTopicStatistics(Long date, Integer topicCount, Integer readCount, Integer readUserCount, ByteString unknownFields) {
@@ -146,7 +146,7 @@ public final class PBOperateTopicStatistics extends Message<PBOperateTopicStatis
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.topicCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.readCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(4, value.readUserCount)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class PBOperateTopicStatisticsReq extends Message<PBOperateTopicSta
   public final PBPagePara page;
 
   public PBOperateTopicStatisticsReq(Long startTime, Long endTime, PBPagePara page) {
-    this(startTime, endTime, page, ByteString.b);
+    this(startTime, endTime, page, ByteString.EMPTY);
   }
 
   public PBOperateTopicStatisticsReq(Long startTime, Long endTime, PBPagePara page,
@@ -126,7 +126,7 @@ public final class PBOperateTopicStatisticsReq extends Message<PBOperateTopicSta
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.startTime)
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.endTime)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PBOperateTopicStatisticsRsp extends Message<PBOperateTopicSta
 
   public PBOperateTopicStatisticsRsp(List<PBOperateTopicStatistics> statistics,
       PBOperateTopicStatistics total, PBPageInfo pageInfo) {
-    this(statistics, total, pageInfo, ByteString.b);
+    this(statistics, total, pageInfo, ByteString.EMPTY);
   }
 
   public PBOperateTopicStatisticsRsp(List<PBOperateTopicStatistics> statistics,
@@ -117,7 +117,7 @@ public final class PBOperateTopicStatisticsRsp extends Message<PBOperateTopicSta
       return PBOperateTopicStatistics.ADAPTER.asRepeated().encodedSizeWithTag(1, value.statistics)
           + PBOperateTopicStatistics.ADAPTER.encodedSizeWithTag(2, value.total)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -424,7 +424,7 @@ public final class PBTopic extends Message<PBTopic, PBTopic.Builder> {
       Boolean updated, PBTopicContentStyleType contentStyle, Boolean isDel, Long collectTime,
       Boolean timePublish, Long timePublishDate, Boolean userCollect, Integer collectCount,
       Boolean timeNoConcern, Boolean recommend, Boolean pushed) {
-    this(topicId, communityId, communityMember, title, content, medias, answerCount, hotAnswerCount, viewCount, top, essense, lastestAnswerTime, createTime, updateTime, focused, location, contentType, topicUrl, locationIds, label, team, league, match, displayType, summary, source, userLike, likeCount, crawlSite, topicStatus, crawlSiteLink, publishDate, topRate, topicType, interactiveUserCount, updated, contentStyle, isDel, collectTime, timePublish, timePublishDate, userCollect, collectCount, timeNoConcern, recommend, pushed, ByteString.b);
+    this(topicId, communityId, communityMember, title, content, medias, answerCount, hotAnswerCount, viewCount, top, essense, lastestAnswerTime, createTime, updateTime, focused, location, contentType, topicUrl, locationIds, label, team, league, match, displayType, summary, source, userLike, likeCount, crawlSite, topicStatus, crawlSiteLink, publishDate, topRate, topicType, interactiveUserCount, updated, contentStyle, isDel, collectTime, timePublish, timePublishDate, userCollect, collectCount, timeNoConcern, recommend, pushed, ByteString.EMPTY);
   }
 
   /**
@@ -809,7 +809,7 @@ public final class PBTopic extends Message<PBTopic, PBTopic.Builder> {
           + ProtoAdapter.BOOL.encodedSizeWithTag(46, value.timeNoConcern)
           + ProtoAdapter.BOOL.encodedSizeWithTag(47, value.recommend)
           + ProtoAdapter.BOOL.encodedSizeWithTag(48, value.pushed)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     /**

@@ -151,13 +151,13 @@ public final class PBTopicLabel extends Message<PBTopicLabel, PBTopicLabel.Build
   public final Double topicAddRate;
 
   /**
-   * Constructor for messages built in code. It passes ByteString.b as the unknown-field data.
+   * Constructor for messages built in code. It passes ByteString.EMPTY as the unknown-field data.
    */
   public PBTopicLabel(Integer topicLabelId, String labelName,
       PBTopicLabelOriginType originType, PBTopicLabelVisibleType visibleType,
       Integer topicCount, Integer userTopicCount, Double activeRate,
       PBTopicLabelStatus status, Long updateDate, String code, Double topicAddRate) {
-    this(topicLabelId, labelName, originType, visibleType, topicCount, userTopicCount, activeRate, status, updateDate, code, topicAddRate, ByteString.b);
+    this(topicLabelId, labelName, originType, visibleType, topicCount, userTopicCount, activeRate, status, updateDate, code, topicAddRate, ByteString.EMPTY);
   }
 
   public PBTopicLabel(Integer topicLabelId, String labelName,
@@ -415,7 +415,7 @@ public final class PBTopicLabel extends Message<PBTopicLabel, PBTopicLabel.Build
       size += ProtoAdapter.UINT64.encodedSizeWithTag(10, value.updateDate);
       size += ProtoAdapter.STRING.encodedSizeWithTag(11, value.code);
       size += ProtoAdapter.DOUBLE.encodedSizeWithTag(12, value.topicAddRate);
-      size += value.unknownFields().h();
+      size += value.unknownFields().size();
       return size;
     }
 

@@ -43,7 +43,7 @@ public final class PBTopicLabelList extends Message<PBTopicLabelList, PBTopicLab
   public final PBPageInfo pageInfo;
 
   public PBTopicLabelList(List<PBTopicLabel> topicLabels, PBPageInfo pageInfo) {
-    this(topicLabels, pageInfo, ByteString.b);
+    this(topicLabels, pageInfo, ByteString.EMPTY);
   }
 
   public PBTopicLabelList(List<PBTopicLabel> topicLabels, PBPageInfo pageInfo,
@@ -141,7 +141,7 @@ public final class PBTopicLabelList extends Message<PBTopicLabelList, PBTopicLab
       int size = 0;
       size += PBTopicLabel.ADAPTER.asRepeated().encodedSizeWithTag(1, value.topicLabels);
       size += PBPageInfo.ADAPTER.encodedSizeWithTag(10, value.pageInfo);
-      size += value.unknownFields().h();
+      size += value.unknownFields().size();
       return size;
     }
 

@@ -35,7 +35,7 @@ public final class PBTopicList
     public final PBPageInfo pageInfo;
 
     public PBTopicList(List<PBTopic> topics, PBPageInfo pageInfo) {
-        this(topics, pageInfo, ByteString.b);
+        this(topics, pageInfo, ByteString.EMPTY);
     }
 
     public PBTopicList(List<PBTopic> topics, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -110,7 +110,7 @@ public final class PBTopicList
             // 2, then unknown fields.
             return PBTopic.ADAPTER.asRepeated().encodedSizeWithTag(1, value.topics)
                     + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -55,7 +55,7 @@ public final class PBTopicSetReq
     public final Boolean status;
 
     public PBTopicSetReq(Long topicId, Integer userId, PBTopicSetType type, Boolean status) {
-        this(topicId, userId, type, status, ByteString.b);
+        this(topicId, userId, type, status, ByteString.EMPTY);
     }
 
     public PBTopicSetReq(Long topicId, Integer userId, PBTopicSetType type, Boolean status, ByteString unknownFields) {
@@ -143,7 +143,7 @@ public final class PBTopicSetReq
                     + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.userId)
                     + PBTopicSetType.ADAPTER.encodedSizeWithTag(3, value.type)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(4, value.status)
-                    + value.unknownFields().h();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -47,7 +47,7 @@ public final class PBTrackingServerCallbackRsp extends Message<PBTrackingServerC
   public final Integer activityId;
   
   public PBTrackingServerCallbackRsp(String trackingId, Integer recordId, Integer channelId, String channelName, Integer activityId) {
-    this(trackingId, recordId, channelId, channelName, activityId, ByteString.b);
+    this(trackingId, recordId, channelId, channelName, activityId, ByteString.EMPTY);
   }
   
   /**
@@ -187,7 +187,7 @@ public final class PBTrackingServerCallbackRsp extends Message<PBTrackingServerC
         ProtoAdapter.INT32.encodedSizeWithTag(3, value.channelId) + 
         ProtoAdapter.STRING.encodedSizeWithTag(4, value.channelName) + 
         ProtoAdapter.INT32.encodedSizeWithTag(5, value.activityId) + 
-        value.unknownFields().h();
+        value.unknownFields().size();
     }
     
     public void encode(ProtoWriter writer, PBTrackingServerCallbackRsp value) throws IOException {

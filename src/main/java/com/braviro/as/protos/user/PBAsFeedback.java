@@ -34,7 +34,7 @@ public final class PBAsFeedback extends Message<PBAsFeedback, PBAsFeedback.Build
   
   public static final PBFeedbackStatus DEFAULT_STATUS = PBFeedbackStatus.FEEDBACK_PENDING;
   
-  public static final ByteString DEFAULT_BUSINESSUSER = ByteString.b;
+  public static final ByteString DEFAULT_BUSINESSUSER = ByteString.EMPTY;
   
   public static final String DEFAULT_CONTENT = "";
   
@@ -86,7 +86,7 @@ public final class PBAsFeedback extends Message<PBAsFeedback, PBAsFeedback.Build
   public final String contactInfo;
   
   public PBAsFeedback(Integer feedbackId, String content, Long createDate, PBDeviceType deviceType, String appVersion, Integer userId, String remark, PBFeedbackStatus status, ByteString businessUser, List<String> pictures, String contactInfo) {
-    this(feedbackId, content, createDate, deviceType, appVersion, userId, remark, status, businessUser, pictures, contactInfo, ByteString.b);
+    this(feedbackId, content, createDate, deviceType, appVersion, userId, remark, status, businessUser, pictures, contactInfo, ByteString.EMPTY);
   }
   
   public PBAsFeedback(Integer feedbackId, String content, Long createDate, PBDeviceType deviceType, String appVersion, Integer userId, String remark, PBFeedbackStatus status, ByteString businessUser, List<String> pictures, String contactInfo, ByteString unknownFields) {
@@ -315,7 +315,7 @@ public final class PBAsFeedback extends Message<PBAsFeedback, PBAsFeedback.Build
         ProtoAdapter.BYTES.encodedSizeWithTag(42, value.businessUser) + 
         ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(11, value.pictures) + 
         ProtoAdapter.STRING.encodedSizeWithTag(12, value.contactInfo) + 
-        value.unknownFields().h();
+        value.unknownFields().size();
     }
     
     public void encode(ProtoWriter writer, PBAsFeedback value) throws IOException {

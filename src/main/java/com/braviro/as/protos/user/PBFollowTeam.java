@@ -72,7 +72,7 @@ public final class PBFollowTeam extends Message<PBFollowTeam, PBFollowTeam.Build
   public final Integer userId;
 
   public PBFollowTeam(Long followId, Long createDate, Integer teamId, Integer userId) {
-    this(followId, createDate, teamId, userId, ByteString.b);
+    this(followId, createDate, teamId, userId, ByteString.EMPTY);
   }
 
   public PBFollowTeam(Long followId, Long createDate, Integer teamId, Integer userId,
@@ -202,7 +202,7 @@ public final class PBFollowTeam extends Message<PBFollowTeam, PBFollowTeam.Build
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.createDate)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.teamId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(4, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class PBFollowUser extends Message<PBFollowUser, PBFollowUser.Build
   public final Integer userId;
 
   public PBFollowUser(Long followId, Long createDate, Integer followUserId, Integer userId) {
-    this(followId, createDate, followUserId, userId, ByteString.b);
+    this(followId, createDate, followUserId, userId, ByteString.EMPTY);
   }
 
   public PBFollowUser(Long followId, Long createDate, Integer followUserId, Integer userId,
@@ -200,7 +200,7 @@ public final class PBFollowUser extends Message<PBFollowUser, PBFollowUser.Build
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.createDate)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.followUserId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(4, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

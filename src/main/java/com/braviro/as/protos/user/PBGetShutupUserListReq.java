@@ -72,7 +72,7 @@ public final class PBGetShutupUserListReq extends Message<PBGetShutupUserListReq
 
   public PBGetShutupUserListReq(Long beginDate, Long endDate, Integer userId,
       PBPagePara page) {
-    this(beginDate, endDate, userId, page, ByteString.b);
+    this(beginDate, endDate, userId, page, ByteString.EMPTY);
   }
 
   public PBGetShutupUserListReq(Long beginDate, Long endDate, Integer userId, PBPagePara page,
@@ -200,7 +200,7 @@ public final class PBGetShutupUserListReq extends Message<PBGetShutupUserListReq
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.endDate)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.userId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(10, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

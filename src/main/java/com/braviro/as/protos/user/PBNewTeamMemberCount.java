@@ -54,7 +54,7 @@ public final class PBNewTeamMemberCount extends Message<PBNewTeamMemberCount, PB
   public final Integer teamId;
 
   public PBNewTeamMemberCount(Integer userId, Long newMemberCount, Integer teamId) {
-    this(userId, newMemberCount, teamId, ByteString.b);
+    this(userId, newMemberCount, teamId, ByteString.EMPTY);
   }
 
   public PBNewTeamMemberCount(Integer userId, Long newMemberCount, Integer teamId, ByteString unknownFields) {
@@ -163,7 +163,7 @@ public final class PBNewTeamMemberCount extends Message<PBNewTeamMemberCount, PB
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.newMemberCount)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.teamId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class PBNewTeamMemberCountReq extends Message<PBNewTeamMemberCountR
   public final Integer teamId;
 
   public PBNewTeamMemberCountReq(Integer userId, Integer teamId) {
-    this(userId, teamId, ByteString.b);
+    this(userId, teamId, ByteString.EMPTY);
   }
 
   public PBNewTeamMemberCountReq(Integer userId, Integer teamId, ByteString unknownFields) {
@@ -133,7 +133,7 @@ public final class PBNewTeamMemberCountReq extends Message<PBNewTeamMemberCountR
       // be wrong.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.teamId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class PBTeamAddMemberReq extends Message<PBTeamAddMemberReq, PBTeam
   public final String mobile;
 
   public PBTeamAddMemberReq(Integer teamId, String nickName, String mobile) {
-    this(teamId, nickName, mobile, ByteString.b);
+    this(teamId, nickName, mobile, ByteString.EMPTY);
   }
 
   public PBTeamAddMemberReq(Integer teamId, String nickName, String mobile, ByteString unknownFields) {
@@ -153,7 +153,7 @@ public final class PBTeamAddMemberReq extends Message<PBTeamAddMemberReq, PBTeam
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.teamId)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.nickName)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.mobile)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

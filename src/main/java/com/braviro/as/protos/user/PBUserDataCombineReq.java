@@ -50,7 +50,7 @@ public final class PBUserDataCombineReq extends Message<PBUserDataCombineReq, PB
   public final Integer operateUserId;
 
   public PBUserDataCombineReq(Integer fromUserId, Integer toUserId, Integer operateUserId) {
-    this(fromUserId, toUserId, operateUserId, ByteString.b);
+    this(fromUserId, toUserId, operateUserId, ByteString.EMPTY);
   }
 
   /**
@@ -123,7 +123,7 @@ public final class PBUserDataCombineReq extends Message<PBUserDataCombineReq, PB
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.fromUserId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.toUserId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.operateUserId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

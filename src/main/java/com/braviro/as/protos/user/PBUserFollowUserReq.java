@@ -42,7 +42,7 @@ public final class PBUserFollowUserReq extends Message<PBUserFollowUserReq, PBUs
   public final Integer followUserId;
 
   public PBUserFollowUserReq(Integer userId, Integer followUserId) {
-    this(userId, followUserId, ByteString.b);
+    this(userId, followUserId, ByteString.EMPTY);
   }
 
   public PBUserFollowUserReq(Integer userId, Integer followUserId, ByteString unknownFields) {
@@ -104,7 +104,7 @@ public final class PBUserFollowUserReq extends Message<PBUserFollowUserReq, PBUs
     public int encodedSize(PBUserFollowUserReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.userId)
           + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.followUserId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PBUserGetByMobileReq extends Message<PBUserGetByMobileReq, PB
   public final String mobile;
 
   public PBUserGetByMobileReq(String mobile) {
-    this(mobile, ByteString.b);
+    this(mobile, ByteString.EMPTY);
   }
 
   /**
@@ -88,7 +88,7 @@ public final class PBUserGetByMobileReq extends Message<PBUserGetByMobileReq, PB
     @Override
     public int encodedSize(PBUserGetByMobileReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.mobile)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class PBUserJoinTeamWithInvitationReq extends Message<PBUserJoinTea
 
   public PBUserJoinTeamWithInvitationReq(Integer userId, Integer teamId, Integer inviteUserId,
       String verificationCode, PBTeamShareJoinType joinType) {
-    this(userId, teamId, inviteUserId, verificationCode, joinType, ByteString.b);
+    this(userId, teamId, inviteUserId, verificationCode, joinType, ByteString.EMPTY);
   }
 
   public PBUserJoinTeamWithInvitationReq(Integer userId, Integer teamId, Integer inviteUserId,
@@ -201,7 +201,7 @@ public final class PBUserJoinTeamWithInvitationReq extends Message<PBUserJoinTea
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.inviteUserId)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.verificationCode)
           + PBTeamShareJoinType.ADAPTER.encodedSizeWithTag(5, value.joinType)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

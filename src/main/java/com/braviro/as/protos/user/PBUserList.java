@@ -37,7 +37,7 @@ public final class PBUserList extends Message<PBUserList, PBUserList.Builder> {
   public final PBPageInfo pageInfo;
 
   public PBUserList(List<PBUser> users, PBPageInfo pageInfo) {
-    this(users, pageInfo, ByteString.b);
+    this(users, pageInfo, ByteString.EMPTY);
   }
 
   public PBUserList(List<PBUser> users, PBPageInfo pageInfo, ByteString unknownFields) {
@@ -127,7 +127,7 @@ public final class PBUserList extends Message<PBUserList, PBUserList.Builder> {
     public int encodedSize(PBUserList value) {
       return PBUser.ADAPTER.asRepeated().encodedSizeWithTag(1, value.users)
           + PBPageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class PBUserSearchLockEquipListReq extends Message<PBUserSearchLock
   public final PBPagePara page;
 
   public PBUserSearchLockEquipListReq(String deviceId, PBPagePara page) {
-    this(deviceId, page, ByteString.b);
+    this(deviceId, page, ByteString.EMPTY);
   }
 
   public PBUserSearchLockEquipListReq(String deviceId, PBPagePara page, ByteString unknownFields) {
@@ -143,7 +143,7 @@ public final class PBUserSearchLockEquipListReq extends Message<PBUserSearchLock
       // this message is nested.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.deviceId)
           + PBPagePara.ADAPTER.encodedSizeWithTag(2, value.page)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class PBUserStatisticsReq extends Message<PBUserStatisticsReq, PBUs
   public final Integer userId;
 
   public PBUserStatisticsReq(Boolean isAll, List<Integer> teamIds, Integer userId) {
-    this(isAll, teamIds, userId, ByteString.b);
+    this(isAll, teamIds, userId, ByteString.EMPTY);
   }
 
   public PBUserStatisticsReq(Boolean isAll, List<Integer> teamIds, Integer userId,
@@ -171,7 +171,7 @@ public final class PBUserStatisticsReq extends Message<PBUserStatisticsReq, PBUs
       return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.isAll)
           + ProtoAdapter.UINT32.asRepeated().encodedSizeWithTag(2, value.teamIds)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.userId)
-          + value.unknownFields().h();
+          + value.unknownFields().size();
     }
 
     @Override

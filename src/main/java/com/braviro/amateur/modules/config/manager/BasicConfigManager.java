@@ -102,7 +102,7 @@ public class BasicConfigManager extends SimpleBasicConfigManager {
         if (businessConfig == null) {
             return null;
         }
-        return Protos.parse(businessConfig.i(), PBAsConfig.class);
+        return Protos.parse(businessConfig.toByteArray(), PBAsConfig.class);
     }
 
     /**
