@@ -1,0 +1,23 @@
+package com.braviro.commons.utils.ext;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A map that holds at most {@code maxSize} entries and drops the least recently used one when a
+ * put goes past that.
+ */
+public class LRUHashMap<K, V> extends LinkedHashMap<K, V> {
+
+    private final int maxSize;
+
+    public LRUHashMap(int maxSize) {
+        super(16, 0.75f, true);
+        this.maxSize = maxSize;
+    }
+
+    @Override
+    protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
+        return size() > maxSize;
+    }
+}
