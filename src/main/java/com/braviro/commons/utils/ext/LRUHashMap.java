@@ -4,11 +4,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A map that holds at most {@code maxSize} entries and drops the least recently used one when a
- * put goes past that.
+ * A map kept in access order that drops its least recently used entry once it holds more than
+ * maxSize entries.
  */
 public class LRUHashMap<K, V> extends LinkedHashMap<K, V> {
-
     private final int maxSize;
 
     public LRUHashMap(int maxSize) {
