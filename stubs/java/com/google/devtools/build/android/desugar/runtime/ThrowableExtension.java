@@ -1,6 +1,6 @@
 /*
- * Stand-in for the desugar runtime's ThrowableExtension (android desugar, which no registry
- * serves): the one member the code calls.
+ * Stand-in for the desugar runtime's ThrowableExtension, which Android's desugaring step puts into
+ * an app and no registry serves: hands on to Java's own Throwable.
  */
 package com.google.devtools.build.android.desugar.runtime;
 
