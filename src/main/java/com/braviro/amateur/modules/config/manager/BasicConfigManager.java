@@ -48,7 +48,7 @@ public class BasicConfigManager extends SimpleBasicConfigManager {
     }
 
     @Override
-    protected void onBasicConfigSaved(byte[] responseBody, PBBasicConfig basicConfig) {
+    public void onBasicConfigSaved(byte[] responseBody, PBBasicConfig basicConfig) {
     }
 
     /**
