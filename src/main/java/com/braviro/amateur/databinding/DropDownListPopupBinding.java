@@ -1,0 +1,94 @@
+package com.braviro.amateur.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.braviro.amateur.R;
+
+/**
+ * Event type menu of the match event editor: goal, foul and substitution rows; a tap
+ * on the root closes it.
+ */
+public class DropDownListPopupBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView foulTextView;
+    @NonNull
+    public final TextView goalTextView;
+    @NonNull
+    public final TextView substitutionTextView;
+    /**
+     * Starts with every bit set; the constructor's invalidateAll replaces it with the
+     * full-rebind bit 0x1.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_popup_goal, 1);
+        sViewsWithIds.put(R.id.tv_popup_foul, 2);
+        sViewsWithIds.put(R.id.tv_popup_substitution, 3);
+    }
+
+    public DropDownListPopupBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.goalTextView = (TextView) bindings[1];
+        this.foulTextView = (TextView) bindings[2];
+        this.substitutionTextView = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so any id is taken and nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Nothing is bound; a pass only clears the flags.
+    }
+}
