@@ -36,9 +36,9 @@ public class DropDownListPopupBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_popup_goal, 1);
-        sViewsWithIds.put(R.id.tv_popup_foul, 2);
-        sViewsWithIds.put(R.id.tv_popup_substitution, 3);
+        sViewsWithIds.put(R.id.tv_goal, 1);
+        sViewsWithIds.put(R.id.tv_foul, 2);
+        sViewsWithIds.put(R.id.tv_substitute, 3);
     }
 
     public DropDownListPopupBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
