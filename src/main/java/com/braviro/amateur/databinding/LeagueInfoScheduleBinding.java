@@ -45,7 +45,7 @@ public class LeagueInfoScheduleBinding extends ViewDataBinding {
     }
 
     public LeagueInfoScheduleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -96,7 +96,7 @@ public class LeagueInfoScheduleBinding extends ViewDataBinding {
     }
 
     public void setItem(@Nullable LeagueLeafItem item) {
-        updateRegistration(2, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -116,12 +116,6 @@ public class LeagueInfoScheduleBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // The included binding only reports whole changes; they need no flag here.
-                return fieldId == 0;
-            case 1:
-                // The included binding only reports whole changes; they need no flag here.
-                return fieldId == 0;
-            case 2:
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;

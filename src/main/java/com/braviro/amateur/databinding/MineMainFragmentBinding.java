@@ -178,7 +178,7 @@ public class MineMainFragmentBinding extends ViewDataBinding {
     }
 
     public MineMainFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 6);
+        super(bindingComponent, root, 4);
         Object[] bindings = mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -307,7 +307,7 @@ public class MineMainFragmentBinding extends ViewDataBinding {
     }
 
     public void setMineMainViewModel(@Nullable MineMainViewModel mineMainViewModel) {
-        updateRegistration(2, mineMainViewModel);
+        updateRegistration(0, mineMainViewModel);
         this.mineMainViewModel = mineMainViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -317,7 +317,7 @@ public class MineMainFragmentBinding extends ViewDataBinding {
     }
 
     public void setStatisticsViewModel(@Nullable UserStatisticsViewModel statisticsViewModel) {
-        updateRegistration(3, statisticsViewModel);
+        updateRegistration(1, statisticsViewModel);
         this.statisticsViewModel = statisticsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -327,7 +327,7 @@ public class MineMainFragmentBinding extends ViewDataBinding {
     }
 
     public void setUnReadNoticesViewModel(@Nullable UserUnReadNoticesViewModel unReadNoticesViewModel) {
-        updateRegistration(4, unReadNoticesViewModel);
+        updateRegistration(2, unReadNoticesViewModel);
         this.unReadNoticesViewModel = unReadNoticesViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -337,7 +337,7 @@ public class MineMainFragmentBinding extends ViewDataBinding {
     }
 
     public void setChatUnReadNoticesViewModel(@Nullable UserChatUnReadNoticesViewModel chatUnReadNoticesViewModel) {
-        updateRegistration(5, chatUnReadNoticesViewModel);
+        updateRegistration(3, chatUnReadNoticesViewModel);
         this.chatUnReadNoticesViewModel = chatUnReadNoticesViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -357,12 +357,6 @@ public class MineMainFragmentBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // The included binding only reports whole changes; they need no flag here.
-                return fieldId == 0;
-            case 1:
-                // The included binding only reports whole changes; they need no flag here.
-                return fieldId == 0;
-            case 2:
                 if (fieldId == 0 || fieldId == 34 || fieldId == 35) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -370,7 +364,7 @@ public class MineMainFragmentBinding extends ViewDataBinding {
                     return true;
                 }
                 return false;
-            case 3:
+            case 1:
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -378,7 +372,7 @@ public class MineMainFragmentBinding extends ViewDataBinding {
                     return true;
                 }
                 return false;
-            case 4:
+            case 2:
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -386,7 +380,7 @@ public class MineMainFragmentBinding extends ViewDataBinding {
                     return true;
                 }
                 return false;
-            case 5:
+            case 3:
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
