@@ -54,7 +54,7 @@ public class EditDialog extends Dialog {
             }
             super.show();
         } catch (Exception e) {
-            Ln.d(e, "execution occurs error:" + e);
+            Ln.debugWithThrowable(e, "execution occurs error:" + e);
         }
     }
 
@@ -84,7 +84,7 @@ public class EditDialog extends Dialog {
                 dismissAction.run();
             }
         } catch (Exception e) {
-            Ln.e("dismiss error:%s", e);
+            Ln.error("dismiss error:%s", e);
         }
         Systems.forceHideKeyboard(getWindow());
         super.dismiss();

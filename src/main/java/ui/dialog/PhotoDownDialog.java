@@ -107,7 +107,7 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
     }
 
     @RePermission(value = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            rational = "需开启存储权限:系统设置 → 应用 → 示例应用 → 权限 → 存储空间 → 允许")
+            deniedMessage = "需开启存储权限:系统设置 → 应用 → 示例应用 → 权限 → 存储空间 → 允许")
     private void requestPermission() {
         // 经权限切面检查后执行 downloadPhoto
         try {

@@ -633,7 +633,7 @@ public class ASUtils {
      * Callers use this method. The permission requested and its summary text come from the
      * annotation; the actual dialing happens in dialPhone.
      */
-    @RePermission(value = Manifest.permission.READ_PHONE_STATE, summary = "需开启电话权限:系统设置 → 应用 → 乐赛足球 → 权限 → 电话 → 允许")
+    @RePermission(value = Manifest.permission.READ_PHONE_STATE, deniedMessage = "需开启电话权限:系统设置 → 应用 → 乐赛足球 → 权限 → 电话 → 允许")
     public static void dialContactPhone(Activity activity, String phoneNumber) {
         // Woven form: the permission aspect runs dialPhone through the closure
         try {
@@ -641,7 +641,7 @@ public class ASUtils {
             JoinPoint joinPoint = Factory.makeJP(phoneDialPoint, null, null, activity, phoneNumber);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             ProceedingJoinPoint pjp = new ASUtils$AjcClosure1(new Object[]{activity, phoneNumber, joinPoint}).linkClosureAndJoinPoint(65536);
-            aspect.requestPermission(pjp);
+            aspect.checkPermission(pjp);
         } catch (Throwable throwable) {
             // Any throwable from the aspect, including a checked one, propagates as-is, without
             // wrapping.
@@ -652,14 +652,14 @@ public class ASUtils {
     /**
      * Same wiring as dialContactPhone, but for READ_CONTACTS; the action itself runs in runSafely.
      */
-    @RePermission(value = Manifest.permission.READ_CONTACTS, summary = "需开启通讯录权限:系统设置 → 应用 → 乐赛足球 → 权限 → 通讯录 → 允许")
+    @RePermission(value = Manifest.permission.READ_CONTACTS, deniedMessage = "需开启通讯录权限:系统设置 → 应用 → 乐赛足球 → 权限 → 通讯录 → 允许")
     public static void dialContact(Action action) {
         // Woven form: the permission aspect runs runSafely through the closure
         try {
             JoinPoint joinPoint = Factory.makeJP(contactDialPoint, null, null, action);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             ProceedingJoinPoint pjp = new ASUtils$AjcClosure3(new Object[]{action, joinPoint}).linkClosureAndJoinPoint(65536);
-            aspect.requestPermission(pjp);
+            aspect.checkPermission(pjp);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

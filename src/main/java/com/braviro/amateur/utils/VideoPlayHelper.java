@@ -275,7 +275,7 @@ public class VideoPlayHelper implements FileDownloadHelper.ProgressListener {
     private static JoinPoint.StaticPart loadVideoJoinPoint;
 
 
-    @RePermission(permission = Manifest.permission.WRITE_EXTERNAL_STORAGE, message = "需开启存储权限:系统设置 → 应用 → 乐赛足球 → 权限 → 存储空间 → 允许")
+    @RePermission(value = Manifest.permission.WRITE_EXTERNAL_STORAGE, deniedMessage = "需开启存储权限:系统设置 → 应用 → 乐赛足球 → 权限 → 存储空间 → 允许")
     @SuppressLint("CheckResult")
     public void loadVideo() {
         try {

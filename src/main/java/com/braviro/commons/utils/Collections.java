@@ -162,7 +162,7 @@ public class Collections {
                     .toList()
                     .blockingGet();
         } catch (Exception e) {
-            Ln.e("mapList error:%s", e);
+            Ln.error("mapList error:%s", e);
             return java.util.Collections.emptyList();
         }
     }

@@ -53,14 +53,14 @@ public class WalleUtils {
         try {
             channelId = uri.getPath();
         } catch (Exception e) {
-            Ln.d(e, "resolve Flavors#channelId occurs error:" + e);
+            Ln.debugWithThrowable(e, "resolve Flavors#channelId occurs error:" + e);
             channelId = "PRODUCTION";
         }
 
         try {
             params = URIs.parseQuery(uri.getQuery());
         } catch (Exception e) {
-            Ln.d(e, "resolve Flavors#params occurs error:" + e);
+            Ln.debugWithThrowable(e, "resolve Flavors#params occurs error:" + e);
             params = new HashMap<>();
         }
     }

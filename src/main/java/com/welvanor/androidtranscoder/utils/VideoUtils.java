@@ -130,7 +130,7 @@ public class VideoUtils {
             // is ignored so the frame is still returned.
             try {
                 media.release();
-            } catch (RuntimeException ignored) {
+            } catch (Exception ignored) {
             }
         }
         return frame;

@@ -90,7 +90,7 @@ public class SocketProvider implements ISocketProvider {
         if (Strings.allNotBlank(channel)) {
             return channel;
         }
-        channel = Systems.getVersionName(AppContext.app());
+        channel = Systems.getAppVersionName(AppContext.app());
         return channel;
     }
 

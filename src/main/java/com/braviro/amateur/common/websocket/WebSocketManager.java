@@ -70,7 +70,7 @@ public class WebSocketManager implements ISocketCallback {
         // is first created. Later calls skip setUrl, so a different url is not applied.
         if (socketClient == null) {
             socketClient = new SocketClient();
-            Lg.getInstance().setLogLevel(LogLevel.NONE);
+            Lg.getSettings().setLogLevel(LogLevel.NONE);
             SocketClient.Builder.getInstance()
                     .setUrl(url)
                     .setConnectTimeout(30 * 1000)

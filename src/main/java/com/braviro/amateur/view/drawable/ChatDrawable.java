@@ -89,7 +89,7 @@ public class ChatDrawable extends RefreshDrawable implements Runnable {
 
             getRefreshLayout().setRefreshDrawable(this);
         } catch (Exception e) {
-            Ln.e("ChatDrawable error", e);
+            Ln.error("ChatDrawable error", e);
         }
     }
 

@@ -56,7 +56,7 @@ public class FootballDrawable extends RefreshDrawable {
             initAnimator();
             getRefreshLayout().setRefreshDrawable(this);
         } catch (Exception e) {
-            Ln.e("FootballDrawableError error:%s", e);
+            Ln.error("FootballDrawableError error:%s", e);
         }
     }
 

@@ -164,7 +164,7 @@ public class DropDownAdapter<E> extends RvListAdapter<DropDownItem<E>> {
             // A missing CheckBox is only logged. bind then returns early, and the row shows no
             // text.
             if (this.checkBox == null) {
-                Ln.e(
+                Ln.error(
                         "execution occurs error: DropDownAdapter.VerticalGridHolder " +
                                 "can't find CheckBox, confirm CheckBox id.");
             }
@@ -196,7 +196,7 @@ public class DropDownAdapter<E> extends RvListAdapter<DropDownItem<E>> {
 
             this.checkBox = findView(checkBoxIdRes);
             if (this.checkBox == null) {
-                Ln.e(
+                Ln.error(
                         "execution occurs error: DropDownAdapter.VerticalListHolder " +
                                 "can't find CheckBox, confirm CheckBox id.");
             }

@@ -27,7 +27,7 @@ public class GalleryUtils {
 
     // 拍照，裁减图片
     @RePermission(
-            permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            value = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
             deniedMessage = "需开启相机和存储权限:系统设置 → 应用 → 示例应用 → 权限 → 相机、存储空间 → 允许"
     )
     private static void actionCamera(int cropWidth, int cropHeight, CropImageActivity.CropMode cropMode, GalleryFinal.ResultCallback callback) {
@@ -52,7 +52,7 @@ public class GalleryUtils {
 
     // 单张拍照
     @RePermission(
-            permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            value = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
             deniedMessage = "需开启相机和存储权限:系统设置 → 应用 → 示例应用 → 权限 → 相机、存储空间 → 允许"
     )
     public static void actionCamera(GalleryFinal.ResultCallback callback) {

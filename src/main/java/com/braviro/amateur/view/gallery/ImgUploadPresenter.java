@@ -88,7 +88,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
     }
 
     @RePermission(
-            permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            value = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
             deniedMessage = "需开启相机和存储权限:系统设置 → 应用 → 示例应用 → 权限 → 相机、存储空间 → 允许"
     )
     private void actionSelect(SelectPhotoAction selectPhotoAction) {

@@ -238,7 +238,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
                 } catch (Exception e) {
                     // A failure in the action is only logged. The popup has already been dismissed
                     // at this point.
-                    Ln.e("share platform error= [%s]", e);
+                    Ln.error("share platform error= [%s]", e);
                 }
             } else if (this.screenshotCall != null) {
                 this.screenshotCall.onScreenshot(shareName);
@@ -420,7 +420,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
             this.oneKeyShare.setText(text);
             this.oneKeyShare.setImageUrl(toHttpUrl(imageUrl));
         } else {
-            Ln.e("PopupOptionShare do not config platform: %s", platform);
+            Ln.error("PopupOptionShare do not config platform: %s", platform);
             return;
         }
         this.oneKeyShare.setUrl(urlOrDefault(targetUrl));

@@ -10,7 +10,6 @@ import com.braviro.android.business.keyboard.translucent.TranslucentKeyboardAdap
 import com.braviro.commons.ui.activity.SimpleFragmentActivity;
 import com.braviro.commons.ui.lifecycle.ActivityLifeEventType;
 import com.braviro.commons.ui.lifecycle.ILifeEventType;
-import com.braviro.commons.utils.StatusBarUtil;
 import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.Views;
 import com.braviro.commons.utils.helper.RxHelper;
@@ -257,7 +256,7 @@ public class KeyboardHelper implements EmojiconsFragment.IEmojiCallback {
         // keyboard and a 60 px status bar give 1060 px.
         if (isShowing) {
             setFlexibleHeight(Systems.getScreenHeight(activity) -
-                    PostBars.getKeyboardHeightOrDefault() - StatusBarUtil.getStatusBarHeight(activity));
+                    PostBars.getKeyboardHeightOrDefault() - Systems.getStatusBarHeight(activity));
             getFragmentContainer().setVisibility(View.GONE);
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Systems.showKeyboard(relEditText);

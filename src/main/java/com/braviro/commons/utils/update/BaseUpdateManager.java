@@ -145,8 +145,8 @@ public abstract class BaseUpdateManager {
         initJoinPoints();
     }
 
-    @RePermission(permissions = "android.permission.WRITE_EXTERNAL_STORAGE"
-            , tips = "需开启存储权限:系统设置 → 应用 → 权限 → 存储空间 → 允许"
+    @RePermission(value = "android.permission.WRITE_EXTERNAL_STORAGE"
+            , deniedMessage = "需开启存储权限:系统设置 → 应用 → 权限 → 存储空间 → 允许"
     )
     private void checkStoragePermission(io.reactivex.functions.Action action) {
         try {

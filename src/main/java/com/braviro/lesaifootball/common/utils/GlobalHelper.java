@@ -33,7 +33,7 @@ public class GlobalHelper {
     public static void syncSplash(Context context, String splashImageUrl) {
         RxHelper.runInBackground(() -> {
             GlobalConfig.create(context).putString("key_welcome_page_spash_url", splashImageUrl);
-            Ln.d("call syncSplashToGlobal(): splashImageUrl = [%s]", splashImageUrl);
+            Ln.debug("call syncSplashToGlobal(): splashImageUrl = [%s]", splashImageUrl);
 
             if (Strings.anyBlank(splashImageUrl)) return;
             String encodedSplashImageUrl;
@@ -46,7 +46,7 @@ public class GlobalHelper {
                 return;
             }
 
-            Ln.d("call syncSplashToGlobal3(): splashImageUrl = [%s]", splashImageUrl);
+            Ln.debug("call syncSplashToGlobal3(): splashImageUrl = [%s]", splashImageUrl);
             // Glide's into() must be called on the main thread, which is why the request is posted
             // to the UI thread.
             RxHelper.runOnUiThread(() -> {
@@ -69,7 +69,7 @@ public class GlobalHelper {
                                     // was. Its boolean result is not checked here.
                                     saveBitmapToFile(resource, cachePathStr);
                                     GlobalConfig.create(context).putString("key_welcome_page_spash_local_file", cachePathStr);
-                                    Ln.d("call syncSplashToGlobal4(): cachePath = [%s], cachePath2 = [%s]",
+                                    Ln.debug("call syncSplashToGlobal4(): cachePath = [%s], cachePath2 = [%s]",
                                             cachePathStr, GlobalConfig.create(context).getString("key_welcome_page_spash_local_file"));
                                 });
                             }

@@ -18,7 +18,7 @@ public class LoadingHelper {
     }
 
     public static void dismissLoading() {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissCurrent();
     }
 
 }

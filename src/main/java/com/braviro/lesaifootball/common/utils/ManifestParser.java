@@ -78,7 +78,7 @@ public final class ManifestParser {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Returns false when the isLibrary key is absent.
             isLibrary = appInfo.metaData.getBoolean("isLibrary", false);
-            Ln.d("meta-data", "isLibrary = " + isLibrary);
+            Ln.debug("meta-data", "isLibrary = " + isLibrary);
         } catch (PackageManager.NameNotFoundException e) {
             ThrowableExtension.printStackTrace(e);
         }

@@ -145,7 +145,7 @@ public class LocationHelper {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-    }, errorMessage = "授权失败")
+    }, deniedMessage = "授权失败")
     public static void grantPermissions(Action action) {
         try {
             action.run();

@@ -26,15 +26,15 @@ public class UploadPhotoActivity$$Finder implements IFinder<UploadPhotoActivity>
     public void detach(UploadPhotoActivity activity) {
 
         if(activity.topicPresenter != null) {
-            activity.topicPresenter.detach();
+            activity.topicPresenter.detach2();
         }
 
         if(activity.teamPresenter != null) {
-            activity.teamPresenter.detach();
+            activity.teamPresenter.detach2();
         }
 
         if(activity.leaguePresenter != null) {
-            activity.leaguePresenter.detach();
+            activity.leaguePresenter.detach2();
         }
     }
 

@@ -34,7 +34,6 @@ import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
-import com.braviro.commons.utils.StatusBarUtil;
 import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.Views;
@@ -295,7 +294,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
     if (headerBinding.loadView.getVisibility() == View.VISIBLE) {
       // Example: screen 1920 px, status bar 60 px, dp_140 = 420 px. The load view is 1920 − 60 −
       // 420 = 1440 px, or 1020 px when the banner is also visible.
-      int listHeight = Systems.getScreenHeight(getActivity()) - StatusBarUtil.getStatusBarHeight(getActivity()) - Views.getDimenPixelSize(R.dimen.dp_140);
+      int listHeight = Systems.getScreenHeight(getActivity()) - Systems.getStatusBarHeight(getActivity()) - Views.getDimenPixelSize(R.dimen.dp_140);
       int headerHeight = Views.getDimenPixelSize(R.dimen.dp_140);
       if (headerBinding.banner.getVisibility() == View.VISIBLE) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listHeight - headerHeight);

@@ -23,7 +23,7 @@ public class WelcomePresenter extends WelcomeContract.Presenter {
                 getAppComponent().basicConfigManager().saveConfig(pbAsConfig);
 
                 WeexHelper.getInstance().updateManifest(AppContext.app(), getAppComponent().basicConfigManager().getConfig().weexManifestUrl);
-                Ln.d("onAsyncSavedConfig -  asconfig:%s", getAppComponent().basicConfigManager().getConfig());
+                Ln.debug("onAsyncSavedConfig -  asconfig:%s", getAppComponent().basicConfigManager().getConfig());
             }
         };
 
@@ -32,7 +32,7 @@ public class WelcomePresenter extends WelcomeContract.Presenter {
 
 
     public void loadSplashAd(int cityId){
-        Ln.d("loadSplashAd:%s", cityId);
+        Ln.debug("loadSplashAd:%s", cityId);
         AppContext.component().commonApi().loadSplashAds(cityId, AppContext.component().userManager().getUserId(), new ApiSubscriber<PBAdPlacementList>(){
             @Override
             public void onSuccess(ApiResult<PBAdPlacementList> result, PBAdPlacementList covers) {

@@ -167,7 +167,7 @@ public class AppHelper implements WelcomeContract.View {
     public AppHelper() {
         presenter = new WelcomePresenter(this);
         if (AppContext.component().locationManager().getCurrentCity() != null && Values.intOrZero(AppContext.component().locationManager().getCurrentCity().cityId) > 0) {
-            Ln.d("onLoadSuccess:%s", AppContext.component().locationManager().getCurrentCity().cityId);
+            Ln.debug("onLoadSuccess:%s", AppContext.component().locationManager().getCurrentCity().cityId);
             presenter.loadSplashAd(AppContext.component().locationManager().getCurrentCity().cityId);
         }
         initApp();
@@ -180,7 +180,7 @@ public class AppHelper implements WelcomeContract.View {
 
     @Override
     public void showAds(PBAdPlacementList pbAdPlacementList) {
-        Ln.d("onLoadSuccess2:%s", pbAdPlacementList);
+        Ln.debug("onLoadSuccess2:%s", pbAdPlacementList);
         String cover = AppContext.component().basicConfigManager().getSplashImage();
         if (null != pbAdPlacementList && Collections.sizeOf(pbAdPlacementList.placements) > 0) {
             PBAdContent pbCover = pbAdPlacementList.placements.get(0).adContent;
@@ -188,7 +188,7 @@ public class AppHelper implements WelcomeContract.View {
                 cover = ImageLoaderUtil.getImageUrl(pbCover.image);
             }
         }
-        Ln.d("onLoadSuccess3:%s", cover);
+        Ln.debug("onLoadSuccess3:%s", cover);
         GlobalHelper.syncSplash(AppContext.app(), cover);
     }
 

@@ -96,7 +96,7 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
         return new BDRVMultiAdapter<MatchTeammateItemViewModel>(this) {
             @Override
             public int getItemViewType(int position) {
-                Ln.d("call getItemViewType(): title = [%s]", getItem(position).getPositionName());
+                Ln.debug("call getItemViewType(): title = [%s]", getItem(position).getPositionName());
                 // A row with a non-blank position name is a side title (type 1), and any other row
                 // is a player (type 2). bindViewHolder depends on the same rule to pick the
                 // binding class.
@@ -142,7 +142,7 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
                         currentStartingCount++;
                     }
                 }
-                Ln.d("call canSetStarting(): currentStartingCount = [%s] mPlayerCount = [%s]", currentStartingCount, playerCount);
+                Ln.debug("call canSetStarting(): currentStartingCount = [%s] mPlayerCount = [%s]", currentStartingCount, playerCount);
                 if (currentStartingCount >= playerCount) {
                     ToastHelper.show("首发人数不能大于上场人数");
                     return false;
@@ -205,7 +205,7 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int firstVisibleItemPos = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                Ln.d("call onScrolled(): firstVisibleItemPos = [%s], curFirstVisibleItemPos = [%s], getHeaderViewsCount = [%s]", firstVisibleItemPos, headerAdapter.getHeaderViewsCount(), currentFirstVisiblePosition);
+                Ln.debug("call onScrolled(): firstVisibleItemPos = [%s], curFirstVisibleItemPos = [%s], getHeaderViewsCount = [%s]", firstVisibleItemPos, headerAdapter.getHeaderViewsCount(), currentFirstVisiblePosition);
 
                 // Work is done only when the first visible position changes, not on every scroll
                 // pixel.
@@ -239,11 +239,11 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
         // The match comes only from the intent extra, and without it the screen closes. The passed
         // match is shown at once and then replaced when the reload finishes.
         if (pbMatch == null) {
-            Ln.e("param pbMatch can not null");
+            Ln.error("param pbMatch can not null");
             finish();
             return;
         }
-        Ln.d("call action(): phMatch = [%s]", pbMatch);
+        Ln.debug("call action(): phMatch = [%s]", pbMatch);
 
         showMatch(pbMatch);
         presenter.loadMatch(pbMatch.matchId);
@@ -307,7 +307,7 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
 
     @Override
     public void showMatch(PBMatch pbMatch) {
-        Ln.d("call onLoadMatchSuccess(): pbMatch = [%s]", pbMatch);
+        Ln.debug("call onLoadMatchSuccess(): pbMatch = [%s]", pbMatch);
         this.pbMatch = pbMatch;
         headerBinding.setViewModel(new MatchTeammateHeaderViewModel(this.pbMatch));
 
@@ -351,7 +351,7 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
 
     @Override
     public void onMatchLoaded() {
-        Ln.d("call onLoadMatchFailure():");
+        Ln.debug("call onLoadMatchFailure():");
         // Shows the empty/retry state. The retry button reloads the match.
         getBinding().loadingView.updateState(0, true);
     }

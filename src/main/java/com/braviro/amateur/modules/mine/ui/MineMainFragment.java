@@ -288,7 +288,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
             JoinPoint joinPoint = Factory.makeJP(loginClickJoinPoint, this, this, Conversions.intObject(viewId));
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] state = {this, Conversions.intObject(viewId), joinPoint};
-            aspect.filterLogin(new MineMainFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new MineMainFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -118,7 +118,7 @@ public class TeamMission {
     public Disposable getTeamListByUser(int userId, ApiSubscriber<PBTeamList> subscriber) {
         // Logs both arguments at debug level before sending; the subscriber appears through its
         // toString.
-        Ln.d("call teamGetListByUser(): userId = [%s], subscriber = [%s]", userId, subscriber);
+        Ln.debug("call teamGetListByUser(): userId = [%s], subscriber = [%s]", userId, subscriber);
         PBTeamGetListByUserReq requestMsg = new PBTeamGetListByUserReq.Builder()
                 .userId(userId)
                 .build();

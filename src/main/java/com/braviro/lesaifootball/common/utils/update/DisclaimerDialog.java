@@ -39,7 +39,7 @@ public class DisclaimerDialog extends Dialog {
             if (isContextUnusable(getContext())) return;
             super.show();
         } catch (Exception e) {
-            Ln.d(e, "execution occurs error:" + e, new Object[0]);
+            Ln.debugWithThrowable(e, "execution occurs error:" + e, new Object[0]);
         }
     }
 

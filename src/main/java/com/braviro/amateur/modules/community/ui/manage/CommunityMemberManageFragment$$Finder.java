@@ -27,7 +27,7 @@ public class CommunityMemberManageFragment$$Finder implements IFinder<CommunityM
 	public void detach(CommunityMemberManageFragment bindee) {
 		// The presenter can be null here, so detach is guarded.
 		if (bindee.presenter != null)
-			bindee.presenter.detach();
+			bindee.presenter.detach2();
 	}
 
 	public void unSubscribe(CommunityMemberManageFragment bindee) {

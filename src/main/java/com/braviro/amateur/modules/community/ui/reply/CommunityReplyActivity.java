@@ -134,7 +134,7 @@ public class CommunityReplyActivity extends BaseBDFragmentActivity<ActivityCommu
     // Sending is asynchronous and the keyboard is hidden straight away. replyTarget is cleared
     // only in the success callback.
     presenter.sendAnswer(answerBuilder.build());
-    Systems.hideSoftInput(getActivity());
+    Systems.hideKeyboard(getActivity());
 
     if (getBinding().emojiconsLayout.getVisibility() == View.VISIBLE) {
       toggleInputPanel(false);

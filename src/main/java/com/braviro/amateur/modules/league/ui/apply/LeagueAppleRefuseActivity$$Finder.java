@@ -26,7 +26,7 @@ public class LeagueAppleRefuseActivity$$Finder implements IFinder<LeagueAppleRef
   public void detach(LeagueAppleRefuseActivity t) {
     // presenter is only set in onDestroy2, so it may still be null here.
     if (t.presenter != null) {
-      t.presenter.detach();
+      t.presenter.detach2();
     }
   }
 

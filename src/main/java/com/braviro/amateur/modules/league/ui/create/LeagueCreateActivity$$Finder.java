@@ -41,13 +41,13 @@ public class LeagueCreateActivity$$Finder implements IFinder<LeagueCreateActivit
     public void detach(LeagueCreateActivity host) {
         // Presenters are only assigned in initData, so each may still be null when detach runs.
         if (host.areaPresenter != null) {
-            host.areaPresenter.detach();
+            host.areaPresenter.detach2();
         }
         if (host.imgUploadPresenter != null) {
-            host.imgUploadPresenter.detach();
+            host.imgUploadPresenter.detach2();
         }
         if (host.leagueCreatePresenter != null) {
-            host.leagueCreatePresenter.detach();
+            host.leagueCreatePresenter.detach2();
         }
     }
 

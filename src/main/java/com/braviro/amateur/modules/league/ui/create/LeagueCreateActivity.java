@@ -170,7 +170,7 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
 
     @Override
     public void showLoading(boolean isMayHasCached) {
-        Ln.d("call onLoadAreaViewModelStart(): mayHaveCache = [%s]", isMayHasCached);
+        Ln.debug("call onLoadAreaViewModelStart(): mayHaveCache = [%s]", isMayHasCached);
         // A loading dialog is shown only when no cached area data may exist. A cached load is
         // expected to return quickly.
         if (!isMayHasCached) {
@@ -180,7 +180,7 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
 
     @Override
     public void showAreaModel(AreaViewModel model) {
-        Ln.d("call onLoadAreaViewModelSuccess(): areaViewModel = [%s]", model.getProvinces().size());
+        Ln.debug("call onLoadAreaViewModelSuccess(): areaViewModel = [%s]", model.getProvinces().size());
         LoadingHelper.dismissLoading();
         // The picker is posted to the foreground thread 100 ms after the loading dialog is
         // dismissed, rather than opened in the same call.
@@ -190,7 +190,7 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
 
     @Override
     public void showError() {
-        Ln.d("call onLoadAreaViewModelFailure(): ");
+        Ln.debug("call onLoadAreaViewModelFailure(): ");
         LoadingHelper.dismissLoading();
     }
 
@@ -242,43 +242,43 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
 
     @Subscribe
     public void onLeagueNameEvent(LeagueNameEvent event) {
-        Ln.d("onLeagueNameEvent:%s", event);
+        Ln.debug("onLeagueNameEvent:%s", event);
         viewModel.setName(event.getNameViewModel());
     }
 
     @Subscribe
     public void onLeagueTimeEvent(LeagueTimeEvent event) {
-        Ln.d("onLeagueTimeEvent:%s", event);
+        Ln.debug("onLeagueTimeEvent:%s", event);
         viewModel.setTime(event.getTimeViewModel());
     }
 
     @Subscribe
     public void onLeagueCreateApplyRuleEvent(LeagueCreateApplyRuleEvent event) {
-        Ln.d("onLeagueCreateApplyRuleEvent:%s", event);
+        Ln.debug("onLeagueCreateApplyRuleEvent:%s", event);
         viewModel.setApplyRule(event.getRuleViewModel());
     }
 
     @Subscribe
     public void onLeagueRuleSettingsEvent(LeagueRuleSettingsEvent event) {
-        Ln.d("onLeagueRuleSettingsEvent:%s", event);
+        Ln.debug("onLeagueRuleSettingsEvent:%s", event);
         viewModel.setRuleSettings(event.getSettingsViewModel());
     }
 
     @Subscribe
     public void onLeagueBonusEvent(LeagueBonusEvent event) {
-        Ln.d("onLeagueBonusEvent:%s", event);
+        Ln.debug("onLeagueBonusEvent:%s", event);
         viewModel.setBonus(event.getBonusViewModel());
     }
 
     @Subscribe
     public void onLeagueMatchUnitEvent(LeagueMatchUnitEvent event) {
-        Ln.d("onLeagueMatchUnitEvent:%s", event);
+        Ln.debug("onLeagueMatchUnitEvent:%s", event);
         viewModel.setMatchUnit(event.getMatchUnitViewModel());
     }
 
     @Subscribe
     public void onLeagueManagerEvent(LeagueManagerEvent event) {
-        Ln.d("onLeagueManagerEvent:%s", event);
+        Ln.debug("onLeagueManagerEvent:%s", event);
         // A result without a user is ignored, leaving both the row text and the view model
         // unchanged.
         if (event.getPbUser() != null) {

@@ -77,7 +77,7 @@ public class LeagueCreateApplyRuleActivity extends BaseBDActivity<LeagueCreateAp
 
     @Subscribe
     public void onLeaguePayTypeEvent(LeaguePayTypeEvent event) {
-        Ln.d("onLeaguePayTypeEvent:%s", event.toString());
+        Ln.debug("onLeaguePayTypeEvent:%s", event.toString());
         // A null pay type leaves both the stored pay type and the field hints unchanged.
         if (event.getPayType() != null) {
             viewModel.setPayType(event.getPayType());
@@ -99,7 +99,7 @@ public class LeagueCreateApplyRuleActivity extends BaseBDActivity<LeagueCreateAp
 
     @Subscribe
     public void onLeagueApplyInfoEvent(LeagueApplyInfoEvent event) {
-        Ln.d("onLeagueApplyInfoEvent:%s", event.toString());
+        Ln.debug("onLeagueApplyInfoEvent:%s", event.toString());
         // The boolean from the apply-info screen is stored as the cloth-size flag.
         viewModel.setClothSize(event.isClothSize());
     }

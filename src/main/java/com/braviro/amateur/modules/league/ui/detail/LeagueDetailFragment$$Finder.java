@@ -46,13 +46,13 @@ public class LeagueDetailFragment$$Finder implements IFinder<LeagueDetailFragmen
         // Each presenter is detached only if it was created, so detach works even before
         // onDestroy3 has run.
         if (_obj.topicPresenter != null) {
-            _obj.topicPresenter.detach();
+            _obj.topicPresenter.detach2();
         }
         if (_obj.adPresenter != null) {
-            _obj.adPresenter.detach();
+            _obj.adPresenter.detach2();
         }
         if (_obj.teamApplyPresenter != null) {
-            _obj.teamApplyPresenter.detach();
+            _obj.teamApplyPresenter.detach2();
         }
     }
 

@@ -109,15 +109,15 @@ public class PersonalInfoPreviewActivity extends BaseBDActivity<PersonalInfoPrev
     }
 
     @RePermission(value = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        text = "需开启存储权限:系统设置 → 应用 → 乐赛足球 → 权限 → 存储空间 → 允许")
+        deniedMessage = "需开启存储权限:系统设置 → 应用 → 乐赛足球 → 权限 → 存储空间 → 允许")
     private void saveTeamMemberInfo(View currentView) {
         // Do not call saveTeamMemberInfoBody directly. This wraps it in a join point so the body
-        // runs only through the closure handed to requestPermission.
+        // runs only through the closure handed to checkPermission.
         try {
             JoinPoint joinPoint = Factory.makeJP(saveTeamMemberInfoPart, this, this, currentView);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {this, currentView, joinPoint};
-            aspect.requestPermission(new PersonalInfoPreviewActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.checkPermission(new PersonalInfoPreviewActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything the aspect throws, including checked throwables, unchanged.
             throw sneakyThrow(throwable);

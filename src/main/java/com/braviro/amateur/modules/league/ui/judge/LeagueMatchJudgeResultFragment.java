@@ -75,7 +75,7 @@ public class LeagueMatchJudgeResultFragment extends BaseBDFragment<LeagueMatchJu
 
     @Override
     public void showResults(boolean isReset, PBMatchList pbMatchList) {
-        Ln.d("call onLoadMatchListSuccess(): isReset = [%s], pbMatchList = [%s]", isReset, pbMatchList);
+        Ln.debug("call onLoadMatchListSuccess(): isReset = [%s], pbMatchList = [%s]", isReset, pbMatchList);
         // isReset is passed through, so a reset replaces the list and any other page appends to
         // it. Results are built with the flag false, while the schedule screen passes true.
         dataView.setDataFrom(isReset,
@@ -89,7 +89,7 @@ public class LeagueMatchJudgeResultFragment extends BaseBDFragment<LeagueMatchJu
 
     @Override
     public void setRefreshing(boolean isReset) {
-        Ln.d("call onLoadMatchListFailure(): isReset = [%s]", isReset);
+        Ln.debug("call onLoadMatchListFailure(): isReset = [%s]", isReset);
         // This is the failure path of a load. It ends the DataView loading state for that same
         // reset or page request.
         dataView.finishLoading(isReset);

@@ -121,19 +121,19 @@ public class LeagueMatchJudgeScheduleFragment extends BaseBDFragment<LeagueMatch
 
     @Override
     public void onSaveStart() {
-        Ln.d("call onUpdateJudgeArrangeStart():");
+        Ln.debug("call onUpdateJudgeArrangeStart():");
         LoadingHelper.showLoading(getActivity());
     }
 
     @Override
     public void onSaveSuccess() {
-        Ln.d("call onUpdateJudgeArrangeSuccess():");
+        Ln.debug("call onUpdateJudgeArrangeSuccess():");
         ToastHelper.show("提交成功");
     }
 
     @Override
     public void onSaveError() {
-        Ln.d("call onUpdateJudgeArrangeFailure():");
+        Ln.debug("call onUpdateJudgeArrangeFailure():");
     }
 
     /**
@@ -141,13 +141,13 @@ public class LeagueMatchJudgeScheduleFragment extends BaseBDFragment<LeagueMatch
      */
     @Override
     public void onSaveComplete() {
-        Ln.d("call onUpdateJudgeArrangeComplete():");
+        Ln.debug("call onUpdateJudgeArrangeComplete():");
         LoadingHelper.dismissLoading();
     }
 
     @Override
     public void onScheduleStart() {
-        Ln.d("call onRandomArrangeStart():");
+        Ln.debug("call onRandomArrangeStart():");
         LoadingHelper.showLoading(getActivity());
     }
 
@@ -157,18 +157,18 @@ public class LeagueMatchJudgeScheduleFragment extends BaseBDFragment<LeagueMatch
      */
     @Override
     public void showSchedule(PBMatchList pbMatchList) {
-        Ln.d("call onRandomArrangeSuccess(): pbMatchList = [%s]", pbMatchList);
+        Ln.debug("call onRandomArrangeSuccess(): pbMatchList = [%s]", pbMatchList);
         updateMatches(pbMatchList);
     }
 
     @Override
     public void onScheduleError() {
-        Ln.d("call onRandomArrangeFailure():");
+        Ln.debug("call onRandomArrangeFailure():");
     }
 
     @Override
     public void onScheduleComplete() {
-        Ln.d("call onRandomArrangeComplete():");
+        Ln.debug("call onRandomArrangeComplete():");
         // The overlay shown by onScheduleStart is dismissed here, not in showSchedule or
         // onScheduleError.
         LoadingHelper.dismissLoading();
@@ -181,27 +181,27 @@ public class LeagueMatchJudgeScheduleFragment extends BaseBDFragment<LeagueMatch
     @SuppressLint("CheckResult")
     @Subscribe
     public void onLeagueJudgeArrangeDoneEvent(LeagueJudgeArrangeDoneEvent event) {
-        Ln.d("onLeagueJudgeArrangeDoneEvent: event = [%s]", event);
+        Ln.debug("onLeagueJudgeArrangeDoneEvent: event = [%s]", event);
         // 保存裁判编排
         Observable.fromIterable(dataView.getAdapter().getItems())
                 .map(item -> item.getMatch())
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
                 .toList()
-                .subscribe(objects -> presenter.saveSchedule(leagueId, objects), e -> Ln.e(e, "execution occurs error:" + e));
+                .subscribe(objects -> presenter.saveSchedule(leagueId, objects), e -> Ln.errorWithThrowable(e, "execution occurs error:" + e));
 
     }
 
     @Subscribe
     public void onLeagueJudgeRandomArrangeEvent(LeagueJudgeRandomArrangeEvent event) {
-        Ln.d("onLeagueJudgeRandomArrangeEvent: event = [%s]", event);
+        Ln.debug("onLeagueJudgeRandomArrangeEvent: event = [%s]", event);
         // 随机编排裁判
         presenter.loadSchedule(leagueId);
     }
 
     @Subscribe
     public void onLeagueMatchJudgeUpdateEvent(LeagueMatchJudgeUpdateEvent event) {
-        Ln.d("onLeagueMatchJudgeUpdateEvent: event = [%s]", event);
+        Ln.debug("onLeagueMatchJudgeUpdateEvent: event = [%s]", event);
         // 更新单场比赛的裁判
         for (LeagueMatchJudgeViewModel item : dataView.getAdapter().getItems()) {
             // A null matchId counts as 0 here, just as LeagueMatchJudgeSelectActivity posts it. So

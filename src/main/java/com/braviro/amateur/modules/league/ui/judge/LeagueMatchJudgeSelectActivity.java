@@ -161,19 +161,19 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
 
     @Override
     public void onLoadJudgeListFailure() {
-        Ln.d("call onLoadJudgeListFailure():");
+        Ln.debug("call onLoadJudgeListFailure():");
         getBinding().loadingView.showError();
     }
 
     @Override
     public void onUpdateMatchJudgeStart() {
-        Ln.d("call onUpdateMatchJudgeStart():");
+        Ln.debug("call onUpdateMatchJudgeStart():");
         LoadingHelper.showLoading(this);
     }
 
     @Override
     public void showJudges(List<PBJudge> judges) {
-        Ln.d("call onUpdateMatchJudgeSuccess():");
+        Ln.debug("call onUpdateMatchJudgeSuccess():");
         // The event carries matchId as 0 when it is null, and the schedule list matches rows the
         // same way.
         EventHub.postEvent(new LeagueMatchJudgeUpdateEvent(Values.longOrZero(match.matchId), judges));
@@ -183,7 +183,7 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
 
     @Override
     public void onUpdateMatchJudgeFailure() {
-        Ln.d("call onUpdateMatchJudgeFailure():");
+        Ln.debug("call onUpdateMatchJudgeFailure():");
         LoadingHelper.dismissLoading();
     }
 
@@ -213,7 +213,7 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
 
     @Subscribe
     public void onMatchJudgeSelectEvent(MatchJudgeSelectEvent event) {
-        Ln.d("onMatchJudgeSelectEvent:%s;%s", event.getJudgeType(), event.getJudge());
+        Ln.debug("onMatchJudgeSelectEvent:%s;%s", event.getJudgeType(), event.getJudge());
         selectJudge(event.getJudgeType(), event.getJudge());
     }
 

@@ -133,28 +133,28 @@ public class TeamJoinLeaguePayActivity extends BaseBDActivity<TeamJoinLeaguePayA
 
     @Override public void onJoinStarted() {
         Ln.debug("call onTeamLeagueApplyAddStart():");
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override public void onJoinSucceeded() {
         Ln.debug("call onTeamLeagueApplyAddSuccess():");
-        LoadingHelper.dismiss();
+        LoadingHelper.dismissLoading();
         showApplySuccessDialog();
     }
 
     @Override public void onJoinFailed() {
         Ln.debug("call onTeamLeagueApplyAddFailure():");
-        LoadingHelper.dismiss();
+        LoadingHelper.dismissLoading();
     }
 
     @Override public void onPayStarted() {
         Ln.debug("call onLoadPayInfoStart():");
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override public void showPayResult(PBPayRsp pbPayRsp) {
         Ln.debug("call onLoadPayInfoSuccess(): pbPayRsp = [%s]", pbPayRsp);
-        LoadingHelper.dismiss();
+        LoadingHelper.dismissLoading();
         // A blank paymentParams is rejected before parsing, so the split below never sees null.
         if (Strings.anyBlank(pbPayRsp.paymentParams)) {
             ToastHelper.show("数据有误");
@@ -190,7 +190,7 @@ public class TeamJoinLeaguePayActivity extends BaseBDActivity<TeamJoinLeaguePayA
 
     @Override public void onPayFailed() {
         Ln.debug("call onLoadPayInfoFailure():");
-        LoadingHelper.dismiss();
+        LoadingHelper.dismissLoading();
     }
 
     /**

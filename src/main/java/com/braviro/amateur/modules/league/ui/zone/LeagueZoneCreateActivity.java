@@ -141,14 +141,14 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
         Ln.debug("call onLoadAreaViewModelStart(): mayHaveCache = [%s]", mayHaveCache);
         // A spinner is shown only when no cached area list can answer at once.
         if (!mayHaveCache) {
-            LoadingHelper.show(this);
+            LoadingHelper.showLoading(this);
         }
     }
 
     @Override
     public void onLoadAreaViewModelSuccess(AreaViewModel areaViewModel) {
         Ln.debug("call onLoadAreaViewModelSuccess(): areaViewModel = [%s]", areaViewModel.getProvinceList().size());
-        LoadingHelper.hide();
+        LoadingHelper.dismissLoading();
         // The picker is opened 100 ms after the loading dialog is hidden, not in the same call.
         RxHelper.postDelayed(() -> this.areaPresenter.showAreaPicker(this, areaViewModel), 100L);
     }
@@ -156,7 +156,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     @Override
     public void onLoadAreaViewModelFailure() {
         Ln.debug("call onLoadAreaViewModelFailure(): ");
-        LoadingHelper.hide();
+        LoadingHelper.dismissLoading();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     @Override
     public void onCreateLeagueZoneStart() {
         Ln.debug("call onCreateLeagueZoneStart():");
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     @Override
     public void onCreateLeagueZoneComplete() {
         Ln.debug("call onCreateLeagueZoneComplete():");
-        LoadingHelper.hide();
+        LoadingHelper.dismissLoading();
     }
 
     @LoginFilter

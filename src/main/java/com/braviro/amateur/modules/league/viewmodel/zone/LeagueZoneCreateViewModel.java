@@ -56,7 +56,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
             this.leagueName.set(Values.stringOrEmpty(league.name));
             // 联赛日期
             this.timeViewModel = new LeagueCreateTimeViewModel(Values.longOrZero(league.startDate), Values.longOrZero(league.endDate), Values.longOrZero(league.applyDeadline));
-            Ln.d("LeagueCreateApplyRuleViewModel:%s", league.payInfo);
+            Ln.debug("LeagueCreateApplyRuleViewModel:%s", league.payInfo);
             // 报名规则
             this.applyRuleViewModel = new LeagueCreateApplyRuleViewModel(league);
             // 赛制设定
@@ -204,7 +204,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
     }
 
     public void onTextChanged(Editable s) {
-        Ln.d("call onChanged(): s = [%s]", s);
+        Ln.debug("call onChanged(): s = [%s]", s);
         onAreaChanged();
     }
 

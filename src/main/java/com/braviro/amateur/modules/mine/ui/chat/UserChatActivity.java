@@ -39,7 +39,6 @@ import com.braviro.commons.ui.adapter.recyclerview.binding.IBDCreator;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Numbers;
-import com.braviro.commons.utils.StatusBarUtil;
 import com.braviro.commons.utils.Strings;
 import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.Values;
@@ -480,7 +479,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
             // 72 = 1048 px. Weight 1 is restored 200 ms later.
             int screenHeight = Systems.getScreenHeight(this);
             int keyboardHeight = PostBars.getKeyboardHeightOrDefault();
-            int lockHeight = screenHeight - keyboardHeight - StatusBarUtil.getStatusBarHeight(this);
+            int lockHeight = screenHeight - keyboardHeight - Systems.getStatusBarHeight(this);
             setInputHeight(lockHeight);
 
             Ln.debug("screenHeight:%s, keyboardHeight:%s, lockHeight:%s", screenHeight, keyboardHeight, lockHeight);

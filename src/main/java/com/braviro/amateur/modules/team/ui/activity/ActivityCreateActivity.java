@@ -161,7 +161,7 @@ public class ActivityCreateActivity
             // The order {activity, joinPoint} must match the casts of state[0] and state[1] in
             // ActivityCreateActivity$AjcClosure1.run.
             Object[] state = {this, joinPoint};
-            aspect.aroundJoinPoint(new ActivityCreateActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new ActivityCreateActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows unchanged, so checked exceptions from the advice are not wrapped.
             throw rethrow(throwable);

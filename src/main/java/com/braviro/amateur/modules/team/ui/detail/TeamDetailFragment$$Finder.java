@@ -43,19 +43,19 @@ public class TeamDetailFragment$$Finder implements IFinder<TeamDetailFragment> {
         // Each presenter is detached only if it was created, so detach also works when initView
         // never ran.
         if (t.teamDetailPresenter != null) {
-            t.teamDetailPresenter.detach();
+            t.teamDetailPresenter.detach2();
         }
         if (t.topicPresenter != null) {
-            t.topicPresenter.detach();
+            t.topicPresenter.detach2();
         }
         if (t.teamPhotoPresenter != null) {
-            t.teamPhotoPresenter.detach();
+            t.teamPhotoPresenter.detach2();
         }
         if (t.teamScheduleResultPresenter != null) {
-            t.teamScheduleResultPresenter.detach();
+            t.teamScheduleResultPresenter.detach2();
         }
         if (t.adGetPresenter != null) {
-            t.adGetPresenter.detach();
+            t.adGetPresenter.detach2();
         }
     }
 

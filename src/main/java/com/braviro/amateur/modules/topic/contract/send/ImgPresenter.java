@@ -286,7 +286,7 @@ public class ImgPresenter {
         }
     }
 
-    @RePermission(value = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, tips = "需开启相机和存储权限:系统设置 → 应用 → 乐赛足球 → 权限 → 相机、存储空间 → 允许")
+    @RePermission(value = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, deniedMessage = "需开启相机和存储权限:系统设置 → 应用 → 乐赛足球 → 权限 → 相机、存储空间 → 允许")
     @SuppressLint("CheckResult")
     private void requestPermissions(Action action0) {
         try {

@@ -55,7 +55,7 @@ class TopicReplyFragment$1 extends IBDCreator<CommunityTopicReplyViewModel, Topi
     }
 
     int itemPosition = holder.getPosition();
-    Ln.d("call onInitListeners(): itemPosition = [%s] pbAnswer = [%s]", itemPosition, pbAnswer);
+    Ln.debug("call onInitListeners(): itemPosition = [%s] pbAnswer = [%s]", itemPosition, pbAnswer);
     ((LinearLayoutManager) this.fragment.getBinding().replyListView.getLayoutManager()).scrollToPositionWithOffset(itemPosition, 0);
     EventHub.postEvent(new TopicClickReplyEvent(pbAnswer));
   }

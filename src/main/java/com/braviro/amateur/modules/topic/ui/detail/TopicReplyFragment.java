@@ -63,12 +63,12 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
 
     @Override
     public void lazyLoad(boolean onceVisible) {
-        Ln.d("call onVisible(): onceVisible = [%s]", onceVisible);
+        Ln.debug("call onVisible(): onceVisible = [%s]", onceVisible);
     }
 
     @Override
     public void lazyUnload(boolean onceVisible) {
-        Ln.d("call onInvisible(): onceVisible = [%s]", onceVisible);
+        Ln.debug("call onInvisible(): onceVisible = [%s]", onceVisible);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
         getBinding().replyListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                Ln.d("call onScrollStateChanged(): recyclerView = [%s], newState = [%s]", recyclerView, newState);
+                Ln.debug("call onScrollStateChanged(): recyclerView = [%s], newState = [%s]", recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     EventHub.postEvent(new TopicReplyListScrollEvent());
                 }
@@ -122,7 +122,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
 
             @Override
             public boolean canLoadMore() {
-                Ln.d("call canLoadMore(): getActivity() = [%s]", getActivity());
+                Ln.debug("call canLoadMore(): getActivity() = [%s]", getActivity());
                 // Load-more is allowed only inside TopicDetailActivity and only while its
                 // pull-to-refresh is idle. This keeps two loads from running at once.
                 if (getActivity() instanceof TopicDetailActivity) {
@@ -134,7 +134,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
             @Override
             public void onLoadMoreStateChanged(boolean shouldPtrEnabled, LoadingFooter.State status) {
                 super.onLoadMoreStateChanged(shouldPtrEnabled, status);
-                Ln.d("call onLoadMoreStateChanged(): shouldPtrEnabled = [%s], getActivity() = [%s]", shouldPtrEnabled, getActivity());
+                Ln.debug("call onLoadMoreStateChanged(): shouldPtrEnabled = [%s], getActivity() = [%s]", shouldPtrEnabled, getActivity());
                 // The refresh layout stores whether pull-to-refresh should be enabled in its tag.
                 if (getActivity() instanceof TopicDetailActivity) {
                     ((TopicDetailActivity) getActivity()).getRefreshLayout().setTag(shouldPtrEnabled);
@@ -146,7 +146,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
 
     @Override
     public void onResume2() {
-        Ln.d("call initData():");
+        Ln.debug("call initData():");
         // Every resume reloads the first page with reset, so the list is rebuilt from offset 0.
         presenter.loadAnswers(true, topicId, answerType, 0, pageSize);
     }
@@ -156,12 +156,12 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
 
     @Override
     public void onAnswersLoading() {
-        Ln.d("call onCommunityListAnswerStart():");
+        Ln.debug("call onCommunityListAnswerStart():");
     }
 
     @Override
     public void onAnswersLoaded(final boolean isReset, PBAnswerList pbAnswerList) {
-        Ln.d("call onCommunityListAnswerSuccess(): isReset = [%s], pbAnswerList = [%s]", isReset, pbAnswerList);
+        Ln.debug("call onCommunityListAnswerSuccess(): isReset = [%s], pbAnswerList = [%s]", isReset, pbAnswerList);
         // On reset every answer is kept. Otherwise answers already in the adapter are dropped,
         // which relies on the view model's equals.
         NullChecks.flattenToObservable(pbAnswerList, pbAnswerList1 -> pbAnswerList1.answers)
@@ -204,7 +204,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
                         getBinding().replyListView.onLoadMoreCompleted(headerFooterAdapter.getHeaderViewsCount() + onceLoadedCount);
                     }
                     public void onError(Throwable e) {
-                        Ln.e("call() error: %s", e);
+                        Ln.error("call() error: %s", e);
                     }
                 });
 
@@ -231,14 +231,14 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
      */
     @Override
     public void onAnswersFailed(boolean isReset) {
-        Ln.d("call onCommunityListAnswerFailed(): isReset = [%s]", isReset);
+        Ln.debug("call onCommunityListAnswerFailed(): isReset = [%s]", isReset);
         // isReset is passed on so the list can tell a failed first load from a failed next page.
         getBinding().replyListView.onLoadMoreFailed(isReset);
     }
 
     @Override
     public void onAnswerDeleted(long answerId) {
-        Ln.d("call() onCommunityLikeSuccess: answerId=[%s]", answerId);
+        Ln.debug("call() onCommunityLikeSuccess: answerId=[%s]", answerId);
         List<CommunityTopicReplyViewModel> adapterAnswers = listAdapter.getItems();
         for (CommunityTopicReplyViewModel viewModel : adapterAnswers) {
             if (viewModel.getAnswer().answerId == answerId) {
@@ -250,7 +250,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
 
     @Override
     public void onAnswerDeleteFailed(long answerId) {
-        Ln.d("call onCommunityLikeFailed(): answerId = [%s]", answerId);
+        Ln.debug("call onCommunityLikeFailed(): answerId = [%s]", answerId);
     }
 
     // ============事件的注册=====================
@@ -260,7 +260,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
      */
     @Subscribe
     public void onTopicAddNewAnswerEvent(TopicAddNewAnswerEvent event) {
-        Ln.d("call onTopicAddNewAnswerEvent(): event = [%s]", event);
+        Ln.debug("call onTopicAddNewAnswerEvent(): event = [%s]", event);
         // Hot answers are not updated live, so new answers go only into the other lists.
         if (answerType == PBCommunityAnswerType.CAT_HOT) {
             return;
@@ -278,7 +278,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
      */
     @Subscribe
     public void onTopicReloadReplyEvent(TopicReloadReplyEvent event) {
-        Ln.d("call onTopicReloadReplyEvent(): event = [%s]", event);
+        Ln.debug("call onTopicReloadReplyEvent(): event = [%s]", event);
         presenter.loadAnswers(event.isReset(), topicId, answerType, 0, pageSize);
     }
 

@@ -1,0 +1,7 @@
+package com.braviro.commons.core.event;
+
+/**
+ * Posted by AppManager when the app is exiting.
+ */
+public class ExitEvent implements Event {
+}
