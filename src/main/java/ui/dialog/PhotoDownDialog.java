@@ -174,7 +174,7 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
         doingLayout.setVisibility(View.GONE);
         doneLayout.setVisibility(View.VISIBLE);
         // 延迟1秒钟后关闭窗口
-        RxHelper.runInForegroundDelayed(this::dismiss, 1000);
+        RxHelper.runInForeground(this::dismiss, 1000);
     }
 
     private void saveImage(Response response) {

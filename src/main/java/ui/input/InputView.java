@@ -99,8 +99,8 @@ public class InputView extends LinearLayout {
     public void setReplyTarget(ITopic topic, PBUser user) {
         clearReplyTarget();
         String title = user == null ?
-                Views.getString5(R.string.as_topic_reply_hint) :
-                Views.getString5(R.string.as_topic_reply_user_hint) + ASUtils.getNickName(user);
+                Views.getString(R.string.as_topic_reply_hint) :
+                Views.getString(R.string.as_topic_reply_user_hint) + ASUtils.getNickName(user);
         getTextView().setHint(title);
         this.topic = topic;
         replyUser = user;

@@ -72,7 +72,7 @@ public class HyBridgeWebView extends BridgeWebView {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
-        settings.setAppCachePath(Config.getCacheDir().getAbsolutePath());
+        settings.setAppCachePath(Config.getWebCacheDir().getAbsolutePath());
         settings.setAppCacheEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDomStorageEnabled(true);

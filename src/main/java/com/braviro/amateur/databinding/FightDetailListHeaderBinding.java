@@ -317,13 +317,13 @@ public class FightDetailListHeaderBinding extends android.databinding.ViewDataBi
                 teamName = team.name;
             }
             // remarkNotEmpty drives two views: the remark row and thirdDivider.
-            remarkNotEmpty = Strings.isNotEmpty(new String[]{fightRemark});
+            remarkNotEmpty = Strings.allNotBlank(new String[]{fightRemark});
             java.lang.String fieldName = null;
             if (field != null) {
                 fieldName = field.name;
             }
-            fieldNameText = Values.orEmpty(fieldName);
-            fieldNameNotEmpty = Strings.isNotEmpty(new String[]{fieldName});
+            fieldNameText = Values.stringOrEmpty(fieldName);
+            fieldNameNotEmpty = Strings.allNotBlank(new String[]{fieldName});
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // homeLogo receives the accepting team's logo, while awayLogo receives the logo of the

@@ -217,8 +217,8 @@ public class LeagueMatchJudgeListItemBinding extends ViewDataBinding {
                 }
 
 
-                // read Strings.isNotEmpty(viewModel.getDescription())
-                viewModelFieldViewContains = Strings.isNotEmpty(new java.lang.String[]{viewModelFieldViewText});
+                // read Strings.allNotBlank(viewModel.getDescription())
+                viewModelFieldViewContains = Strings.allNotBlank(new java.lang.String[]{viewModelFieldViewText});
                 // read ASUtils.getScoreTextSize(viewModel.getMatch())
                 viewModelScoreTextSize = ASUtils.getScoreTextSize(viewModelMatch);
                 // read viewModel.getJudgeCount() > 0
@@ -249,8 +249,8 @@ public class LeagueMatchJudgeListItemBinding extends ViewDataBinding {
                 }
 
 
-                // read Strings.isEmpty(viewModel.getMatch().field.name)
-                viewModelMatchFieldNameEmpty = Strings.isEmpty(new java.lang.String[]{viewModelMatchFieldName});
+                // read Strings.anyBlank(viewModel.getMatch().field.name)
+                viewModelMatchFieldNameEmpty = Strings.anyBlank(new java.lang.String[]{viewModelMatchFieldName});
             if((dirtyFlags & 0x3L) != 0) {
                 if(viewModelMatchFieldNameEmpty) {
                         dirtyFlags |= 0x8L;
@@ -261,7 +261,7 @@ public class LeagueMatchJudgeListItemBinding extends ViewDataBinding {
             }
 
 
-                // read Strings.isEmpty(viewModel.getMatch().field.name) ? View.GONE : View.VISIBLE
+                // read Strings.anyBlank(viewModel.getMatch().field.name) ? View.GONE : View.VISIBLE
                 viewModelMatchFieldNameVisibility = ((viewModelMatchFieldNameEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -185,8 +185,8 @@ public class LeagueMatchJudgeSelectActivityBinding extends ViewDataBinding {
                 }
 
 
-                // read Strings.isNotEmpty(viewModel.getJudgeName())
-                viewModelJudgeNameViewContains = Strings.isNotEmpty(new java.lang.String[]{viewModelJudgeNameViewText});
+                // read Strings.allNotBlank(viewModel.getJudgeName())
+                viewModelJudgeNameViewContains = Strings.allNotBlank(new java.lang.String[]{viewModelJudgeNameViewText});
                 // Each step is null-guarded, so a match without teams or a field leaves those
                 // names null instead of throwing.
                 if (viewModelMatch != null) {
@@ -213,8 +213,8 @@ public class LeagueMatchJudgeSelectActivityBinding extends ViewDataBinding {
                 }
 
 
-                // read Strings.isNotEmpty(viewModel.getMatch().field.name)
-                viewModelFieldNameContains = Strings.isNotEmpty(new java.lang.String[]{viewModelFieldName});
+                // read Strings.allNotBlank(viewModel.getMatch().field.name)
+                viewModelFieldNameContains = Strings.allNotBlank(new java.lang.String[]{viewModelFieldName});
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -205,8 +205,8 @@ public class LeagueScheduleMatchListItemBinding extends ViewDataBinding {
         }
 
         // Each value is wrapped in a one-element array so the varargs check tests only that value.
-        homeNameNotEmpty = Strings.isNotEmpty(new String[]{itemHomeNameText});
-        knockoutNotEmpty = Strings.isNotEmpty(new String[]{knockoutMatchDetail});
+        homeNameNotEmpty = Strings.allNotBlank(new String[]{itemHomeNameText});
+        knockoutNotEmpty = Strings.allNotBlank(new String[]{knockoutMatchDetail});
 
         // A missing home or away team leaves that logo null for bindTeam.
         awayTeamLogo = awayTeam != null ? awayTeam.logo : null;

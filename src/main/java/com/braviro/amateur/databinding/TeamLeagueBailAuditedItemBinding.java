@@ -186,15 +186,15 @@ public class TeamLeagueBailAuditedItemBinding extends android.databinding.ViewDa
                         }
                 }
 
-                // read Values.ifIsNullWhenNullText(bail.businessTeamLeagueApply.trueName)
-                teamLeagueApplyTrueName = Values.ifIsNullWhenNullText(teamLeagueApplyTrueName);
-                // read Values.ifIsNullWhenNullText(bail.businessTeamLeagueApply.contactInfo)
-                contactInfoIfPresent = Values.ifIsNullWhenNullText(teamLeagueApplyContactInfo);
-                // read Strings.notIsBlank(bail.businessTeamLeagueApply.contactInfo)
-                contactInfoNotBlank = Strings.notIsBlank(teamLeagueApplyContactInfo);
-                // read ("(" + Values.ifIsNullWhenNullText(bail.businessTeamLeagueApply.contactInfo))
+                // read Values.stringOrEmpty(bail.businessTeamLeagueApply.trueName)
+                teamLeagueApplyTrueName = Values.stringOrEmpty(teamLeagueApplyTrueName);
+                // read Values.stringOrEmpty(bail.businessTeamLeagueApply.contactInfo)
+                contactInfoIfPresent = Values.stringOrEmpty(teamLeagueApplyContactInfo);
+                // read Strings.allNotBlank(bail.businessTeamLeagueApply.contactInfo)
+                contactInfoNotBlank = Strings.allNotBlank(teamLeagueApplyContactInfo);
+                // read ("(" + Values.stringOrEmpty(bail.businessTeamLeagueApply.contactInfo))
                 java.lang.String contactIfPresentStep1 = "(" + (contactInfoIfPresent);
-                // read (("(" + Values.ifIsNullWhenNullText(bail.businessTeamLeagueApply.contactInfo)) + ")")
+                // read (("(" + Values.stringOrEmpty(bail.businessTeamLeagueApply.contactInfo)) + ")")
                 followingStep2 = (contactIfPresentStep1) + ")";
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -170,10 +170,10 @@ public class TeamLeagueBailPendingItemBinding extends android.databinding.ViewDa
                     bailStatusText = bail.getStatusText();
                 }
 
-                // read Values.ifIsNullWhenNullText(bail.contactInfo)
-                contactInfoIfPresent = Values.ifIsNullWhenNullText(bailContactInfo);
-                // read Strings.notIsBlank(bail.contactInfo)
-                contactInfoNotBlank = Strings.notIsBlank(bailContactInfo);
+                // read Values.stringOrEmpty(bail.contactInfo)
+                contactInfoIfPresent = Values.stringOrEmpty(bailContactInfo);
+                // read Strings.allNotBlank(bail.contactInfo)
+                contactInfoNotBlank = Strings.allNotBlank(bailContactInfo);
 
                 // read !bail.businessStatus
                 bailBusinessStatusNOT = !bailBusinessStatus;
@@ -192,9 +192,9 @@ public class TeamLeagueBailPendingItemBinding extends android.databinding.ViewDa
                         }
                 }
 
-                // read ("(" + Values.ifIsNullWhenNullText(bail.contactInfo))
+                // read ("(" + Values.stringOrEmpty(bail.contactInfo))
                 java.lang.String contactIfPresentStep1 = "(" + (contactInfoIfPresent);
-                // read (("(" + Values.ifIsNullWhenNullText(bail.contactInfo)) + ")")
+                // read (("(" + Values.stringOrEmpty(bail.contactInfo)) + ")")
                 contactIfPresentStep2 = (contactIfPresentStep1) + ")";
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -180,7 +180,7 @@ public class TeamMemberAuthActivityBinding extends ViewDataBinding {
                 memberUser = member.user;
             }
 
-            boolean memberInfoNotEmpty = Strings.isNotEmpty(memberInfo);
+            boolean memberInfoNotEmpty = Strings.allNotBlank(memberInfo);
 
             if ((dirtyFlags & 3L) != 0) {
                 if (memberInfoNotEmpty) {

@@ -179,7 +179,7 @@ public class TeamMemberAuthItemBinding extends ViewDataBinding {
                     if (viewModelPbTeamMember != null) {
                         viewModelPbTeamMemberUser = viewModelPbTeamMember.user;
                     }
-                    bol = Strings.isNotEmpty(viewModelName);
+                    bol = Strings.allNotBlank(viewModelName);
                 if((dirtyFlags & 0x3L) != 0) {
                     if(bol) {
                             dirtyFlags |= 0x8L;

@@ -257,7 +257,7 @@ public class TeamPostItemBinding extends ViewDataBinding {
 
                 // Runs even with no topic. topicTag is then null, and the tag view's visibility
                 // follows this result.
-                topicHasTag = Strings.isNotEmpty(new String[]{topicTag});
+                topicHasTag = Strings.allNotBlank(new String[]{topicTag});
             }
 
             // The expanded state is re-read on every pass, whatever bit caused it. With no topic

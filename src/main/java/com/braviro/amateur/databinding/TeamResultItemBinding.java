@@ -224,7 +224,7 @@ public class TeamResultItemBinding extends ViewDataBinding {
         }
         // A null or empty field name hides the field name view with GONE. Otherwise it stays
         // VISIBLE.
-        boolean fieldNameEmpty = Strings.isEmpty(new String[]{fieldName});
+        boolean fieldNameEmpty = Strings.anyBlank(new String[]{fieldName});
         if ((dirtyFlags & 0x3L) != 0) {
             if (fieldNameEmpty) {
                 dirtyFlags |= 0x8L;

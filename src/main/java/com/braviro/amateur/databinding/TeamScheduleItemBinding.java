@@ -248,7 +248,7 @@ public class TeamScheduleItemBinding extends ViewDataBinding {
           fieldName = null;
         }
         // The field name view is shown only when the name is non-null and non-empty.
-        fieldNameNotEmpty = Strings.isNotEmpty(new String[]{fieldName});
+        fieldNameNotEmpty = Strings.allNotBlank(new String[]{fieldName});
     } else {
         buttonEnabled = false;
         fieldNameNotEmpty = false;

@@ -238,10 +238,10 @@ public class TopicDetailHeadViewBinding extends ViewDataBinding {
                     communityMember = null;
                     viewCount = null;
                 }
-                titleVisible = Strings.isNotEmpty(new String[]{title});
+                titleVisible = Strings.allNotBlank(new String[]{title});
                 // A null viewCount still yields a decimal string here, since String.valueOf(int)
                 // never returns null.
-                int viewCountValue = Values.intValue(viewCount);
+                int viewCountValue = Values.intOrZero(viewCount);
                 if (communityMember != null) {
                     user = communityMember.user;
                 } else {

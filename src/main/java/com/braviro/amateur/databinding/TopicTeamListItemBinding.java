@@ -286,8 +286,8 @@ public class TopicTeamListItemBinding extends ViewDataBinding {
                 topicBadgeTextColor = topic.getBadgeTextColor();
             }
             // These flags are computed even when the topic is null, from null strings.
-            badgeNotEmpty = Strings.isNotEmpty(new String[]{topicBadgeText});
-            subtitleNotEmpty = Strings.isNotEmpty(new String[]{topicSubtitle});
+            badgeNotEmpty = Strings.allNotBlank(new String[]{topicBadgeText});
+            subtitleNotEmpty = Strings.allNotBlank(new String[]{topicSubtitle});
         }
         // 0xb is 0x1 | 0x2 | 0x8, so the praise state is reread when property 19 changes. For
         // example, dirty 0x2 gives 0x2 & 0x9 = 0 and 0x2 & 0xb = 0x2, so only llPraise and

@@ -274,8 +274,8 @@ public class UserScheduleItemNoborderBinding extends ViewDataBinding {
             }
             // read viewModel.matchSchedule ? View.VISIBLE : View.INVISIBLE
             matchVisibility = (viewModelIsMatchSchedule) ? View.VISIBLE : View.INVISIBLE;
-            // read Strings.isNotEmpty(viewModel.placeText)
-            viewModelPlaceTextNotEmpty = Strings.isNotEmpty(new java.lang.String[]{viewModelPlaceText});
+            // read Strings.allNotBlank(viewModel.placeText)
+            viewModelPlaceTextNotEmpty = Strings.allNotBlank(new java.lang.String[]{viewModelPlaceText});
             // Match visibility comes from isMatchSchedule(), while activity visibility comes from
             // the schedule type. A null schedule leaves the type null, which hides the activity
             // views but does not affect the match views.

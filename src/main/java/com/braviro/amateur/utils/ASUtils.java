@@ -130,7 +130,7 @@ public class ASUtils {
 
         // After 200 ms on the foreground thread, dismisses the loading indicator and continues the
         // login flow. A missing userId is passed as 0.
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             LoadingHelper.dismissLoading();
             IntentUtils.afterLoginSuccess2(from, getType, Values.intOrZero(pbUser.userId));
         }, 200);
@@ -144,7 +144,7 @@ public class ASUtils {
         AppContext.component().userManager().logout();
         ThirdUserInfoPresenter.logout(from, Wechat.NAME);
         EventHub.postEvent(new LoginEvent(from.getClass(), false));
-        RxHelper.runInForegroundDelayed(from::finish, 200);
+        RxHelper.runInForeground(from::finish, 200);
     }
 
     /**

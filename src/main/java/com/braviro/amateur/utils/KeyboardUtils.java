@@ -30,7 +30,7 @@ public class KeyboardUtils {
      * Read once when the class loads, so the emoji panel height stays fixed for the life of the
      * process.
      */
-    public static final int emojiBoardHeight = Views.getDimen(R.dimen.input_view_emoji_height);
+    public static final int emojiBoardHeight = Views.getDimenPixelSize(R.dimen.input_view_emoji_height);
 
     /**
      * The cast needs the layout's parent to be a LinearLayout, or it throws ClassCastException.
@@ -86,7 +86,7 @@ public class KeyboardUtils {
             Systems.showKeyboard(inputView.getTextView());
             // The weight is restored only after 200 ms, once the keyboard is up. The delay is tied
             // to the activity's Rx lifecycle.
-            RxHelper.runInForegroundDelayed(() -> setLayoutWeightFull(llyContentView), 200L, activity.getRxLifecycle());
+            RxHelper.runInForeground(() -> setLayoutWeightFull(llyContentView), 200L, activity.getRxLifecycle());
         } else {
             rlyExpression.setVisibility(View.GONE);
             if (needHideInputBar) {

@@ -95,7 +95,7 @@ public class AdView extends AppCompatImageView {
                         Values.booleanOrFalse(
                                 placement.showClickUrl
                         ),
-                        Views.getString5(R.string.title_ad_activity)
+                        Views.getString(R.string.title_ad_activity)
                 );
             }
         }

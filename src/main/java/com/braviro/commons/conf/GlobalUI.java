@@ -62,6 +62,18 @@ public class GlobalUI {
     public static int errorDrawableRes;
     @DrawableRes
     public static int emptyDrawableRes;
+    /**
+     * Empty icon of LoadingView when emptyDrawableRes is unset.
+     */
+    @DrawableRes
+    public static int defaultEmptyIconRes;
+    /**
+     * Retry button of LoadingView's error page.
+     */
+    @DrawableRes
+    public static int retryButtonBackground;
+    @ColorRes
+    public static int retryButtonTextColor;
 
     /**
      * Both stay 0 until assigned.

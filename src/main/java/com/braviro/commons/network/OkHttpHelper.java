@@ -21,9 +21,9 @@ public class OkHttpHelper {
     File outputFile = null;
 
     try {
-      if (!Files.ensureDir(dirPath)) return null;
+      if (!Files.createDirectory(dirPath)) return null;
       outputFile = new File(dirPath, filename);
-      Files.prepareFile(outputFile);
+      Files.deleteFile(outputFile);
       ResponseBody body = response.body();
       if (body == null) {
         return null;

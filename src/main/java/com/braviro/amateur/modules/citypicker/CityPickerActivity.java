@@ -207,7 +207,7 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
 
     private void loadCities() {
         // Delayed 50 ms on the foreground thread. It is also the loading view's retry action.
-        RxHelper.runInForegroundDelayed(
+        RxHelper.runInForeground(
                 () -> {
                     presenter.loadCities(PBLocationType.LOCATIONS_FLAT);
                 }, 50, lifeCycleTransformer());

@@ -55,7 +55,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
         this.view = v;
 
         EventHub.register(this);
-        RxHelper.runInForegroundDelayed(MediaUploadService::start, 200);
+        RxHelper.runInForeground(MediaUploadService::start, 200);
     }
 
     //--图片处理方法--

@@ -49,10 +49,10 @@ public class PopupContent {
      */
     public static void showPhotoActionPopupWithRecommend(Context context, View anchor, int recommendStr, Consumer<SelectPhotoAction> consumer) {
         List<String> items = new ArrayList<>();
-        items.add(Views.getString5(R.string.album_select));
-        items.add(Views.getString5(R.string.photograph));
+        items.add(Views.getString(R.string.album_select));
+        items.add(Views.getString(R.string.photograph));
         if (recommendStr > 0) {
-            items.add(Views.getString5(recommendStr));
+            items.add(Views.getString(recommendStr));
         }
 
         new PopupOption(anchor, context, idx -> {

@@ -71,7 +71,7 @@ public class PopupOption {
         this.context = context;
         List<String> list = new ArrayList<>();
         for (int item : items) {
-            list.add(Views.getString5(item));
+            list.add(Views.getString(item));
         }
         this.selectListener = selectListener;
         this.items = list;
@@ -192,7 +192,7 @@ public class PopupOption {
             // select listener.
             View footerView = View.inflate(this.context, R.layout.popup_window_header, null);
             TextView ivHeaderName = (TextView) footerView.findViewById(R.id.tv_header_name);
-            ivHeaderName.setText(Views.getString5(R.string.commons_cancel));
+            ivHeaderName.setText(Views.getString(R.string.commons_cancel));
             ivHeaderName.setOnClickListener(v -> dismissWindow());
             listView.addFooterView(footerView);
         }

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.utils.ASUtils;
+import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.Views;
 
 /**
@@ -110,7 +111,7 @@ public class SBTextView extends android.support.v7.widget.AppCompatEditText {
         // Posted so focus and keyboard happen after work already queued on the UI thread.
         post(() -> {
             requestFocus();
-            Views.showKeyboard(t);
+            Systems.showKeyboard(t);
         });
 
     }

@@ -159,7 +159,7 @@ public class KeyboardHelper implements EmojiconsFragment.IEmojiCallback {
 
         // Gives the flexible area back its weight once the first layout has settled, using the
         // same 200 ms as the switch to the keyboard.
-        RxHelper.runInForegroundDelayed(new Runnable() {
+        RxHelper.runInForeground(new Runnable() {
             @Override
             public void run() {
                 restoreFlexibleWeight();
@@ -261,7 +261,7 @@ public class KeyboardHelper implements EmojiconsFragment.IEmojiCallback {
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Systems.showKeyboard(relEditText);
             // After 200 ms weight 1 returns and adjustResize takes over sizing.
-            RxHelper.runInForegroundDelayed(new Runnable() {
+            RxHelper.runInForeground(new Runnable() {
                 @Override
                 public void run() {
                     restoreFlexibleWeight();

@@ -105,7 +105,7 @@ public class PostBars {
         if (Values.intOrZero(height) > 0) {
             return height;
         }
-        int heightLong = Config.getInt2("core_keyboard_height" + inputMethod, 0);
+        int heightLong = Config.getInt("core_keyboard_height" + inputMethod, 0);
         Ln.debug("getCommonKeyboardHeight, inputMethod:%s, db-cache:%s", inputMethod, heightLong);
         if (heightLong <= 0) {
             return 0;

@@ -123,7 +123,7 @@ public abstract class AbsImageUploadService extends SimpleService {
      */
     private static void deleteImage(final QiniuManager manager, final PhotoInfo info) {
         // The delete runs in the background 2000 ms later, and its result is only logged.
-        RxHelper.runInBackgroundDelayed(new Runnable() {
+        RxHelper.runInBackground(new Runnable() {
             @Override
             public void run() {
                 boolean success = manager.deleteImage(info);

@@ -311,25 +311,25 @@ public class QiniuManager extends UploadManager {
         // equals that path.
         String k = String.format("qn_image_upload_%s_%s", getStrategy(img.e()).mediaTypeName, img.f());
         Ln.debug("saveImage:%s", k);
-        ImgDao.getInstance().save(k, img);
+        ImgDao.getInstance().putSerializable(k, img);
     }
 
     public List<PhotoInfo> getSavedImages(int mediaType) {
         // There is no trailing underscore, so this prefix matches every key saveImage wrote for
         // this type.
         String k = "qn_image_upload_" + getStrategy(mediaType).mediaTypeName;
-        return ImgDao.getInstance().listByPrefix(k);
+        return ImgDao.getInstance().findSerializableList(k);
     }
 
     public PhotoInfo getSavedImage(int mediaType, String localPath) {
         String k = String.format("qn_image_upload_%s_%s", getStrategy(mediaType).mediaTypeName, localPath);
-        return (PhotoInfo) ImgDao.getInstance().get(k);
+        return (PhotoInfo) ImgDao.getInstance().getSerializable(k);
     }
 
     public void clearImageList(int mediaType) {
         String k = "qn_image_upload_" + getStrategy(mediaType).mediaTypeName;
         Ln.debug("clearImageList:%s", k);
-        ImgDao.getInstance().clearByPrefix(k);
+        ImgDao.getInstance().deleteByPrefix(k);
     }
 
     public void removeImage(int mediaType, String localPath) {

@@ -121,9 +121,9 @@ public class DnsHelper {
         }
 
         //先用HTTPDNS查询IP
-        if (Collections.contains(preResolveHosts, hostname) && httpDnsService != null) {
+        if (Collections.containsString(preResolveHosts, hostname) && httpDnsService != null) {
             String[] mDnsService_hostIPs = httpDnsService.getIpsByHostAsync(hostname);
-            if (!Collections.isEmpty(mDnsService_hostIPs)) {
+            if (!Collections.isArrayEmpty(mDnsService_hostIPs)) {
                 cacheIps(hostname, mDnsService_hostIPs);
                 Ln.debug("hostname:%s, mDnsService_hostIPs:%s", hostname, Strings.toStringOrEmpty(mDnsService_hostIPs));
                 return mDnsService_hostIPs;
@@ -131,7 +131,7 @@ public class DnsHelper {
         }
         //再用公共DNS查询IP
         String[] mCommonDns_hostIPs = commonDnsResolver.resolveHost(hostname);
-        if (Collections.isEmpty(mCommonDns_hostIPs)) {
+        if (Collections.isArrayEmpty(mCommonDns_hostIPs)) {
             // Empty answers are never cached, so the next call tries again.
             throw new UnknownHostException("empty ips " + hostname);
         }
@@ -165,7 +165,7 @@ public class DnsHelper {
 
         boolean isValid() {
             // An entry stored at time t stays valid up to and including t + 600000 ms.
-            return !Collections.isEmpty(ips)
+            return !Collections.isArrayEmpty(ips)
                     && timeStamp + TimeUnit.MINUTES.toMillis(10) >= System.currentTimeMillis();
         }
 

@@ -129,7 +129,7 @@ class ActivityComponent implements IPageMeta {
         AutoFinder.destroy(activity);
         EventHub.unregister(activity);
         AppManager.removeActivity(activity);
-        lifeCycleManager.onDestroyed();
+        lifeCycleManager.onDestroy();
         Ln.debug("%s onDestroy", activityName);
     }
 

@@ -49,4 +49,16 @@ public abstract class SimpleFragment extends BasicFragment {
         initListener();//初始化事件（监听）
         Ln.debug("onActivityCreated: %s", this);
     }
+
+    /**
+     * The page hooks initPage calls; each does nothing until a subclass overrides it.
+     */
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    public void initListener() {
+    }
 }

@@ -31,7 +31,7 @@ public class LoadingDialog extends BaseDialog {
     /**
      * Resolved once, when the class loads.
      */
-    private static final String defaultMessage = Views.getString5(R.string.def_loading_tps);
+    private static final String defaultMessage = Views.getString(R.string.def_loading_tps);
 
     public LoadingDialog(Context context, String message) {
         super(context, GlobalUI.loadingDialogStyleRes);

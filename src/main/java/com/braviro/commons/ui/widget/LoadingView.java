@@ -63,9 +63,9 @@ public class LoadingView extends FrameLayout {
      * These are read once when the class loads, so later changes to GlobalUI do not reach them. A
      * value of 0 or less means unset, and the built-in resource or color is kept.
      */
-    private static final int defaultEmptyIcon   = GlobalUI.emptyIconRes > 0 ? GlobalUI.emptyIconRes : GlobalUI.defaultEmptyIconRes;
-    private static final int loadingImageRes    = GlobalUI.loadingImageRes; //loading动画图片
-    private static final int tipTextColor       = GlobalUI.tipTextColor; //提示字体颜色
+    private static final int defaultEmptyIcon   = GlobalUI.emptyDrawableRes > 0 ? GlobalUI.emptyDrawableRes : GlobalUI.defaultEmptyIconRes;
+    private static final int loadingImageRes    = GlobalUI.loadingDrawableRes; //loading动画图片
+    private static final int tipTextColor       = GlobalUI.textColorRes; //提示字体颜色
     private static final int retryBackground    = GlobalUI.retryButtonBackground; //重试按钮背景色
     private static final int retryTextColor     = GlobalUI.retryButtonTextColor; //重试按钮字体颜色
 
@@ -96,17 +96,17 @@ public class LoadingView extends FrameLayout {
 
     private int defaultLoadingLayoutId() {
         customLoadingLayout = false;
-        return GlobalUI.loadingLayoutId > 0 ? GlobalUI.loadingLayoutId : R.layout.common_vs_loading_view;
+        return GlobalUI.loadingLayoutRes > 0 ? GlobalUI.loadingLayoutRes : R.layout.common_vs_loading_view;
     }
 
     private int defaultEmptyLayoutId() {
         customEmptyLayout = false;
-        return GlobalUI.emptyLayoutId > 0 ? GlobalUI.emptyLayoutId : R.layout.common_vs_empty_view;
+        return GlobalUI.emptyLayoutRes > 0 ? GlobalUI.emptyLayoutRes : R.layout.common_vs_empty_view;
     }
 
     private int defaultErrorLayoutId() {
         customErrorLayout = false;
-        return GlobalUI.errorLayoutId > 0 ? GlobalUI.errorLayoutId : R.layout.common_vs_error_view;
+        return GlobalUI.errorLayoutRes > 0 ? GlobalUI.errorLayoutRes : R.layout.common_vs_error_view;
     }
 
     /**
@@ -377,7 +377,7 @@ public class LoadingView extends FrameLayout {
         if (!customEmptyLayout) {
             // Blank tips fall back to the stored default text. An icon set through setEmptyIcon
             // wins over the argument, and with neither above 0 the image keeps its previous state.
-            emptyTipsView.setText(Strings.isAnyBlank(emptyTips) ? this.emptyTips : emptyTips);
+            emptyTipsView.setText(Strings.anyBlank(emptyTips) ? this.emptyTips : emptyTips);
             if (this.emptyIconRes > 0) {
                 emptyImage.setImageResource(this.emptyIconRes);
                 emptyImage.setVisibility(View.VISIBLE);

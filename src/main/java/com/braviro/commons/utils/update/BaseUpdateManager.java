@@ -32,7 +32,7 @@ public abstract class BaseUpdateManager {
             copyToCache(file)
                     .compose(RxHelper.ioToMain())
                     .subscribe(apkFile -> {
-                        SystemIntents.installApkFromFile(AppManager.getTopActivity(), Globals.authority, apkFile);
+                        SystemIntents.installApkFromFile(AppManager.getTopActivity(), Globals.fileProviderAuthority, apkFile);
                     });
         });
     }

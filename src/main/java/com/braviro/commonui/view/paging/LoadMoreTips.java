@@ -8,7 +8,7 @@ import com.braviro.commonui.R;
  */
 public class LoadMoreTips {
 
-    private static final String END_TIPS = Views.getString5(R.string.list_footer_end);
+    private static final String END_TIPS = Views.getString(R.string.list_footer_end);
 
     public final String text;
 

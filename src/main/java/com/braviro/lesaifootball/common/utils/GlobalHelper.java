@@ -49,7 +49,7 @@ public class GlobalHelper {
             Ln.debug("call syncSplashToGlobal3(): splashImageUrl = [%s]", splashImageUrl);
             // Glide's into() must be called on the main thread, which is why the request is posted
             // to the UI thread.
-            RxHelper.runOnUiThread(() -> {
+            RxHelper.runInForeground(() -> {
                 Glide.with(context).asBitmap()
                         .load(splashImageUrl)
                         .apply(new RequestOptions()

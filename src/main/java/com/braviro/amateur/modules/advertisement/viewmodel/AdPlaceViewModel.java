@@ -65,7 +65,7 @@ public class AdPlaceViewModel extends BaseObservable {
         this.imageUrl = imageUrl;
         // The "image ready" tip exists only while the image URL is non-blank; clearing the URL
         // also clears the tip.
-        imageTip = Strings.anyBlank(imageUrl) ? null : Views.getString5(R.string.ad_image_ready);
+        imageTip = Strings.anyBlank(imageUrl) ? null : Views.getString(R.string.ad_image_ready);
         notifyChange();
     }
 
@@ -128,7 +128,7 @@ public class AdPlaceViewModel extends BaseObservable {
     }
 
     public String getSubmitText() {
-        return Views.getString5(isSubmittable()
+        return Views.getString(isSubmittable()
                 ? R.string.as_submit_action
                 : R.string.as_submit_reviewing);
     }

@@ -201,10 +201,10 @@ public class MonthView extends ViewGroup {
                 if (!afterStart) {
                     calendarView.setLastClickDay(calendarView.getDateStart().getSolar()[2]);
                     calendarView.jumpToDate(calendarView.getDateStart().getSolar()[0], calendarView.getDateStart().getSolar()[1], calendarView.getDateStart().getSolar()[2]);
-                    ToastHelper.showToast(R.string.please_choose_bigger_date);
+                    ToastHelper.showResource(R.string.please_choose_bigger_date);
                 } else if (CalendarUtil.isAfter(date, calendarView.getDateEnd())) {
                     calendarView.setLastClickDay(calendarView.getDateEnd().getSolar()[2]);
-                    ToastHelper.showToast(R.string.please_chooses_smaller_date);
+                    ToastHelper.showResource(R.string.please_chooses_smaller_date);
                     calendarView.jumpToDate(calendarView.getDateEnd().getSolar()[0], calendarView.getDateEnd().getSolar()[1], calendarView.getDateEnd().getSolar()[2]);
                 } else {
                     calendarView.setLastClickDay(currentDay);
@@ -229,14 +229,14 @@ public class MonthView extends ViewGroup {
                     calendarView.showLastMonth();
                     itemClickListener.onMonthItemClick(view, date);
                 } else {
-                    ToastHelper.showToast(R.string.please_choose_bigger_date);
+                    ToastHelper.showResource(R.string.please_choose_bigger_date);
                 }
             }
         } else if (date.getType() == 2) {//点击的下一月的天
             if (itemClickListener != null) {
                 boolean preEnd = CalendarUtil.isAfter(date, calendarView.getDateEnd());
                 if (preEnd) {
-                    ToastHelper.showToast(R.string.please_chooses_smaller_date);
+                    ToastHelper.showResource(R.string.please_chooses_smaller_date);
                 } else {
                     calendarView.setLastClickDay(currentDay);
                     calendarView.showNextMonth();

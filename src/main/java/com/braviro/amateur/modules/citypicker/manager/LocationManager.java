@@ -163,7 +163,7 @@ public class LocationManager {
         lastUpdateTime = System.currentTimeMillis();
         MemHelper.put2("cache_city_all_data_v1.3", cityListViewModel);
         cityListLoaded = true;
-        SharedDao.getInstance().putMessage("cache_city_all_data_v1.3", cityListViewModel);
+        SharedDao.getInstance().putSerializable("cache_city_all_data_v1.3", cityListViewModel);
     }
 
     public CityListViewModel loadCityList() {
@@ -178,7 +178,7 @@ public class LocationManager {
 
         // A hit from storage is copied back into memory. Loading does not set lastUpdateTime, so a
         // list read from cache still counts as expired.
-        object = SharedDao.getInstance().getObject("cache_city_all_data_v1.3");
+        object = SharedDao.getInstance().getSerializable("cache_city_all_data_v1.3");
         if(object != null) {
             CityListViewModel cityListViewModel = (CityListViewModel)object;
             if(cityListViewModel.hasData()) {

@@ -59,7 +59,7 @@ public class SideLetterBar extends View {
     // the bottom.
     int singleHeight = height / LETTERS.length;// 获取每一个字母的高度
     for (int i = 0; i < LETTERS.length; i++) {
-      paint.setTextSize(Views.getDimen(R.dimen.side_letter_bar_letter_size));
+      paint.setTextSize(Views.getDimenPixelSize(R.dimen.side_letter_bar_letter_size));
       paint.setColor(Views.getColor(R.color.cp_blue));
       paint.setAntiAlias(true); // 设置抗锯齿
       if (i == currentIndex) {// 该字母被选中时，改变文字颜色

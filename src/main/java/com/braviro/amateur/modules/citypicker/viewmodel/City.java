@@ -62,8 +62,8 @@ public class City implements Serializable {
   // 获取城市或者省份ID，优先使用城市ID
   public int getCityOrProvinceId() {
     // A zero id counts as missing. Returns 0 when neither cityId nor provinceId is set.
-    return Values.toInt(pbLocation.cityId) != 0 ? pbLocation.cityId :
-        Values.toInt(pbLocation.provinceId) != 0 ? pbLocation.provinceId : 0;
+    return Values.intOrZero(pbLocation.cityId) != 0 ? pbLocation.cityId :
+        Values.intOrZero(pbLocation.provinceId) != 0 ? pbLocation.provinceId : 0;
   }
 
   @Override

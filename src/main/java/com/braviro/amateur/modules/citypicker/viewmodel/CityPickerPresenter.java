@@ -69,7 +69,7 @@ public class CityPickerPresenter extends CityPickerContract.Presenter {
                 .subscribe(cityListViewModel -> {
                   Ln.debug("callGPS call syncAllCity#action: time consume = [%s]", System.currentTimeMillis() - timeStart);
                   // Set before saving so the stored copy carries the server's modifyTime.
-                  cityListViewModel.setLastModifyTime(Values.toLong(pbLocationData.modifyTime));
+                  cityListViewModel.setLastModifyTime(Values.longOrZero(pbLocationData.modifyTime));
                   RxHelper.runInBackground(() -> AsPresenter.getAppComponent().locationManager().saveCityList(cityListViewModel));
                   // When the cache is already on screen, fresh data is only saved and not shown.
                   if (!fromCache)

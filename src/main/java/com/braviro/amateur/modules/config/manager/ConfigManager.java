@@ -41,6 +41,6 @@ public class ConfigManager extends OnlineParamsHelper {
 
     public static int getFirstInstallVersionCode(Context context){
         // -1 means no first-install version code has been saved yet.
-        return Config.getInt2("first_install_app_version_code", -1);
+        return Config.getInt("first_install_app_version_code", -1);
     }
 }

@@ -476,7 +476,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
         LoadingHelper.dismissLoading();
         // The picker is shown 100 ms after the loading dialog is dismissed, on the foreground
         // thread.
-        RxHelper.runInForegroundDelayed(() -> areaPresenter.showPicker(this, areaViewModel), 100L);
+        RxHelper.runInForeground(() -> areaPresenter.showPicker(this, areaViewModel), 100L);
     }
 
     @Override

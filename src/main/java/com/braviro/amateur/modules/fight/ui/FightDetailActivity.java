@@ -123,7 +123,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         wrapperAdapter = new HeaderAndFooterRecyclerViewAdapter(itemAdapter = createItemAdapter());
         wrapperAdapter.addHeaderView(createHeaderView());
 
-        getBinding().recyclerView.setLayoutManager(Views.createLinearLayoutManager(this));
+        getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager(this));
         getBinding().recyclerView.setAdapter(wrapperAdapter);
 
         RVDivider.addDivider(getBinding().recyclerView);
@@ -198,12 +198,12 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         headerBinding.teamLayout.setOnClickListener(v -> {
             // A missing team, or a team id of 0 (null counts as 0), means there is no team page to
             // open.
-            if (fight == null || fight.team == null || Values.orZero(fight.team.teamId) == 0) return;
+            if (fight == null || fight.team == null || Values.intOrZero(fight.team.teamId) == 0) return;
             TeamDetailActivityBuilder.create().setTeam(new Team(fight.team)).start(FightDetailActivity.this);
         });
 
         headerBinding.acceptTeamLayout.setOnClickListener(v -> {
-            if (fight == null || fight.acceptTeam == null || Values.orZero(fight.acceptTeam.teamId) == 0) return;
+            if (fight == null || fight.acceptTeam == null || Values.intOrZero(fight.acceptTeam.teamId) == 0) return;
             TeamDetailActivityBuilder.create().setTeam(new Team(fight.acceptTeam)).start(FightDetailActivity.this);
         });
 
@@ -372,7 +372,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         // null.
         if (pbTeam == null) return;
         UserChatActivityBuilder.create()
-                .setUser(Values.orZero(pbTeam.createUser.userId) != 0 ? pbTeam.createUser : pbTeam.leader)
+                .setUser(Values.intOrZero(pbTeam.createUser.userId) != 0 ? pbTeam.createUser : pbTeam.leader)
                 .start(activity);
     }
 

@@ -29,7 +29,7 @@ public class AreaManager {
         if (viewModel != null && viewModel.isEmpty()) {
             MemHelper.put2("cache_areas_v1.0.7", viewModel);
             cached = true;
-            SharedDao.getInstance().putMessage("cache_areas_v1.0.7", viewModel);
+            SharedDao.getInstance().putSerializable("cache_areas_v1.0.7", viewModel);
         }
     }
 
@@ -41,7 +41,7 @@ public class AreaManager {
             cached = true;
             return areas;
         }
-        areas = (AreaViewModel) SharedDao.getInstance().getMessage("cache_areas_v1.0.7");
+        areas = (AreaViewModel) SharedDao.getInstance().getSerializable("cache_areas_v1.0.7");
         if (areas != null && areas.isEmpty()) {
             MemHelper.put2("cache_areas_v1.0.7", areas);
             cached = true;

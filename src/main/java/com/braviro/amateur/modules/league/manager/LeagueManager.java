@@ -28,7 +28,7 @@ public class LeagueManager {
 
     private void loadTopLeagueIds() {
         Set<Integer> persistTopLeagueIds = (Set<Integer>) SharedDao.getInstance()
-                .getMessage("KEY_TOP_LEAGUE_IDS");
+                .getSerializable("KEY_TOP_LEAGUE_IDS");
         if (persistTopLeagueIds != null) {
             topLeagueIds.addAll(persistTopLeagueIds);
         }
@@ -52,7 +52,7 @@ public class LeagueManager {
         // The in-memory set changes at once. The whole set is then written under
         // KEY_TOP_LEAGUE_IDS in the background.
         RxHelper.runInBackground(() -> {
-            SharedDao.getInstance().putMessage("KEY_TOP_LEAGUE_IDS", topLeagueIds);
+            SharedDao.getInstance().putSerializable("KEY_TOP_LEAGUE_IDS", topLeagueIds);
         });
     }
 
@@ -67,7 +67,7 @@ public class LeagueManager {
         }
         topLeagueIds.remove(leagueId);
         RxHelper.runInBackground(() -> {
-            SharedDao.getInstance().putMessage("KEY_TOP_LEAGUE_IDS", topLeagueIds);
+            SharedDao.getInstance().putSerializable("KEY_TOP_LEAGUE_IDS", topLeagueIds);
         });
     }
 

@@ -129,7 +129,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
       PBAdPlacement placement = adPlacements.get(position);
       PBAdOpenMode mode = ProtoUtils.getOrDefaultEnum(placement.openMode, PBAdOpenMode.class);
       if (mode == PBAdOpenMode.AD_OPEN_MODE_APP) {
-        AdWebViewActivityBuilder.builder().setShowUrl(true).setTitle(Views.getString5(R.string.title_ad_activity)).setUrl(Values.stringOrEmpty(placement.adContent.clickUrl)).start(getActivity());
+        AdWebViewActivityBuilder.builder().setShowUrl(true).setTitle(Views.getString(R.string.title_ad_activity)).setUrl(Values.stringOrEmpty(placement.adContent.clickUrl)).start(getActivity());
       } else if (mode == PBAdOpenMode.AD_OPEN_MODE_BROWSER) {
         Intent action = new Intent();
         action.setAction("android.intent.action.VIEW");

@@ -115,12 +115,12 @@ public class MatchManager {
 
     public Set<Long> getTopMatchIds(int cityId) {
         // One key per city, e.g. city 12 reads "top_match_12".
-        return SharedDao.getInstance().getLongSet(String.format("top_match_%s", cityId));
+        return SharedDao.getInstance().getSet(String.format("top_match_%s", cityId));
     }
 
     public void saveTopMatchIds(int cityId, Set<Long> matchIds) {
         RxHelper.runInBackground(() -> {
-            SharedDao.getInstance().putLongSet(String.format("top_match_%s", cityId), matchIds);
+            SharedDao.getInstance().putSerializable(String.format("top_match_%s", cityId), matchIds);
         });
     }
 }

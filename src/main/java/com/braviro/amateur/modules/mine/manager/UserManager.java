@@ -101,8 +101,8 @@ public class UserManager {
    * Leaves currentUser unchanged and returns null when decryptUser yields null.
    */
   private User loadUser() {
-    String userByText = SharedDao.getInstance().read("KEY_LOCAL_USER_INFO");
-    PBUser pbUser = Encrypts.decryptUser(userByText);
+    byte[] userBytes = SharedDao.getInstance().getBytes("KEY_LOCAL_USER_INFO");
+    PBUser pbUser = Encrypts.decryptUser(userBytes);
     Ln.debug("<loadUser> user=%s", pbUser);
     if (pbUser == null) {
       return null;
@@ -119,7 +119,7 @@ public class UserManager {
       return;
     }
 
-    SharedDao.getInstance().put("KEY_LOCAL_USER_INFO", Encrypts.encryptUser(pbUser));
+    SharedDao.getInstance().putBytes("KEY_LOCAL_USER_INFO", Encrypts.encryptUser(pbUser));
   }
 
   public void saveMobile(String mobile) {
@@ -127,7 +127,7 @@ public class UserManager {
       return;
     }
 
-    SharedDao.getInstance().put("KEY_LOCAL_USER_MOBILE", mobile);
+    SharedDao.getInstance().putString("KEY_LOCAL_USER_MOBILE", mobile);
   }
 
   /**
@@ -229,7 +229,7 @@ public class UserManager {
     }
 
     RxHelper.runInBackground(() -> {
-      UserDao.getCurrent().save("KEY_LOCAL_CREATED_TEAM_v1", createdTeam);
+      UserDao.getCurrent().putMessage("KEY_LOCAL_CREATED_TEAM_v1", createdTeam);
     });
 
     return createdTeam;
@@ -244,7 +244,7 @@ public class UserManager {
       return createdTeam;
     }
 
-    createdTeam = UserDao.getCurrent().load("KEY_LOCAL_CREATED_TEAM_v1", PBTeam.class);
+    createdTeam = UserDao.getCurrent().getMessage("KEY_LOCAL_CREATED_TEAM_v1", PBTeam.class);
     return createdTeam;
   }
 

@@ -394,9 +394,9 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
                 pbUserScheduleRsp.info.total != null &&
                 Values.intOrZero(pbUserScheduleRsp.info.total) != 0) {
             getBinding().mineTourText.setTitle(Strings.format("{0} ({1})",
-                    Views.getString5(R.string.dtv_mine_tour), String.valueOf(Values.intOrZero(pbUserScheduleRsp.info.total))));
+                    Views.getString(R.string.dtv_mine_tour), String.valueOf(Values.intOrZero(pbUserScheduleRsp.info.total))));
         } else {
-            getBinding().mineTourText.setTitle(Views.getString5(R.string.dtv_mine_tour));
+            getBinding().mineTourText.setTitle(Views.getString(R.string.dtv_mine_tour));
         }
         if (Collections.sizeOf(pbUserScheduleRsp.item) == 0) {
             getBinding().scheduleList.setVisibility(View.GONE);

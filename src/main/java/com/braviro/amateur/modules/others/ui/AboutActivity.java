@@ -34,7 +34,7 @@ public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
 
     // The lambda reads the viewModel field at click time, so the field only has to be assigned
     // before the first click, not before this line runs.
-    getBinding().tvWebsite.setOnClickListener(view -> SystemIntents.openUrl(this, viewModel.getWebsite()));
+    getBinding().tvWebsite.setOnClickListener(view -> SystemIntents.openUrlInBrowser(this, viewModel.getWebsite()));
 
     getBinding().tvQqGroup.setOnClickListener(new OnSingleClickListener() {
       @Override

@@ -28,8 +28,8 @@ public class DisclaimerActivity extends BaseBDActivity<DisclaimerActivityBinding
   @Override
   public void onDestroy2() {
     // The URL comes from the app config held by the config manager and passes through
-    // Values.nonNull before loading.
-    String disclaimerUrl = Values.nonNull(getAppComponent().getConfigManager().getConfig().disclaimerUrl);
+    // Values.stringOrEmpty before loading.
+    String disclaimerUrl = Values.stringOrEmpty(getAppComponent().getConfigManager().getConfig().disclaimerUrl);
     getBinding().webLayout.loadUrl(disclaimerUrl, false, true);
   }
 

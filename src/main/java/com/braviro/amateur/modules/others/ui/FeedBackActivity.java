@@ -109,7 +109,7 @@ public class FeedBackActivity
     // imgs stays null, not an empty list, when nothing was uploaded.
     List<String> imgs = null;
     if (Collections.isNotEmpty(uploadImgs)) {
-      imgs = new ArrayList<>(Collections.size(uploadImgs));
+      imgs = new ArrayList<>(Collections.sizeOf(uploadImgs));
       for (PhotoInfo photoInfo : uploadImgs) {
         // Each uploaded photo contributes its h() value to the list sent to the presenter.
         imgs.add(photoInfo.h());
@@ -117,7 +117,7 @@ public class FeedBackActivity
     }
     // Contact info is required; when it is empty, a toast is shown and nothing is sent, even after
     // the images were uploaded.
-    if (Strings.isEmpty(viewModel.getContactText())) {
+    if (Strings.anyBlank(viewModel.getContactText())) {
       ToastHelper.showResource(R.string.tv_feedback_toast_message);
       return;
     }
@@ -168,7 +168,7 @@ public class FeedBackActivity
 
   private void copyToClipboard(String text) {
     // Empty text is not copied and no toast is shown.
-    if (Strings.isEmpty(text)) {
+    if (Strings.anyBlank(text)) {
       return;
     }
     Systems.copyToClipboard(this, "Label", text);

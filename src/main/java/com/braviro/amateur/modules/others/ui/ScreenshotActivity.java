@@ -113,7 +113,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
                     Ln.debug("call share(): imagePath = [%s]", screenshot);
 
                     // An empty path means the save did not succeed.
-                    if (Strings.isNotEmpty(screenshot)) {
+                    if (Strings.allNotBlank(screenshot)) {
                         new PopupOptionShare(getBinding().btnShareWechat, ScreenshotActivity.this, true)
                                 .setImagePath(screenshot).share(Wechat.NAME, null);
                     } else {
@@ -149,7 +149,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
             String screenshot = ShotViewUtils.saveBitmap(bitmap, true);
             ShotViewUtils.recycleBitmap(bitmap);
             LoadingHelper.dismissLoading();
-            if (Strings.isEmpty(screenshot)) {
+            if (Strings.anyBlank(screenshot)) {
                 // The toast reads "Failed to save the image locally."
                 ToastHelper.show("图片下载到本地失败.");
                 return;

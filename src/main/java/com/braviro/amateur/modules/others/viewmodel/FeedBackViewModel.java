@@ -52,7 +52,7 @@ public class FeedBackViewModel extends BaseObservable{
     }
 
     public SpannableString getContactDesc(){
-        SpannableString spanString = new SpannableString(Views.getString5(R.string.tv_feedback_contact_desc));
+        SpannableString spanString = new SpannableString(Views.getString(R.string.tv_feedback_contact_desc));
         ForegroundColorSpan span = new ForegroundColorSpan(Views.getColor(R.color.red));
         // Only the first character is coloured red, so the resource string must not be empty or
         // setSpan throws.

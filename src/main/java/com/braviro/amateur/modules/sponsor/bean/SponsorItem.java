@@ -281,7 +281,7 @@ public class SponsorItem extends BaseObservable {
             return "";
         }
         if (hintType == 1) {
-            return Views.getString5(R.string.sponsor_hint_content);
+            return Views.getString(R.string.sponsor_hint_content);
         }
         return Values.stringOrEmpty(this.placeholder);
     }

@@ -172,7 +172,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
             // The item count includes the header row, so it is at least 1 on this path.
             getBinding().loadingView.onLoadComplete(adapter.getItemCount(), false);
         } else {
-            getBinding().loadingView.showEmpty(GlobalUI.pullDrawableRes, Views.getString5(R.string.sponsor_no_data));
+            getBinding().loadingView.showEmpty(GlobalUI.pullDrawableRes, Views.getString(R.string.sponsor_no_data));
             viewModel.setSponsorBoard(pbSponsorBoard);
             viewModel.notifyChange();
         }

@@ -119,7 +119,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         });
         inputView.getTextView().setOnClickListener(clickListener);
 
-        emojiPanelHeight = Views.getDimen(R.dimen.input_view_emoji_height);
+        emojiPanelHeight = Views.getDimenPixelSize(R.dimen.input_view_emoji_height);
         // The emoji fragment is sized with the same height that showEmojiPanel later reserves.
         EmojiconsFragment emojiconsFragment = EmojiconsFragment.a(false, emojiPanelHeight);
         fragment.getChildFragmentManager().beginTransaction().add(R.id.emojicons_layout, emojiconsFragment, "EmotionFragment").commit();
@@ -315,7 +315,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
             }
 
             dismissInputPanels();
-            RxHelper.runInForegroundDelayed(() -> showReplyMenu(holder.getItemView(), (V) holder.getItem(), reply), delay);
+            RxHelper.runInForeground(() -> showReplyMenu(holder.getItemView(), (V) holder.getItem(), reply), delay);
         } else {
             listener.onInputVisibilityChanged(true);
             // The target is set before any keyboard opens, so onSend replies to this topic and
@@ -542,7 +542,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
             // ADJUST_RESIZE is restored so the window resizes for the keyboard again.
             getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Systems.showKeyboard(inputView.getTextView());
-            RxHelper.runInForegroundDelayed(() -> restoreLayoutWeight(), 200, getHostActivity().lifeCycleTransformer());
+            RxHelper.runInForeground(() -> restoreLayoutWeight(), 200, getHostActivity().lifeCycleTransformer());
         } else {
             emojiLayout.setVisibility(View.GONE);
             getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

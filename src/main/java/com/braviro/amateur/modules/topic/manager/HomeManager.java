@@ -35,7 +35,7 @@ public class HomeManager {
     private void saveReadTopicKeys() {
         // An empty set is never written, so this path never clears the stored keys.
         if (Collections.isNotEmpty(readTopicKeys)) {
-            UserDao.getCurrent().putValue("READ_TOPIC_KEYS", readTopicKeys);
+            UserDao.getCurrent().putSerializable("READ_TOPIC_KEYS", readTopicKeys);
         }
     }
 
@@ -67,7 +67,7 @@ public class HomeManager {
     private PBCommunity loadCommunity() {
         // Only a non-null result is cached. A null read is retried on the next call.
         if (community == null) {
-            community = UserDao.getCurrent().getValue("USER_COMMUNITY_KEY", PBCommunity.class);
+            community = UserDao.getCurrent().getMessage("USER_COMMUNITY_KEY", PBCommunity.class);
         }
         return community;
     }
@@ -75,7 +75,7 @@ public class HomeManager {
     public void saveCommunity(PBCommunity community) {
         // The cache is updated before storage, so getCommunityId sees the new value at once.
         this.community = community;
-        UserDao.getCurrent().putValue("USER_COMMUNITY_KEY", community);
+        UserDao.getCurrent().putMessage("USER_COMMUNITY_KEY", community);
     }
 
     public int getCommunityId() {
@@ -94,7 +94,7 @@ public class HomeManager {
         // Written on a background thread, so a getLocalTopics call right after may still return
         // the previous list.
         RxHelper.runInBackground(() -> {
-            UserDao.getCurrent().putValue("LOCAL_TOPIC_SAVE_KEY", topicViewModels);
+            UserDao.getCurrent().putSerializable("LOCAL_TOPIC_SAVE_KEY", topicViewModels);
         });
     }
 
@@ -103,7 +103,7 @@ public class HomeManager {
     }
 
     public long getLocalTopicLastLoadTime() {
-        return UserDao.getCurrent().getValue("LOCAL_TOPIC_LAST_LOAD_TIME_KEY", 0L);
+        return UserDao.getCurrent().getLong("LOCAL_TOPIC_LAST_LOAD_TIME_KEY", 0L);
     }
 
     /**
@@ -113,7 +113,7 @@ public class HomeManager {
      */
     public long refreshLocalTopicLastLoadTime() {
         long currentTimeMillis = ASDates.currentTimeMillis();
-        UserDao.getCurrent().putValue("LOCAL_TOPIC_LAST_LOAD_TIME_KEY", currentTimeMillis);
+        UserDao.getCurrent().putLong("LOCAL_TOPIC_LAST_LOAD_TIME_KEY", currentTimeMillis);
         return currentTimeMillis;
     }
 
@@ -122,18 +122,18 @@ public class HomeManager {
         // Both bounds are written in one background task. Reads in between can see a new max with
         // an old min.
         RxHelper.runInBackground(() -> {
-            UserDao.getCurrent().putValue("LOCAL_TOPIC_MAX_DATA_KEY", maxData);
-            UserDao.getCurrent().putValue("LOCAL_TOPIC_MIN_DATA_KEY", minData);
+            UserDao.getCurrent().putLong("LOCAL_TOPIC_MAX_DATA_KEY", maxData);
+            UserDao.getCurrent().putLong("LOCAL_TOPIC_MIN_DATA_KEY", minData);
         });
     }
 
     public long getLocalTopicMaxData() {
         // With nothing stored, both max and min default to the current time, so an empty range
         // reads as now to now.
-        return UserDao.getCurrent().getValue("LOCAL_TOPIC_MAX_DATA_KEY", ASDates.currentTimeMillis());
+        return UserDao.getCurrent().getLong("LOCAL_TOPIC_MAX_DATA_KEY", ASDates.currentTimeMillis());
     }
 
     public long getLocalTopicMinData() {
-        return UserDao.getCurrent().getValue("LOCAL_TOPIC_MIN_DATA_KEY", ASDates.currentTimeMillis());
+        return UserDao.getCurrent().getLong("LOCAL_TOPIC_MIN_DATA_KEY", ASDates.currentTimeMillis());
     }
 }

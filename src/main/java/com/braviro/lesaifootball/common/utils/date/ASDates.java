@@ -68,7 +68,7 @@ public class ASDates extends Dates {
      * A value of 0 gives an empty string instead of a formatted epoch date.
      */
     public static String formatNullableDate(Long timeMillis) {
-        if (Values.toLong(timeMillis) != 0) {
+        if (Values.longOrZero(timeMillis) != 0) {
             return dotDateFormat.format(timeMillis);
         }
         return "";

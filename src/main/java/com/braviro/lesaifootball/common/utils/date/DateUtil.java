@@ -49,7 +49,7 @@ public class DateUtil {
 
     public static String formatDeadline(long deadlineMs) {
         String time = "";
-        long deadline = Values.toLong(deadlineMs);
+        long deadline = Values.longOrZero(deadlineMs);
         // This holds the remaining seconds, not days. A deadline that is now or past leaves the
         // result "".
         long deadLineDays = (deadline - System.currentTimeMillis()) / 1000;

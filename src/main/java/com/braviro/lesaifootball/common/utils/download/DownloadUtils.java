@@ -91,7 +91,7 @@ public class DownloadUtils {
                                           long videoDuration) {
 
         // A missing file returns quietly, with no error.
-        if (!Files.exists(filePath)) {
+        if (!Files.isFilePath(filePath)) {
             return;
         }
         final long timeStamp = validTimeOrNow(takenTime);

@@ -130,7 +130,7 @@ public class LeagueJoinPresenter extends LeagueJoinContract.Presenter {
                 .contactInfo(Values.stringOrEmpty(model.getContactInfo()))
                 .players(type == PBTeamLeagueApplyType.TEAM_LEAGUE_ADD_APPLY ? model.getAddedPlayers() : model.getPlayers())
                 .bailAmount((float) Values.doubleOrZero(model.getLeague().deposit))
-                .feeAmount(Numbers.toFloat(model.getLeague().applyFeeInfo))
+                .feeAmount(Numbers.parseFloat(model.getLeague().applyFeeInfo))
                 .type(type);
 
         // One subscriber serves both the update path and the new-apply path.

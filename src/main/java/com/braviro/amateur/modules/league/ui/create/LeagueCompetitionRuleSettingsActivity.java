@@ -284,7 +284,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
                     .selectedItem(viewModel.getSubstitutionNum())
                     .textProvider(item -> {
                         if (item == 0) {
-                            return Views.getString5(R.string.league_create_rule_no_limit);
+                            return Views.getString(R.string.league_create_rule_no_limit);
                         }
                         return ProtoUtils.getFrequencyUnitText(item);
                     })

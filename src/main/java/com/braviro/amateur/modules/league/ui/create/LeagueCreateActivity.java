@@ -184,7 +184,7 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
         LoadingHelper.dismissLoading();
         // The picker is posted to the foreground thread 100 ms after the loading dialog is
         // dismissed, rather than opened in the same call.
-        RxHelper.runInForegroundDelayed(() -> this.areaPresenter.showPicker(this, model), 100L);
+        RxHelper.runInForeground(() -> this.areaPresenter.showPicker(this, model), 100L);
 
     }
 

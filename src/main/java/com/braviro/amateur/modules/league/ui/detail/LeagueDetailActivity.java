@@ -298,7 +298,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
             finalPath += "&getType=" + getType;
         }
 
-        ScreenshotActivityBuilder.newBuilder().setImageUrl(finalPath).setTitle(Views.getString5(R.string.share_image)).setOnlyWechat(false).start(getActivity());
+        ScreenshotActivityBuilder.newBuilder().setImageUrl(finalPath).setTitle(Views.getString(R.string.share_image)).setOnlyWechat(false).start(getActivity());
     }
 
     /**
@@ -452,28 +452,28 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
         // league gets no button and a hidden bar.
         switch (ProtoUtils.getOrDefaultEnum(league.getDetail().situation, PBTeamLeagueApplySituation.class)) {
             case LEAGUE_NOT_APPLIED:
-                setBottomButton(Views.getString5(R.string.league_join_to_apply), view -> loadCreatedTeam());
+                setBottomButton(Views.getString(R.string.league_join_to_apply), view -> loadCreatedTeam());
                 applyEnabled = true;
                 break;
             case LEAGUE_APPLIED_REVIEWING:
-                setBottomButton(Views.getString5(R.string.league_detail_audit), view -> loadCreatedTeam());
+                setBottomButton(Views.getString(R.string.league_detail_audit), view -> loadCreatedTeam());
                 applyEnabled = true;
                 break;
             case TLAS_TO_BE_PAID:
                 if (league.getLeague().status == PBLeagueStatus.LEAGUE_ON_GOING) {
                     applyEnabled = false;
                 } else {
-                    setBottomButton(Views.getString5(R.string.league_detail_apply_success_pay), view -> loadTeamLeagueApply());
+                    setBottomButton(Views.getString(R.string.league_detail_apply_success_pay), view -> loadTeamLeagueApply());
                     applyEnabled = true;
                 }
                 break;
             case LEAGUE_APPLIED_CAN_ADD:
                 // Shows the formatted deadline when there is one, and an empty string otherwise.
-                setBottomButton(Views.getFormattedString(R.string.league_detail_supplement, NullChecks.mapOrDefault(league.getLeague().applyDeadline, deadline -> Dates.formatDate(deadline), "")), view -> loadCreatedTeam());
+                setBottomButton(Views.getFormattedString(R.string.league_detail_supplement, NullChecks.orDefault(league.getLeague().applyDeadline, deadline -> Dates.formatDate(deadline), "")), view -> loadCreatedTeam());
                 applyEnabled = true;
                 break;
             case LEAGUE_ADD_REVIEWING:
-                setBottomButton(Views.getString5(R.string.league_detail_supplement_audit), null);
+                setBottomButton(Views.getString(R.string.league_detail_supplement_audit), null);
                 applyEnabled = true;
                 break;
             case LEAGUE_NO_APPLY_ADD: applyEnabled = false; break;

@@ -182,7 +182,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
                         TopicActivityBuilder.newBuilder()
                                 .setLeagueTopic(new LeagueTopic(topic))
                                 .startActivity(getActivity());
-                        RxHelper.runInForegroundDelayed(() -> holder.getItem().setTopic(topic), 1000L);
+                        RxHelper.runInForeground(() -> holder.getItem().setTopic(topic), 1000L);
                     }
                 });
                 OnSingleClickListener clickListener = new OnSingleClickListener() {

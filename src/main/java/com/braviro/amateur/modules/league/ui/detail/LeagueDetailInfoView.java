@@ -136,14 +136,14 @@ public class LeagueDetailInfoView {
     binding.dtvFirst.setOnClickListener(v ->
             AdWebViewActivityBuilder.builder()
                     .setUrl(AppContext.component().configManager().getServerConfig().leagueRaceRuleUrl + viewModel.getPbLeague().leagueId)
-                    .setTitle(Views.getString5(R.string.league_detail_race_rule)).start((Activity) context));
+                    .setTitle(Views.getString(R.string.league_detail_race_rule)).start((Activity) context));
 
     binding.badgeImage.setOnClickListener(v ->
             new ConfirmDialog.Builder(context)
-                    .setTitle(Views.getString5(R.string.pay_fee_detail_title))
+                    .setTitle(Views.getString(R.string.pay_fee_detail_title))
                     .setMessage(viewModel.getPayDetail())
                     .setNegativeVisible(false)
-                    .setPositiveButton(Views.getString5(R.string.user_know_message), (d, w) -> d.dismiss())
+                    .setPositiveButton(Views.getString(R.string.user_know_message), (d, w) -> d.dismiss())
                     .create()
                     .show());
   }
@@ -153,13 +153,13 @@ public class LeagueDetailInfoView {
     // instead.
     String str = DateUtil.formatDeadline(Values.longOrZero(viewModel.getPbLeague().applyDeadline));
     if (Strings.anyBlank(str)) {
-      binding.deadlineView.getChildRight().setText(Views.getString5(R.string.league_schedule_apply_dead_line_over));
+      binding.deadlineView.getChildRight().setText(Views.getString(R.string.league_schedule_apply_dead_line_over));
     }
     else {
       // The label is followed by the formatted deadline, and only the deadline part is colored
       // red.
       SpannableStringBuilder builder = new SpannableStringBuilder();
-      SpannableString spannableString = new SpannableString(Views.getString5(R.string.league_schedule_apply_dead_line));
+      SpannableString spannableString = new SpannableString(Views.getString(R.string.league_schedule_apply_dead_line));
       builder.append(spannableString);
       spannableString = new SpannableString(str+"");
       ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Views.getColor(R.color.red_hint));

@@ -102,7 +102,7 @@ public class LeagueJoinAddActivity extends LeagueJoinActivity {
         // false marks this as an add. The join screen posts true.
         EventHub.postEvent(new LeagueJoinSubmitEvent(false));
         // Finishes 300 ms after success so the toast and event go out first.
-        RxHelper.runInForegroundDelayed(LeagueJoinAddActivity.this::finish, 300, lifeCycleTransformer());
+        RxHelper.runInForeground(LeagueJoinAddActivity.this::finish, 300, lifeCycleTransformer());
     }
 
     @Override

@@ -111,7 +111,7 @@ public class LeagueJoinSureActivity extends LeagueJoinActivity {
         ToastHelper.showResource(R.string.league_join_apply_wait);
         EventHub.postEvent(new LeagueJoinSubmitEvent(true));
         // true marks this as a join. The add screen posts false.
-        RxHelper.runInForegroundDelayed(LeagueJoinSureActivity.this::finish, 300, lifeCycleTransformer());
+        RxHelper.runInForeground(LeagueJoinSureActivity.this::finish, 300, lifeCycleTransformer());
     }
 
     @Override

@@ -70,11 +70,11 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
         if (teamMember.isNickNameReadOnly()) {
             getBinding().nickNameView.getChildRight().setTextColor(Views.getColor(R.color.font_primary_999));
             getBinding().numberView.getChildRight()
-                .post(() -> Views.requestFocus(getBinding().numberView.getChildRight()));
+                .post(() -> getBinding().numberView.getChildRight().requestFocus());
         } else {
             getBinding().nickNameView.getChildRight().setTextColor(Views.getColor(R.color.font_primary_333));
             getBinding().nickNameView.getChildRight()
-                .post(() -> Views.requestFocus(getBinding().nickNameView.getChildRight()));
+                .post(() -> getBinding().nickNameView.getChildRight().requestFocus());
         }
     }
 

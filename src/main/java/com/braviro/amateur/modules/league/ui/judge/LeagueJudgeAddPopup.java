@@ -132,7 +132,7 @@ public class LeagueJudgeAddPopup {
      */
     public PBJudge buildJudge() {
         if (Strings.anyBlank(binding.judgeNameInput.getText().toString())) {
-            ToastHelper.show(Views.getString5(R.string.judge_empty));
+            ToastHelper.show(Views.getString(R.string.judge_empty));
             return null;
         }
         popupWindows.dismiss();

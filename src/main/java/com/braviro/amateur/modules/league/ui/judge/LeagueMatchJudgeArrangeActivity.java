@@ -76,11 +76,11 @@ public class LeagueMatchJudgeArrangeActivity extends BaseBDFragmentActivity<Leag
                 // manage link, bottom bar and confirm action; the result tab hides all three. The
                 // first page's initial visibility comes from the layout, since onPageSelected is
                 // not called for it.
-                if (Views.getString5(R.string.title_league_judge_arrange_schedule).equals(pagerAdapter.getPageTitle(position))) {
+                if (Views.getString(R.string.title_league_judge_arrange_schedule).equals(pagerAdapter.getPageTitle(position))) {
                     getBinding().textManage.setVisibility(View.VISIBLE);
                     getBinding().layoutBottom.setVisibility(View.VISIBLE);
                     topBar.getRightView().setVisibility(View.VISIBLE);
-                } else if (Views.getString5(R.string.title_league_judge_arrange_result).equals(pagerAdapter.getPageTitle(position))) {
+                } else if (Views.getString(R.string.title_league_judge_arrange_result).equals(pagerAdapter.getPageTitle(position))) {
                     getBinding().textManage.setVisibility(View.GONE);
                     getBinding().layoutBottom.setVisibility(View.GONE);
                     topBar.getRightView().setVisibility(View.GONE);

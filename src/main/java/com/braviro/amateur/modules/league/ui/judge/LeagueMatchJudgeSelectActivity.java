@@ -142,7 +142,7 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
         getBinding().loadingView.showResult(Collections.sizeOf(judgeList.judges), false);
 
         // 保证 ViewPager 初始页选中
-        RxHelper.runInBackgroundDelayed(() -> showPage(0), 500L);
+        RxHelper.runInBackground(() -> showPage(0), 500L);
     }
 
     private Bundle buildFragmentArgs(PBJudgeList judgeList, PBJudgeType judgeType) {

@@ -80,7 +80,7 @@ public class LeagueScheduleInfoActivity extends BaseBDActivity<LeagueScheduleInf
         // Under the group rule, with a match group index above 0, only teams of that same group
         // are kept. For example, a match in group 2 keeps teams whose groupIndex is 2. A null
         // index counts as 0.
-        leagueTeams = NullChecks.fromIterable(groupViewModel, LeagueScheduleGroupViewModel::getTeamItems)
+        leagueTeams = NullChecks.flattenToObservable(groupViewModel, LeagueScheduleGroupViewModel::getTeamItems)
                 .filter(item -> !viewModel.isGroupRule() ||
                         Values.intOrZero(plaitItem.getPbMatch().groupIndex) <= 0 ||
                         Values.intOrZero(item.getTeam().groupIndex) ==

@@ -81,7 +81,7 @@ public class LeagueScheduleStadiumsActivity extends BaseBDActivity<LeagueSchedul
 
     @Override
     public void onSaveSucceeded() {
-        ToastHelper.show(Views.getString5(R.string.league_stadiums_success));
+        ToastHelper.show(Views.getString(R.string.league_stadiums_success));
         Intent intent = new Intent();
         intent.putExtra("key_stadiums_viewmodel", stadiumsViewModel);
         setResult(RESULT_OK, intent);

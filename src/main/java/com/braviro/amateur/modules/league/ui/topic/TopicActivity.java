@@ -148,7 +148,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
         headerBinding.setViewModel(headerViewModel);
         // The first reload runs 150 ms later on the foreground thread, composed with
         // lifeCycleTransformer.
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             dataView.reload();
         }, 150L, lifeCycleTransformer());
     }

@@ -150,7 +150,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
         Ln.debug("call onLoadAreaViewModelSuccess(): areaViewModel = [%s]", areaViewModel.getProvinceList().size());
         LoadingHelper.dismissLoading();
         // The picker is opened 100 ms after the loading dialog is hidden, not in the same call.
-        RxHelper.postDelayed(() -> this.areaPresenter.showAreaPicker(this, areaViewModel), 100L);
+        RxHelper.runInForeground(() -> this.areaPresenter.showAreaPicker(this, areaViewModel), 100L);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
         Ln.debug("call onCreateLeagueZoneSuccess(): isCreate = [%s]", isCreate);
         // The event carries the presenter's flag, but the toast below reads this activity's own
         // isCreate field.
-        EventHub.post(new LeagueZoneCreateEvent(isCreate));
-        ToastHelper.showToast(this.isCreate ? "创建成功" : "修改成功");
+        EventHub.postEvent(new LeagueZoneCreateEvent(isCreate));
+        ToastHelper.show(this.isCreate ? "创建成功" : "修改成功");
         finish();
     }
 
@@ -203,8 +203,8 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     private void createLeagueZone() {
         // Input is checked again at save time against the same byte budget. With a limit of 10, a
         // name over 20 bytes is rejected and the toast quotes 10 characters.
-        if (Strings.byteLength(viewModel.getZoneName().get()) > maxNameLength * 2) {
-            ToastHelper.showToast(String.format("赛区名字不能超过%s个字", maxNameLength));
+        if (Strings.displayWidth(viewModel.getZoneName().get()) > maxNameLength * 2) {
+            ToastHelper.show(String.format("赛区名字不能超过%s个字", maxNameLength));
             return;
         }
         zonePresenter.saveLeagueZone(viewModel.buildLeague(), isCreate);
@@ -260,7 +260,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
             // refreshManager returns false when it refuses the manager. The toast reports this as
             // a duplicate.
             if (!added) {
-                ToastHelper.showToast("已有相同管理者");
+                ToastHelper.show("已有相同管理者");
             }
         }
     }

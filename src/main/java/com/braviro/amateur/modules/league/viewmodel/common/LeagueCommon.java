@@ -64,7 +64,7 @@ public class LeagueCommon extends BaseObservable implements BaseViewModel {
     public String getLocationText() {
         if (isRootZoneLeague()
                 && Values.booleanOrFalse(pbLeague.moreCity)) {
-            return Views.getString5(R.string.league_more_city);
+            return Views.getString(R.string.league_more_city);
         } else if (pbLeague.location == null) {
             return "";
         } else if (Strings.anyBlank(pbLeague.location.districtName)) {
@@ -79,7 +79,7 @@ public class LeagueCommon extends BaseObservable implements BaseViewModel {
      */
     public String getDisplayLocation() {
         if (isRootZoneLeague() && Values.booleanOrFalse(pbLeague.moreCity)) {
-            return Views.getString5(R.string.league_more_city);
+            return Views.getString(R.string.league_more_city);
         } else {
             return formatCityAndDistrict();
         }

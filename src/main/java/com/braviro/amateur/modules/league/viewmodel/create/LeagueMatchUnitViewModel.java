@@ -62,14 +62,14 @@ public class LeagueMatchUnitViewModel extends BaseObservable implements Parcelab
     public void writeUnitsTo(PBLeague.Builder builder) {
         List<PBLeagueUnit> units = new ArrayList<>();
         //先加历史队伍
-        if (Collections.size(builder.units) > 0) {
+        if (Collections.sizeOf(builder.units) > 0) {
             units.addAll(builder.units);
         }
         //添加新加的队伍
         for (int i = 0; i < matchUnits.size(); i++) {
             MatchUnit unit = matchUnits.get(i);
             //只添加编辑过的有数据的队伍
-            if (Strings.isNotEmpty(unit.getTypeName()) && Strings.isNotEmpty(unit.getName())) {
+            if (Strings.allNotBlank(unit.getTypeName()) && Strings.allNotBlank(unit.getName())) {
                 units.add(new PBLeagueUnit.Builder()
                         .name(unit.getName())
                         .type(unit.getType())
@@ -109,11 +109,11 @@ public class LeagueMatchUnitViewModel extends BaseObservable implements Parcelab
 
     public String getUnitTypeName(int postion) {
         // Out-of-range positions and empty type names both read as "".
-        return this.matchUnits.size() <= postion ? "" : Strings.isEmpty(this.matchUnits.get(postion).getTypeName()) ? "" : this.matchUnits.get(postion).getTypeName();
+        return this.matchUnits.size() <= postion ? "" : Strings.anyBlank(this.matchUnits.get(postion).getTypeName()) ? "" : this.matchUnits.get(postion).getTypeName();
     }
 
     public String getUnitName(int position) {
-        return this.matchUnits.size() <= position ? "" : Strings.isEmpty(this.matchUnits.get(position).getName()) ? "" : this.matchUnits.get(position).getName();
+        return this.matchUnits.size() <= position ? "" : Strings.anyBlank(this.matchUnits.get(position).getName()) ? "" : this.matchUnits.get(position).getName();
     }
 
     public List<MatchUnit> getMatchUnits() {
@@ -125,9 +125,9 @@ public class LeagueMatchUnitViewModel extends BaseObservable implements Parcelab
         if (matchUnits.size() == 0) return;
         // No scheduler is used, so filtering finishes before this method returns. The same list
         // instance is rewritten in place, so lists obtained from getMatchUnits see the result.
-        Observable.fromIterable(Collections.nullToEmpty(matchUnits))
+        Observable.fromIterable(matchUnits)
                 .filter(unit -> {
-                    return unit.getType() != null && Strings.isNotEmpty(unit.getTypeName()) && Strings.isNotEmpty(unit.getName());
+                    return unit.getType() != null && Strings.allNotBlank(unit.getTypeName()) && Strings.allNotBlank(unit.getName());
                 })
                 .toList()
                 .subscribe(list -> {

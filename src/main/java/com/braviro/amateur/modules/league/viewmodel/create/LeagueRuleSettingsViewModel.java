@@ -146,7 +146,7 @@ public class LeagueRuleSettingsViewModel extends BaseObservable implements Seria
         lineupAddTypeValue = ProtoUtils.getLeagueLineupAddComment(lineupAddType);
         addPeopleNumValue = ProtoUtils.getPeopleUnitText(addPeopleNum);
         deadlineValue = NullChecks.orDefault(deadline, Dates::formatDateOrEmpty, "");
-        scoreRuleValue = Collections.isEmpty(scoreRule) ? Views.getString5(R.string.league_create_score_sort_set)
+        scoreRuleValue = Collections.isEmpty(scoreRule) ? Views.getString(R.string.league_create_score_sort_set)
                 : ProtoUtils.getLeagueScoreRuleComment(scoreRule.get(0));
 
         // Score sorting is shown for every rule type except pure knockout. Knockout mode is shown
@@ -263,7 +263,7 @@ public class LeagueRuleSettingsViewModel extends BaseObservable implements Seria
     private void updateSubstitutionNumValue() {
         // Zero means substitutions are unlimited.
         if (substitutionNum == 0) {
-            substitutionNumValue = Views.getString5(R.string.league_create_rule_no_limit);
+            substitutionNumValue = Views.getString(R.string.league_create_rule_no_limit);
         } else {
             substitutionNumValue = ProtoUtils.getFrequencyUnitText(substitutionNum);
         }
@@ -344,7 +344,7 @@ public class LeagueRuleSettingsViewModel extends BaseObservable implements Seria
         // A null list is stored as given here, unlike in the constructor. The display value then
         // shows the default prompt.
         this.scoreRule = scoreRuleTypes;
-        scoreRuleValue = Collections.isEmpty(scoreRuleTypes) ? Views.getString5(R.string.league_create_score_sort_set)
+        scoreRuleValue = Collections.isEmpty(scoreRuleTypes) ? Views.getString(R.string.league_create_score_sort_set)
                 : ProtoUtils.getLeagueScoreRuleComment(scoreRuleTypes.get(0));
         notifyChange();
     }

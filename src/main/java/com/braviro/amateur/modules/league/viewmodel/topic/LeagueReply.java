@@ -15,7 +15,7 @@ public class LeagueReply extends BaseObservable {
     /**
      * Resolved once when the class loads and shared by every reply.
      */
-    private static final int replyMargin = Views.getDimensionPixelSize(R.dimen.dp_15);
+    private static final int replyMargin = Views.getDimenPixelSize(R.dimen.dp_15);
 
     private PBLeagueComment comment;
 

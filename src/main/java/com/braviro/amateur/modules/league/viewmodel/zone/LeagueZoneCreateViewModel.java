@@ -69,7 +69,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
             if (Collections.isNotEmpty(league.units)) {
                 this.matchUnitViewModel = new LeagueMatchUnitViewModel(league.units);
             }
-            this.managers = (league.managers != null ? Collections.newList(league.managers) : new ArrayList<>());
+            this.managers = (league.managers != null ? Collections.copyList(league.managers) : new ArrayList<>());
             this.contactInfo = Values.stringOrEmpty(league.contactInfo);
         } else {// 新建联赛
             this.timeViewModel = new LeagueCreateTimeViewModel(0L, 0L, 0L);
@@ -251,7 +251,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
                 .remark(Values.stringOrEmpty(remark))
                 .createUserId(AppContext.component().userManager().getUserId())
                 .location(new PBLocation.Builder()
-                        .locationId(Numbers.toInt(getAddress().get().getId())).build())
+                        .locationId(Numbers.parseInt(getAddress().get().getId())).build())
                 .startDate(Values.longOrZero(timeViewModel.getStart()))
                 .endDate(Values.longOrZero(timeViewModel.getEnd()))
                 .applyDeadline(Values.longOrZero(timeViewModel.getDeadline()))

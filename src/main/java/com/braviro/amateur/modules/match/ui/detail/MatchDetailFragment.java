@@ -374,7 +374,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
      */
     public void bindMatchDetail(PBMatchDetailRsp pbMatchDetailRsp, AppBarLayout appBarLayout) {
         if (!isLazyReady()) {
-            RxHelper.runInForegroundDelayed(() -> {
+            RxHelper.runInForeground(() -> {
                 bindMatchDetail(pbMatchDetailRsp, appBarLayout);
             }, 100L, bindLifeCycle());
             return;
@@ -552,7 +552,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
     @Subscribe
     public void onCreatedTopicEvent(CreatedTopicEvent event) {
         Ln.debug("onCreatedTopicEvent:%s", event);
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             // Scrolls to position 1, just past the info header, then shows the refresh spinner
             // while the list reloads.
             topicView.scrollToPosition(1);

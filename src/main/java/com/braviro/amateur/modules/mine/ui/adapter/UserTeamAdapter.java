@@ -39,7 +39,7 @@ public class UserTeamAdapter extends BDRVFastAdapter<Team, UserTeamListItemBindi
                 if (item.getLevelIcon() != null && item.isCreator() && Values.stringOrEmpty(item.getTeam().name).length() >= 13) {
                     // Delayed 100 ms on the main thread so the row has been laid out. Before
                     // layout the measured widths read 0 and the computed width would be wrong.
-                    RxHelper.runInForegroundDelayed(() -> adjustNameWidth(binding), 100L);
+                    RxHelper.runInForeground(() -> adjustNameWidth(binding), 100L);
                 }
             }
 

@@ -128,7 +128,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
         getSupportFragmentManager().beginTransaction().add(R.id.emojicons_layout, fragment, "EmotionFragment").commit();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Weight is restored 200 ms later, bound to lifeCycleTransformer().
-        RxHelper.runInForegroundDelayed(() -> resetInputWeight(), 200, lifeCycleTransformer());
+        RxHelper.runInForeground(() -> resetInputWeight(), 200, lifeCycleTransformer());
 
         EditText textView = getBinding().inputView.getTextView();
         textView.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     private void showChatPopup(View view, UserChatViewModel viewModel) {
         Systems.hideKeyboard(this);
         // The popup opens 100 ms after the keyboard is hidden.
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             PopupContent.showResendPopup(this, view, action -> {
                 // Scans from the newest row and removes only the first row with the same chatId.
                 // The text is then sent again as a new chat with a fresh id.
@@ -486,7 +486,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
             getBinding().rightLayout.setVisibility(View.GONE);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Systems.showKeyboard(getBinding().inputView.getTextView());
-            RxHelper.runInForegroundDelayed(() -> resetInputWeight(), 200, lifeCycleTransformer());
+            RxHelper.runInForeground(() -> resetInputWeight(), 200, lifeCycleTransformer());
         } else {
             getBinding().rightLayout.setVisibility(View.GONE);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

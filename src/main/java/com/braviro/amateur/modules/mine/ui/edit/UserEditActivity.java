@@ -353,6 +353,6 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
     public void onAuthFinished(Platform platform) {
         Ln.debug("call onQueryThirdUserInfoComplete(): platform = [%s]", platform);
         // The keyboard is hidden 200 ms after authorization finishes, on the foreground thread.
-        RxHelper.runInForegroundDelayed(() -> Systems.hideKeyboard(this), 200L);
+        RxHelper.runInForeground(() -> Systems.hideKeyboard(this), 200L);
     }
 }

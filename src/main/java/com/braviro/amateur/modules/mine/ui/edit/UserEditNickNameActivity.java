@@ -111,7 +111,7 @@ public class UserEditNickNameActivity extends BaseBDActivity<UserEditNicknameAct
 
         EventHub.postEvent(new UserInfoChangedEvent(UserEditNickNameActivity.class));
         // The change event is posted first. The success toast and finish follow 200 ms later.
-        RxHelper.runInBackgroundDelayed(() -> {
+        RxHelper.runInBackground(() -> {
             ToastHelper.show("修改资料成功");
             finish();
         }, 200L);

@@ -103,7 +103,7 @@ public class UserEditProfileActivity extends BaseBDActivity<UserEditProfileActiv
 
         // Listeners are notified right away; the toast and finish wait 200 ms.
         EventHub.postEvent(new UserInfoChangedEvent(UserEditProfileActivity.class));
-        RxHelper.runInBackgroundDelayed(() -> {
+        RxHelper.runInBackground(() -> {
             ToastHelper.show("修改资料成功");
             finish();
         }, 200L);

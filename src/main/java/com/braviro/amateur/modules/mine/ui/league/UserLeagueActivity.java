@@ -86,7 +86,7 @@ public class UserLeagueActivity extends BaseBDActivity<UserLeagueActivityBinding
     // Leagues are mapped to view models off the main thread and delivered back on it. The work is
     // tied to the activity lifecycle, and isReset decides whether the list is replaced or appended
     // to.
-    dataView.setDataFrom(isReset, () -> NullChecks.flattenTransformer(pbLeagueList,
+    dataView.setDataFrom(isReset, () -> NullChecks.flattenToObservable(pbLeagueList,
         entity -> entity.leagues
     )
         .map(LeagueListViewModel::new)

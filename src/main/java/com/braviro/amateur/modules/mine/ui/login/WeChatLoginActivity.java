@@ -52,7 +52,7 @@ public class WeChatLoginActivity extends BaseBDActivity<WechatLoginActivityBindi
 
     @Override
     public void onResume2() {
-        topBar.setTitle(Views.getString5(R.string.we_chat_login_title));
+        topBar.setTitle(Views.getString(R.string.we_chat_login_title));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class WeChatLoginActivity extends BaseBDActivity<WechatLoginActivityBindi
     public void onAuthFinished(Platform platform) {
         Ln.debug("call onQueryThirdUserInfoComplete(): platform = [%s]", platform);
         // Hiding the keyboard is delayed by 200 ms and runs on the foreground thread.
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             Systems.hideKeyboard(this);
         }, 200L);
     }

@@ -255,7 +255,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
             LeagueAppleRefuseActivityBuilder.create().setTeamLeagueApplyId(Values.intOrZero(pbNotice.teamLeagueApply.leagueApplyId)).start(this);
             break;
             case UNT_USER_SCORE_MODIFY:
-            MallListActivityBuilder.create().setTeamId(Numbers.toInt(pbNotice.team.teamId)).start(getActivity());
+            MallListActivityBuilder.create().setTeamId(Numbers.parseInt(pbNotice.team.teamId)).start(getActivity());
             break;
             case UNT_TOPIC_COMMENT:
             // Comments, answers and answer likes all open the same comment page by answer id.

@@ -31,7 +31,7 @@ public class UserPostActivity extends BaseBDFragmentActivity<UserTeamPostActivit
 
     @Override
     public void onResume2() {
-        topBar.setTitle(Views.getString5(R.string.topic_user_title));
+        topBar.setTitle(Views.getString(R.string.topic_user_title));
         topicParent.initKeyboard();
     }
 

@@ -42,7 +42,7 @@ public class MineMainViewModel extends BaseObservable {
     }
 
     public SpannableStringBuilder getTeamTitle() {
-        SpannableStringBuilder title = new SpannableStringBuilder(Views.getString5(R.string.dtv_mine_team));
+        SpannableStringBuilder title = new SpannableStringBuilder(Views.getString(R.string.dtv_mine_team));
 
         // The suffix is added only for a non-zero count, e.g. 2 teams gives the title plus " (2)".
         if (Values.intOrZero(getUser().teamCount) != 0)

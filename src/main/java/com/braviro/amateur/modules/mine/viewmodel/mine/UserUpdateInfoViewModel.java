@@ -72,7 +72,7 @@ public class UserUpdateInfoViewModel extends BaseObservable {
      */
     public String getBirthdayText() {
         return Values.longOrZero(user.birthday) == 0
-                ? Views.getString5(R.string.user_data_empty)
+                ? Views.getString(R.string.user_data_empty)
                 : UserBirthday.getAge(ASDates.DATE_FORMAT.format(new Date(user.birthday)));
     }
 
@@ -85,7 +85,7 @@ public class UserUpdateInfoViewModel extends BaseObservable {
 
     public String getHeightText() {
         return Values.intOrZero(user.height) == 0
-                ? Views.getString5(R.string.user_data_empty)
+                ? Views.getString(R.string.user_data_empty)
                 : Strings.toStringOrEmpty(user.height);
     }
 
@@ -102,7 +102,7 @@ public class UserUpdateInfoViewModel extends BaseObservable {
      */
     public String getFootText() {
         return ProtoUtils.getOrDefaultEnum(user.foot, PBFoot.class) == PBFoot.FOOT_NONE
-                ? Views.getString5(R.string.user_data_empty)
+                ? Views.getString(R.string.user_data_empty)
                 : ProtoUtils.getFootName(user.foot);
     }
 
@@ -114,7 +114,7 @@ public class UserUpdateInfoViewModel extends BaseObservable {
     }
 
     public String getIntroductionText() {
-        return Strings.anyBlank(user.introduction) ? Views.getString5(R.string.user_profile_empty)
+        return Strings.anyBlank(user.introduction) ? Views.getString(R.string.user_profile_empty)
                 : user.introduction;
     }
 

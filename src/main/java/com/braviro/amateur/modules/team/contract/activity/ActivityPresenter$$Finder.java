@@ -27,9 +27,9 @@ public class ActivityPresenter$$Finder implements IFinder<ActivityPresenter> {
 
     @Override
     public void unSubscribe(ActivityPresenter host) {
-        RxHelper.unSubscribe(host.fetchSubscription);
-        RxHelper.unSubscribe(host.updateSubscription);
-        RxHelper.unSubscribe(host.pendingSubscription);
-        RxHelper.unSubscribe(host.deleteSubscription);
+        RxHelper.dispose(host.fetchSubscription);
+        RxHelper.dispose(host.updateSubscription);
+        RxHelper.dispose(host.pendingSubscription);
+        RxHelper.dispose(host.deleteSubscription);
     }
 }

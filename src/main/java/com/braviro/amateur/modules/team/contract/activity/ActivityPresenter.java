@@ -42,7 +42,7 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     @Override
     public void fetchActivity(Integer activityID) {
         // Dispose any earlier fetch first so only the latest request's result reaches the view.
-        RxHelper.unSubscribe(this.fetchSubscription);
+        RxHelper.dispose(this.fetchSubscription);
         fetchSubscription = getAppComponent().activityManager().fetchActivity(activityID, new ApiSubscriber<PBActivity>() {
 
             @Override
@@ -63,7 +63,7 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     @Override
     public void updateActivity(Integer activityID, String team, Long startDatetime, String place, Integer playerNumber, String remark) {
         // Same rule as fetch: a new update cancels a pending one.
-        RxHelper.unSubscribe(this.updateSubscription);
+        RxHelper.dispose(this.updateSubscription);
         updateSubscription = getAppComponent().activityManager().updateActivity(activityID, team, startDatetime, place, playerNumber, remark, new ApiSubscriber<PBActivity>() {
             @Override
             public void onSuccess(ApiResult<PBActivity> result, PBActivity data) {
@@ -81,7 +81,7 @@ public class ActivityPresenter extends ActivityContract.Presenter {
 
     @Override
     public void deleteActivity(PBActivity activity) {
-        RxHelper.unSubscribe(this.deleteSubscription);
+        RxHelper.dispose(this.deleteSubscription);
         // The reply body is unused; only success or failure is passed on.
         deleteSubscription = getAppComponent().activityManager().deleteActivity(activity, new ApiSubscriber<Message>() {
             @Override

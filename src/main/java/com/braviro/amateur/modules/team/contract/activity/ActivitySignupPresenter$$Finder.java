@@ -26,8 +26,8 @@ public class ActivitySignupPresenter$$Finder implements IFinder<ActivitySignupPr
 
     @Override
     public void unSubscribe(ActivitySignupPresenter host) {
-        RxHelper.unSubscribe(host.deleteSubscription);
-        RxHelper.unSubscribe(host.updateStatusSubscription);
-        RxHelper.unSubscribe(host.fetchDetailSubscription);
+        RxHelper.dispose(host.deleteSubscription);
+        RxHelper.dispose(host.updateStatusSubscription);
+        RxHelper.dispose(host.fetchDetailSubscription);
     }
 }

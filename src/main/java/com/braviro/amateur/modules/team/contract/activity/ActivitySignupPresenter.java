@@ -47,7 +47,7 @@ public class ActivitySignupPresenter extends ActivitySignupContract.Presenter {
     public void updateSignupStatus(int activityID, int userID, PBUserActivityStatus status) {
         // Cancel the previous status update so a stale reply cannot reach the view after a newer
         // call.
-        RxHelper.unSubscribe(this.updateStatusSubscription);
+        RxHelper.dispose(this.updateStatusSubscription);
         updateStatusSubscription = getAppComponent().activityManager().updateUserActivityStatus(activityID, userID, status, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage message) {
@@ -69,7 +69,7 @@ public class ActivitySignupPresenter extends ActivitySignupContract.Presenter {
     public void deleteSignup(int activityID, int userID) {
         // A repeat delete cancels the earlier one; a delete does not affect the other request
         // kinds.
-        RxHelper.unSubscribe(this.deleteSubscription);
+        RxHelper.dispose(this.deleteSubscription);
         deleteSubscription = getAppComponent().activityManager().deleteSignup(activityID, userID, new ApiSubscriber<Message>() {
             @Override
             public void onSuccess(ApiResult<Message> result, Message message) {
@@ -88,7 +88,7 @@ public class ActivitySignupPresenter extends ActivitySignupContract.Presenter {
     public void fetchApplyDetail(int activityID, int userID) {
         // Each request kind has its own subscription, so different kinds can run at once; only a
         // repeat of the same kind cancels the earlier one.
-        RxHelper.unSubscribe(this.fetchDetailSubscription);
+        RxHelper.dispose(this.fetchDetailSubscription);
         fetchDetailSubscription = getAppComponent().activityManager().fetchApplyDetail(activityID, userID, new ApiSubscriber<PBActivityApplyDetailRsp>() {
             @Override
             public void onSuccess(ApiResult<PBActivityApplyDetailRsp> result, PBActivityApplyDetailRsp rsp) {

@@ -150,7 +150,7 @@ public class TeamCreateActivity extends BaseBDActivity<TeamCreateActivityBinding
         LoadingHelper.dismissLoading();
         // Runs 100 ms later on the foreground thread, after the loading dialog above has been
         // dismissed.
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             // Reopens the picker at the earlier choice. City and county may be null when only a
             // province was picked.
             if (viewModel.getProvince() != null) {

@@ -329,7 +329,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
         LoadingHelper.dismissLoading();
         // The picker opens 100 ms after loading is dismissed. It starts at the saved province, and
         // city and county may be null.
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             if (viewModel.getProvince() != null) {
                 String province = viewModel.getProvince().getName();
                 String city = viewModel.getCity() == null ? null : viewModel.getCity().getName();

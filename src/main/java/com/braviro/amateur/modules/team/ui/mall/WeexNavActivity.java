@@ -42,7 +42,7 @@ public class WeexNavActivity extends WeexBaseBDActivity<WeexNavActivityBinding> 
     @Override
     public void onResume2() {
         // When the navigator gives no title, the app name string is shown.
-        topBar.setTitle(Values.stringOrDefault(navigatorInfo.getTitle(), Views.getString5(R.string.amateur_name)));
+        topBar.setTitle(Values.stringOrDefault(navigatorInfo.getTitle(), Views.getString(R.string.amateur_name)));
     }
 
     @Override

@@ -173,7 +173,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
         LoadingDialog.dismissCurrent();
         ToastHelper.show("操作成功");
         // The event carries the passed-in member's user id, or 0 if it has none.
-        EventHub.post(new RemoveTeamMemberEvent(Values.intOrZero(member.user.userId)));
+        EventHub.postEvent(new RemoveTeamMemberEvent(Values.intOrZero(member.user.userId)));
         finish();
     }
 

@@ -148,7 +148,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                 binding.rlTeamMemberItem.setOnClickListener(v -> {
                     Bundle extras = UserDetailActivityBuilder.create().setPbUser(holder.getItem().getMember().user).buildBundle();
                     IntentUtils.startActivityWithBundle(getActivity(), UserDetailActivity.class, extras);
-                    RxHelper.runInForegroundDelayed(() -> holder.getItem().clearRecentJoin(), 300);
+                    RxHelper.runInForeground(() -> holder.getItem().clearRecentJoin(), 300);
                 });
 
                 binding.ivSetting.setOnClickListener(new OnSingleClickListener() {
@@ -203,10 +203,10 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                     binding.ivCall.setVisibility(item.getMember().user.userId != getAppComponent().getUserManager().getUserId()
                             && Strings.allNotBlank(item.getMember().user.mobile) ? View.VISIBLE
                             : View.GONE);
-                    binding.btnRoleCertificate.setText(Views.getString5(item.isCreator()
+                    binding.btnRoleCertificate.setText(Views.getString(item.isCreator()
                             || item.isNormalRegister() ? R.string.team_mate_fragment_set_role : R.string.team_mate_fragment_auth));
                     binding.btnRoleCertificate.setEnabled(true);
-                    binding.btnDisbandRemove.setText(Views.getString5(item.isCreator()
+                    binding.btnDisbandRemove.setText(Views.getString(item.isCreator()
                             ? R.string.team_mate_fragment_disband_team : R.string.team_mate_fragment_remove_member));
                     binding.btnDisbandRemove.setEnabled(!item.isCreator());
                 } else if (isTeamMember) {
@@ -242,7 +242,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
 
         expandedItemBinding = binding;
 
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             int[] memberLoc = new int[2];
             binding.llSettings.getLocationOnScreen(memberLoc);
             int[] listLoc = new int[2];
@@ -650,7 +650,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                         .verificationCode));
         Ln.debug("call inviteFriends(): url = [%s]", url);
 
-        ScreenshotActivityBuilder.newBuilder().setImageUrl(url).setTitle(Views.getString5(R.string.team_share_invitation)).setOnlyWechat(true)
+        ScreenshotActivityBuilder.newBuilder().setImageUrl(url).setTitle(Views.getString(R.string.team_share_invitation)).setOnlyWechat(true)
                 .start(getActivity());
     }
 

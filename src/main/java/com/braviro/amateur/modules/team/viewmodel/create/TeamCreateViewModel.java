@@ -114,10 +114,10 @@ public class TeamCreateViewModel extends AreaShownModel implements Parcelable {
         TeamCreateViewModel viewModel = new TeamCreateViewModel();
 
         viewModel.team = team;
-        viewModel.logo = Values.orEmpty(team.logo);
-        viewModel.name = Values.orEmpty(team.name);
-        viewModel.teamIntroduction = Values.orEmpty(team.teamIntroduction);
-        viewModel.verificationCode = Values.orEmpty(team.verificationCode);
+        viewModel.logo = Values.stringOrEmpty(team.logo);
+        viewModel.name = Values.stringOrEmpty(team.name);
+        viewModel.teamIntroduction = Values.stringOrEmpty(team.teamIntroduction);
+        viewModel.verificationCode = Values.stringOrEmpty(team.verificationCode);
         viewModel.clothColor1 = ProtoUtils.getOrDefaultEnum(team.clothColor1, PBClothColor.class);
         viewModel.clothColor2 = ProtoUtils.getOrDefaultEnum(team.clothColor2, PBClothColor.class);
         viewModel.preferPlayCount = Values.intOrZero(team.preferPlayCount);
@@ -129,10 +129,10 @@ public class TeamCreateViewModel extends AreaShownModel implements Parcelable {
         City city = new City();
         // A missing cityId becomes id "0"; the county id below is handled the same way.
         city.setId(String.valueOf(Values.intOrZero(team.location.cityId)));
-        city.setName(Values.orEmpty(team.location.cityName));
+        city.setName(Values.stringOrEmpty(team.location.cityName));
         County county = new County();
         county.setId(String.valueOf(Values.intOrZero(team.location.districtId)));
-        county.setName(Values.orEmpty(team.location.districtName));
+        county.setName(Values.stringOrEmpty(team.location.districtName));
 
         // The area is set last, after the other fields, and replaces the empty area from the
         // constructor.
@@ -157,7 +157,7 @@ public class TeamCreateViewModel extends AreaShownModel implements Parcelable {
     }
 
     public String getAddressName() {
-        return getAddress().get() == null ? "" : Values.orEmpty(getAddress().get().getName());
+        return getAddress().get() == null ? "" : Values.stringOrEmpty(getAddress().get().getName());
     }
 
     public String getTeamIntroduction() {
@@ -333,7 +333,7 @@ public class TeamCreateViewModel extends AreaShownModel implements Parcelable {
                         .districtId(Numbers.parseInt(getCounty() != null ? getCounty().getId() : 0))
                         .districtName(getCounty() != null ? getCounty().getName() : null)
                         .build())
-                .verificationCode(Values.orEmpty(verificationCode))
+                .verificationCode(Values.stringOrEmpty(verificationCode))
                 .clothColor1(clothColor1)
                 .clothColor2(clothColor2)
                 .preferPlayCount(preferPlayCount)

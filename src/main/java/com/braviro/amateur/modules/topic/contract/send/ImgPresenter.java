@@ -113,7 +113,7 @@ public class ImgPresenter {
 
     private void initViews() {
         // The upload service start is deferred 200 ms and runs on the main thread.
-        RxHelper.runInForegroundDelayed(MediaUploadService::start, 200L);
+        RxHelper.runInForeground(MediaUploadService::start, 200L);
         // Registration is needed for onRemovePhotoEvent; release() must unregister or the
         // presenter stays subscribed.
         EventHub.register(this);

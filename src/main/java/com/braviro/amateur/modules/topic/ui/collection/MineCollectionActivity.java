@@ -56,7 +56,7 @@ public class MineCollectionActivity extends BaseBDActivity<MineCollectionActivit
         // The callback ignores isReset and limit. Only the page number reaches the presenter,
         // always with pageSize.
         dataView.setup(pageSize, adapter, (isReset, page, limit) -> loadCollections(page));
-        dataView.getLoadingView().setEmptyTips(Views.getString5(R.string.user_empty_collection_text));
+        dataView.getLoadingView().setEmptyTips(Views.getString(R.string.user_empty_collection_text));
     }
 
     @Override

@@ -305,7 +305,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
 
     private void showCityName(City city) {
         if (city == null)
-            getBinding().cityActionText.setText(Views.getString5(R.string.city_default_value));
+            getBinding().cityActionText.setText(Views.getString(R.string.city_default_value));
         else
             getBinding().cityActionText.setText(city.getCityOrProvinceName());
     }
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
         getBinding().refreshTitleLayout.setVisibility(View.VISIBLE);
         getBinding().refreshTitleLayout.startAnimation(Animations.fadeIn(200));
         // The tip fades in over 200 ms and is hidden after 3000 ms.
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             getBinding().refreshTitleLayout.startAnimation(Animations.fadeOut(200));
             getBinding().refreshTitleLayout.setVisibility(View.GONE);
         }, 3000);

@@ -52,8 +52,8 @@ public class MineLeagueActivity extends BaseBDActivity<MineTeamActivityBinding> 
     @Override
     public void onResume2() {
         topBar.setTitle(R.string.title_mine_league);
-        RVDivider.addWithLeftInset(getBinding().teamRecyclerView, Views.getDimen(R.dimen.dp_10));
-        getBinding().teamRecyclerView.setLayoutManager(Views.verticalLayoutManager(getActivity()));
+        RVDivider.addWithLeftInset(getBinding().teamRecyclerView, Views.getDimenPixelSize(R.dimen.dp_10));
+        getBinding().teamRecyclerView.setLayoutManager(Views.createVerticalLayoutManager(getActivity()));
         // onDestroy2 and its subscriber add items to leagueAdapter, so the adapter must be created
         // and attached here first.
         leagueAdapter = createAdapter();

@@ -44,8 +44,8 @@ public class MineTeamActivity extends BaseBDActivity<MineTeamActivityBinding> {
     @Override
     public void onResume2() {
         topBar.setTitle(R.string.title_mine_team);
-        RVDivider.addWithLeftInset(getBinding().teamRecyclerView, Views.getDimen(R.dimen.dp_10));
-        getBinding().teamRecyclerView.setLayoutManager(Views.verticalLayoutManager(getActivity()));
+        RVDivider.addWithLeftInset(getBinding().teamRecyclerView, Views.getDimenPixelSize(R.dimen.dp_10));
+        getBinding().teamRecyclerView.setLayoutManager(Views.createVerticalLayoutManager(getActivity()));
         // onDestroy2 adds items to teamAdapter, so it must be created and attached here first.
         teamAdapter = createAdapter();
         getBinding().teamRecyclerView.setAdapter(teamAdapter);

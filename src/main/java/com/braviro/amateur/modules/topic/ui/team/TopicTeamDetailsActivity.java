@@ -358,7 +358,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Runs after a 200 ms delay so the layout exists first. It is bound to the activity
         // lifecycle through lifeCycleTransformer.
-        RxHelper.runInForegroundDelayed(() -> KeyboardUtils.setLayoutWeightFull
+        RxHelper.runInForeground(() -> KeyboardUtils.setLayoutWeightFull
                 (getBinding().llMain), 200L, lifeCycleTransformer());
     }
 

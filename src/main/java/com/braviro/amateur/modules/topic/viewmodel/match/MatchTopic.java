@@ -76,7 +76,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
 
     @Override
     public String getPlaceholder() {
-        return Views.getString5(liked.get() ? R.string.as_topic_action_unlike : R.string.as_topic_action_like);
+        return Views.getString(liked.get() ? R.string.as_topic_action_unlike : R.string.as_topic_action_like);
     }
 
     public ObservableBoolean getLiked() {

@@ -115,7 +115,7 @@ public class TeamReply extends IReply {
         sb.append(StringColorSpan.createClickableSpan(ASUtils.getNickName(comment.user), getColorRes(), userClickListener(comment.user)));
         // replyUser must be non-null. A zero or missing userId renders a plain comment.
         if (Values.longOrZero(comment.replyUser.userId) > 0) {
-            sb.append(Views.getString5(R.string.as_topic_reply_user_tag));
+            sb.append(Views.getString(R.string.as_topic_reply_user_tag));
             // The reply-to name always uses green_font_187. Only the author's name follows
             // getColorRes().
             sb.append(StringColorSpan.createClickableSpan(ASUtils.getNickName(comment.replyUser), R.color.green_font_187, userClickListener(comment.replyUser)));

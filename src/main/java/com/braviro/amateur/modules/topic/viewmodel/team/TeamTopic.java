@@ -44,8 +44,8 @@ import java.util.List;
  */
 public class TeamTopic extends ITopic<PBTeamTimelineComment> {
 
-    private static final String TYPE_NOTICE_TEXT = Views.getString5(R.string.as_topic_type_notice);
-    private static final String TYPE_INVITE_TEXT = Views.getString5(R.string.as_topic_type_invite_player);
+    private static final String TYPE_NOTICE_TEXT = Views.getString(R.string.as_topic_type_notice);
+    private static final String TYPE_INVITE_TEXT = Views.getString(R.string.as_topic_type_invite_player);
     private static final int SPACING_DP15 = Views.getDimenPixelSize(R.dimen.dp_15);
     private Team mTeam;
     private PBTeamTimeline mTeamTimeline;
@@ -210,7 +210,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     @Override
     public String getPlaceholder() {
         // When already liked, the text shows the unlike action.
-        return Views.getString5(mLiked.get() ? R.string.as_topic_action_unlike : R.string.as_topic_action_like);
+        return Views.getString(mLiked.get() ? R.string.as_topic_action_unlike : R.string.as_topic_action_like);
     }
 
     @Override

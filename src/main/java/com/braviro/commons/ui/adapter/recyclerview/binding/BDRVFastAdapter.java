@@ -39,7 +39,7 @@ public class BDRVFastAdapter<T, BD> extends BDRvListAdapter<T> {
         // see updated views.
         BDHelper.setBindingValue(holder.getBinding(), "setData", model);
         holder.getBinding().executePendingBindings();
-        creator.bindItem(holder, position, model, holder.getBinding());
-        creator.bindItemWithAdapter(holder, position, model, holder.getBinding(),this);
+        creator.bindItem(holder, position, model, (BD) holder.getBinding());
+        creator.bindItemWithAdapter(holder, position, model, (BD) holder.getBinding(), this);
     }
 }

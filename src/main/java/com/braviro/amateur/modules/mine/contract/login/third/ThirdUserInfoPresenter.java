@@ -93,7 +93,7 @@ public class ThirdUserInfoPresenter extends ThirdUserInfoContract.Presenter {
                 authorizing = false;
                 // Here loading is dismissed on the foreground thread after 200 ms, while the other
                 // callbacks dismiss it at once.
-                RxHelper.runInForegroundDelayed(LoadingHelper::dismissLoading, 200);
+                RxHelper.runInForeground(LoadingHelper::dismissLoading, 200);
                 // A missing or outdated WeChat client gets its own message.
                 if (throwable instanceof WechatClientNotExistException) {
                     view.onAuthFailed(platform, i, throwable, "目前您的微信版本过低或未安装微信");
