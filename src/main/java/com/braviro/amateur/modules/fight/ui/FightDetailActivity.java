@@ -187,7 +187,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
             getBinding().loadingView.showLoading();
             fightDetailPresenter.loadFight(fight.fightId);
         });
-        getBinding().refreshLayout.setOnPullRefreshListener(() -> fightDetailPresenter.loadFight(fight.fightId));
+        getBinding().refreshLayout.setOnRefreshListener(() -> fightDetailPresenter.loadFight(fight.fightId));
 
         getBinding().acceptButton.setOnClickListener(new OnSingleClickListener() {
             @Override public void onSingleClick(View v) {

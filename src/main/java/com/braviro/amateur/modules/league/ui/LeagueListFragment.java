@@ -140,7 +140,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
       }
     });
     headerBinding.loadView.setOnRetryClickListener(view -> loadPage(0));
-    getBinding().refreshLayout.setRefreshListener(() -> loadPage(0));
+    getBinding().refreshLayout.setOnRefreshListener(() -> loadPage(0));
     getBinding().recyclerView.setLoadMoreListener(pageSize, new ILoadMoreListener() {
       @Override
       public void onLoadMore() {

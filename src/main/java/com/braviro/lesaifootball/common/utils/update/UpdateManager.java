@@ -100,7 +100,7 @@ public class UpdateManager {
         if (appVersion != null) {
             return appVersion;
         }
-        String appVersionStr = GlobalConfig.create(context).getString4("key_as_app_lasted_version");
+        String appVersionStr = GlobalConfig.create(context).getString("key_as_app_lasted_version");
         if (appVersionStr == null) {
             return null;
         }

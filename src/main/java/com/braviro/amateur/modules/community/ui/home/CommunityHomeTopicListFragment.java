@@ -110,7 +110,7 @@ public class CommunityHomeTopicListFragment extends BaseLazyBDFragment<TopicList
         });
 
         getBinding().stateView.setOnRetryClickListener(v -> loadTopics(0));
-        getBinding().refreshLayout.setOnPullRefreshListener(() -> loadTopics(0));
+        getBinding().refreshLayout.setOnRefreshListener(() -> loadTopics(0));
     }
 
     @Override

@@ -310,7 +310,7 @@ public class UserDetailActivity
       getDataBinding().loadingView.showLoading();
       loadData();
     });
-    getDataBinding().refreshLayout.setOnRefreshAction(this::loadData);
+    getDataBinding().refreshLayout.setOnRefreshListener(this::loadData);
     getDataBinding().recyclerView.enableLoadMore(pageSize, new ILoadMoreListener() {
       @Override
       public void onLoadMore() {
@@ -328,7 +328,7 @@ public class UserDetailActivity
       @Override
       public boolean canLoadMore() {
         // Blocks paging while a pull refresh is running, so the two loads do not overlap.
-        return !getDataBinding().refreshLayout.isPullRefreshing();
+        return !getDataBinding().refreshLayout.isRefreshing();
       }
 
       @Override

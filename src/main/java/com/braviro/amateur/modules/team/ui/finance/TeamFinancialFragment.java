@@ -146,7 +146,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
             loadList2(0);
         });
 
-        getBinding().refreshLayout.setRefreshListener(() -> loadList2(0));
+        getBinding().refreshLayout.setOnRefreshListener(() -> loadList2(0));
         getBinding().recyclerView.setLoadMoreListener(pageSize, new ILoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -163,7 +163,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
             @Override
             public boolean canLoadMore() {
                 // Paging is blocked while a pull-to-refresh runs, so the two loads do not overlap.
-                return !getBinding().refreshLayout.isRefreshInProgress();
+                return !getBinding().refreshLayout.isRefreshing();
             }
 
             @Override

@@ -373,7 +373,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
 
     @Override
     public void onDetach2() {
-        getBinding().refreshLayout.setOnRefreshAction(this::loadTeamMembers);
+        getBinding().refreshLayout.setOnRefreshListener(this::loadTeamMembers);
         getBinding().tvCreateTeamMember.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
