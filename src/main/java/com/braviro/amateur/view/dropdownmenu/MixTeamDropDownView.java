@@ -161,13 +161,13 @@ public class MixTeamDropDownView extends LinearLayout implements View.OnClickLis
             }
         }
         for (Map.Entry<TextView, Integer[]> entry : ageOptions.entrySet()){
-            if(NumberUtils.isArrayEqual(entry.getValue(), lastCondition.ages)){
+            if(NumberUtils.isSameNumbers(entry.getValue(), lastCondition.ages)){
                 entry.getKey().performClick();
                 break;
             }
         }
         for (Map.Entry<TextView, Integer[]> entry : levelOptions.entrySet()){
-            if(NumberUtils.isArrayEqual(entry.getValue(), lastCondition.levels)){
+            if(NumberUtils.isSameNumbers(entry.getValue(), lastCondition.levels)){
                 entry.getKey().performClick();
                 break;
             }

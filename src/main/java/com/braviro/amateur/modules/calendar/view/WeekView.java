@@ -25,7 +25,7 @@ public class WeekView extends View {
      * In dp until readAttributes converts it to px.
      */
     private int textSize = 12;
-    private int textColor = Colors.parseColor("#999999");
+    private int textColor = Colors.parseCachedColor("#999999");
     private Paint paint;
 
     public WeekView(Context context) {

@@ -469,7 +469,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
                 break;
             case LEAGUE_APPLIED_CAN_ADD:
                 // Shows the formatted deadline when there is one, and an empty string otherwise.
-                setBottomButton(Views.getFormattedString(R.string.league_detail_supplement, NullChecks.orDefault(league.getLeague().applyDeadline, deadline -> Dates.formatDate(deadline), "")), view -> loadCreatedTeam());
+                setBottomButton(Views.getFormattedString(R.string.league_detail_supplement, NullChecks.orDefault(league.getLeague().applyDeadline, deadline -> Dates.formatDateOrEmpty(deadline), "")), view -> loadCreatedTeam());
                 applyEnabled = true;
                 break;
             case LEAGUE_ADD_REVIEWING:

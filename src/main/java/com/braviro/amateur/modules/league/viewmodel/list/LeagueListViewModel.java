@@ -34,7 +34,7 @@ public class LeagueListViewModel extends LeagueCommon {
      * A missing start date becomes 0, so the epoch date is shown rather than empty text.
      */
     public String getStartDateText() {
-        return ASDates.listDateFormat.format(new Date(Values.longOrZero(getPbLeague().startDate)));
+        return ASDates.dateFormat.format(new Date(Values.longOrZero(getPbLeague().startDate)));
     }
 
     /**

@@ -53,11 +53,11 @@ public class LeagueZoneManageItemViewModel extends BaseObservable implements Bas
      * A missing date becomes 0 milliseconds, so the epoch is shown rather than empty text.
      */
     public String getStartTimeText() {
-        return "开始时间：" + ASDates.itemDateFormat.format(new Date(Values.longOrZero(league.startDate)));
+        return "开始时间：" + ASDates.dateFormat.format(new Date(Values.longOrZero(league.startDate)));
     }
 
     public String getApplyDeadlineText() {
-        return "报名截止：" + ASDates.itemDateFormat.format(new Date(Values.longOrZero(league.applyDeadline)));
+        return "报名截止：" + ASDates.dateFormat.format(new Date(Values.longOrZero(league.applyDeadline)));
     }
 
     /**

@@ -73,14 +73,14 @@ public class UserUpdateInfoViewModel extends BaseObservable {
     public String getBirthdayText() {
         return Values.longOrZero(user.birthday) == 0
                 ? Views.getString(R.string.user_data_empty)
-                : UserBirthday.getAge(ASDates.DATE_FORMAT.format(new Date(user.birthday)));
+                : UserBirthday.getAge(ASDates.yearFormat.format(new Date(user.birthday)));
     }
 
     /**
      * Call only when hasBirthday() is true; the age text is parsed as an integer.
      */
     public int getAge() {
-        return Integer.valueOf(UserBirthday.getAge(ASDates.DATE_FORMAT.format(new Date(user.birthday))));
+        return Integer.valueOf(UserBirthday.getAge(ASDates.yearFormat.format(new Date(user.birthday))));
     }
 
     public String getHeightText() {
