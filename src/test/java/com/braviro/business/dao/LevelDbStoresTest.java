@@ -1,12 +1,16 @@
-package com.braviro.android.business.upload;
+package com.braviro.business.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.braviro.business.dao.ImgDao;
+import com.braviro.amateur.utils.Encrypts;
+import com.braviro.android.business.upload.MediaStrategy;
+import com.braviro.android.business.upload.QiniuManager;
+import com.braviro.as.protos.user.PBUser;
 import com.braviro.commons.BaseApp;
 
 import java.util.Arrays;
@@ -20,11 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * N4, image store: QiniuManager keeps the photos still to upload in ImgDao's LevelDB store, keyed
- * per media type, and lists, finds and drops them again.
+ * N4, the LevelDB stores: QiniuManager keeps the photos still to upload in ImgDao's image store,
+ * keyed per media type; the basic store keeps the user record as the app's cipher encrypts it and
+ * Wire messages as their encoding.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ImageStoreTest {
+public class LevelDbStoresTest {
 
     private QiniuManager manager;
 
@@ -39,6 +44,7 @@ public class ImageStoreTest {
     @After
     public void tearDown() {
         ImgDao.releaseInstance();
+        SharedDao.releaseInstance();
     }
 
     private static PhotoInfo photo(int mediaType, String key, String photoPath) {
@@ -66,5 +72,21 @@ public class ImageStoreTest {
         manager.clearImageList(1);
         assertTrue(manager.getSavedImages(1).isEmpty());
         assertEquals("d.jpg", manager.getSavedImages(2).get(0).getKey());
+    }
+
+    @Test
+    public void basicStoreKeepsTheUserRecordEncrypted() {
+        PBUser user = new PBUser.Builder().userId(7).nickName("球员").accessToken("token").build();
+        SharedDao.getInstance().putBytes("KEY_LOCAL_USER_INFO", Encrypts.encryptUser(user));
+        SharedDao.getInstance().putMessage("KEY_PLAIN_USER", user);
+
+        SharedDao.releaseInstance();
+        byte[] stored = SharedDao.getInstance().getBytes("KEY_LOCAL_USER_INFO");
+        assertFalse(Arrays.equals(user.encode(), stored));
+        assertEquals(user, Encrypts.decryptUser(stored));
+        assertEquals(user, SharedDao.getInstance().getMessage("KEY_PLAIN_USER", PBUser.class));
+
+        SharedDao.getInstance().putMessage("KEY_PLAIN_USER", null);
+        assertNull(SharedDao.getInstance().getMessage("KEY_PLAIN_USER", PBUser.class));
     }
 }
