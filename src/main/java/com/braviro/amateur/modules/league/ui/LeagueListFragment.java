@@ -34,7 +34,6 @@ import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
-import com.braviro.commons.utils.StatusBarUtil;
 import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.Views;
@@ -130,7 +129,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
       PBAdPlacement placement = adPlacements.get(position);
       PBAdOpenMode mode = ProtoUtils.getOrDefaultEnum(placement.openMode, PBAdOpenMode.class);
       if (mode == PBAdOpenMode.AD_OPEN_MODE_APP) {
-        AdWebViewActivityBuilder.builder().setShowUrl(true).setTitle(Views.getString5(R.string.title_ad_activity)).setUrl(Values.stringOrEmpty(placement.adContent.clickUrl)).start(getActivity());
+        AdWebViewActivityBuilder.builder().setShowUrl(true).setTitle(Views.getString(R.string.title_ad_activity)).setUrl(Values.stringOrEmpty(placement.adContent.clickUrl)).start(getActivity());
       } else if (mode == PBAdOpenMode.AD_OPEN_MODE_BROWSER) {
         Intent action = new Intent();
         action.setAction("android.intent.action.VIEW");
@@ -141,7 +140,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
       }
     });
     headerBinding.loadView.setOnRetryClickListener(view -> loadPage(0));
-    getBinding().refreshLayout.setRefreshListener(() -> loadPage(0));
+    getBinding().refreshLayout.setOnRefreshListener(() -> loadPage(0));
     getBinding().recyclerView.setLoadMoreListener(pageSize, new ILoadMoreListener() {
       @Override
       public void onLoadMore() {
@@ -295,7 +294,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
     if (headerBinding.loadView.getVisibility() == View.VISIBLE) {
       // Example: screen 1920 px, status bar 60 px, dp_140 = 420 px. The load view is 1920 − 60 −
       // 420 = 1440 px, or 1020 px when the banner is also visible.
-      int listHeight = Systems.getScreenHeight(getActivity()) - StatusBarUtil.getStatusBarHeight(getActivity()) - Views.getDimenPixelSize(R.dimen.dp_140);
+      int listHeight = Systems.getScreenHeight(getActivity()) - Systems.getStatusBarHeight(getActivity()) - Views.getDimenPixelSize(R.dimen.dp_140);
       int headerHeight = Views.getDimenPixelSize(R.dimen.dp_140);
       if (headerBinding.banner.getVisibility() == View.VISIBLE) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listHeight - headerHeight);

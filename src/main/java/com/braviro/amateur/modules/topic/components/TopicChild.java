@@ -120,7 +120,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         });
         inputView.getTextView().setOnClickListener(clickListener);
 
-        emojiPanelHeight = Views.getDimen(R.dimen.input_view_emoji_height);
+        emojiPanelHeight = Views.getDimenPixelSize(R.dimen.input_view_emoji_height);
         // The emoji fragment fills emojicons_layout, which showEmojiPanel sizes to emojiPanelHeight.
         EmojiconsFragment emojiconsFragment = EmojiconsFragment.newInstance(false);
         fragment.getChildFragmentManager().beginTransaction().add(R.id.emojicons_layout, emojiconsFragment, "EmotionFragment").commit();
@@ -316,7 +316,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
             }
 
             dismissInputPanels();
-            RxHelper.runInForegroundDelayed(() -> showReplyMenu(holder.getItemView(), (V) holder.getItem(), reply), delay);
+            RxHelper.runInForeground(() -> showReplyMenu(holder.getItemView(), (V) holder.getItem(), reply), delay);
         } else {
             listener.onInputVisibilityChanged(true);
             // The target is set before any keyboard opens, so onSend replies to this topic and
@@ -543,7 +543,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
             // ADJUST_RESIZE is restored so the window resizes for the keyboard again.
             getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Systems.showKeyboard(inputView.getTextView());
-            RxHelper.runInForegroundDelayed(() -> restoreLayoutWeight(), 200, getHostActivity().lifeCycleTransformer());
+            RxHelper.runInForeground(() -> restoreLayoutWeight(), 200, getHostActivity().lifeCycleTransformer());
         } else {
             emojiLayout.setVisibility(View.GONE);
             getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

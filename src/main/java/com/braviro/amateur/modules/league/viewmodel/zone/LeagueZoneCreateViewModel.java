@@ -56,7 +56,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
             this.leagueName.set(Values.stringOrEmpty(league.name));
             // 联赛日期
             this.timeViewModel = new LeagueCreateTimeViewModel(Values.longOrZero(league.startDate), Values.longOrZero(league.endDate), Values.longOrZero(league.applyDeadline));
-            Ln.d("LeagueCreateApplyRuleViewModel:%s", league.payInfo);
+            Ln.debug("LeagueCreateApplyRuleViewModel:%s", league.payInfo);
             // 报名规则
             this.applyRuleViewModel = new LeagueCreateApplyRuleViewModel(league);
             // 赛制设定
@@ -69,7 +69,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
             if (Collections.isNotEmpty(league.units)) {
                 this.matchUnitViewModel = new LeagueMatchUnitViewModel(league.units);
             }
-            this.managers = (league.managers != null ? Collections.newList(league.managers) : new ArrayList<>());
+            this.managers = (league.managers != null ? Collections.copyList(league.managers) : new ArrayList<>());
             this.contactInfo = Values.stringOrEmpty(league.contactInfo);
         } else {// 新建联赛
             this.timeViewModel = new LeagueCreateTimeViewModel(0L, 0L, 0L);
@@ -204,7 +204,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
     }
 
     public void onTextChanged(Editable s) {
-        Ln.d("call onChanged(): s = [%s]", s);
+        Ln.debug("call onChanged(): s = [%s]", s);
         onAreaChanged();
     }
 
@@ -251,7 +251,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
                 .remark(Values.stringOrEmpty(remark))
                 .createUserId(AppContext.component().userManager().getUserId())
                 .location(new PBLocation.Builder()
-                        .locationId(Numbers.toInt(getAddress().get().getId())).build())
+                        .locationId(Numbers.parseInt(getAddress().get().getId())).build())
                 .startDate(Values.longOrZero(timeViewModel.getStart()))
                 .endDate(Values.longOrZero(timeViewModel.getEnd()))
                 .applyDeadline(Values.longOrZero(timeViewModel.getDeadline()))
