@@ -3,7 +3,6 @@ package com.braviro.lesaifootball.common;
 import android.app.Application;
 import android.content.Context;
 
-import com.braviro.android.bugly.SimpleTinkerApplication;
 import com.braviro.commons.BaseApp;
 import com.braviro.lesaifootball.common.module.IAppLife;
 import com.braviro.lesaifootball.common.module.IModuleConfig;
@@ -13,21 +12,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's Application: the Tinker shell (its flags 0 leave patching off), BaseApp.init, and the
- * modules the manifest declares (meta-data with the value "IModuleConfig", read by ManifestParser):
- * their IAppLife callbacks follow the Application's own, their activity callbacks are registered.
+ * Application base that hands its lifecycle on to the modules declared in the manifest (see
+ * ManifestParser): each IModuleConfig adds its IAppLife callbacks and activity callbacks.
  */
-public class BaseApplication extends SimpleTinkerApplication {
+public class BaseApplication extends BaseApp {
 
     private final List<IAppLife> appLifes = new ArrayList<>();
-    private final List<Application.ActivityLifecycleCallbacks> activityLifes = new ArrayList<>();
+    private final List<Application.ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        for (IModuleConfig module : new ManifestParser(base).getModuleConfigs()) {
-            module.injectAppLifecycle(base, appLifes);
-            module.injectActivityLifecycle(base, activityLifes);
+        for (IModuleConfig config : new ManifestParser(base).getModuleConfigs()) {
+            config.injectAppLifecycle(base, appLifes);
+            config.injectActivityLifecycle(base, activityLifecycles);
         }
         for (IAppLife life : appLifes) {
             life.attachBaseContext(base);
@@ -37,22 +35,20 @@ public class BaseApplication extends SimpleTinkerApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        BaseApp.init(this);
-        for (Application.ActivityLifecycleCallbacks callbacks : activityLifes) {
-            registerActivityLifecycleCallbacks(callbacks);
-        }
         for (IAppLife life : appLifes) {
             life.onCreate(this);
+        }
+        for (Application.ActivityLifecycleCallbacks callbacks : activityLifecycles) {
+            registerActivityLifecycleCallbacks(callbacks);
         }
     }
 
     @Override
     public void onTerminate() {
+        super.onTerminate();
         for (IAppLife life : appLifes) {
             life.onTerminate(this);
         }
-        BaseApp.release();
-        super.onTerminate();
     }
 
     @Override

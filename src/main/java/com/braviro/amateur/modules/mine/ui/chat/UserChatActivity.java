@@ -39,7 +39,6 @@ import com.braviro.commons.ui.adapter.recyclerview.binding.IBDCreator;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Numbers;
-import com.braviro.commons.utils.StatusBarUtil;
 import com.braviro.commons.utils.Strings;
 import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.Values;
@@ -130,7 +129,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
         getSupportFragmentManager().beginTransaction().add(R.id.emojicons_layout, fragment, "EmotionFragment").commit();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Weight is restored 200 ms later, bound to lifeCycleTransformer().
-        RxHelper.runInForegroundDelayed(() -> resetInputWeight(), 200, lifeCycleTransformer());
+        RxHelper.runInForeground(() -> resetInputWeight(), 200, lifeCycleTransformer());
 
         EditText textView = getBinding().inputView.getTextView();
         textView.setVisibility(View.VISIBLE);
@@ -221,7 +220,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     private void showChatPopup(View view, UserChatViewModel viewModel) {
         Systems.hideKeyboard(this);
         // The popup opens 100 ms after the keyboard is hidden.
-        RxHelper.runInForegroundDelayed(() -> {
+        RxHelper.runInForeground(() -> {
             PopupContent.showResendPopup(this, view, action -> {
                 // Scans from the newest row and removes only the first row with the same chatId.
                 // The text is then sent again as a new chat with a fresh id.
@@ -481,14 +480,14 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
             // 72 = 1048 px. Weight 1 is restored 200 ms later.
             int screenHeight = Systems.getScreenHeight(this);
             int keyboardHeight = PostBars.getKeyboardHeightOrDefault();
-            int lockHeight = screenHeight - keyboardHeight - StatusBarUtil.getStatusBarHeight(this);
+            int lockHeight = screenHeight - keyboardHeight - Systems.getStatusBarHeight(this);
             setInputHeight(lockHeight);
 
             Ln.debug("screenHeight:%s, keyboardHeight:%s, lockHeight:%s", screenHeight, keyboardHeight, lockHeight);
             getBinding().rightLayout.setVisibility(View.GONE);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Systems.showKeyboard(getBinding().inputView.getTextView());
-            RxHelper.runInForegroundDelayed(() -> resetInputWeight(), 200, lifeCycleTransformer());
+            RxHelper.runInForeground(() -> resetInputWeight(), 200, lifeCycleTransformer());
         } else {
             getBinding().rightLayout.setVisibility(View.GONE);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
