@@ -22,11 +22,11 @@ public class AreaManager {
 
 
     /**
-     * The same key is written to memory and to persisted storage. Null models, and models whose
-     * isEmpty() is false, are ignored.
+     * The same key is written to memory and to persisted storage. Null and empty models are
+     * ignored.
      */
     public void cacheModel(AreaViewModel viewModel){
-        if (viewModel != null && viewModel.isEmpty()) {
+        if (viewModel != null && viewModel.isNotEmpty()) {
             MemHelper.put2("cache_areas_v1.0.7", viewModel);
             cached = true;
             SharedDao.getInstance().putSerializable("cache_areas_v1.0.7", viewModel);
@@ -37,12 +37,12 @@ public class AreaManager {
         // Memory is checked first. A hit from persisted storage is copied back into memory, so
         // later calls skip storage.
         AreaViewModel areas = (AreaViewModel) MemHelper.get2("cache_areas_v1.0.7");
-        if (areas != null && areas.isEmpty()) {
+        if (areas != null && areas.isNotEmpty()) {
             cached = true;
             return areas;
         }
         areas = (AreaViewModel) SharedDao.getInstance().getSerializable("cache_areas_v1.0.7");
-        if (areas != null && areas.isEmpty()) {
+        if (areas != null && areas.isNotEmpty()) {
             MemHelper.put2("cache_areas_v1.0.7", areas);
             cached = true;
             return areas;
