@@ -148,7 +148,7 @@ public abstract class AbsDataView<VO, PTR extends IPullToRefreshLayout> extends 
             }
 
             @Override
-            public void onStateChanged(boolean enabled, LoadingFooter.State state) {
+            public void onLoadStateChanged(boolean enabled, LoadingFooter.State state) {
                 // The footer state toggles pull refresh only while setPullRefreshEnable has not
                 // turned it off.
                 if (pullRefreshEnable)

@@ -81,7 +81,7 @@ public class TeamClothPicker extends ConfirmPopup<View> {
                     PBClothColor home = Collections.firstMatch(homeClothViews, ClothView::isSelected).getPB();
                     PBClothColor away = Collections.firstMatch(awayClothViews, ClothView::isSelected).getPB();
                     // The popup is dismissed before the callback runs.
-                    dismissPopup();
+                    dismiss();
                     selectListener.onSelect(home, away);
                 }
             }
@@ -89,7 +89,7 @@ public class TeamClothPicker extends ConfirmPopup<View> {
         rootView.findViewById(R.id.btn_dialog_cancel).setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                dismissPopup();
+                dismiss();
             }
         });
         return rootView;

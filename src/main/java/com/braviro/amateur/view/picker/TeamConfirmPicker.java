@@ -53,7 +53,7 @@ public class TeamConfirmPicker extends ConfirmPopup<View> {
 
     /**
      * May be called before or after the content view exists. Before, the values are only stored
-     * and shown later by createContentView; after, the view is refreshed at once.
+     * and shown later by makeCenterView; after, the view is refreshed at once.
      */
     public void setData(int itemId, String name, Status status) {
         this.itemId = itemId;
@@ -67,11 +67,11 @@ public class TeamConfirmPicker extends ConfirmPopup<View> {
 
     @NonNull
     @Override
-    protected View createContentView() {
+    protected View makeCenterView() {
         View view = LayoutInflater.from(activity).inflate(R.layout.team_confirm_picker, null, false);
         nameView = (TextView) view.findViewById(R.id.tv_name);
         optionGroup = (RadioGroup) view.findViewById(R.id.rg_options);
-        // Keeps status in step with the checked radio button, so onConfirm reports what the user
+        // Keeps status in step with the checked radio button, so onSubmit reports what the user
         // last picked rather than what setData passed in.
         optionGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_apply) {
@@ -108,10 +108,10 @@ public class TeamConfirmPicker extends ConfirmPopup<View> {
     }
 
     @Override
-    protected void onConfirm() {
+    protected void onSubmit() {
         // The listener is called after the base confirm handling. It is optional; with none set,
         // confirming only runs the base behaviour.
-        super.onConfirm();
+        super.onSubmit();
         if (listener != null) {
             listener.onItemPicked(itemId, status);
         }

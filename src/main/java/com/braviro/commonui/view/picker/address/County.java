@@ -1,0 +1,4 @@
+package com.braviro.commonui.view.picker.address;
+
+public class County extends Address {
+}
