@@ -173,9 +173,9 @@ public class ActivityCreateActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.braviro.amateur.view.DoubleTextViewAdapters.a(this.addressView, viewModelActivityAddress);
-            com.braviro.amateur.view.DoubleTextViewAdapters.a(this.infoView, viewModelPlayTime);
-            com.braviro.amateur.view.DoubleTextViewAdapters.a(this.subjectView, viewModelActivitySubject);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.addressView, viewModelActivityAddress);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.infoView, viewModelPlayTime);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.subjectView, viewModelActivitySubject);
             // Each rebind with changed text replaces whatever the user typed into remarkInput with
             // the activity's remark.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkInput, viewModelActivityRemark);

@@ -274,14 +274,14 @@ public class ActivitySignupActivityBinding extends ViewDataBinding {
             com.braviro.amateur.utils.binding.BDAdapters.a(this.leftButton, viewModelShowLeftBtn);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, viewModelRightBtnText);
             com.braviro.amateur.utils.binding.BDAdapters.a(this.rightButton, viewModelShowRightBtn);
-            com.braviro.amateur.view.DoubleTextViewAdapters.a(this.addressView, viewModelActivityDetailActivityAddress);
-            com.braviro.amateur.view.DoubleTextViewAdapters.a(this.titleView, viewModelStartTime);
-            com.braviro.amateur.view.DoubleTextViewAdapters.a(this.subjectView, viewModelActivityDetailActivitySubject);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.addressView, viewModelActivityDetailActivityAddress);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.titleView, viewModelStartTime);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.subjectView, viewModelActivityDetailActivitySubject);
             // The city, date and count views go through adapter b, while address, title and
             // subject go through a. Keep each view on its adapter.
-            com.braviro.amateur.view.DoubleTextViewAdapters.b(this.cityView, viewModelSeeText);
-            com.braviro.amateur.view.DoubleTextViewAdapters.b(this.dateView, viewModelSignupCount);
-            com.braviro.amateur.view.DoubleTextViewAdapters.b(this.countView, viewModelApplyPendingCount);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setRightText(this.cityView, viewModelSeeText);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setRightText(this.dateView, viewModelSignupCount);
+            com.braviro.amateur.view.DoubleTextViewAdapters.setRightText(this.countView, viewModelApplyPendingCount);
             // This BDAdapters.a takes only the flag and returns a visibility value. It is a
             // different overload from the two-argument button calls above.
             this.actionButton.setVisibility(com.braviro.amateur.utils.binding.BDAdapters.a(viewModelLeft));

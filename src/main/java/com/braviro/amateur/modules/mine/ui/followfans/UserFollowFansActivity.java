@@ -40,11 +40,11 @@ public class UserFollowFansActivity extends BaseBDFragmentActivity<UserFollowFan
 
     private void initViewPager() {
         FragmentPagerItems.Creator creator = new FragmentPagerItems.Creator(getActivity());
-        creator.a(R.string.title_user_follow_list_fragment, 1.0F, UserFollowListFragment.class);
-        creator.a(R.string.title_user_follow_fans_fragment, 1.0F, UserFollowFansFragment.class);
-        creator.a(R.string.title_user_follow_team_fragment, 1.0F, UserFollowTeamFragment.class);
+        creator.add(R.string.title_user_follow_list_fragment, 1.0F, UserFollowListFragment.class);
+        creator.add(R.string.title_user_follow_fans_fragment, 1.0F, UserFollowFansFragment.class);
+        creator.add(R.string.title_user_follow_team_fragment, 1.0F, UserFollowTeamFragment.class);
 
-        FragmentPagerItems pages = creator.a();
+        FragmentPagerItems pages = creator.create();
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         getBinding().viewPager.setAdapter(adapter);
         getBinding().smartTabLayout.setViewPager(getBinding().viewPager);
@@ -55,9 +55,9 @@ public class UserFollowFansActivity extends BaseBDFragmentActivity<UserFollowFan
 
         // Indices follow the order pages were added above: 0 list, 1 fans, 2 team. Reordering
         // pages means changing these and setCurrentItem(1).
-        listTab = (TextView) getBinding().smartTabLayout.a(0).findViewById(R.id.tv_tab);
-        fansTab = (TextView) getBinding().smartTabLayout.a(1).findViewById(R.id.tv_tab);
-        teamTab = (TextView) getBinding().smartTabLayout.a(2).findViewById(R.id.tv_tab);
+        listTab = (TextView) getBinding().smartTabLayout.getTabAt(0).findViewById(R.id.tv_tab);
+        fansTab = (TextView) getBinding().smartTabLayout.getTabAt(1).findViewById(R.id.tv_tab);
+        teamTab = (TextView) getBinding().smartTabLayout.getTabAt(2).findViewById(R.id.tv_tab);
         if (showFollowFan) {
             getBinding().viewPager.setCurrentItem(1);
         }

@@ -33,25 +33,25 @@ public class TeamScheduleResultActivity extends BaseBDFragmentActivity<TeamSched
     private void setupViewPager() {
         FragmentPagerItems.Creator creator = new FragmentPagerItems.Creator(getActivity());
         // The results tab receives only the team, not isTeamMember.
-        creator.a(R.string.title_team_result_fragment, 1, TeamResultFragment.class,
+        creator.add(R.string.title_team_result_fragment, 1, TeamResultFragment.class,
                 TeamResultFragmentBuilder.newBuilder()
                 .setTeam(team)
                         .build());
 
-        creator.a(R.string.title_team_schedule_fragment, 1, TeamScheduleFragment.class,
+        creator.add(R.string.title_team_schedule_fragment, 1, TeamScheduleFragment.class,
                 TeamScheduleFragmentBuilder.newBuilder()
                 .setTeam(team)
                 .setTeamMember(isTeamMember)
                 .build());
 
-        creator.a(R.string.title_team_activity_fragment, 1, TeamActivityFragment.class,
+        creator.add(R.string.title_team_activity_fragment, 1, TeamActivityFragment.class,
                 TeamActivityFragmentBuilder.newBuilder()
                 .setTeam(team)
                 .setTeamMember(isTeamMember)
                 .build());
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
-                creator.a());
+                creator.create());
         getBinding().viewPager.setAdapter(adapter);
         getBinding().smartTabLayout.setViewPager(getBinding().viewPager);
         // The offscreen limit equals the tab count (3), so no page is destroyed when switching
