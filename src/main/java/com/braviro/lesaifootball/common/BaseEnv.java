@@ -1,0 +1,36 @@
+package com.braviro.lesaifootball.common;
+
+import com.braviro.amateur.R;
+import com.braviro.commons.BaseApp;
+
+/**
+ * The environment the app runs in: its name (the suffix of the online parameters that may move a
+ * server) and the default addresses of the servers, from the settings in res/values/server.xml.
+ */
+public class BaseEnv {
+
+    private static BaseEnv instance;
+
+    public static BaseEnv getInstance() {
+        if (instance == null) {
+            instance = new BaseEnv();
+        }
+        return instance;
+    }
+
+    public String getEnvironment() {
+        return BaseApp.getInstance().getString(R.string.server_environment);
+    }
+
+    public String getDefaultUserServerUrl() {
+        return BaseApp.getInstance().getString(R.string.server_url);
+    }
+
+    public String getDefaultTrafficServerUrl() {
+        return BaseApp.getInstance().getString(R.string.server_url);
+    }
+
+    public String getBackupServerUrl() {
+        return BaseApp.getInstance().getString(R.string.server_url);
+    }
+}
