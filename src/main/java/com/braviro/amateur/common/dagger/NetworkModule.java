@@ -62,7 +62,7 @@ public class NetworkModule {
         // Read from ConfigManager on the first request only, because this binding is cached. Later
         // config changes need a new component.
         boolean httpDnsEnabled = ConfigManager.isHttpDnsEnabled();
-        String dnsId = ConfigManager.getDnsId();
+        String dnsId = ConfigManager.getHttpDnsId();
 
         Ln.info( "AppEnv call dnsManager(): dnsId = [%s], httpDnsEnabled:%s,\n"
                         + " userAPI:%s,\n"
@@ -70,8 +70,8 @@ public class NetworkModule {
                         + " trackingReportAPI:%s",
                 dnsId,
                 httpDnsEnabled,
-                ConfigManager.getUserApi(),
-                ConfigManager.getBasicApi(),
+                ConfigManager.getUserServerUrl(),
+                ConfigManager.getTrafficServerUrl(),
                 ConfigManager.getTrackingReportApi());
 
         // With HTTP DNS off, a plain DnsManager is used and the dnsId is ignored.
@@ -171,9 +171,9 @@ public class NetworkModule {
     private String getApiUrl(int apiType) {
         switch (apiType) {
             case 0:
-                return ConfigManager.getUserApi();
+                return ConfigManager.getUserServerUrl();
             case 1:
-                return ConfigManager.getBasicApi();
+                return ConfigManager.getTrafficServerUrl();
             case 2:
                 return ConfigManager.getTrackingReportApi();
             default:
