@@ -17,15 +17,11 @@ public final class ChatHandlers {
         registry.on(PBAsMessageType.CHAT_SEND, PBChat.ADAPTER, call -> {
             PBUser from = call.requireUser();
             PBUser to = call.find("user", call.req.toUser == null ? null : call.req.toUser.userId);
-            PBChat chat = call.store.define("chat", PBChat.class, "chatId").insert(call.req.newBuilder()
-                    .chatId(null).fromUser(public_(from)).toUser(public_(to)).createDate(System.currentTimeMillis()).build());
+            PBChat chat = call.store.define("chat", PBChat.class, "chatId").insert(call.req.newBuilder().chatId(null)
+                    .fromUser(UserHandlers.shown(from)).toUser(UserHandlers.shown(to))
+                    .createDate(System.currentTimeMillis()).build());
             call.server.sockets.push(to.userId, PBAsMessageType.CHAT_SOCKET_NOTICE, chat);
             return chat;
         });
-    }
-
-    /** The user as others may see them (no token or password). */
-    static PBUser public_(PBUser user) {
-        return user.newBuilder().accessToken(null).password(null).mobileCode(null).build();
     }
 }

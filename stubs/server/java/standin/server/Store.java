@@ -1,19 +1,21 @@
 package standin.server;
 
-import com.squareup.moshi.JsonReader;
 import com.squareup.wire.Message;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 
-import okio.BufferedSource;
-import okio.Okio;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Part of the backend stand-in (stubs/server): the in-memory store. One table per entity, each a
@@ -48,8 +50,10 @@ public final class Store {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void load(File seed, UnaryOperator<String> strings) throws IOException, ClassNotFoundException {
         Map<String, Map<String, ?>> json;
-        try (BufferedSource source = Okio.buffer(Okio.source(seed))) {
-            json = (Map<String, Map<String, ?>>) JsonReader.of(source).readJsonValue();
+        try {
+            json = (Map<String, Map<String, ?>>) plain(new JSONObject(new String(Files.readAllBytes(seed.toPath()), "UTF-8")));
+        } catch (JSONException e) {
+            throw new IOException(seed + ": " + e.getMessage(), e);
         }
         for (Map.Entry<String, Map<String, ?>> entry : json.entrySet()) {
             Class type = Class.forName((String) entry.getValue().get("type"));
@@ -63,6 +67,25 @@ public final class Store {
                 }
             }
         }
+    }
+
+    /** A JSON value as maps (in file order), lists, numbers, strings and booleans. */
+    private static Object plain(Object json) throws JSONException {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(((JSONObject) json).get(key)));
+            }
+            return map;
+        } else if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                list.add(plain(((JSONArray) json).get(i)));
+            }
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
     }
 
     private Object ref(String name) {

@@ -75,8 +75,12 @@ public final class UserHandlers {
 
         registry.on(PBAsMessageType.USER_BASIC_INFO, PBUserBasicInfoReq.ADAPTER, call -> {
             PBUser user = call.find("user", call.req.infoUserId);
-            return new PBUserBasicInfoRsp.Builder()
-                    .user(user.newBuilder().accessToken(null).password(null).mobileCode(null).build()).build();
+            return new PBUserBasicInfoRsp.Builder().user(shown(user)).build();
         });
+    }
+
+    /** The user as others may see them: no token or password. */
+    public static PBUser shown(PBUser user) {
+        return user.newBuilder().accessToken(null).password(null).build();
     }
 }
