@@ -15,7 +15,7 @@ import java.util.List;
  * Application base that hands its lifecycle on to the modules declared in the manifest (see
  * ManifestParser): each IModuleConfig adds its IAppLife callbacks and activity callbacks.
  */
-public abstract class BaseApplication extends BaseApp {
+public class BaseApplication extends BaseApp {
 
     private final List<IAppLife> appLifes = new ArrayList<>();
     private final List<Application.ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
