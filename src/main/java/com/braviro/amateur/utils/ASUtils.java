@@ -726,7 +726,7 @@ public class ASUtils {
     public static String getLeagueDisplayName(PBLeague league) {
         if (league != null) {
             // A missing metaLeagueId counts as 0, which selects shortName. A null league gives "".
-            if (Values.longOrZero(league.metaLeagueId) != 0) {
+            if (Values.intOrZero(league.metaLeagueId) != 0) {
                 return Values.stringOrEmpty(league.name);
             } else {
                 return Values.stringOrEmpty(league.shortName);

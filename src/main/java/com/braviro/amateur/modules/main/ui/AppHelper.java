@@ -143,7 +143,7 @@ public class AppHelper implements WelcomeContract.View {
 
         // 聊天
         Router.register("amateur://chat/:id", (activity, params) -> UserChatActivityBuilder.create()
-                .setPbUser(new PBUser.Builder().userId(params.getInt("id")).build())
+                .chatUser(new PBUser.Builder().userId(params.getInt("id")).build())
                 .start(activity));
 
         // 广告

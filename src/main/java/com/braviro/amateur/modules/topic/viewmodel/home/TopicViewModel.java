@@ -284,15 +284,15 @@ public class TopicViewModel extends BaseObservable implements Serializable {
 
     @Bindable
     public boolean isCollected() {
-        // Always false in collection and label lists. Otherwise the collect manager decides by
-        // topicId, with a null id passed as "".
+        // Always false in collection and label lists. Otherwise the topics read on this device
+        // decide, by topicId.
         return mShowType != TopicShowType.COLLECTION_TYPE
                 && mShowType != TopicShowType.LABEL_TYPE
-                && AppContext.component().topicCollectManager().isCollected(Values.stringOrEmpty(getTopic().topicId));
+                && AppContext.component().homeManager().isTopicRead(Values.longOrZero(getTopic().topicId));
     }
 
     public void collectTopic() {
-        AppContext.component().topicCollectManager().collect(Values.stringOrEmpty(getTopic().topicId));
+        AppContext.component().homeManager().markTopicRead(Values.longOrZero(getTopic().topicId));
         // Notifies after collecting so the bound view reads the new state.
         notifyPropertyChanged(BR.p);
     }
