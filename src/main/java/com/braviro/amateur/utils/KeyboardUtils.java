@@ -86,7 +86,7 @@ public class KeyboardUtils {
             Systems.showKeyboard(inputView.getTextView());
             // The weight is restored only after 200 ms, once the keyboard is up. The delay is tied
             // to the activity's Rx lifecycle.
-            RxHelper.runInForeground(() -> setLayoutWeightFull(llyContentView), 200L, activity.getRxLifecycle());
+            RxHelper.runInForeground(() -> setLayoutWeightFull(llyContentView), 200L, activity.lifeCycleTransformer());
         } else {
             rlyExpression.setVisibility(View.GONE);
             if (needHideInputBar) {
@@ -103,7 +103,7 @@ public class KeyboardUtils {
                                        InputView inputView, LinearLayout llyContentView) {
         // The keyboard is hidden and kept hidden before the content is locked to the space above
         // the panel.
-        Systems.hideKeyboard(inputView.getTextView());
+        Systems.hideKeyboardForView(inputView.getTextView());
         rlyExpression.getLayoutParams().height = emojiBoardHeight;
         rlyExpression.setVisibility(View.VISIBLE);
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

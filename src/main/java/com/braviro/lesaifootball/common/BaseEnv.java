@@ -2,6 +2,7 @@ package com.braviro.lesaifootball.common;
 
 import com.braviro.amateur.R;
 import com.braviro.commons.BaseApp;
+import com.braviro.commons.utils.WalleUtils;
 
 /**
  * The environment the app runs in: its name (the suffix of the online parameters that may move a
@@ -32,5 +33,24 @@ public class BaseEnv {
 
     public String getBackupServerUrl() {
         return BaseApp.getInstance().getString(R.string.server_url);
+    }
+
+    /** The channel the package was published to (Walle), PRODUCTION when it names none. */
+    public String getChannel() {
+        return WalleUtils.getChannelId(BaseApp.getInstance());
+    }
+
+    /** A package for Google Play, which updates apps itself and takes no share of the Chinese apps. */
+    public boolean isGoogleChannel() {
+        return getChannel() != null && getChannel().toLowerCase().contains("google");
+    }
+
+    /** The Umeng key of the app: none is held here. */
+    public String getUmengAppKey() {
+        return "";
+    }
+
+    public boolean getDebug() {
+        return false;
     }
 }
