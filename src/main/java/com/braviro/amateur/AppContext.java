@@ -49,6 +49,9 @@ public class AppContext implements IModuleConfig, IAppLife {
         app = application;
         component = DaggerAppComponent.builder().setNetworkModule(new NetworkModule(application)).build();
         WeexHelper.getInstance().init(application);
+        // The router table, config load and splash ad (AppHelper) start here; AppHelper names the
+        // screens of every module, so its line joins when they are all in the build:
+        // new AppHelper();
     }
 
     @Override
