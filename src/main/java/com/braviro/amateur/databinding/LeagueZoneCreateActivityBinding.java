@@ -408,7 +408,7 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onTextRightChanged(Editable s) {
+        public void afterTextRightChanged(Editable s) {
             // No null check here: an instance is only handed out after setValue with a non-null
             // view model.
             this.viewModel.onTextChanged(s);
