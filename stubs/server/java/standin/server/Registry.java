@@ -5,17 +5,14 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
 
-import java.io.File;
 import java.io.IOException;
-import java.net.URISyntaxException;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in (stubs/server): the handler of each message type. Each module keeps
  * its handlers in a class of this package named *Handlers with a static register(Registry) that
- * calls {@link #on} once a message type; such classes are found at start.
+ * calls {@link #on} once a message type; StandInServer calls each register at start.
  */
 public final class Registry {
 
@@ -63,20 +60,5 @@ public final class Registry {
 
     Message<?, ?> handle(int type, byte[] data, Call.Context context) throws IOException {
         return entries.get(type).handle(data, context);
-    }
-
-    /** Calls register(Registry) of every *Handlers class in this package. */
-    void registerAll() {
-        try {
-            File dir = new File(Registry.class.getResource("").toURI());
-            String[] names = dir.list((d, name) -> name.matches("[A-Z]\\w*Handlers\\.class"));
-            Arrays.sort(names);
-            for (String name : names) {
-                Class.forName(Registry.class.getPackage().getName() + "." + name.replace(".class", ""))
-                        .getMethod("register", Registry.class).invoke(null, this);
-            }
-        } catch (URISyntaxException | ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot register the handlers", e);
-        }
     }
 }

@@ -58,7 +58,10 @@ public final class StandInServer {
     private StandInServer(URI server, URI socket, File seed) throws Exception {
         url = server.toString().endsWith("/") ? server.toString() : server + "/";
         store.load(seed, text -> text.replace("{server}", url));
-        registry.registerAll();
+        // the handlers, one line a module (each *Handlers class of this package)
+        BasicHandlers.register(registry);
+        UserHandlers.register(registry);
+        ChatHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);
