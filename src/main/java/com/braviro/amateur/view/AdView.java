@@ -95,11 +95,11 @@ public class AdView extends AppCompatImageView {
                         Values.booleanOrFalse(
                                 placement.showClickUrl
                         ),
-                        Views.getString5(R.string.title_ad_activity)
+                        Views.getString(R.string.title_ad_activity)
                 );
             }
         }
-        AppContext.component().adManager().reportClick(placement, new ApiSubscriber<PBEmptyMessage>() {
+        AppContext.component().adMission().clickAd(placement, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage response) {
                 Ln.debug("call onSuccess(): result = [%s], response = [%s]", result, response);

@@ -10,7 +10,6 @@ import com.braviro.android.business.keyboard.translucent.TranslucentKeyboardAdap
 import com.braviro.commons.ui.activity.SimpleFragmentActivity;
 import com.braviro.commons.ui.lifecycle.ActivityLifeEventType;
 import com.braviro.commons.ui.lifecycle.ILifeEventType;
-import com.braviro.commons.utils.StatusBarUtil;
 import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.Views;
 import com.braviro.commons.utils.helper.RxHelper;
@@ -162,7 +161,7 @@ public class KeyboardHelper implements EmojiconsFragment.OnEmojiconBackspaceClic
 
         // Gives the flexible area back its weight once the first layout has settled, using the
         // same 200 ms as the switch to the keyboard.
-        RxHelper.runInForegroundDelayed(new Runnable() {
+        RxHelper.runInForeground(new Runnable() {
             @Override
             public void run() {
                 restoreFlexibleWeight();
@@ -259,12 +258,12 @@ public class KeyboardHelper implements EmojiconsFragment.OnEmojiconBackspaceClic
         // keyboard and a 60 px status bar give 1060 px.
         if (isShowing) {
             setFlexibleHeight(Systems.getScreenHeight(activity) -
-                    PostBars.getKeyboardHeightOrDefault() - StatusBarUtil.getStatusBarHeight(activity));
+                    PostBars.getKeyboardHeightOrDefault() - Systems.getStatusBarHeight(activity));
             getFragmentContainer().setVisibility(View.GONE);
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Systems.showKeyboard(relEditText);
             // After 200 ms weight 1 returns and adjustResize takes over sizing.
-            RxHelper.runInForegroundDelayed(new Runnable() {
+            RxHelper.runInForeground(new Runnable() {
                 @Override
                 public void run() {
                     restoreFlexibleWeight();

@@ -6,8 +6,9 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
- * Indicator drawn by a PullRefreshLayout above its content. A drawable made with the no-argument
- * constructor is given its context and layout through setDrawableInfo.
+ * What a PullRefreshLayout shows above its content: told how far the content is pulled, and
+ * started while refreshing. A subclass made through the no-argument constructor (the one
+ * GlobalUI.refreshDrawableClass names) gets its layout through setDrawableInfo.
  */
 public abstract class RefreshDrawable extends Drawable implements IRefreshDrawable {
 
