@@ -373,10 +373,10 @@ public class MixTeamDropDownView extends LinearLayout implements View.OnClickLis
         countyAdapter.clearItems();
         addAllCountyOption();
         if (counties != null) {
-            List<DropDownItem> countyItems = Collections.mapList(counties, new Function<County, DropDownItem>() {
+            List<DropDownItem<County>> countyItems = Collections.mapList(counties, new Function<County, DropDownItem<County>>() {
                 @Override
-                public DropDownItem apply(County c) throws Exception {
-                    return new DropDownItem(c.getName(), c);
+                public DropDownItem<County> apply(County c) throws Exception {
+                    return new DropDownItem<>(c.getName(), c);
                 }
             });
             countyAdapter.addItems(countyItems);

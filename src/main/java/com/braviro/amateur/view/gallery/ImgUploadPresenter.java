@@ -76,7 +76,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
         this.requestCode = requestCode;
         // Choices other than CAMERA and GALLERY do nothing, except RECOMMEND when noImgCallback is
         // set.
-        PopupContent.showSelectPhoto(activity, anchor, noImgTitle, selectPhotoAction -> {
+        PopupContent.showPhotoActionPopupWithRecommend(activity, anchor, noImgTitle, selectPhotoAction -> {
             if (selectPhotoAction == SelectPhotoAction.CAMERA) {
                 actionSelect(selectPhotoAction);
             } else if (selectPhotoAction == SelectPhotoAction.GALLERY) {

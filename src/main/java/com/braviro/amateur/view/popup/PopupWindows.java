@@ -22,6 +22,7 @@ public class PopupWindows {
     private Drawable bgDrawable = null;             // 背景
     private boolean outSideTouchable = true;        // 触摸外部是否消失
     private boolean animated = true;                // 是否使用动画
+    private boolean dimmed = true;                  // 显示时是否变暗
     private View anchorView;                        // 以哪一个view来定位
     private BasePopup popup;                        // 弹框对象
     private View contentView;                       // 内容view
@@ -58,7 +59,9 @@ public class PopupWindows {
             this.popup.setBackgroundDrawable(bgDrawable);
 
         // Fades the activity window from opaque to half transparent behind the popup.
-        animateDim(1f, 0.5f);
+        if (dimmed) {
+            animateDim(1f, 0.5f);
+        }
 
         this.popup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         this.popup.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
@@ -203,6 +206,13 @@ public class PopupWindows {
 
     public void setOnDismissListener(PopupWindow.OnDismissListener onDismissListener) {
         this.popup.setOnDismissListener(onDismissListener);
+    }
+
+    /**
+     * 是否变暗：false keeps the window undimmed in the show methods that would dim it
+     */
+    public void setDimmed(boolean dimmed) {
+        this.dimmed = dimmed;
     }
 
     /**
