@@ -54,22 +54,22 @@ public class ASSinglePicker<T> extends SinglePicker<T> {
             this.anchorView = anchorView;
         }
 
-        public Builder items(List<T> items) {
+        public Builder<T> items(List<T> items) {
             this.items = items;
             return this;
         }
 
-        public Builder selectedItem(T selectedItem) {
+        public Builder<T> selectedItem(T selectedItem) {
             this.selectedItem = selectedItem;
             return this;
         }
 
-        public Builder textProvider(ITextProvider<T> textProvider) {
+        public Builder<T> textProvider(ITextProvider<T> textProvider) {
             this.textProvider = textProvider;
             return this;
         }
 
-        public Builder pickListener(OnItemPickListener<T> pickListener) {
+        public Builder<T> pickListener(OnItemPickListener<T> pickListener) {
             this.pickListener = pickListener;
             return this;
         }
