@@ -98,7 +98,7 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
   private ISimpleAfterTextRightChangedImpl textRightListenerImpl;
   // Inverse binding: pushes text typed into a view back into the view model
   private InverseBindingListener descriptionInverseListener = new InverseBindingListener() {
-    // Only description, count, end and limit are two-way. Edits made while no view model is set
+    // Only description, count and end are two-way. Edits made while no view model is set
     // are dropped.
     @Override
     public void onChange() {
@@ -106,7 +106,7 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
       LeagueCreateViewModel viewModel = LeagueCreateActivityBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModel.setDescriptionValue(((java.lang.String) (value)));
+        viewModel.setRemark(((java.lang.String) (value)));
       }
     }
   };
@@ -117,7 +117,7 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
       LeagueCreateViewModel viewModel = LeagueCreateActivityBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModel.setCountValue(((java.lang.String) (value)));
+        viewModel.setContactName(((java.lang.String) (value)));
       }
     }
   };
@@ -128,18 +128,7 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
       LeagueCreateViewModel viewModel = LeagueCreateActivityBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModel.setEndValue(((java.lang.String) (value)));
-      }
-    }
-  };
-  private InverseBindingListener limitInverseListener = new InverseBindingListener() {
-    @Override
-    public void onChange() {
-      java.lang.String value = DoubleTextViewAdapters.getTextRight(limitView);
-      LeagueCreateViewModel viewModel = LeagueCreateActivityBinding.this.viewModel;
-      boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-      if (viewModelJavaLangObjectNull) {
-        viewModel.setLimitValue(((java.lang.String) (value)));
+        viewModel.setContactInfo(((java.lang.String) (value)));
       }
     }
   };
@@ -346,11 +335,11 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
                     // With a null view model every text stays null and viewModelFirstOption stays
                     // false, so the views are cleared and the second radio ends up checked.
                     if (viewModel != null) {
-                      viewModelGetDescriptionValue = viewModel.getDescriptionValue();
-                      viewModelGetCategoryValue = viewModel.getCategoryValue();
-                      viewModelGetLimitValue = viewModel.getLimitValue();
-                      viewModelGetContactValue = viewModel.getContactValue();
-                      viewModelGetEndValue = viewModel.getEndValue();
+                      viewModelGetDescriptionValue = viewModel.getRemark();
+                      viewModelGetCategoryValue = viewModel.getRuleSettingsText();
+                      viewModelGetLimitValue = viewModel.getMatchUnitText();
+                      viewModelGetContactValue = viewModel.getApplyWayText();
+                      viewModelGetEndValue = viewModel.getContactInfo();
                       if (this.textRightListenerImpl == null) {
                         this.textRightListenerImpl = new ISimpleAfterTextRightChangedImpl();
                       }
@@ -358,15 +347,15 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
                       // model, so the text listeners are removed rather than left pointing at
                       // nothing.
                       viewModelTextRightListenerImpl = this.textRightListenerImpl.setValue(viewModel);
-                      viewModelGetDateValue = viewModel.getDateValue();
-                      viewModelGetLogoValue = viewModel.getLogoValue();
-                      viewModelGetAddressValue = viewModel.getAddressValue();
-                      viewModelGetEndLabel = viewModel.getEndLabel();
-                      viewModelGetCountValue = viewModel.getCountValue();
-                      viewModelNameModel = viewModel.getNameModel();
-                      viewModelFirstOption = viewModel.isFirstOption();
+                      viewModelGetDateValue = viewModel.getBonusText();
+                      viewModelGetLogoValue = viewModel.getLogo();
+                      viewModelGetAddressValue = viewModel.getAddressDetail();
+                      viewModelGetEndLabel = viewModel.getContactLabel();
+                      viewModelGetCountValue = viewModel.getContactName();
+                      viewModelNameModel = viewModel.getName();
+                      viewModelFirstOption = viewModel.isRootZone();
                     }
-                    viewModelNameModelNameValue = viewModelNameModel != null ? viewModelNameModel.getNameValue() : null;
+                    viewModelNameModelNameValue = viewModelNameModel != null ? viewModelNameModel.getFullName() : null;
                     viewModelFirstOptionNot = !viewModelFirstOption;
           }
           if ((dirtyFlags & 0xdL) != 0) {
@@ -410,7 +399,7 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
       DoubleTextViewAdapters.setAfterTextRightChanged(this.dateView, this.textRightListener, viewModelTextRightListenerImpl);
       DoubleTextViewAdapters.setTextRight(this.categoryView, viewModelGetCategoryValue);
       // Both sections share one visibility value, the negation of viewModelFirstOption.
-      this.secondSectionLayout.setVisibility(BDAdapters.visibleOrGone(viewModelFirstOptionNot));
+      this.secondSectionLayout.setVisibility(BDAdapters.toVisibility(viewModelFirstOptionNot));
       DoubleTextViewAdapters.setTextRight(this.countView, viewModelGetCountValue);
       DoubleTextViewAdapters.setAfterTextRightChanged(this.countView, this.textRightListener, viewModelTextRightListenerImpl);
       DoubleTextViewAdapters.setTextLeft(this.endView, viewModelGetEndLabel);
@@ -418,8 +407,8 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
       DoubleTextViewAdapters.setAfterTextRightChanged(this.endView, this.textRightListener, viewModelTextRightListenerImpl);
       DoubleTextViewAdapters.setTextRight(this.limitView, viewModelGetLimitValue);
       DoubleTextViewAdapters.setAfterTextRightChanged(this.limitView, this.textRightListener, viewModelTextRightListenerImpl);
-      BDAdapters.loadCircleImage(this.avatarView, viewModelGetLogoValue);
-      this.firstSectionLayout.setVisibility(BDAdapters.visibleOrGone(viewModelFirstOptionNot));
+      BDAdapters.bindLeague(this.avatarView, viewModelGetLogoValue);
+      this.firstSectionLayout.setVisibility(BDAdapters.toVisibility(viewModelFirstOptionNot));
       // The two radios are always given opposite values, so exactly one of them is checked after a
       // bind.
       CompoundButtonBindingAdapter.setChecked(this.firstRadio, viewModelFirstOption);
@@ -431,7 +420,6 @@ public class LeagueCreateActivityBinding extends ViewDataBinding {
       DoubleTextViewAdapters.setTextRightAttrChanged(this.descriptionView, (DoubleTextView.IOnTextRightChangeListener)null, descriptionInverseListener);
       DoubleTextViewAdapters.setTextRightAttrChanged(this.countView, (DoubleTextView.IOnTextRightChangeListener)null, countInverseListener);
       DoubleTextViewAdapters.setTextRightAttrChanged(this.endView, (DoubleTextView.IOnTextRightChangeListener)null, endInverseListener);
-      DoubleTextViewAdapters.setTextRightAttrChanged(this.limitView, (DoubleTextView.IOnTextRightChangeListener)null, limitInverseListener);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // Refreshed on a time change (0x2), a view model change (0x4) or a full rebind (0x8).

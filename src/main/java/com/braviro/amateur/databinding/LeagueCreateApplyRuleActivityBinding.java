@@ -69,7 +69,7 @@ public class LeagueCreateApplyRuleActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateApplyRuleActivityBinding.this.secondTextView);
             LeagueCreateApplyRuleViewModel d = LeagueCreateApplyRuleActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setSecondText(text);
+                d.setApplyFee(text);
             }
 
         }
@@ -79,7 +79,7 @@ public class LeagueCreateApplyRuleActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateApplyRuleActivityBinding.this.thirdTextView);
             LeagueCreateApplyRuleViewModel d = LeagueCreateApplyRuleActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setThirdText(text);
+                d.setPayDetail(text);
             }
 
         }
@@ -89,7 +89,7 @@ public class LeagueCreateApplyRuleActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateApplyRuleActivityBinding.this.fourthTextView);
             LeagueCreateApplyRuleViewModel d = LeagueCreateApplyRuleActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setFourthText(text);
+                d.setDeposit(text);
             }
 
         }
@@ -99,7 +99,7 @@ public class LeagueCreateApplyRuleActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateApplyRuleActivityBinding.this.sixthTextView);
             LeagueCreateApplyRuleViewModel d = LeagueCreateApplyRuleActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setSixthText(text);
+                d.setYellowPenalty(text);
             }
 
         }
@@ -109,7 +109,7 @@ public class LeagueCreateApplyRuleActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateApplyRuleActivityBinding.this.seventhTextView);
             LeagueCreateApplyRuleViewModel d = LeagueCreateApplyRuleActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setSeventhText(text);
+                d.setRedPenalty(text);
             }
 
         }
@@ -279,11 +279,11 @@ public class LeagueCreateApplyRuleActivityBinding extends ViewDataBinding {
         if((dirtyFlags & 7L) != 0L) {
             if((dirtyFlags & 6L) != 0L) {
                 if(d != null) {
-                    fourthText = d.getFourthText();
-                    secondChecked = d.isSecondRadioChecked();
-                    seventhText = d.getSeventhText();
-                    sixthText = d.getSixthText();
-                    firstText = d.getFirstText();
+                    fourthText = d.getDeposit();
+                    secondChecked = !d.isRealPerson();
+                    seventhText = d.getRedPenalty();
+                    sixthText = d.getYellowPenalty();
+                    firstText = d.getClothSizeText();
                     // One listener object is reused across passes; setValue only repoints it at
                     // the current view model.
                     if(this.textRightSetter == null) {
@@ -291,9 +291,9 @@ public class LeagueCreateApplyRuleActivityBinding extends ViewDataBinding {
                     }
 
                     textChangedListener = this.textRightSetter.setValue(d);
-                    thirdText = d.getThirdText();
-                    secondText = d.getSecondText();
-                    fifthText = d.getFifthText();
+                    thirdText = d.getPayDetail();
+                    secondText = d.getApplyFee();
+                    fifthText = d.getPayTypeText();
                 } else {
                     secondChecked = false;
                     fourthText = null;
@@ -329,7 +329,7 @@ public class LeagueCreateApplyRuleActivityBinding extends ViewDataBinding {
             // stays disabled.
             ObservableBoolean confirmEnabled = null;
             if(d != null) {
-                confirmEnabled = d.getConfirmEnabled();
+                confirmEnabled = d.getEnabled();
             }
 
             this.updateRegistration(0, confirmEnabled);

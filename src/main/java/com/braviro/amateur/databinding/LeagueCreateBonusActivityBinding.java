@@ -59,7 +59,7 @@ public class LeagueCreateBonusActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateBonusActivityBinding.this.firstTextView);
             LeagueBonusViewModel d = LeagueCreateBonusActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setFirstText(text);
+                d.setFirstAward(text);
             }
 
         }
@@ -69,7 +69,7 @@ public class LeagueCreateBonusActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateBonusActivityBinding.this.secondTextView);
             LeagueBonusViewModel d = LeagueCreateBonusActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setSecondText(text);
+                d.setSecondAward(text);
             }
 
         }
@@ -79,7 +79,7 @@ public class LeagueCreateBonusActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateBonusActivityBinding.this.thirdTextView);
             LeagueBonusViewModel d = LeagueCreateBonusActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setThirdText(text);
+                d.setThirdAward(text);
             }
 
         }
@@ -89,7 +89,7 @@ public class LeagueCreateBonusActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(LeagueCreateBonusActivityBinding.this.fourthTextView);
             LeagueBonusViewModel d = LeagueCreateBonusActivityBinding.this.mViewModel;
             if(d != null) {
-                d.setFourthText(text);
+                d.setOtherAward(text);
             }
 
         }
@@ -228,16 +228,16 @@ public class LeagueCreateBonusActivityBinding extends ViewDataBinding {
             // Reads the view model only when bit 1 or 2 is set and one is present. Otherwise the
             // null texts and null listener clear the views.
             if((dirtyFlags & 6L) != 0L && d != null) {
-                fourthText = d.getFourthText();
-                secondText = d.getSecondText();
+                fourthText = d.getOtherAward();
+                secondText = d.getSecondAward();
                 // The listener object is reused; setValue only repoints it.
                 if(this.textRightSetter == null) {
                     this.textRightSetter = new ISimpleAfterTextRightChangedImpl();
                 }
 
                 textChangedListener = this.textRightSetter.setValue(d);
-                thirdText = d.getThirdText();
-                firstText = d.getFirstText();
+                thirdText = d.getThirdAward();
+                firstText = d.getFirstAward();
             } else {
                 fourthText = null;
                 secondText = null;
@@ -248,7 +248,7 @@ public class LeagueCreateBonusActivityBinding extends ViewDataBinding {
 
             ObservableBoolean confirmEnabled = null;
             if(d != null) {
-                confirmEnabled = d.getConfirmEnabled();
+                confirmEnabled = d.getEnabled();
             }
 
             // Re-registered each pass so slot 0 follows the current ObservableBoolean. It is

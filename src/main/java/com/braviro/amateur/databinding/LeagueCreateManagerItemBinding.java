@@ -136,8 +136,8 @@ public class LeagueCreateManagerItemBinding extends ViewDataBinding {
         // With no view model, name and user stay null and are still applied, clearing whatever the
         // views showed before.
         if(viewModelDirty != 0 && d != null) {
-            name = d.getName();
-            user = d.getUser();
+            name = d.getDisplayName();
+            user = d.getPbUser();
         }
         if(viewModelDirty != 0) {
             BDAdapters.bindPbUser(this.avatarView, user);

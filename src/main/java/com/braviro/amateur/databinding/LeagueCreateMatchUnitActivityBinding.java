@@ -183,16 +183,16 @@ public class LeagueCreateMatchUnitActivityBinding extends ViewDataBinding  {
                 // With a null model every string stays null, and all ten rows receive null right
                 // text.
                 if (viewModel != null) {
-                    viewModelUnitName1 = viewModel.unitName(1);
-                    viewModelUnitTypeName0 = viewModel.unitTypeName(0);
-                    viewModelUnitName3 = viewModel.unitName(3);
-                    viewModelUnitTypeName3 = viewModel.unitTypeName(3);
-                    viewModelUnitName0 = viewModel.unitName(0);
-                    viewModelUnitName2 = viewModel.unitName(2);
-                    viewModelUnitName4 = viewModel.unitName(4);
-                    viewModelUnitTypeName1 = viewModel.unitTypeName(1);
-                    viewModelUnitTypeName2 = viewModel.unitTypeName(2);
-                    viewModelUnitTypeName4 = viewModel.unitTypeName(4);
+                    viewModelUnitName1 = viewModel.getUnitName(1);
+                    viewModelUnitTypeName0 = viewModel.getUnitTypeName(0);
+                    viewModelUnitName3 = viewModel.getUnitName(3);
+                    viewModelUnitTypeName3 = viewModel.getUnitTypeName(3);
+                    viewModelUnitName0 = viewModel.getUnitName(0);
+                    viewModelUnitName2 = viewModel.getUnitName(2);
+                    viewModelUnitName4 = viewModel.getUnitName(4);
+                    viewModelUnitTypeName1 = viewModel.getUnitTypeName(1);
+                    viewModelUnitTypeName2 = viewModel.getUnitTypeName(2);
+                    viewModelUnitTypeName4 = viewModel.getUnitTypeName(4);
                 }
         }
 

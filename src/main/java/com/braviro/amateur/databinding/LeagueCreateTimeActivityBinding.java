@@ -183,14 +183,14 @@ public class LeagueCreateTimeActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 7) != 0) {
             if ((dirtyFlags & 6) != 0) {
                 if (viewModel != null) {
-                    startViewText = viewModel.getStartViewText();
+                    startViewText = viewModel.getDeadlineValue();
                     viewModelStartValue = viewModel.getStartValue();
                     viewModelEndValue = viewModel.getEndValue();
                 }
             }
             // Re-registered on every pass so a new view model's flag replaces the old one. A null
             // view model or null flag leaves the button disabled.
-            ObservableBoolean Enabled = viewModel != null ? viewModel.getSubmitEnabled() : null;
+            ObservableBoolean Enabled = viewModel != null ? viewModel.getIsEnabled() : null;
             updateRegistration(0, Enabled);
             if (Enabled != null) {
                 enabled = Enabled.get();

@@ -235,7 +235,7 @@ public class LeagueDetailActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             this.applyButton.setVisibility(BDAdapters.toVisibility(viewModelApplyVisible));
             // The logo string is passed through as the view model returns it, null included.
-            BDAdapters.loadLeagueLogo(this.logoImage, viewModelLogo);
+            BDAdapters.bindLeague(this.logoImage, viewModelLogo);
             ImageViewBindingAdapter.setImageDrawable(this.backgroundImage, viewModelBackground);
             TextViewBindingAdapter.setText(this.firstText, viewModelFirstText);
             TextViewBindingAdapter.setText(this.secondText, viewModelSecondText);

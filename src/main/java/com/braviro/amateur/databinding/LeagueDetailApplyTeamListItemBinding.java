@@ -183,7 +183,7 @@ public class LeagueDetailApplyTeamListItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             TextViewBindingAdapter.setText(this.nameText, teamName);
-            BDAdapters.loadTeamLogo(this.logoImage, teamLogo);
+            BDAdapters.bindTeam(this.logoImage, teamLogo);
         }
         // A team-only change (bit 1) skips this block and keeps the last status text and color.
         if ((dirtyFlags & 6) != 0) {

@@ -170,14 +170,14 @@ public class LeagueInfoActivityBinding extends ViewDataBinding {
         // With no view model all three values stay null, so the avatar is loaded with a null URL
         // and both header texts are cleared.
         if ((dirtyFlags & 3) != 0 && viewModel != null) {
-            headerTitle = viewModel.getHeaderTitle();
-            avatarUrl = viewModel.getAvatarUrl();
-            headerSubtitle = viewModel.getHeaderSubtitle();
+            headerTitle = viewModel.getName();
+            avatarUrl = viewModel.getLogo();
+            headerSubtitle = viewModel.getZoneNumText();
         }
         if ((dirtyFlags & 3) != 0) {
             // The image is reloaded on every view-model change or invalidation, even when the URL
             // is unchanged.
-            BDAdapters.loadImage(this.avatarImage, avatarUrl);
+            BDAdapters.bindImage(this.avatarImage, avatarUrl);
             TextViewBindingAdapter.setText(this.headerTitleView, headerTitle);
             TextViewBindingAdapter.setText(this.headerSubtitleView, headerSubtitle);
         }

@@ -150,11 +150,11 @@ public class LeagueInfoScheduleItemBinding extends ViewDataBinding {
         // row instead of leaving stale values.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
-                    itemAwayTeamName = item.getAwayTeamName();
-                    itemScore = item.getScore();
-                    itemAwayTeamLogo = item.getAwayTeamLogo();
-                    itemHomeTeamLogo = item.getHomeTeamLogo();
-                    itemHomeTeamName = item.getHomeTeamName();
+                    itemAwayTeamName = item.getAwayName();
+                    itemScore = item.getScheduleText();
+                    itemAwayTeamLogo = item.getAwayLogo();
+                    itemHomeTeamLogo = item.getHomeLogo();
+                    itemHomeTeamName = item.getHomeName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

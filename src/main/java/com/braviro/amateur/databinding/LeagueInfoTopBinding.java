@@ -185,7 +185,7 @@ public class LeagueInfoTopBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (item != null) {
-                    status = item.getStatus();
+                    status = item.getLeagueStatus();
                 }
                 // Re-registers the status on every pass, so the observed status always follows
                 // item.getStatus(). A null item leaves nothing observed in slot 0.
@@ -195,11 +195,11 @@ public class LeagueInfoTopBinding extends ViewDataBinding {
             // unread defaults from overwriting the views.
             if ((dirtyFlags & 0x6L) != 0) {
                     if (item != null) {
-                        itemStar = item.isStar();
-                        itemType = item.getType();
+                        itemStar = item.isSelected();
+                        itemType = item.getRoundTypeText();
                         itemDate = item.getDate();
-                        itemPlaceDetail = item.getPlaceDetail();
-                        itemTitle = item.getTitle();
+                        itemPlaceDetail = item.getDisplayLocation();
+                        itemTitle = item.getName();
                     }
             }
         }

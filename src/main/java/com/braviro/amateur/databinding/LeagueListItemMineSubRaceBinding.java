@@ -210,7 +210,7 @@ public class LeagueListItemMineSubRaceBinding extends ViewDataBinding  {
                     viewModelZoneNumText = viewModel.getZoneNumText();
                     viewModelStartDateText = viewModel.getStartDateText();
                     viewModelPlayerCountText = viewModel.getPlayerCountText();
-                    viewModelTeamCountText = viewModel.getTeamCountText();
+                    viewModelTeamCountText = viewModel.getJoinNumText();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

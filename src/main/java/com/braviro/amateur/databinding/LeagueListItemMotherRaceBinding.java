@@ -139,12 +139,12 @@ public class LeagueListItemMotherRaceBinding extends ViewDataBinding {
                 // cleared. The title text goes to the bottom view and the value text to the top
                 // view.
                 if (viewModel != null) {
-                    // read viewModel.getTitleText()
-                    viewModelBottomText = viewModel.getTitleText();
-                    // read viewModel.getValueText()
-                    viewModelTopText = viewModel.getValueText();
-                    // read viewModel.getLabelText()
-                    viewModelLabelText = viewModel.getLabelText();
+                    // read viewModel.getJoinNumText()
+                    viewModelBottomText = viewModel.getJoinNumText();
+                    // read viewModel.getZoneNumText()
+                    viewModelTopText = viewModel.getZoneNumText();
+                    // read viewModel.getDisplayLocation()
+                    viewModelLabelText = viewModel.getDisplayLocation();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

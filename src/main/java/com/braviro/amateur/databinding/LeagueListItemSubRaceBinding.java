@@ -183,8 +183,8 @@ public class LeagueListItemSubRaceBinding extends ViewDataBinding {
             // slot 0.
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getStatus()
-                    viewModelStatus = viewModel.getStatus();
+                    // read viewModel.getLeagueStatus()
+                    viewModelStatus = viewModel.getLeagueStatus();
                 }
                 updateRegistration(0, viewModelStatus);
             }
@@ -193,14 +193,14 @@ public class LeagueListItemSubRaceBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getTitleText()
-                        viewModelTitleText = viewModel.getTitleText();
-                        // read viewModel.getValueText()
-                        viewModelValueText = viewModel.getValueText();
-                        // read viewModel.getInfoText()
-                        viewModelInfoText = viewModel.getInfoText();
-                        // read viewModel.getSubtitleText()
-                        viewModelSubtitleText = viewModel.getSubtitleText();
+                        // read viewModel.getRuleText()
+                        viewModelTitleText = viewModel.getRuleText();
+                        // read viewModel.getJoinNumText()
+                        viewModelValueText = viewModel.getJoinNumText();
+                        // read viewModel.getStartDateText()
+                        viewModelInfoText = viewModel.getStartDateText();
+                        // read viewModel.getDisplayLocation()
+                        viewModelSubtitleText = viewModel.getDisplayLocation();
                     }
             }
         }

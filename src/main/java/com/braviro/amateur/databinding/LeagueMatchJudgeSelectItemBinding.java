@@ -148,8 +148,8 @@ public class LeagueMatchJudgeSelectItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BDAdapters.bindClickable(this.imageView, viewModelNotSelected);
-            BDAdapters.bindChecked(this.imageView, viewModelChecked);
+            BDAdapters.bindEnable(this.imageView, viewModelNotSelected);
+            BDAdapters.bindSelected(this.imageView, viewModelChecked);
             // The row and the image accept clicks only while the item is not selected.
             this.itemLayout.setClickable(viewModelNotSelected);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelText);

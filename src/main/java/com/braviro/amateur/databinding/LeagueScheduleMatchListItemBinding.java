@@ -217,15 +217,15 @@ public class LeagueScheduleMatchListItemBinding extends ViewDataBinding {
       BDAdapters.bindTeam(this.awayLogo, awayTeamLogo);
       // divider and leftText share knockoutNotEmpty, so the divider appears only together with the
       // knockout detail.
-      this.divider.setVisibility(BDAdapters.visibleOrGone(knockoutNotEmpty));
+      this.divider.setVisibility(BDAdapters.toVisibility(knockoutNotEmpty));
       TextViewBindingAdapter.setText(this.leftText, knockoutMatchDetail);
-      this.leftText.setVisibility(BDAdapters.visibleOrGone(knockoutNotEmpty));
+      this.leftText.setVisibility(BDAdapters.toVisibility(knockoutNotEmpty));
       TextViewBindingAdapter.setText(this.homeName, itemHomeNameText);
       // homeName visibility follows whether its text is non-empty, while awayName follows the
       // item's isAwayNameVisible flag, not its text.
-      this.homeName.setVisibility(BDAdapters.visibleOrGone(homeNameNotEmpty));
+      this.homeName.setVisibility(BDAdapters.toVisibility(homeNameNotEmpty));
       TextViewBindingAdapter.setText(this.awayName, itemAwayNameText);
-      this.awayName.setVisibility(BDAdapters.visibleOrGone(itemAwayNameVisible));
+      this.awayName.setVisibility(BDAdapters.toVisibility(itemAwayNameVisible));
       TextViewBindingAdapter.setText(this.statusText, itemStatusText);
       TextViewBindingAdapter.setTextSize(this.statusText, itemStatusTextSize);
     }

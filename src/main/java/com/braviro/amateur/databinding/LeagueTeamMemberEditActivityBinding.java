@@ -214,10 +214,10 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
             this.dtvStatus.setVisibility(BDAdapters.toVisibility(statusVisible));
             DoubleTextViewAdapters.setValue(this.dtvStatus, statusText);
             DoubleTextViewAdapters.setValue(this.dtvPhone, phone);
-            BDAdapters.setEditable(this.dtvPhone, phoneEditable);
+            BDAdapters.bindTextRightEditable(this.dtvPhone, phoneEditable);
             DoubleTextViewAdapters.setValue(this.dtvRole, role);
             DoubleTextViewAdapters.setValue(this.dtvPosition, position);
-            BDAdapters.loadImage(this.ivAvatar, avatarUrl);
+            BDAdapters.bindImage(this.ivAvatar, avatarUrl);
             this.viewDivider.setVisibility(BDAdapters.toVisibility(statusVisible));
         }
     }

@@ -164,7 +164,7 @@ public class LeagueTopicCommentItemBinding extends ViewDataBinding {
             name = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            BDAdapters.bindUser(this.avatarView, user);
+            BDAdapters.bindPbUser(this.avatarView, user);
             TextViewBindingAdapter.setText(this.titleText, name);
             TextViewBindingAdapter.setText(this.dateText, date);
         }

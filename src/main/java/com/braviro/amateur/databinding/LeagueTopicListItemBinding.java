@@ -214,7 +214,7 @@ public class LeagueTopicListItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // userAvatar stays null when there is no topic or user, and loadAvatar receives that
             // null.
-            BDAdapters.loadAvatar(this.avatarImage, userAvatar);
+            BDAdapters.bindUser(this.avatarImage, userAvatar);
             this.ivAuthBadge.setVisibility(BDAdapters.toVisibility(auth));
             TextViewBindingAdapter.setText(this.tvViewCount, topicViewCount);
             TextViewBindingAdapter.setText(this.tvCommentCount, commentCount);

@@ -76,7 +76,7 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
             String text = DoubleTextViewAdapters.getTextRight(nameView);
             LeagueZoneCreateViewModel viewModel = LeagueZoneCreateActivityBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setNameText(text);
+                viewModel.setContactInfo(text);
             }
         }
     };
@@ -88,7 +88,7 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
             if (viewModel != null) {
                 // The date text is written through the same observable field that slot 1 watches,
                 // not through a plain setter.
-                ObservableField<String> dateText = viewModel.getDateText();
+                ObservableField<String> dateText = viewModel.getLeagueName();
                 if (dateText != null) {
                     dateText.set(text);
                 }
@@ -285,12 +285,12 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                 boolean locked = false;
                 if (viewModel != null) {
-                    nameText = viewModel.getNameText();
-                    levelText = viewModel.getLevelText();
-                    firstText = viewModel.getFirstText();
-                    // Item index 0 is the fee, 1 the team count and 2 the rules.
-                    feeText = viewModel.getItemText(0);
-                    rulesText = viewModel.getItemText(2);
+                    nameText = viewModel.getContactInfo();
+                    levelText = viewModel.getRuleSettingsText();
+                    firstText = viewModel.getApplyRuleText();
+                    // The match units, then the first two managers.
+                    feeText = viewModel.getMatchUnitText();
+                    rulesText = viewModel.getManagerName(1);
                     descText = viewModel.getDescText();
                     ISimpleAfterTextRightChangedImpl impl;
                     if (rightChangedImpl == null) {
@@ -302,11 +302,11 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
                     // With no view model, rightChanged stays null, so the rows end up with no
                     // after-text listener.
                     rightChanged = impl.setValue(viewModel);
-                    ageText = viewModel.getAgeText();
+                    ageText = viewModel.getBonusText();
                     submitText = viewModel.getSubmitText();
-                    typeText = viewModel.getTypeText();
-                    locked = viewModel.isLocked();
-                    teamCountText = viewModel.getItemText(1);
+                    typeText = viewModel.getAddressText();
+                    locked = viewModel.isTeamCountSet();
+                    teamCountText = viewModel.getManagerName(0);
                 }
                 // With no view model, locked stays false, so every row is made editable.
                 editable = !locked;
@@ -326,7 +326,7 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> dateTextField = null;
                 if (viewModel != null) {
-                    dateTextField = viewModel.getDateText();
+                    dateTextField = viewModel.getLeagueName();
                 }
                 updateRegistration(1, dateTextField);
                 if (dateTextField != null) {
@@ -339,10 +339,10 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
                     timeViewModel = viewModel.getTimeViewModel();
                 }
                 // Slot 2 watches the time view model as a whole, so its notifications reread
-                // getTimeText.
+                // getStartEndValue.
                 updateRegistration(2, timeViewModel);
                 if (timeViewModel != null) {
-                    timeText = timeViewModel.getTimeText();
+                    timeText = timeViewModel.getStartEndValue();
                 }
             }
         }
@@ -352,19 +352,19 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
         long viewModelDirty = dirtyFlags & 0x18L;
         if (viewModelDirty != 0) {
             TextViewBindingAdapter.setText(this.submitButton, submitText);
-            BDAdapters.setEditable(this.firstView, editable);
+            BDAdapters.bindTextRightEditable(this.firstView, editable);
             DoubleTextViewAdapters.setTextRight(this.firstView, firstText);
             DoubleTextViewAdapters.setAfterTextRightChanged(this.firstView, rightChangedListener, rightChanged);
-            BDAdapters.setEditable(this.nameView, editable);
+            BDAdapters.bindTextRightEditable(this.nameView, editable);
             DoubleTextViewAdapters.setTextRight(this.nameView, nameText);
-            BDAdapters.setEditable(this.typeView, editable);
+            BDAdapters.bindTextRightEditable(this.typeView, editable);
             DoubleTextViewAdapters.setTextRight(this.typeView, typeText);
-            BDAdapters.setEditable(this.dateView, editable);
+            BDAdapters.bindTextRightEditable(this.dateView, editable);
             DoubleTextViewAdapters.setAfterTextRightChanged(this.dateView, rightChangedListener, rightChanged);
-            BDAdapters.setEditable(this.regionView, editable);
+            BDAdapters.bindTextRightEditable(this.regionView, editable);
             DoubleTextViewAdapters.setTextRight(this.ageView, ageText);
             DoubleTextViewAdapters.setAfterTextRightChanged(this.ageView, rightChangedListener, rightChanged);
-            BDAdapters.setEditable(this.levelView, editable);
+            BDAdapters.bindTextRightEditable(this.levelView, editable);
             DoubleTextViewAdapters.setTextRight(this.levelView, levelText);
             DoubleTextViewAdapters.setTextRight(this.feeView, feeText);
             DoubleTextViewAdapters.setTextRight(this.teamCountView, teamCountText);
@@ -408,7 +408,7 @@ public class LeagueZoneCreateActivityBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onTextRightChanged(Editable s) {
+        public void afterTextRightChanged(Editable s) {
             // No null check here: an instance is only handed out after setValue with a non-null
             // view model.
             this.viewModel.onTextChanged(s);

@@ -232,7 +232,7 @@ public class TeamLeagueApplyDataActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BDAdapters.loadImage(this.logoImage, viewModelApplyTeamLogo);
+            BDAdapters.bindImage(this.logoImage, viewModelApplyTeamLogo);
             DoubleTextViewAdapters.setText(this.contactView, viewModelApplyContactInfo);
             // divider and infoView follow one flag, and separatorView and actionLayout follow
             // another, so each pair always shows or hides together.

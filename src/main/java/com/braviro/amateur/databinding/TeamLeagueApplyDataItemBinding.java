@@ -206,7 +206,7 @@ public class TeamLeagueApplyDataItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BDAdapters.setUser(this.avatarView, memberUser);
+            BDAdapters.bindPbUser(this.avatarView, memberUser);
             TextViewBindingAdapter.setText(this.nameText, memberName);
             // divider and contactText share the contact flag, so the divider never shows without
             // the contact text.

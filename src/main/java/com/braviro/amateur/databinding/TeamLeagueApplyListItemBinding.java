@@ -190,7 +190,7 @@ public class TeamLeagueApplyListItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BDAdapters.loadImage(this.logoImage, itemTeamLogo);
+            BDAdapters.bindImage(this.logoImage, itemTeamLogo);
             // nameText gets the team summary, while titleText below gets the proto team name.
             TextViewBindingAdapter.setText(this.nameText, itemTeamSummary);
             TextViewBindingAdapter.setText(this.subtitleText, itemTeamSubtitle);

@@ -220,7 +220,7 @@ public class TeamLeagueApplyPendingAuditItemBinding extends ViewDataBinding {
             // disappear together.
             this.approveButton.setVisibility(BDAdapters.toVisibility(auditActionVisible));
             this.rejectButton.setVisibility(BDAdapters.toVisibility(auditActionVisible));
-            BDAdapters.loadImage(this.logoImage, auditApplyTeamLogo);
+            BDAdapters.bindImage(this.logoImage, auditApplyTeamLogo);
             TextViewBindingAdapter.setText(this.titleText, auditTitle);
             TextViewBindingAdapter.setText(this.countText, memberCountText);
             this.badgeText.setVisibility(BDAdapters.toVisibility(auditBadgeVisible));

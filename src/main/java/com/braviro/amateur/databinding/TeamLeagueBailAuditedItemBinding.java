@@ -198,7 +198,7 @@ public class TeamLeagueBailAuditedItemBinding extends android.databinding.ViewDa
                 followingStep2 = (contactIfPresentStep1) + ")";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BDAdapters.setImageUrl(this.avatar, teamLeagueApplyTeamLogo);
+            BDAdapters.bindTeam(this.avatar, teamLeagueApplyTeamLogo);
             // The contact is wrapped in brackets, so "abc" becomes "(abc)".
             TextViewBindingAdapter.setText(this.contactText, followingStep2);
             // Visibility is tested on the raw contact, not on the bracketed text, so a blank

@@ -202,7 +202,7 @@ public class TeamLeagueBailPendingItemBinding extends android.databinding.ViewDa
             // groups is passed true.
             this.confirmButton.setVisibility(BDAdapters.toVisibility(bailBusinessStatus));
             this.cancelButton.setVisibility(BDAdapters.toVisibility(bailBusinessStatus));
-            BDAdapters.setImageUrl(this.avatar, teamLeagueApplyTeamLogo);
+            BDAdapters.bindTeam(this.avatar, teamLeagueApplyTeamLogo);
             // Contact shown in brackets: "abc" becomes "(abc)". Visibility still follows the
             // unbracketed contact.
             TextViewBindingAdapter.setText(this.contactText, contactIfPresentStep2);

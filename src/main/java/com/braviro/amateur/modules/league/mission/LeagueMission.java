@@ -362,23 +362,22 @@ public class LeagueMission {
     }
 
     /**
-     * PBLeagueReturnBailReq is built positionally as (leagueId, userId). Both are int, so swapped
-     * arguments would compile and send the ids in the wrong fields.
+     * PBLeagueReturnBailReq is built positionally as (userId, leagueApplyId).
      */
-    public Disposable returnLeagueBail(int leagueId, int userId, ApiSubscriber<PBEmptyMessage> subscriber) {
+    public Disposable returnLeagueBail(int userId, int leagueApplyId, ApiSubscriber<PBEmptyMessage> subscriber) {
         return networkClient.sendRequest(PBAsMessageType.LEAGUE_RETURN_BAIL.getValue(),
-                new PBLeagueReturnBailReq(leagueId, userId), null, subscriber);
+                new PBLeagueReturnBailReq(userId, leagueApplyId), null, subscriber);
 
     }
 
 
     /**
-     * Built positionally as (leagueId, userId), the same as returnLeagueBail. Only the message
+     * Built positionally as (userId, leagueApplyId), the same as returnLeagueBail. Only the message
      * type differs between the two calls.
      */
-    public Disposable deductLeagueBail(int leagueId, int userId, ApiSubscriber<PBEmptyMessage> subscriber) {
+    public Disposable deductLeagueBail(int userId, int leagueApplyId, ApiSubscriber<PBEmptyMessage> subscriber) {
         return networkClient.sendRequest(PBAsMessageType.LEAGUE_DEDUCT_BAIL.getValue(),
-                new PBLeagueDeductBailReq(leagueId, userId), null, subscriber);
+                new PBLeagueDeductBailReq(userId, leagueApplyId), null, subscriber);
     }
 
     /**

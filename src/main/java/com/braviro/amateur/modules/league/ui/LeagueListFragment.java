@@ -40,6 +40,7 @@ import com.braviro.commons.utils.Views;
 import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.paging.ILoadMoreListener;
+import com.braviro.commonui.view.paging.LoadingFooter;
 import com.squareup.otto.Subscribe;
 import com.youth.banner.Transformer;
 
@@ -150,8 +151,17 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
       }
 
       @Override
-      public void onRetryLoadMore() {
+      public void onRetry() {
         loadPage(adapter.getItemCount());
+      }
+
+      @Override
+      public boolean canLoadMore() {
+        return true;
+      }
+
+      @Override
+      public void onLoadStateChanged(boolean enabled, LoadingFooter.State state) {
       }
     });
   }
@@ -170,7 +180,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
     } else {
       Ln.debug("loadFromStart:%s", getBinding().recyclerView.getAdapter().getItemCount());
       getBinding().refreshLayout.setRefreshing(false);
-      headerBinding.loadView.showLoadResult(0, false);
+      headerBinding.loadView.showResult(0, false);
       adjustListHeight();
     }
   }
@@ -185,7 +195,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
       // A city set earlier by ChooseCityEvent is kept. Only an unset city is read from the city
       // manager.
       if (cityId == 0) {
-        cityId = injectViews().cityManager().getCurrentCity() == null ? 0 : injectViews().cityManager().getCurrentCity().getCityId();
+        cityId = getAppComponent().locationManager().getCurrentCity() == null ? 0 : getAppComponent().locationManager().getCurrentCity().getCityOrProvinceId();
         Ln.debug("LeagueListCityId:%s", cityId);
       }
       loadPage(0);
@@ -230,14 +240,14 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
               adapter.addItems(list);
               adapter.notifyDataSetChanged();
               getBinding().refreshLayout.setRefreshing(false);
-              headerBinding.loadView.showLoadResult(list.size(), false);
+              headerBinding.loadView.showResult(list.size(), false);
               adjustListHeight();
             } else if (Collections.isNotEmpty(list)) {
               int positionStart = adapter.getItemCount();
               adapter.addItems(list);
               adapter.notifyItemInserted(positionStart);
             }
-            getBinding().recyclerView.onLoadMoreSuccess(Collections.sizeOf(list));
+            getBinding().recyclerView.updateFooterState(Collections.sizeOf(list));
           }
         }, new Consumer<Throwable>() {
           @Override
@@ -313,10 +323,10 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
   private void finishLoading(boolean reset) {
     if (reset) {
       getBinding().refreshLayout.setRefreshing(false);
-      headerBinding.loadView.showLoadResult(adapter.getItemCount() - 1, true);
+      headerBinding.loadView.showResult(adapter.getItemCount() - 1, true);
       adjustListHeight();
     } else {
-      getBinding().recyclerView.setLoadMoreState(false);
+      getBinding().recyclerView.onLoadResult(false);
     }
   }
 
@@ -325,8 +335,8 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
     Ln.debug("onChooseCityEvent:%s", event);
     // A null city or the same city is ignored, so re-selecting the current city does not reload.
     if (event.getCity() == null) return;
-    if (cityId == event.getCity().getCityId()) return;
-    cityId = event.getCity().getCityId();
+    if (cityId == event.getCity().getCityOrProvinceId()) return;
+    cityId = event.getCity().getCityOrProvinceId();
     Ln.debug("LeagueListCityId2:%s", cityId);
     // A visible list reloads at once. A hidden one is only cleared, so lazyLoad sees zero items
     // and reloads when it is shown.

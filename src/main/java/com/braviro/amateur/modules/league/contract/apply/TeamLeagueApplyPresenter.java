@@ -17,8 +17,8 @@ public class TeamLeagueApplyPresenter extends TeamLeagueApplyContract.Presenter 
 
     @Override
     public void loadApply(int applyId) {
-        getAppComponent().leagueApi()
-                .getTeamLeagueApply(applyId, new ApiSubscriber<PBTeamLeagueApply>() {
+        getAppComponent().leagueMission()
+                .getTeamLeagueApplyById(applyId, new ApiSubscriber<PBTeamLeagueApply>() {
                     @Override
                     public void onSuccess(ApiResult<PBTeamLeagueApply> result, PBTeamLeagueApply data) {
                         view.showApply(data);

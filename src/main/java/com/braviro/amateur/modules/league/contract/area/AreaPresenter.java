@@ -59,9 +59,9 @@ public class AreaPresenter extends AreaContract.Presenter {
     public void loadCachedArea() {
         // Drops an earlier cache load so only the latest one reaches the view.
         RxHelper.dispose(loadSubscription);
-        view.showLoading(getAppComponent().areaManager().isLoading());
+        view.showLoading(getAppComponent().areaManager().isCached());
         long time = System.currentTimeMillis();
-        AreaViewModel model = getAppComponent().areaManager().getCachedModel();
+        AreaViewModel model = getAppComponent().areaManager().loadModel();
         // With no cache, a visible sync starts at once. syncAreas cancels any earlier sync, so
         // only the newest request delivers.
         if (model == null) {
@@ -73,7 +73,7 @@ public class AreaPresenter extends AreaContract.Presenter {
                             Ln.debug("callGPS onNext loadAreaViewModel cache:%s, time consume:%s ", optional != null, (System.currentTimeMillis() - time));
                             // The sync is silent only on this branch, because the cached model was
                             // already shown. Every other outcome syncs and shows the result.
-                            if (optional.isPresent() && optional.get().isEmpty()) {
+                            if (optional.isPresent() && optional.get().isNotEmpty()) {
                                 view.showAreaModel(optional.get());
                                 syncAreas(true);
                             } else {
@@ -90,7 +90,7 @@ public class AreaPresenter extends AreaContract.Presenter {
         long modifyTime = getAppComponent().areaManager().getModifyTime();
 
         Ln.debug("call getModifyTime(): %s", modifyTime);
-        syncSubscription = getAppComponent().locationApi().getLocationData(modifyTime, new ApiSubscriber<PBLocationData>() {
+        syncSubscription = getAppComponent().areaMission().fetchAreaTree(modifyTime, new ApiSubscriber<PBLocationData>() {
             @Override
             public void onSuccess(ApiResult<PBLocationData> result, PBLocationData data) {
                 long initTime = System.currentTimeMillis();
@@ -103,7 +103,7 @@ public class AreaPresenter extends AreaContract.Presenter {
                             // the next sync sends it.
                             model.setLastModifyTime(data.modifyTime);
                             // save to cache
-                            RxHelper.runInBackground(() -> AsPresenter.getAppComponent().areaManager().saveModel(model));
+                            RxHelper.runInBackground(() -> getAppComponent().areaManager().cacheModel(model));
 
                             // In silent mode the new data is only cached, so the model already on
                             // screen stays unchanged.
@@ -197,7 +197,7 @@ public class AreaPresenter extends AreaContract.Presenter {
             public void showError() {
             }
         };
-        countyView.showCountyLoading(getAppComponent().areaManager().isLoading());
+        countyView.showCountyLoading(getAppComponent().areaManager().isCached());
         // Without full location ids, an empty county list is shown and no area load starts.
         if (location == null || Values.intOrZero(location.locationId) == 0 || Values.intOrZero(location.provinceId) == 0 || Values.intOrZero(location.cityId) == 0) {
             countyView.showCounties(new ArrayList<>());

@@ -13,13 +13,11 @@ public class TeamLeagueBailPresenter extends TeamLeagueBailContract.Presenter {
     }
 
     /**
-     * The league comes from leagueManager, not from the caller; page is passed through unchanged.
+     * The deposits of the current user's league.
      */
-    public void loadApplyList(int page) {
-        int leagueId = getAppComponent().leagueManager().getLeagueId();
-
-        getAppComponent().leagueApi()
-                .getTeamLeagueApplyList(leagueId, page, new ApiSubscriber<PBTeamLeagueApplyList>() {
+    public void loadApplyList(int leagueId) {
+        getAppComponent().leagueMission()
+                .getTeamBailList(getAppComponent().userManager().getUserId(), leagueId, new ApiSubscriber<PBTeamLeagueApplyList>() {
                     @Override
                     public void onSuccess(ApiResult<PBTeamLeagueApplyList> result, PBTeamLeagueApplyList data) {
                         view.showApplyList(data);
@@ -40,7 +38,7 @@ public class TeamLeagueBailPresenter extends TeamLeagueBailContract.Presenter {
      * shown on start and hidden on finish whatever the outcome.
      */
     public void updateBail(int applyId, boolean getBail) {
-        int leagueId = getAppComponent().leagueManager().getLeagueId();
+        int userId = getAppComponent().userManager().getUserId();
         ApiSubscriber<PBEmptyMessage> subscriber = new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
@@ -67,9 +65,9 @@ public class TeamLeagueBailPresenter extends TeamLeagueBailContract.Presenter {
         };
 
         if (getBail) {
-            getAppComponent().leagueApi().confirmBail(leagueId, applyId, subscriber);
+            getAppComponent().leagueMission().returnLeagueBail(userId, applyId, subscriber);
         } else {
-            getAppComponent().leagueApi().cancelBail(leagueId, applyId, subscriber);
+            getAppComponent().leagueMission().deductLeagueBail(userId, applyId, subscriber);
         }
     }
 }

@@ -43,7 +43,7 @@ public class LeagueCreatePresenter extends LeagueCreateContract.Presenter {
         // createLeague and searchUser share one subscription, so starting either cancels any
         // request still pending from the other.
         RxHelper.dispose(subscription);
-        subscription = getAppComponent().getLeagueApi().createLeague(league, new ApiSubscriber<PBEmptyMessage>() {
+        subscription = getAppComponent().leagueMission().addLeagueApply(league, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 view.onCreateComplete();
@@ -64,7 +64,7 @@ public class LeagueCreatePresenter extends LeagueCreateContract.Presenter {
     @Override
     public void searchUser(String userName) {
         RxHelper.dispose(subscription);
-        subscription = getAppComponent().getLeagueApi().searchUser(userName, new ApiSubscriber<PBUser>() {
+        subscription = getAppComponent().leagueMission().getUserByMobile(userName, new ApiSubscriber<PBUser>() {
             @Override
             public void onSuccess(ApiResult<PBUser> apiResult, PBUser pbUser) {
                 managerView.showUser(pbUser);

@@ -27,7 +27,7 @@ public class LeagueDetailPresenter extends LeagueDetailContract.Presenter {
         // Cancelling the earlier request keeps a late response for another league from overwriting
         // the newest one.
         RxHelper.dispose(subscription);
-        subscription = getAppComponent().getLeagueApi().getLeagueDetail(leagueId, applyId, new ApiSubscriber<PBGetLeagueDetailRsp>() {
+        subscription = getAppComponent().leagueMission().getLeagueDetail(leagueId, applyId, new ApiSubscriber<PBGetLeagueDetailRsp>() {
             // Only success reaches the view. Failures get ApiSubscriber's default handling, and
             // the view gets no callback.
             @Override

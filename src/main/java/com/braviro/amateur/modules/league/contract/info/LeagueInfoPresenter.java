@@ -31,8 +31,8 @@ public class LeagueInfoPresenter extends LeagueInfoContract.Presenter {
         // Disposing the earlier request means only the latest league's response reaches the view.
         RxHelper.dispose(subscription);
         // The current user's id is sent along with the league id.
-        subscription = getAppComponent().getLeagueApi().getLeagueRootDetail(leagueId,
-                getAppComponent().getUserManager().getUserId(), new ApiSubscriber<PBLeagueRootDetailRsp>() {
+        subscription = getAppComponent().leagueMission().getLeagueRootDetail(leagueId,
+                getAppComponent().userManager().getUserId(), new ApiSubscriber<PBLeagueRootDetailRsp>() {
                     @Override
                     public void onSuccess(ApiResult<PBLeagueRootDetailRsp> apiResult, PBLeagueRootDetailRsp rsp) {
                         Ln.debug("PBLeagueRootDetailRsp:%s", rsp);

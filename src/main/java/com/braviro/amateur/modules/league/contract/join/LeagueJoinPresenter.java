@@ -41,7 +41,7 @@ public class LeagueJoinPresenter extends LeagueJoinContract.Presenter {
      */
     @Override
     public void loadApplyInfo(int teamId, int leagueId) {
-        subscription = getAppComponent().getTeamApi().getTeamLeagueApply(teamId, leagueId, new ApiSubscriber<PBTeamLeagueApply>() {
+        subscription = getAppComponent().teamMission().getTeamLeagueExtraApplyList(teamId, leagueId, new ApiSubscriber<PBTeamLeagueApply>() {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -67,7 +67,7 @@ public class LeagueJoinPresenter extends LeagueJoinContract.Presenter {
      */
     @Override
     public void loadTeamMembers(int teamId) {
-        subscription = getAppComponent().getTeamApi().getTeamMembers(teamId, 0, 0, new ApiSubscriber<PBTeamMemberList>() {
+        subscription = getAppComponent().teamMission().getTeamMemberList(teamId, 0, 0, new ApiSubscriber<PBTeamMemberList>() {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -92,7 +92,7 @@ public class LeagueJoinPresenter extends LeagueJoinContract.Presenter {
      */
     @Override
     public void loadApplyDetail(int leagueApplyId) {
-        getAppComponent().getTeamApi().getLeagueApply(leagueApplyId, new ApiSubscriber<PBTeamLeagueApply>() {
+        getAppComponent().teamMission().getLoginUserLeagueTeamApply(leagueApplyId, new ApiSubscriber<PBTeamLeagueApply>() {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -121,15 +121,15 @@ public class LeagueJoinPresenter extends LeagueJoinContract.Presenter {
      */
     @Override
     public void submitApply(LeagueJoinViewModel model, PBTeamLeagueApplyType type, int leagueApplyId) {
-        // An add-apply sends only model.getAddedPlayers(); every other type sends the full player
-        // list. A null deposit becomes a bail of 0.
+        // An add-apply sends the snapshot of the members already in the league plus the new ones;
+        // every other type sends the chosen members. A null deposit becomes a bail of 0.
         PBTeamLeagueApply.Builder builder = new PBTeamLeagueApply.Builder()
                 .leagueApplyId(leagueApplyId)
                 .leagueId(model.getLeague().leagueId)
                 .teamId(model.getTeam().teamId)
-                .contactInfo(Values.stringOrEmpty(model.getContactInfo()))
-                .players(type == PBTeamLeagueApplyType.TEAM_LEAGUE_ADD_APPLY ? model.getAddedPlayers() : model.getPlayers())
-                .bailAmount((float) Values.doubleOrZero(model.getLeague().deposit))
+                .contactInfo(Values.stringOrEmpty(model.getContact()))
+                .players(type == PBTeamLeagueApplyType.TEAM_LEAGUE_ADD_APPLY ? model.getOldTeamMemberList() : model.getTeamMemberList())
+                .bailAmount((float) Values.longOrZero(model.getLeague().deposit))
                 .feeAmount(Numbers.parseFloat(model.getLeague().applyFeeInfo))
                 .type(type);
 
@@ -154,9 +154,9 @@ public class LeagueJoinPresenter extends LeagueJoinContract.Presenter {
         // Any id above 0 edits the existing apply, and 0 or below creates a new one. For example,
         // 57 calls updateLeagueApply and 0 calls applyLeague.
         if(leagueApplyId > 0) {
-            applySubscription = getAppComponent().getLeagueApi().updateLeagueApply(builder.build(), subscriber);
+            applySubscription = getAppComponent().leagueMission().updateTeamLeagueApply(builder.build(), subscriber);
         } else {
-            applySubscription = getAppComponent().getLeagueApi().applyLeague(builder.build(), subscriber);
+            applySubscription = getAppComponent().leagueMission().addTeamLeagueApply(builder.build(), subscriber);
         }
     }
 }

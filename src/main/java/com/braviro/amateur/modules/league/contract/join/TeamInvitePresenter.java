@@ -24,12 +24,12 @@ public class TeamInvitePresenter extends TeamInviteContract.Presenter {
         // A search from offset 0 is a refresh. With limit 20, skip 0 gives true, and skip 20 asks
         // for the second page and gives false.
         boolean isRefresh = (skip == 0);
-        int userId = getAppComponent().getUserManager().getUserId();
+        int userId = getAppComponent().userManager().getUserId();
 
         // Disposing the earlier search stops an older page or query from reaching the view after a
         // newer one.
         RxHelper.dispose(subscription);
-        subscription = getAppComponent().getTeamApi().searchTeams(teamName, userId, leagueId, skip, limit, new ApiSubscriber<PBTeamList>() {
+        subscription = getAppComponent().teamMission().searchTeamInvite(teamName, userId, leagueId, skip, limit, new ApiSubscriber<PBTeamList>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -50,10 +50,10 @@ public class TeamInvitePresenter extends TeamInviteContract.Presenter {
     }
 
     public void respondInvite(int teamId, int status) {
-        int userId = getAppComponent().getUserManager().getUserId();
+        int userId = getAppComponent().userManager().getUserId();
 
         // This request is not kept in subscription, so a new search does not cancel it.
-        getAppComponent().getTeamApi().inviteTeam(userId, teamId, status, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().teamMission().inviteTeamToLeague(userId, teamId, status, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -22,7 +22,7 @@ public class LeagueJudgePresenter extends LeagueJudgeContract.Presenter {
 
     @Override
     public void loadJudges(int matchId) {
-        getAppComponent().getLeagueApi().getJudges(matchId, new ApiSubscriber<PBJudgeList>() {
+        getAppComponent().leagueMission().getJudgeByLeague(matchId, new ApiSubscriber<PBJudgeList>() {
 
             @Override
             public void onSuccess(ApiResult<PBJudgeList> result, PBJudgeList data) {
@@ -39,8 +39,8 @@ public class LeagueJudgePresenter extends LeagueJudgeContract.Presenter {
 
     public void submitMatchJudges(long matchId, final List<PBJudge> judges) {
         // The user manager's id is sent as adminUserId and is read at call time, not cached.
-        int adminUserId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getLeagueApi().setMatchJudges(matchId, judges, adminUserId, new ApiSubscriber<PBEmptyMessage>() {
+        int adminUserId = getAppComponent().userManager().getUserId();
+        getAppComponent().leagueMission().setJudgeMatch(matchId, judges, adminUserId, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
@@ -69,7 +69,7 @@ public class LeagueJudgePresenter extends LeagueJudgeContract.Presenter {
      */
     @Override
     public void saveJudge(PBJudge judge, final int index) {
-        getAppComponent().getLeagueApi().saveJudge(judge, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().leagueMission().addJudge(judge, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
@@ -95,7 +95,7 @@ public class LeagueJudgePresenter extends LeagueJudgeContract.Presenter {
      */
     @Override
     public void removeJudge(final PBJudge judge) {
-        getAppComponent().getLeagueApi().deleteJudge(judge, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().leagueMission().deleteJudge(judge, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {

@@ -18,7 +18,7 @@ public class LeagueMatchJudgeResultPresenter extends LeagueMatchJudgeResultContr
      */
     public void loadResults(int leagueId, int pageNum, int pageSize) {
         final boolean isFirstPage = pageNum == 0;
-        getAppComponent().getLeagueApi().getJudgeResults(leagueId, pageNum, pageSize, new ApiSubscriber<PBMatchList>() {
+        getAppComponent().leagueMission().listLeagueMatchResult(leagueId, pageNum, pageSize, new ApiSubscriber<PBMatchList>() {
 
             @Override
             public void onSuccess(ApiResult<PBMatchList> result, PBMatchList data) {

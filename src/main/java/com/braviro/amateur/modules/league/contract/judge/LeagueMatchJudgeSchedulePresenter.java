@@ -24,8 +24,8 @@ public class LeagueMatchJudgeSchedulePresenter extends LeagueMatchJudgeScheduleC
      * onSaveStart can be cleared in onSaveComplete.
      */
     public void saveSchedule(int leagueId, List<PBMatch> matches) {
-        int adminId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getLeagueApi().saveJudgeSchedule(adminId, leagueId, matches, new ApiSubscriber<PBEmptyMessage>() {
+        int adminId = getAppComponent().userManager().getUserId();
+        getAppComponent().leagueMission().finishJudgeAutoArrange(adminId, leagueId, matches, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
@@ -56,8 +56,8 @@ public class LeagueMatchJudgeSchedulePresenter extends LeagueMatchJudgeScheduleC
      * Same hook mapping as saveSchedule, using the schedule callbacks instead.
      */
     public void loadSchedule(int leagueId) {
-        int adminId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getLeagueApi().getJudgeSchedule(adminId, leagueId, new ApiSubscriber<PBMatchList>() {
+        int adminId = getAppComponent().userManager().getUserId();
+        getAppComponent().leagueMission().getJudgeArrangeMatchList(adminId, leagueId, new ApiSubscriber<PBMatchList>() {
 
             @Override
             public void onStart() {
@@ -88,7 +88,7 @@ public class LeagueMatchJudgeSchedulePresenter extends LeagueMatchJudgeScheduleC
      * No start or finish hooks here; the view hears only showMatches or onLoadError.
      */
     public void loadMatches(int leagueId) {
-        getAppComponent().getLeagueApi().getJudgeMatches(leagueId, new ApiSubscriber<PBMatchList>() {
+        getAppComponent().leagueMission().getJudgeArrangeMatchList(getAppComponent().userManager().getUserId(), leagueId, new ApiSubscriber<PBMatchList>() {
             @Override
             public void onSuccess(ApiResult<PBMatchList> result, PBMatchList data) {
                 view.showMatches(data);

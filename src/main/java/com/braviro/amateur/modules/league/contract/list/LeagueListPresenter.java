@@ -38,7 +38,7 @@ public class LeagueListPresenter extends LeagueListContract.Presenter {
         final boolean isFirstPage = pageNum == 0;
         // Reassigning drops the earlier request's handle, so unSubscribe disposes only the latest
         // one.
-        leaguesDisposable = getAppComponent().getLeagueApi().getLeagues(stateType, pageNum, pageSize, new ApiSubscriber<PBLeagueList>() {
+        leaguesDisposable = getAppComponent().leagueMission().getLeagueListByLocation(stateType, pageNum, pageSize, new ApiSubscriber<PBLeagueList>() {
 
             @Override
             public void onStart() {
@@ -60,7 +60,7 @@ public class LeagueListPresenter extends LeagueListContract.Presenter {
 
     public void loadUserLeagues(int matchType, int pageNum, int pageSize) {
         final boolean isFirstPage = pageNum == 0;
-        userLeaguesDisposable = getAppComponent().getLeagueApi().getUserLeagues(matchType, pageNum, pageSize, new ApiSubscriber<PBLeagueList>() {
+        userLeaguesDisposable = getAppComponent().leagueMission().getUserLeagueList(matchType, pageNum, pageSize, new ApiSubscriber<PBLeagueList>() {
 
             @Override
             public void onStart() {

@@ -13,12 +13,11 @@ public class LeagueZoneManagePresenter extends LeagueZoneManageContract.Presente
     }
 
     /**
-     * Fetches one page of leagues for the session user. The page number goes to the service
-     * unchanged.
+     * Fetches the zones of a league for the session user.
      */
-    public void loadLeagues(int page) {
-        int userId = getAppComponent().getUserSession().getUserId();
-        getAppComponent().getLeagueService().fetchLeagueList(userId, page, new ApiSubscriber<PBLeagueList>() {
+    public void loadLeagues(int leagueId) {
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().leagueMission().getLeagueManageZoneList(userId, leagueId, new ApiSubscriber<PBLeagueList>() {
             @Override
             public void onSuccess(ApiResult<PBLeagueList> result, PBLeagueList data) {
                 view.showLeagueList(data);

@@ -40,9 +40,9 @@ public class TeamJoinLeaguePayPresenter extends TeamJoinLeaguePayContract.Presen
         // A positive leagueApplyId updates the existing application, and null, zero or negative
         // creates a new one. For example, null becomes 0 and goes to applyLeague.
         if (Values.intOrZero(key.leagueApplyId) > 0) {
-            getAppComponent().getLeagueService().updateLeagueApply(key, subscriber);
+            getAppComponent().leagueMission().updateTeamLeagueApply(key, subscriber);
         } else {
-            getAppComponent().getLeagueService().applyLeague(key, subscriber);
+            getAppComponent().leagueMission().addTeamLeagueApply(key, subscriber);
         }
     }
 
@@ -72,9 +72,9 @@ public class TeamJoinLeaguePayPresenter extends TeamJoinLeaguePayContract.Presen
         };
 
         if (isUseWallet) {
-            getAppComponent().getLeagueService().createPayOrderByWallet(key, subscriber);
+            getAppComponent().leagueMission().payTeamLeagueApply(key, subscriber);
         } else {
-            getAppComponent().getLeagueService().createPayOrder(key, subscriber);
+            getAppComponent().leagueMission().applyTeamLeagueWithPay(key, subscriber);
         }
     }
 }

@@ -96,7 +96,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
         // the current one.
         RxHelper.dispose(groupTeamsSubscription);
 
-        groupTeamsSubscription = getAppComponent().getTeamService().fetchGroupTeams(leagueId, pageSize, groupIndex, new ApiSubscriber<PBLeagueTeamList>() {
+        groupTeamsSubscription = getAppComponent().teamMission().getLeagueTeamList(leagueId, pageSize, groupIndex, new ApiSubscriber<PBLeagueTeamList>() {
             @Override
             public void onStart() {
                 groupView.onGroupLoadStarted();
@@ -123,7 +123,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
         // Only the latest schedule-team request stays live.
         RxHelper.dispose(scheduleTeamSubscription);
 
-        scheduleTeamSubscription = getAppComponent().getTeamService().fetchScheduleTeams(leagueId, type, new ApiSubscriber<PBLeagueTeamList>() {
+        scheduleTeamSubscription = getAppComponent().teamMission().getLeagueTeamListByRoundType(leagueId, type, new ApiSubscriber<PBLeagueTeamList>() {
             @Override
             public void onSuccess(ApiResult<PBLeagueTeamList> result, PBLeagueTeamList data) {
                 scheduleTeamView.showScheduleTeams(data);
@@ -142,7 +142,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
                                                      .blockingGet();
         PBLeague pbLeague = leagueScheduleGroupViewModel.getLeague();
         // Null id and count fields in the league proto are sent as 0 by intOrZero.
-        getAppComponent().getLeagueService().saveGroups(Values.intOrZero(pbLeague.leagueId),
+        getAppComponent().leagueMission().updateLeagueTeamGroup(Values.intOrZero(pbLeague.leagueId),
                 pbLeagueTeams,
                 Values.intOrZero(pbLeague.groupCount),
                 Values.intOrZero(pbLeague.advanceCount),
@@ -171,7 +171,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
     public void autoMakeSchedule(League league, LeagueScheduleParamsViewModel paramsViewModel) {
         PBLeagueAutoMakeScheduleReq.Builder builder = new PBLeagueAutoMakeScheduleReq.Builder();
         builder.leagueId(league.getLeague().leagueId);
-        builder.matchDay(paramsViewModel.getDays().getMatchDay());
+        builder.matchDay(paramsViewModel.getDays().getDaysMask());
         builder.matchInterval(paramsViewModel.getMatchInterval());
         builder.fields(league.getLeague().optionFields);
 
@@ -179,7 +179,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
         // set.
         paramsViewModel.fillMatchTimes(builder);
 
-        getAppComponent().getLeagueService().requestAutoMakeSchedule(builder.build(), new ApiSubscriber<PBLeagueScheduleList>() {
+        getAppComponent().leagueMission().autoMakeLeagueSchedule(builder.build(), new ApiSubscriber<PBLeagueScheduleList>() {
             @Override
             public void onStart() {
                 autoMakeView.onAutoMakeStarted();
@@ -212,7 +212,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
 
         Ln.debug("leagueUpdateSchedule:%s", builder.build().rounds);
 
-        getAppComponent().getLeagueService().saveSchedule(builder.build(), new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().leagueMission().updateLeagueSchedule(builder.build(), new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 planView.onPlanSaveStarted();
@@ -234,7 +234,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
     public void loadSchedules(int leagueId, PBLeagueRoundType roundType) {
         // Cancels the previous schedule fetch of this presenter.
         RxHelper.dispose(scheduleSubscription);
-        scheduleSubscription = getAppComponent().getLeagueService().fetchSchedules(leagueId, roundType, new ApiSubscriber<PBLeagueScheduleList>() {
+        scheduleSubscription = getAppComponent().leagueMission().getLeagueSchedule(leagueId, roundType, new ApiSubscriber<PBLeagueScheduleList>() {
             @Override
             public void onSuccess(ApiResult<PBLeagueScheduleList> result, PBLeagueScheduleList data) {
                 planView.showPlan(data);
@@ -247,7 +247,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
         // updateGroupTeams. Starting any of them disposes whichever of the others is still
         // pending.
         RxHelper.dispose(matchSubscription);
-        matchSubscription = getAppComponent().getLeagueService().fetchMatches(leagueId, roundType, new ApiSubscriber<PBMatchGetListByLeagueRsp>() {
+        matchSubscription = getAppComponent().leagueMission().getMatchListByLeague(leagueId, roundType, new ApiSubscriber<PBMatchGetListByLeagueRsp>() {
             @Override
             public void onSuccess(ApiResult<PBMatchGetListByLeagueRsp> result, PBMatchGetListByLeagueRsp data) {
                 scheduleShowView.showMatches(leagueId, roundType, data);
@@ -259,7 +259,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
         // Uses the shared matchSubscription, so this cancels a pending matches, rounds or group
         // update request.
         RxHelper.dispose(matchSubscription);
-        matchSubscription = getAppComponent().getLeagueService().fetchRoundsInfo(leagueId, isDetail, new ApiSubscriber<PBLeagueRoundsInfo>() {
+        matchSubscription = getAppComponent().leagueMission().getLeagueRoundsInfo(leagueId, isDetail, new ApiSubscriber<PBLeagueRoundsInfo>() {
             @Override
             public void onSuccess(ApiResult<PBLeagueRoundsInfo> result, PBLeagueRoundsInfo data) {
                 roundsInfoView.showRoundsInfo(data);
@@ -269,7 +269,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
 
     public void loadRounds(int leagueId) {
         RxHelper.dispose(matchSubscription);
-        matchSubscription = getAppComponent().getLeagueService().fetchRounds(leagueId, new ApiSubscriber<PBLeagueMatchRoundRsp>() {
+        matchSubscription = getAppComponent().leagueMission().getLeagueMatchRound(leagueId, new ApiSubscriber<PBLeagueMatchRoundRsp>() {
             @Override
             public void onSuccess(ApiResult<PBLeagueMatchRoundRsp> result, PBLeagueMatchRoundRsp data) {
                 scheduleShowView.showRound(data);
@@ -289,7 +289,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
         // Also uses the shared matchSubscription, so it cancels a pending matches or rounds load,
         // and those cancel it.
         RxHelper.dispose(matchSubscription);
-        matchSubscription = getAppComponent().getLeagueService().updateTeamGroups(build, new ApiSubscriber<PBLeagueTeamList>() {
+        matchSubscription = getAppComponent().leagueMission().autoGroupLeagueTeam(build, new ApiSubscriber<PBLeagueTeamList>() {
             @Override
             public void onSuccess(ApiResult<PBLeagueTeamList> result, PBLeagueTeamList data) {
                 updateGroupView.showUpdatedGroups(data);

@@ -31,7 +31,7 @@ public class LeagueScheduleStadiumsPresenter extends LeagueScheduleStadiumsContr
         // view.
         RxHelper.dispose(saveSubscription);
 
-        saveSubscription = getAppComponent().getLeagueService().saveStadiums(leagueId, fields, new ApiSubscriber<PBEmptyMessage>() {
+        saveSubscription = getAppComponent().leagueMission().updateLeagueScheduleSetting(leagueId, fields, new ApiSubscriber<PBEmptyMessage>() {
 
             // super.onStart and super.onError run first, so base handling precedes each view
             // callback.

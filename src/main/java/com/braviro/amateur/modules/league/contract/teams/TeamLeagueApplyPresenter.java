@@ -40,7 +40,7 @@ public class TeamLeagueApplyPresenter extends TeamLeagueApplyContract.Presenter 
 	public boolean loadTeamList(int start) {
 		Ln.debug("loadTeamList:%s", start);
 		// Results are always reported as loaded from the start, whatever start is.
-		teamListDisposable = getAppComponent().getTeamApi().getTeamApplyList(
+		teamListDisposable = getAppComponent().teamMission().getTeamLeagueApplyList(
 				start, new ApiSubscriber<PBTeamLeagueApplyList>() {
 					@Override
 					public void onStart() {
@@ -62,7 +62,7 @@ public class TeamLeagueApplyPresenter extends TeamLeagueApplyContract.Presenter 
 
 	public boolean loadTeamPage(int leagueId, boolean asc, int page, int size) {
 		Ln.debug("loadTeamList:%s", leagueId);
-		teamListDisposable = getAppComponent().getTeamApi().getLeagueTeamApplyList(
+		teamListDisposable = getAppComponent().teamMission().getTeamLeagueApplyListNew(
 				leagueId, asc, page, size,  new ApiSubscriber<PBTeamLeagueApplyList>() {
 					@Override
 					public void onStart() {
@@ -88,8 +88,8 @@ public class TeamLeagueApplyPresenter extends TeamLeagueApplyContract.Presenter 
 		// Disposes any earlier detail request first, so an older response cannot overwrite the one
 		// just asked for.
 		RxHelper.dispose(detailDisposable);
-		detailDisposable = getAppComponent().getLeagueApi()
-				.getTeamLeagueApply(teamApplyId, new ApiSubscriber<PBTeamLeagueApply>() {
+		detailDisposable = getAppComponent().leagueMission()
+				.getTeamLeagueApplyById(teamApplyId, new ApiSubscriber<PBTeamLeagueApply>() {
 
 			@Override
 			public void onStart() {
@@ -112,7 +112,7 @@ public class TeamLeagueApplyPresenter extends TeamLeagueApplyContract.Presenter 
 	public void reviewApply(PBTeamLeagueApply apply) {
 		Ln.debug("call review(): apply = [%s]", apply);
 		// This request is not kept in a disposable, so unsubscribe does not cancel it.
-		getAppComponent().getLeagueApi()
+		getAppComponent().leagueMission()
 				.reviewTeamLeagueApply(apply, new ApiSubscriber<PBEmptyMessage>() {
 
 					@Override

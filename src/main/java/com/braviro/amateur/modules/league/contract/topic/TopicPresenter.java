@@ -42,7 +42,7 @@ public class TopicPresenter extends TopicContract.Presenter {
     public void loadTopic(int teamLeagueId, long topicId) {
         // Drops the previous topic request, so a stale response cannot replace a newer topic.
         RxHelper.dispose(topicDisposable);
-        topicDisposable = getAppComponent().getLeagueApi().getLeagueTopic(
+        topicDisposable = getAppComponent().leagueMission().getLeagueTopic(
                 teamLeagueId, topicId,
                 new ApiSubscriber<PBLeagueTopic>() {
 
@@ -65,7 +65,7 @@ public class TopicPresenter extends TopicContract.Presenter {
     }
 
     public void submitComment(String content, TopicHeaderViewModel mModel) {
-        PBUser creator = getAppComponent().getUserManager().getCurrentUser();
+        PBUser creator = getAppComponent().userManager().getUserSummary();
         // With no signed-in user, nothing is sent and the view gets no callback.
         if (creator == null) {
             return;
@@ -74,7 +74,7 @@ public class TopicPresenter extends TopicContract.Presenter {
         PBLeagueComment.Builder builder = new PBLeagueComment.Builder().creator(creator)
                 .topic(mModel.getTopic()).league(mModel.getTopic().league).content(content);
         // Only the latest submission is held here for unsubscribe.
-        commentDisposable = getAppComponent().getLeagueApi().addLeagueComment(
+        commentDisposable = getAppComponent().leagueMission().addLeagueComment(
                 builder.build(),
                 new ApiSubscriber<PBLeagueComment>() {
                     @Override
@@ -93,7 +93,7 @@ public class TopicPresenter extends TopicContract.Presenter {
         // Cancels an in-flight page, so only the latest request delivers a list.
         RxHelper.dispose(commentListDisposable);
         boolean firstPage = page == 0;
-        commentListDisposable = getAppComponent().getLeagueApi().getLeagueCommentList(topicId, page, size,
+        commentListDisposable = getAppComponent().leagueMission().getLeagueCommentList2(topicId, page, size,
                 new ApiSubscriber<PBLeagueCommentList>() {
                         @Override
                         public void onError(ApiResult<PBLeagueCommentList> result) {

@@ -17,7 +17,7 @@ public class LeagueZoneCreatePresenter extends LeagueZoneCreateContract.Presente
 	 * true creates the zone and false updates it. The same subscriber serves both and echoes flag
 	 * to the view.
 	 */
-	public void saveLeague(PBLeague createLeague, boolean flag) {
+	public void saveLeagueZone(PBLeague createLeague, boolean flag) {
 		// Neither request is kept in a disposable, so unsubscribing the presenter does not cancel
 		// it.
 		ApiSubscriber<PBEmptyMessage> subscriber = new ApiSubscriber<PBEmptyMessage>() {
@@ -47,9 +47,9 @@ public class LeagueZoneCreatePresenter extends LeagueZoneCreateContract.Presente
 		};
 		// the flag picks which of the two league requests is sent
 		if (flag) {
-			getAppComponent().getLeagueApi().createLeagueZone(createLeague, subscriber);
+			getAppComponent().leagueMission().addLeagueManageZone(createLeague, subscriber);
 		} else {
-			getAppComponent().getLeagueApi().updateLeagueZone(createLeague, subscriber);
+			getAppComponent().leagueMission().updateLeagueManageZone(createLeague, subscriber);
 		}
 	}
 }

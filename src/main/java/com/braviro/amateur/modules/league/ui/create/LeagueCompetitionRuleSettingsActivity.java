@@ -206,7 +206,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
             ruleTypePicker = new ASSinglePicker.Builder<PBCompetitionRuleType>(LeagueCompetitionRuleSettingsActivity.this, view)
                     .items(types)
                     .selectedItem(viewModel.getRuleType())
-                    .textProvider(item -> ProtoComments.getCompetitionRuleTypeComment(item))
+                    .textProvider(item -> ProtoUtils.getCompetitionRuleComment(item))
                     .pickListener((pos, item) -> {
                         viewModel.setRuleType(item);
                     }).build();
@@ -305,7 +305,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
             lineupChangePicker = new ASSinglePicker.Builder<PBLeagueLineupAddType>(LeagueCompetitionRuleSettingsActivity.this, view)
                     .items(types)
                     .selectedItem(viewModel.getLineupAddType())
-                    .textProvider(item -> ProtoComments.getLineupAddTypeComment(item))
+                    .textProvider(item -> ProtoUtils.getLeagueLineupAddComment(item))
                     .pickListener((pos, item) -> {
                         viewModel.setLineupAddType(item);
                     }).build();

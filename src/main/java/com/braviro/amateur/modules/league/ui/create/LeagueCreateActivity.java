@@ -103,8 +103,8 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
             areaPresenter.loadCachedArea();
         } else if (id == R.id.dtv_match_time) {
             LeagueCreateTimeActivityBuilder.create()
-                    .setStartTime(viewModel.getTime().getStartTime())
-                    .setEndTime(viewModel.getTime().getEndTime())
+                    .setStartTime(viewModel.getTime().getStart())
+                    .setEndTime(viewModel.getTime().getEnd())
                     .setDeadline(viewModel.getTime().getDeadline())
                     .start(this);
         } else if (id == R.id.dtv_join_rule) {
@@ -148,11 +148,11 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
         areaPresenter = new AreaPresenter(this);
         viewModel = new LeagueCreateViewModel();
         // With no known location, the area starts empty and the user must pick a city.
-        PBLocation location = getAppComponent().getLocationManager().getLocation();
+        PBLocation location = getAppComponent().locationManager().getLocation();
         if (location != null) {
             Address address = new Address();
             address.setId(String.valueOf(location.locationId));
-            address.setFullName(AreaUtils.getFullAreaName(location));
+            address.setName(AreaUtils.getFullAreaName(location));
             viewModel.getAddress().set(address);
             // The address must be set before onAreaChanged so the change handler sees the new
             // value.
@@ -161,7 +161,7 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
         // Bound only after the view model is prefilled, so the first render already shows the
         // location.
         getBinding().setViewModel(viewModel);
-        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().getUploader(),
+        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(),
                 MediaType.TYPE_LEAGUE_AVATAR.getType(), R.layout.league_create_activity, this);
 
         leagueCreatePresenter = new LeagueCreatePresenter(this);

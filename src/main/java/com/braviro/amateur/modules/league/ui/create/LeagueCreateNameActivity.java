@@ -34,12 +34,12 @@ public class LeagueCreateNameActivity extends BaseBDActivity<LeagueCreateNameAct
     public void onResume2() {
         topBar.setTitle(R.string.title_league_create_name_activity);
         EditText fullNameInput = getBinding().firstText.getChildRight();
-        getAppComponent().configManager();
+        getAppComponent().basicConfigManager();
         // The full name is limited to 40 and the short name below to 16, both through the
         // byte-length limiter.
         Views.limitByteLengthOnChange(fullNameInput, 40);
         EditText shortNameInput = getBinding().secondText.getChildRight();
-        getAppComponent().configManager();
+        getAppComponent().basicConfigManager();
         Views.limitByteLengthOnChange(shortNameInput, 16);
     }
 

@@ -52,11 +52,11 @@ public class LeagueManagerActivity extends BaseBDActivity<LeagueCreateManagerAct
     @Override public void initViews() {
         topBar.setTitle(R.string.title_league_add_manager);
         presenter = new LeagueCreatePresenter(this);
-        getBinding().teamSearchView.searchEditText.setHint(R.string.league_create_manager_search_mobile_hint);
-        getBinding().teamSearchView.searchEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        getBinding().teamSearchView.searchEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        getBinding().teamSearchView.etSearch.setHint(R.string.league_create_manager_search_mobile_hint);
+        getBinding().teamSearchView.etSearch.setInputType(InputType.TYPE_CLASS_NUMBER);
+        getBinding().teamSearchView.etSearch.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Caps input at 11 characters, the length that triggers a search.
-        getBinding().teamSearchView.searchEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        getBinding().teamSearchView.etSearch.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
 
         adapter = createAdapter();
         getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager(this));
@@ -92,8 +92,8 @@ public class LeagueManagerActivity extends BaseBDActivity<LeagueCreateManagerAct
     }
 
     @Override public void initListeners() {
-        getBinding().teamSearchView.clearButton.setOnClickListener(v -> clearSearch());
-        getBinding().teamSearchView.searchEditText.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().teamSearchView.ivSearchClear.setOnClickListener(v -> clearSearch());
+        getBinding().teamSearchView.etSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override public void afterTextChanged(Editable editable) {
                 // Typing the 11th digit searches at once. Clearing the field after a search
                 // empties the results.
@@ -104,7 +104,7 @@ public class LeagueManagerActivity extends BaseBDActivity<LeagueCreateManagerAct
                 }
             }
         });
-        getBinding().teamSearchView.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
+        getBinding().teamSearchView.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Enter, Done and Search all submit, and returning true consumes the action.
             if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                 || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -141,16 +141,16 @@ public class LeagueManagerActivity extends BaseBDActivity<LeagueCreateManagerAct
     }
 
     private void clearSearch() {
-        getBinding().teamSearchView.searchEditText.setText(null);
-        getBinding().teamSearchView.searchEditText.clearFocus();
-        getBinding().teamSearchView.clearButton.setVisibility(View.GONE);
+        getBinding().teamSearchView.etSearch.setText(null);
+        getBinding().teamSearchView.etSearch.clearFocus();
+        getBinding().teamSearchView.ivSearchClear.setVisibility(View.GONE);
         search("", true);
     }
 
     private void search(String input, boolean hideKeyboard) {
         // A shorter number only shows a toast and returns before the keyboard is hidden.
         if (Strings.allNotBlank(input)) {
-            getBinding().teamSearchView.clearButton.setVisibility(View.VISIBLE);
+            getBinding().teamSearchView.ivSearchClear.setVisibility(View.VISIBLE);
             if (input.length() < 11) {
                 ToastHelper.show("手机号码格式错误");
                 return;
@@ -160,11 +160,11 @@ public class LeagueManagerActivity extends BaseBDActivity<LeagueCreateManagerAct
             // An empty string, not null, marks a cleared search, so later blank edits clear the
             // results again.
             lastSearchPhone = "";
-            getBinding().teamSearchView.clearButton.setVisibility(View.GONE);
+            getBinding().teamSearchView.ivSearchClear.setVisibility(View.GONE);
             updateResults(null);
         }
         if (hideKeyboard) {
-            Systems.hideKeyboardForView(getBinding().teamSearchView.searchEditText);
+            Systems.hideKeyboardForView(getBinding().teamSearchView.etSearch);
         }
     }
 

@@ -46,7 +46,7 @@ public class LeagueMatchUnitActivity extends BaseBDActivity<LeagueCreateMatchUni
 
     @Override
     public void onResume2() {
-        titleBar.setTitle(R.string.title_league_match_unit_activity);
+        topBar.setTitle(R.string.title_league_match_unit_activity);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class LeagueMatchUnitActivity extends BaseBDActivity<LeagueCreateMatchUni
             unitPicker = new ASSinglePicker<>(this, list, item -> {
                 return ProtoComments.getComment(item);
             });
-            unitPicker.setOnSubmitListener((index, pickedItem) -> {
+            unitPicker.setOnItemPickListener((index, pickedItem) -> {
                 viewModel.setUnitType(pickedItem, selectedIndex);
             });
             // The preselected position is matched by enum name, only for the row that first opens

@@ -64,7 +64,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     /**
      * Read once when the class loads, so every instance uses the same page size.
      */
-    private static final int pageSize = ASUtils.getPageSize();
+    private static final int pageSize = ASUtils.getMaxCount();
     @AutoDetach TopicPresenter topicPresenter;
     @AutoDetach AdGetPresenter adPresenter;
     @AutoDetach TeamLeagueApplyPresenter teamApplyPresenter;

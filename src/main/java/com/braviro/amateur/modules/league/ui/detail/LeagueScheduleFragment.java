@@ -85,7 +85,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
 
     @Override
     public void initView() {
-        getBinding().loadView.attachContentView(getBinding().rootLayout);
+        getBinding().loadView.setContentView(getBinding().rootLayout);
         schedulePresenter = new LeagueSchedulePresenter(this);
         adPresenter = new AdGetPresenter(this);
         schedules = new ArrayList<>();
@@ -165,11 +165,11 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
         Ln.debug("onLoadLeagueMatchRoundSuccess:%s", pbLeagueMatchRoundRsp);
         // With no rounds the pager is never created, so setBottomMargin stays a no-op.
         if (Collections.sizeOf(pbLeagueMatchRoundRsp.roundInfo) == 0) {
-            getBinding().loadView.finishLoading(0, false);
+            getBinding().loadView.showResult(0, false);
             return;
         }
 
-        boolean isKnockout = ASUtils.isKnockout(league.getLeague().ruleType);
+        boolean isKnockout = ASUtils.isKnockoutRule(league.getLeague().ruleType);
 
         FragmentPagerItems.Creator itemsByCreator = new FragmentPagerItems.Creator(getActivity());
         for (int index = 0; index < pbLeagueMatchRoundRsp.roundInfo.size(); index++) {
@@ -192,7 +192,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
                         // Round numbers are shown 1-based but stored 0-based in the page args.
                         // Round 0 shows as 1, in Chinese numerals after the type name for knockout
                         // leagues.
-                        String roundName = ASUtils.isSingleRoundType(leagueMatchRound.roundType)
+                        String roundName = ASUtils.isKnockoutRound(leagueMatchRound.roundType)
                                 ? ProtoUtils.getLeagueRoundName(leagueMatchRound.roundType)
                                 : isKnockout ? ProtoUtils.getLeagueRoundName(leagueMatchRound.roundType) + Views
                                 .getFormattedString(R.string.league_round_name, CNNumbers.toChinese(Values
@@ -279,7 +279,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
                 .map(leagueSchedules -> {
                     Ln.debug("onLoadMatchListSuccess result:%s;", schedules.size());
                     // Keep the selected index once schedules have been loaded before
-                    int tempSelectedIndex = schedules.size() > 0 ? selectedIndex : ASUtils.getDefaultIndex(schedules);
+                    int tempSelectedIndex = schedules.size() > 0 ? selectedIndex : ASUtils.findEarliestLeagueIndex(schedules);
                     // schedules is replaced as a whole, and entry i holds the matches of roundList
                     // entry i.
                     schedules.clear();
@@ -298,8 +298,8 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
                     if (currentContentFragment != null) {
                         currentContentFragment.showSchedule(getCurrentSchedule());
                     }
-                    getBinding().loadView.finishLoading(Collections.sizeOf(schedules), false);
-                }, throwable -> getBinding().loadView.finishLoading(Collections.sizeOf(schedules), true));
+                    getBinding().loadView.showResult(Collections.sizeOf(schedules), false);
+                }, throwable -> getBinding().loadView.showResult(Collections.sizeOf(schedules), true));
 
     }
 

@@ -77,7 +77,7 @@ public class LeagueInfoActivity extends BaseBDActivity<LeagueInfoActivityBinding
         getBinding().recyclerView.setAdapter(adapter = createAdapter());
         // 关闭更新动画
         ((SimpleItemAnimator) getBinding().recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        getBinding().loadingView.bindRecyclerView(getBinding().recyclerView);
+        getBinding().loadingView.setContentView(getBinding().recyclerView);
     }
 
     private BDRVMultiAdapter<LeagueLeafItem> createAdapter() {
@@ -112,11 +112,11 @@ public class LeagueInfoActivity extends BaseBDActivity<LeagueInfoActivityBinding
                         // sees the new state.
                         adapter.getItem(position).setSelected(follow);
                         if (follow) {
-                            BaseBDActivity.getAppComponent().getLeagueFollowManager().follow(leagueId);
+                            getAppComponent().leagueManager().addTopLeague(leagueId);
                             // 设为关注后刷新列表
                             refreshLeafItems();
                         } else {
-                            BaseBDActivity.getAppComponent().getLeagueFollowManager().unfollow(leagueId);
+                            getAppComponent().leagueManager().removeTopLeague(leagueId);
                             // 取消关注后重新向服务器获取项目
                             loadLeagueInfo();
                         }
@@ -146,7 +146,7 @@ public class LeagueInfoActivity extends BaseBDActivity<LeagueInfoActivityBinding
 
     @Override
     public void initData() {
-        getBinding().topTitleView.setText(Values.stringOrEmpty(league.name));
+        getBinding().topTitle.setText(Values.stringOrEmpty(league.name));
         // Until the server answers, the view model wraps only the passed league as root with no
         // leafs. The header can bind at once while the list stays empty.
         viewModel = new LeagueInfoViewModel(new PBLeagueRootDetailRsp.Builder().root(league).build());
@@ -182,7 +182,7 @@ public class LeagueInfoActivity extends BaseBDActivity<LeagueInfoActivityBinding
         getBinding().setVariable(BR.viewModel, viewModel);
         getBinding().executePendingBindings();
         // 控制管理按钮显示/隐藏
-        getBinding().actionManagerButton.setVisibility(Values.booleanOrFalse(viewModel.getRsp().isRootManager) ? View.VISIBLE : View.GONE);
+        getBinding().actionManagerButton.setVisibility(Values.booleanOrFalse(viewModel.getDetailRsp().isRootManager) ? View.VISIBLE : View.GONE);
         // 加载项目列表信息
         loadLeafItems();
     }
@@ -198,7 +198,7 @@ public class LeagueInfoActivity extends BaseBDActivity<LeagueInfoActivityBinding
         // list, so the adapter is cleared and showContent gets a count of 0. Every item carries
         // the root leagueId, not the leaf's own id.
         Observable
-                .just(viewModel.getRsp())
+                .just(viewModel.getDetailRsp())
                 .compose(NullChecks.flattenTransformer(rsp -> rsp.leafs))
                 .map(leagueZone -> new LeagueLeafItem(league.leagueId, leagueZone))
                 .compose(RxHelper.ioToMain())
@@ -211,7 +211,7 @@ public class LeagueInfoActivity extends BaseBDActivity<LeagueInfoActivityBinding
                     adapter.clear();
                     adapter.addItems(leagueLeafItems);
                     adapter.notifyDataSetChanged();
-                    getBinding().loadingView.showContent(adapter.getItemCount(), false);
+                    getBinding().loadingView.showResult(adapter.getItemCount(), false);
                 }, e -> onInfoFailed());
     }
 

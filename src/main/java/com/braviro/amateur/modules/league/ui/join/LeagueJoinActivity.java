@@ -53,7 +53,7 @@ public abstract class LeagueJoinActivity extends BaseBDActivity<LeagueJoinActivi
         topBar.setRightActionText(R.string.commons_sure);
 
         // Loading, error and content states are swapped over the member list.
-        getBinding().loadingView.bindContentView(getBinding().recyclerView);
+        getBinding().loadingView.setContentView(getBinding().recyclerView);
 
         getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter = createAdapter());
@@ -210,7 +210,7 @@ public abstract class LeagueJoinActivity extends BaseBDActivity<LeagueJoinActivi
         adapter.addItems(teamMembers);
         adapter.notifyDataSetChanged();
 
-        getBinding().loadingView.showContent(adapter.getItemCount(), false);
+        getBinding().loadingView.showResult(adapter.getItemCount(), false);
     }
 
     public LeagueJoinViewModel getViewModel() {

@@ -61,7 +61,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
     @Override
     public void onResume2() {
         topBar.setTitle(R.string.title_league_team_member_edit_activity);
-        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().uploadApi(),
+        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(),
             MediaType.TYPE_MEMBER_BAREHEADED.getType(), R.layout.league_team_member_edit_activity, this);
         getBinding().setTeamMember(teamMember);
         // A read-only nickname is greyed and focus starts on the number field; otherwise the

@@ -74,7 +74,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
         getBinding().recyclerView.setAdapter(adapter = createAdapter());
         RVDivider.addDefault(getBinding().recyclerView);
         RVDivider.addBottomDecoration(getBinding().recyclerView);
-        getBinding().loadingView.attachContentView(getBinding().pullRefreshLayout);
+        getBinding().loadingView.setContentView(getBinding().pullRefreshLayout);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
                         adapter.clear();
                         adapter.addItems(teamAudits);
                         adapter.notifyDataSetChanged();
-                        getBinding().loadingView.finishLoading(adapter.getItemCount(), false);
+                        getBinding().loadingView.showResult(adapter.getItemCount(), false);
                         getBinding().pullRefreshLayout.setRefreshing(false);
                     }
 
@@ -316,7 +316,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
     }
 
     public void stopRefreshing() {
-        getBinding().loadingView.finishLoading(adapter.getItemCount(), true);
+        getBinding().loadingView.showResult(adapter.getItemCount(), true);
         getBinding().pullRefreshLayout.setRefreshing(false);
     }
 

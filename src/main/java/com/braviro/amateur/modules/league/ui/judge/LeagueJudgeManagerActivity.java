@@ -65,7 +65,7 @@ public class LeagueJudgeManagerActivity extends BaseBDActivity<LeagueJudgeManage
     @Override
     public void initViews() {
         topBar.setTitle(R.string.title_league_judge_manager);
-        getBinding().loadingView.setRecyclerView(getBinding().recyclerView);
+        getBinding().loadingView.setContentView(getBinding().recyclerView);
         getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter = createAdapter());
         presenter = new LeagueJudgePresenter(this);
@@ -198,7 +198,7 @@ public class LeagueJudgeManagerActivity extends BaseBDActivity<LeagueJudgeManage
     public void initData() {
         // The loading view is hidden at once. The real list state is set by refreshListState when
         // the presenter answers.
-        getBinding().loadingView.hide();
+        getBinding().loadingView.showContent();
         loadJudges();
     }
 
@@ -285,7 +285,7 @@ public class LeagueJudgeManagerActivity extends BaseBDActivity<LeagueJudgeManage
      * as HTML.
      */
     private void refreshListState(boolean showNetError) {
-        getBinding().loadingView.setState(adapter.getItemCount(), showNetError, "暂无裁判数据");
+        getBinding().loadingView.showResult(adapter.getItemCount(), showNetError, "暂无裁判数据");
         getBinding().textJudgeNum.setText(Html.fromHtml(Views.getFormattedString(R.string.league_judge_num, adapter.getItemCount())));
     }
 }

@@ -67,7 +67,7 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
         selectedJudges = new HashMap<>();
         presenter = new LeagueJudgePresenter(this);
 
-        getBinding().loadingView.bindContentView(getBinding().contentLayout);
+        getBinding().loadingView.setContentView(getBinding().contentLayout);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
         Ln.debug("call initView(): pbLeague = [%s]", pbLeague);
         // initData reads isCreate to decide whether to inject the location, so it depends on this
         // having run first. pbLeague must be non-null here.
-        isCreate = Values.longOrZero(pbLeague.leagueId) == 0;
+        isCreate = Values.intOrZero(pbLeague.leagueId) == 0;
         topBar.setTitle(isCreate ? R.string.title_league_zone_create_activity : R.string.title_league_zone_info_activity);
 
         maxNameLength = getResources().getInteger(R.integer.league_zone_name_max_length);
@@ -94,9 +94,9 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
             areaPresenter.loadCachedArea();
         } else if (id == R.id.dtv_match_time) {
             LeagueCreateTimeActivityBuilder.create()
-                    .setStartTime(Long.valueOf(viewModel.refreshAddress().getStartTime()))
-                    .setEndTime(viewModel.refreshAddress().getEndTime())
-                    .setDeadline(viewModel.refreshAddress().getDeadline())
+                    .setStartTime(viewModel.getTimeViewModel().getStart())
+                    .setEndTime(viewModel.getTimeViewModel().getEnd())
+                    .setDeadline(viewModel.getTimeViewModel().getDeadline())
                     .start(this);
         } else if (id == R.id.dtv_join_rule) {
             LeagueCreateApplyRuleActivityBuilder.newBuilder().setViewModel(viewModel.getApplyRuleViewModel()).start(this);
@@ -124,7 +124,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
         // Only a new zone takes the last known location. An edited zone keeps its stored one, and
         // with no fix the league is left without a location.
         if (isCreate) {
-            PBLocation location = getApp().locationManager().getLastLocation();
+            PBLocation location = getAppComponent().locationManager().getLocation();
             if (location != null) {
                 pbLeague = pbLeague.newBuilder().location(location).build();
             }
@@ -137,7 +137,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     }
 
     @Override
-    public void onLoadAreaViewModelStart(boolean mayHaveCache) {
+    public void showLoading(boolean mayHaveCache) {
         Ln.debug("call onLoadAreaViewModelStart(): mayHaveCache = [%s]", mayHaveCache);
         // A spinner is shown only when no cached area list can answer at once.
         if (!mayHaveCache) {
@@ -146,38 +146,38 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     }
 
     @Override
-    public void onLoadAreaViewModelSuccess(AreaViewModel areaViewModel) {
-        Ln.debug("call onLoadAreaViewModelSuccess(): areaViewModel = [%s]", areaViewModel.getProvinceList().size());
+    public void showAreaModel(AreaViewModel areaViewModel) {
+        Ln.debug("call onLoadAreaViewModelSuccess(): areaViewModel = [%s]", areaViewModel.getProvinces().size());
         LoadingHelper.dismissLoading();
         // The picker is opened 100 ms after the loading dialog is hidden, not in the same call.
-        RxHelper.runInForeground(() -> this.areaPresenter.showAreaPicker(this, areaViewModel), 100L);
+        RxHelper.runInForeground(() -> this.areaPresenter.showPicker(this, areaViewModel), 100L);
     }
 
     @Override
-    public void onLoadAreaViewModelFailure() {
+    public void showError() {
         Ln.debug("call onLoadAreaViewModelFailure(): ");
         LoadingHelper.dismissLoading();
     }
 
     @Override
-    public void onAreaChanged(Province province, City city, County county) {
+    public void showSelection(Province province, City city, County county) {
         Ln.debug("call onAreaChanged(): province = [%s], city = [%s], county = [%s]", province, city, county);
         viewModel.setArea(province, city, county);
     }
 
     @Override
-    public void onAreaPickerDismiss(DialogInterface dialog) {
+    public void showDialog(DialogInterface dialog) {
         Ln.debug("call onAreaPickerDismiss(): dialog = [%s]", dialog);
     }
 
     @Override
-    public void onCreateLeagueZoneStart() {
+    public void onSaveStart() {
         Ln.debug("call onCreateLeagueZoneStart():");
         LoadingHelper.showLoading(this);
     }
 
     @Override
-    public void onCreateLeagueZoneSuccess(boolean isCreate) {
+    public void onSaveSuccess(boolean isCreate) {
         Ln.debug("call onCreateLeagueZoneSuccess(): isCreate = [%s]", isCreate);
         // The event carries the presenter's flag, but the toast below reads this activity's own
         // isCreate field.
@@ -187,14 +187,14 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     }
 
     @Override
-    public void onCreateLeagueZoneFailure(boolean isCreate) {
+    public void onSaveError(boolean isCreate) {
         // Failure only logs. The loading dialog shown at start is hidden in
-        // onCreateLeagueZoneComplete.
+        // onSaveComplete.
         Ln.debug("call onCreateLeagueZoneFailure(): isCreate = [%s]", isCreate);
     }
 
     @Override
-    public void onCreateLeagueZoneComplete() {
+    public void onSaveComplete() {
         Ln.debug("call onCreateLeagueZoneComplete():");
         LoadingHelper.dismissLoading();
     }
@@ -203,7 +203,7 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     private void createLeagueZone() {
         // Input is checked again at save time against the same byte budget. With a limit of 10, a
         // name over 20 bytes is rejected and the toast quotes 10 characters.
-        if (Strings.displayWidth(viewModel.getZoneName().get()) > maxNameLength * 2) {
+        if (Strings.displayWidth(viewModel.getLeagueName().get()) > maxNameLength * 2) {
             ToastHelper.show(String.format("赛区名字不能超过%s个字", maxNameLength));
             return;
         }
@@ -216,31 +216,31 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
     @Subscribe
     public void onLeagueTimeEvent(LeagueTimeEvent event) {
         Ln.debug("onLeagueTimeEvent:%s", event);
-        viewModel.setTime(event.getTime());
+        viewModel.setTimeViewModel(event.getTimeViewModel());
     }
 
     @Subscribe
     public void onLeagueCreateApplyRuleEvent(LeagueCreateApplyRuleEvent event) {
         Ln.debug("onLeagueCreateApplyRuleEvent:%s", event);
-        viewModel.setApplyRule(event.getApplyRule());
+        viewModel.setApplyRuleViewModel(event.getRuleViewModel());
     }
 
     @Subscribe
     public void onLeagueRuleSettingsEvent(LeagueRuleSettingsEvent event) {
         Ln.debug("onLeagueRuleSettingsEvent:%s", event);
-        viewModel.setRuleSettings(event.getRuleSettings());
+        viewModel.setRuleSettingsViewModel(event.getSettingsViewModel());
     }
 
     @Subscribe
     public void onLeagueBonusEvent(LeagueBonusEvent event) {
         Ln.debug("onLeagueBonusEvent:%s", event);
-        viewModel.setBonus(event.getBonus());
+        viewModel.setBonusViewModel(event.getBonusViewModel());
     }
 
     @Subscribe
     public void onLeagueMatchUnitEvent(LeagueMatchUnitEvent event) {
         Ln.debug("onLeagueMatchUnitEvent:%s", event);
-        viewModel.setMatchUnit(event.getMatchUnit());
+        viewModel.setMatchUnitViewModel(event.getMatchUnitViewModel());
     }
 
     @Subscribe
@@ -249,15 +249,15 @@ public class LeagueZoneCreateActivity extends BaseBDActivity<LeagueZoneCreateAct
         Ln.debug("onLeagueManagerEvent:%s", event);
         // Events without content are ignored. The type is the view id that was passed in
         // ManagerExtra when the manager screen was opened.
-        if (event.getContent() != null) {
-            if (event.getType().equals(R.id.dtv_zone_manager_first)) {
-                added = viewModel.refreshManager(0, event.getContent());
-            } else if (event.getType().equals(R.id.dtv_zone_manager_second)) {
-                added = viewModel.refreshManager(1, event.getContent());
-            } else if (event.getType().equals(R.id.dtv_zone_manager_third)) {
-                added = viewModel.refreshManager(2, event.getContent());
+        if (event.getPbUser() != null) {
+            if (event.getRequestCode().equals(R.id.dtv_zone_manager_first)) {
+                added = viewModel.setManager(0, event.getPbUser());
+            } else if (event.getRequestCode().equals(R.id.dtv_zone_manager_second)) {
+                added = viewModel.setManager(1, event.getPbUser());
+            } else if (event.getRequestCode().equals(R.id.dtv_zone_manager_third)) {
+                added = viewModel.setManager(2, event.getPbUser());
             }
-            // refreshManager returns false when it refuses the manager. The toast reports this as
+            // setManager returns false when it refuses the manager. The toast reports this as
             // a duplicate.
             if (!added) {
                 ToastHelper.show("已有相同管理者");

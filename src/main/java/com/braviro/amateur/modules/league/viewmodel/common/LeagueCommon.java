@@ -50,7 +50,7 @@ public class LeagueCommon extends BaseObservable implements BaseViewModel {
      * A missing id yields "0".
      */
     public String getLeagueId() {
-        return Values.longOrZero(pbLeague.leagueId) + "";
+        return Values.intOrZero(pbLeague.leagueId) + "";
     }
 
     public String getName() {

@@ -97,14 +97,14 @@ public class LeagueCreateViewModel extends AreaShownModel {
     }
 
     /**
-     * Assumes an Address has already been set.
+     * The name of the chosen area, empty before one is set.
      */
     public String getAddressDetail() {
-        return ((Address) getAddress().get()).getDetail();
+        return getAddress().get() == null ? "" : ((Address) getAddress().get()).getName();
     }
 
     public void setAddressDetail(String detail) {
-        ((Address) getAddress().get()).setDetail(detail);
+        ((Address) getAddress().get()).setName(detail);
     }
 
     public void setContactInfo(String contactInfo) {

@@ -45,7 +45,7 @@ public class LeagueMatchUnitViewModel extends BaseObservable implements Parcelab
                 // The resolved type is used for both the display name and the stored enum, so the
                 // two always agree.
                 PBLeagueUnitType pbLeagueUnitType = ProtoUtils.getOrDefaultEnum(leagueUnits.get(i).type, PBLeagueUnitType.class);
-                units.add(new MatchUnit(ProtoUtils.getLeagueUnitTypeName(pbLeagueUnitType), leagueUnits.get(i).name, pbLeagueUnitType));
+                units.add(new MatchUnit(ProtoUtils.getLeagueUnitName(pbLeagueUnitType), leagueUnits.get(i).name, pbLeagueUnitType));
             }
             this.matchUnits = units;
         }
@@ -69,10 +69,10 @@ public class LeagueMatchUnitViewModel extends BaseObservable implements Parcelab
         for (int i = 0; i < matchUnits.size(); i++) {
             MatchUnit unit = matchUnits.get(i);
             //只添加编辑过的有数据的队伍
-            if (Strings.allNotBlank(unit.getTypeName()) && Strings.allNotBlank(unit.getName())) {
+            if (Strings.allNotBlank(unit.getUnit()) && Strings.allNotBlank(unit.getUnitInfo())) {
                 units.add(new PBLeagueUnit.Builder()
-                        .name(unit.getName())
-                        .type(unit.getType())
+                        .name(unit.getUnitInfo())
+                        .type(unit.getUnitType())
                         .build());
             }
         }
@@ -83,11 +83,11 @@ public class LeagueMatchUnitViewModel extends BaseObservable implements Parcelab
         // A position at or past the end appends one unit instead of placing it at that index. With
         // size 2 and position 5, the unit lands at index 2.
         if (this.matchUnits.size() <= position) {
-            this.matchUnits.add(new MatchUnit(ProtoUtils.getLeagueUnitTypeName(type), "", type));
+            this.matchUnits.add(new MatchUnit(ProtoUtils.getLeagueUnitName(type), "", type));
         } else {
             MatchUnit old = this.matchUnits.get(position);
-            old.setTypeName(AppContext.component().leagueUnitTypeNames().getName(type));
-            old.setType(type);
+            old.setUnit(AppContext.component().leagueManager().getUnitTypeName(type));
+            old.setUnitType(type);
             this.matchUnits.set(position, old);
         }
         notifyChange();
@@ -102,18 +102,18 @@ public class LeagueMatchUnitViewModel extends BaseObservable implements Parcelab
             this.matchUnits.add(new MatchUnit("", name, null));
         } else {
             MatchUnit unit = this.matchUnits.get(position);
-            unit.setName(name);
+            unit.setUnitInfo(name);
             this.matchUnits.set(position, unit);
         }
     }
 
     public String getUnitTypeName(int postion) {
         // Out-of-range positions and empty type names both read as "".
-        return this.matchUnits.size() <= postion ? "" : Strings.anyBlank(this.matchUnits.get(postion).getTypeName()) ? "" : this.matchUnits.get(postion).getTypeName();
+        return this.matchUnits.size() <= postion ? "" : Strings.anyBlank(this.matchUnits.get(postion).getUnit()) ? "" : this.matchUnits.get(postion).getUnit();
     }
 
     public String getUnitName(int position) {
-        return this.matchUnits.size() <= position ? "" : Strings.anyBlank(this.matchUnits.get(position).getName()) ? "" : this.matchUnits.get(position).getName();
+        return this.matchUnits.size() <= position ? "" : Strings.anyBlank(this.matchUnits.get(position).getUnitInfo()) ? "" : this.matchUnits.get(position).getUnitInfo();
     }
 
     public List<MatchUnit> getMatchUnits() {
@@ -127,7 +127,7 @@ public class LeagueMatchUnitViewModel extends BaseObservable implements Parcelab
         // instance is rewritten in place, so lists obtained from getMatchUnits see the result.
         Observable.fromIterable(matchUnits)
                 .filter(unit -> {
-                    return unit.getType() != null && Strings.allNotBlank(unit.getTypeName()) && Strings.allNotBlank(unit.getName());
+                    return unit.getUnitType() != null && Strings.allNotBlank(unit.getUnit()) && Strings.allNotBlank(unit.getUnitInfo());
                 })
                 .toList()
                 .subscribe(list -> {

@@ -60,7 +60,7 @@ public class LeagueDetailViewModel extends LeagueCommon implements Serializable 
                 } else {
                     matchUnit = new MatchUnit();
                     matchUnit.setUnitType(pbLeagueUnitType);
-                    matchUnit.setUnit(AppContext.component().leagueManager().getUnit(pbLeagueUnitType));
+                    matchUnit.setUnit(AppContext.component().leagueManager().getUnitTypeName(pbLeagueUnitType));
                     matchUnit.setUnitInfo(pbLeagueUnit.name);
                 }
                 // For a new type this registers the unit. For an existing type it stores the same

@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.modules.league.viewmodel.common.LeagueCommon;
 import com.braviro.amateur.utils.ProtoUtils;
+import com.braviro.commons.utils.Values;
+import com.braviro.commons.utils.date.Date;
+import com.braviro.lesaifootball.common.utils.date.ASDates;
 import com.braviro.as.protos.league.PBLeague;
 import com.braviro.as.protos.match.PBLeafLeague;
 import com.braviro.as.protos.match.PBLeafLeagueShowType;
@@ -22,16 +25,20 @@ public class LeagueLeafItem extends LeagueCommon implements Comparable {
     private boolean selected;
 
     /**
-     * Selection state is read once from leagueManager here; later changes go through setSelected.
+     * Selection (the league is followed, kept as a top league) is read once from leagueManager here; later changes go through setSelected.
      */
     public LeagueLeafItem(Integer rootLeagueId, PBLeafLeague leafLeague) {
         this(leafLeague.league);
         this.leafLeague = leafLeague;
-        this.selected = AppContext.component().leagueManager().isLeagueSelected(leafLeague.league.leagueId);
+        this.selected = AppContext.component().leagueManager().isTopLeague(leafLeague.league.leagueId);
     }
 
     private LeagueLeafItem(PBLeague league) {
         super(league);
+    }
+
+    public String getDate() {
+        return ASDates.dateFormat.format(new Date(Values.longOrZero(getPbLeague().startDate)));
     }
 
     public String getRoundTypeText() {

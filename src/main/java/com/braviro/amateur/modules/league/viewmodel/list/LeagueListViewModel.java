@@ -26,7 +26,7 @@ public class LeagueListViewModel extends LeagueCommon {
     /**
      * Returns the dp_16 dimension converted to pixels.
      */
-    public Integer formatCityAndDistrict() {
+    public Integer getVerticalPadding() {
         return Views.getDimenPixelSize(R.dimen.dp_16);
     }
 

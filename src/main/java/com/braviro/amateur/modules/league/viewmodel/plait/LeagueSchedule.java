@@ -25,7 +25,7 @@ public class LeagueSchedule {
         // index from MapWithIndex is not used.
         this.plaitItems = NullChecks.flattenToObservable(schedule, s -> s.matches)
                 .compose(MapWithIndex.<PBMatch>instance())
-                .map(matchMap -> new LeaguePlaitItem(league, matchMap.value()))
+                .map(matchMap -> new LeaguePlaitItem(league, matchMap.getValue()))
                 .toList().blockingGet();
     }
 

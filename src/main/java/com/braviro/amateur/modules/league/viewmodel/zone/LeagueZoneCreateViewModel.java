@@ -126,7 +126,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
     }
 
     public String getAddressText() {
-        return getAddress().get().getName();
+        return getAddress().get() == null ? "" : getAddress().get().getName();
     }
 
     public void setAddressText(String text) {
@@ -144,6 +144,14 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
 
     public void setContactInfo(String contactInfo) {
         this.contactInfo = contactInfo;
+    }
+
+    public String getDescText() {
+        return remark;
+    }
+
+    public void setDescText(String remark) {
+        this.remark = remark;
     }
 
     public void setTimeViewModel(LeagueCreateTimeViewModel timeViewModel) {
@@ -212,18 +220,18 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
     public void onAreaChanged() {
         submittable.set(Strings.allNotBlank(leagueName.get())
                 && getAddress().get() != null && Strings.allNotBlank(getAddress().get().getId())
-                && timeViewModel.getCompleted().get()
-                && applyRuleViewModel != null && applyRuleViewModel.getCompleted().get()
-                && ruleSettingsViewModel != null && ruleSettingsViewModel.getCompleted().get()
+                && timeViewModel.getIsEnabled().get()
+                && applyRuleViewModel != null && applyRuleViewModel.getEnabled().get()
+                && ruleSettingsViewModel != null && ruleSettingsViewModel.getEnabled().get()
                 && Strings.allNotBlank(contactInfo));
     }
 
     public String getApplyRuleText() {
-        return applyRuleViewModel == null ? "" : ProtoUtils.toDisplayText(applyRuleViewModel.getPayInfo());
+        return applyRuleViewModel == null ? "" : ProtoUtils.getApplyWayName(applyRuleViewModel.getApplyWay());
     }
 
     public String getRuleSettingsText() {
-        return ruleSettingsViewModel == null ? "" : ruleSettingsViewModel.getRuleTitle() + ruleSettingsViewModel.getRuleDetail();
+        return ruleSettingsViewModel == null ? "" : ruleSettingsViewModel.getPlayerCountValue() + ruleSettingsViewModel.getRuleTypeValue();
     }
 
     public String getBonusText() {
@@ -231,7 +239,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
     }
 
     public String getMatchUnitText() {
-        return matchUnitViewModel == null || matchUnitViewModel.getUnits().size() == 0 ? "" : "已设置";
+        return matchUnitViewModel == null || matchUnitViewModel.getMatchUnits().size() == 0 ? "" : "已设置";
     }
 
     public ObservableBoolean getSubmittable() {

@@ -101,8 +101,8 @@ public abstract class AbsGroupSchedule {
             }
             // roundIndex numbers matches across the whole merged round from 0. For example, two
             // groups of two matches each give 0 to 3 in round 0.
-            List<PBMatch> matches = Observable.fromIterable(beforeMatches).compose(MapWithIndex.instance())
-                .map(item -> item.value().newBuilder().roundIndex((int) item.index()).build()).toList().blockingGet();
+            List<PBMatch> matches = Observable.fromIterable(beforeMatches).compose(MapWithIndex.<PBMatch>instance())
+                .map(item -> item.getValue().newBuilder().roundIndex((int) item.getIndex()).build()).toList().blockingGet();
             scheduleBuilder.matches.addAll(matches);
             schedules.add(scheduleBuilder.build());
         }
