@@ -33,6 +33,10 @@ public class WXSDKInstance {
         renderListener.onRenderSuccess(this, 0, 0);
     }
 
+    /** Sends an event to the page's script; this stand-in renders no page, so nobody receives it. */
+    public void fireGlobalEvent(String eventName, Map<String, Object> params) {
+    }
+
     public void onActivityStart() {
     }
 
