@@ -223,12 +223,12 @@ public class LeagueDetailActivityBinding extends ViewDataBinding {
         // become null, and apply visibility is computed from false.
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                viewModelBackground = viewModel.getBackgroundDrawable();
+                viewModelBackground = viewModel.getStatusDrawable();
                 viewModelName = viewModel.getName();
-                viewModelFirstText = viewModel.getFirstText();
-                viewModelSecondText = viewModel.getSecondText();
-                viewModelApplyVisible = viewModel.isApplyVisible();
-                viewModelThirdText = viewModel.getThirdText();
+                viewModelFirstText = viewModel.getDisplayLocation();
+                viewModelSecondText = viewModel.getRuleTypeText();
+                viewModelApplyVisible = viewModel.hasSponsor();
+                viewModelThirdText = viewModel.getJoinNumText();
                 viewModelLogo = viewModel.getLogo();
             }
         }

@@ -359,20 +359,20 @@ public class LeagueDetailFragmentBasicInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 12) != 0) {
             List<MatchUnit> matchUnits = null;
             if (viewModel != null) {
-                matchUnits = viewModel.getMatchUnits();
-                team1 = viewModel.getTeam1();
-                organizer = viewModel.getOrganizer();
-                startDate = viewModel.getStartDate();
-                imageVisible = viewModel.isImageVisible();
-                title = viewModel.getTitle();
-                team3 = viewModel.getTeam3();
-                prize = viewModel.getPrize();
-                endDate = viewModel.getEndDate();
-                round = viewModel.getRound();
-                firstVisible = viewModel.isFirstVisible();
-                team2 = viewModel.getTeam2();
-                secondText = viewModel.getSecondText();
-                titleVisible = viewModel.isTitleVisible();
+                matchUnits = viewModel.getMatchUnitList();
+                team1 = viewModel.getFeeText();
+                organizer = viewModel.formatCityAndDistrict();
+                startDate = viewModel.getDateRange();
+                imageVisible = viewModel.hasPayInfo();
+                title = viewModel.getDiscountDetail();
+                team3 = viewModel.getRedPenaltyText();
+                prize = viewModel.getAwardText();
+                endDate = viewModel.getYellowPenaltyText();
+                round = viewModel.getPlayerCountRange();
+                firstVisible = viewModel.hasRaceRule();
+                team2 = viewModel.getDepositText();
+                secondText = viewModel.getRuleTypeDetail();
+                titleVisible = viewModel.hasDiscount();
             }
             MatchUnit match0 = null;
             MatchUnit match1 = null;
@@ -396,24 +396,24 @@ public class LeagueDetailFragmentBasicInfoBinding extends ViewDataBinding {
             endDateNotBlank = Strings.allNotBlank(new String[]{endDate});
             roundNotBlank = Strings.allNotBlank(new String[]{round});
             if (match0 != null) {
-                match0Content = match0.getContent();
-                match0Name = match0.getMatchName();
+                match0Content = match0.getUnitInfo();
+                match0Name = match0.getUnit();
             }
             if (match2 != null) {
-                match2Content = match2.getContent();
-                match2Name = match2.getMatchName();
+                match2Content = match2.getUnitInfo();
+                match2Name = match2.getUnit();
             }
             if (match3 != null) {
-                match3Name = match3.getMatchName();
-                match3Content = match3.getContent();
+                match3Name = match3.getUnit();
+                match3Content = match3.getUnitInfo();
             }
             if (match1 != null) {
-                match1Name = match1.getMatchName();
-                match1Content = match1.getContent();
+                match1Name = match1.getUnit();
+                match1Content = match1.getUnitInfo();
             }
             if (match4 != null) {
-                match4Content = match4.getContent();
-                match4Name = match4.getMatchName();
+                match4Content = match4.getUnitInfo();
+                match4Name = match4.getUnit();
             }
             // A match row is shown or hidden by its name alone. Its content may be blank while the
             // row stays visible.

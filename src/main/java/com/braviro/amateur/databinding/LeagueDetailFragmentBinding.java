@@ -128,7 +128,7 @@ public class LeagueDetailFragmentBinding extends ViewDataBinding {
         // The mask 3 covers both bits. With no view model, the button gets the false visibility.
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                manageVisible = viewModel.isManageVisible();
+                manageVisible = viewModel.canManage();
             }
         }
         if ((dirtyFlags & 3) != 0) {

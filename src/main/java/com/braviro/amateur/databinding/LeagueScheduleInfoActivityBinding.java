@@ -150,11 +150,11 @@ public class LeagueScheduleInfoActivityBinding extends ViewDataBinding {
 
         // A null view model binds null to all five texts.
         if (viewModel != null) {
-          viewModelTitle = viewModel.getTitle();
-          viewModelVenue = viewModel.getVenue();
-          viewModelStatus = viewModel.getStatus();
-          viewModelTime = viewModel.getTime();
-          viewModelReferee = viewModel.getReferee();
+          viewModelTitle = viewModel.getHomeTeamName();
+          viewModelVenue = viewModel.getAwayTeamName();
+          viewModelStatus = viewModel.getRoundName();
+          viewModelTime = viewModel.getFieldName();
+          viewModelReferee = viewModel.getDateText();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

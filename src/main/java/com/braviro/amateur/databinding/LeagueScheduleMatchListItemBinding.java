@@ -190,11 +190,11 @@ public class LeagueScheduleMatchListItemBinding extends ViewDataBinding {
         // With a null item, isAwayNameVisible stays false, the status text null and its size 0.
         if (item != null) {
           itemAwayNameVisible = item.isAwayNameVisible();
-          itemStatusText = item.getStatusText();
-          itemMatch = item.getMatch();
-          itemAwayNameText = item.getAwayNameText();
-          itemHomeNameText = item.getHomeNameText();
-          itemStatusTextSize = item.getStatusTextSize();
+          itemStatusText = item.getRecordStatusHtml();
+          itemMatch = item.getPbMatch();
+          itemAwayNameText = item.getAwayTeamName();
+          itemHomeNameText = item.getHomeTeamName();
+          itemStatusTextSize = item.getScoreFontSize();
         }
 
         // Knockout detail and both teams come from the match; a null match leaves all three null.

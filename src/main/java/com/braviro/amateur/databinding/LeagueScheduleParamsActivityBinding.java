@@ -252,7 +252,7 @@ public class LeagueScheduleParamsActivityBinding extends ViewDataBinding {
       // field.
       if ((dirtyFlags & 0x91L) != 0) {
         if (viewModel != null) {
-          SecondField = viewModel.getSecondInput();
+          SecondField = viewModel.getTime2();
         }
         // Re-registering on every read moves the listener to whatever field object the current
         // view model returns.
@@ -265,7 +265,7 @@ public class LeagueScheduleParamsActivityBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x92L) != 0) {
         // With a null view model every field is null, so the inputs get null text and submit is
         // disabled.
-        FirstField = viewModel != null ? viewModel.getFirstInput() : null;
+        FirstField = viewModel != null ? viewModel.getTime1() : null;
         updateRegistration(1, FirstField);
 
         if (FirstField != null) {
@@ -273,7 +273,7 @@ public class LeagueScheduleParamsActivityBinding extends ViewDataBinding {
         }
       }
       if ((dirtyFlags & 0x94L) != 0) {
-        EnabledField = viewModel != null ? viewModel.getSubmitEnabled() : null;
+        EnabledField = viewModel != null ? viewModel.getCanSubmit() : null;
         updateRegistration(2, EnabledField);
 
         if (EnabledField != null) {
@@ -281,7 +281,7 @@ public class LeagueScheduleParamsActivityBinding extends ViewDataBinding {
         }
       }
       if ((dirtyFlags & 0x98L) != 0) {
-        FourthField = viewModel != null ? viewModel.getTitle() : null;
+        FourthField = viewModel != null ? viewModel.getWeekText() : null;
         updateRegistration(3, FourthField);
 
         if (FourthField != null) {
@@ -289,7 +289,7 @@ public class LeagueScheduleParamsActivityBinding extends ViewDataBinding {
         }
       }
       if ((dirtyFlags & 0xb0L) != 0) {
-        ThirdField = viewModel != null ? viewModel.getThirdInput() : null;
+        ThirdField = viewModel != null ? viewModel.getTime3() : null;
         updateRegistration(5, ThirdField);
 
         if (ThirdField != null) {
@@ -297,7 +297,7 @@ public class LeagueScheduleParamsActivityBinding extends ViewDataBinding {
         }
       }
       if ((dirtyFlags & 0xd0L) != 0) {
-        FifthField = viewModel != null ? viewModel.getSubtitle() : null;
+        FifthField = viewModel != null ? viewModel.getIntervalText() : null;
         updateRegistration(6, FifthField);
 
         if (FifthField != null) {

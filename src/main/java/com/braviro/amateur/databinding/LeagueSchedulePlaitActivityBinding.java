@@ -226,7 +226,7 @@ public class LeagueSchedulePlaitActivityBinding extends ViewDataBinding {
                 // With no model, the getters are skipped and the defaults false/null are bound.
                 if (viewModel != null) {
                     viewModelShowCreate = viewModel.isShowCreate();
-                    viewModelRoundsEmpty = viewModel.isRoundsEmpty();
+                    viewModelRoundsEmpty = viewModel.isKnockoutRuleWithRounds();
                 }
                 // llContent shows the opposite of dtvFirst. With no model this is true.
                 viewModelHideCreate = !viewModelShowCreate;
@@ -240,19 +240,19 @@ public class LeagueSchedulePlaitActivityBinding extends ViewDataBinding {
             // 2 & 35 != 0 while 2 & 41 == 0, so only showManagement is re-read.
             if ((dirtyFlags & 35L) != 0L) {
                 if (viewModel != null) {
-                    viewModelShowManagement = viewModel.isShowManagement();
+                    viewModelShowManagement = viewModel.isRoundTypesVisible();
                 }
             }
             // 41 = 1|8|32: property 7. 37 (property 4) and 49 (property 3) follow the same
             // pattern.
             if ((dirtyFlags & 41L) != 0L) {
                 if (viewModel != null) {
-                    viewModelRoundName = viewModel.getRoundName();
+                    viewModelRoundName = viewModel.getCurrentRoundName();
                 }
             }
             if ((dirtyFlags & 49L) != 0L) {
                 if (viewModel != null) {
-                    viewModelShowSchedule = viewModel.isShowSchedule();
+                    viewModelShowSchedule = viewModel.canGoPrevious();
                 }
             }
         }

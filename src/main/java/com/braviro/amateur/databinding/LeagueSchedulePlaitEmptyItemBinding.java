@@ -133,7 +133,7 @@ public class LeagueSchedulePlaitEmptyItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 7L) != 0L) {
             // With a null item, itemMsg stays null and that null is what gets bound.
             if (item != null) {
-                itemMsg = item.getMsg();
+                itemMsg = item.getRoundTitle();
             }
         }
         if ((dirtyFlags & 7L) != 0L) {

@@ -158,13 +158,13 @@ public class LeagueSchedulePlaitItemBinding extends ViewDataBinding {
         String itemMsg = null;
         Spanned itemTeams = null;
         String itemPrimaryText = null;
-        String itemScore = null;
+        Spanned itemScore = null;
         String itemStatus = null;
         String itemSecondaryText = null;
         // 7 = 1|2|4: msg follows property 22 as well as replacement.
         if ((dirtyFlags & 7L) != 0L) {
             if (item != null) {
-                itemMsg = item.getMsg();
+                itemMsg = item.getRoundTitle();
             }
         }
         // 5 = 1|4: score, teams, status and both texts refresh only when the item is replaced or
@@ -173,11 +173,11 @@ public class LeagueSchedulePlaitItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 5L) != 0L) {
             // With a null item, these stay null, and the nulls are bound to the views below.
             if (item != null) {
-                itemScore = item.getScore();
-                itemTeams = item.getTeams();
-                itemStatus = item.getStatus();
-                itemSecondaryText = item.getSecondaryText();
-                itemPrimaryText = item.getPrimaryText();
+                itemScore = item.getRecordStatusHtml();
+                itemTeams = item.getMatchTitle();
+                itemStatus = item.getRoundTypeName();
+                itemSecondaryText = item.getFieldName();
+                itemPrimaryText = item.getDateText();
             }
         }
         if ((dirtyFlags & 5L) != 0L) {

@@ -50,7 +50,7 @@ public class LeagueScheduleStadiumsActivityBinding extends ViewDataBinding {
             LeagueScheduleStadiumsViewModel viewModel = mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                viewModel.setFirstStadium(etFirstTextString);
+                viewModel.setFirstOptionName(etFirstTextString);
             }
         }
     };
@@ -61,7 +61,7 @@ public class LeagueScheduleStadiumsActivityBinding extends ViewDataBinding {
             LeagueScheduleStadiumsViewModel viewModel = mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                viewModel.setSecondStadium(etSecondTextString);
+                viewModel.setSecondOptionName(etSecondTextString);
             }
         }
     };
@@ -72,7 +72,7 @@ public class LeagueScheduleStadiumsActivityBinding extends ViewDataBinding {
             LeagueScheduleStadiumsViewModel viewModel = mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                viewModel.setThirdStadium(etThirdTextString);
+                viewModel.setThirdOptionName(etThirdTextString);
             }
         }
     };
@@ -191,9 +191,9 @@ public class LeagueScheduleStadiumsActivityBinding extends ViewDataBinding {
         // 3 = 1|2: all three getters are read together on any relevant change.
         if ((dirtyFlags & 3L) != 0L) {
             if (viewModel != null) {
-                viewModelThirdStadium = viewModel.getThirdStadium();
-                viewModelFirstStadium = viewModel.getFirstStadium();
-                viewModelSecondStadium = viewModel.getSecondStadium();
+                viewModelThirdStadium = viewModel.getThirdOptionName();
+                viewModelFirstStadium = viewModel.getFirstOptionName();
+                viewModelSecondStadium = viewModel.getSecondOptionName();
             }
         }
         // On the first pass the text is set before the watchers below are attached, so the initial

@@ -159,7 +159,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
                 shareLeague();
             }
         });
-        getBinding().actionSponsor.setOnClickListener(view -> SponsorActivityBuilder.newBuilder().setLeague(league.getLeague()).start(this));
+        getBinding().applyButton.setOnClickListener(view -> SponsorActivityBuilder.newBuilder().setLeague(league.getLeague()).start(this));
         getBinding().actionManager.setOnClickListener(view -> showPopupMenu());
         // Shrinks the logo and content and slides the name as the app bar collapses. Before the
         // pages exist the pager reports item 0, so pagerAdapter is touched only on the schedule
@@ -206,7 +206,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -282,8 +282,8 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
      * shareLeague.
      */
     private void showShareImage(Integer getType, Integer roundType, Integer round) {
-        PBAsShare share = getAppComponent().configManager().getShare(shareType);
-        String finalPath = Values.stringOrEmpty(getAppComponent().configManager().getConfig().shareUrlPrefix)
+        PBAsShare share = getAppComponent().basicConfigManager().getShare(shareType);
+        String finalPath = Values.stringOrEmpty(getAppComponent().basicConfigManager().loadAssetBasicConfig().shareUrlPrefix)
                 + Values.stringOrEmpty(share.url)
                 + league.getLeague().leagueId
                 + "?action=share";
@@ -321,7 +321,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
                     // then opens the editor with it. Otherwise the editor starts from a board
                     // built from the league.
                     if (Values.booleanOrFalse(leagueDetailViewModel.getPbLeague().sponsor)) {
-                        sponsorLoadPresenter.loadSponsor2(leagueDetailViewModel.getPbLeague().leagueId.intValue(), SponsorLoadContract.Type.LEAGUE);
+                        sponsorLoadPresenter.loadSponsor(leagueDetailViewModel.getPbLeague().leagueId.intValue(), SponsorLoadContract.Type.LEAGUE);
                     } else {
                         SponsorPublishActivityBuilder.create().setSponsorBoard(new SponsorViewModel(leagueDetailViewModel.getPbLeague()).buildSponsorBoard()).start(this);
                     }
@@ -433,7 +433,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showLoadError() {
     }
 
     @Override
@@ -645,14 +645,14 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
         // The sponsor flag decides in the menu whether an existing board is loaded or a new one is
         // built.
         leagueDetailViewModel.setPbLeague(leagueDetailViewModel.getPbLeague().newBuilder().sponsor(true).build());
-        getBinding().actionSponsor.setVisibility(View.VISIBLE);
+        getBinding().applyButton.setVisibility(View.VISIBLE);
     }
 
     @Subscribe
     public void onSponsorDeleteEvent(SponsorDeleteEvent event) {
         Ln.debug("onSponsorDeleteEvent: event = [%s]", event);
         leagueDetailViewModel.setPbLeague(leagueDetailViewModel.getPbLeague().newBuilder().sponsor(false).build());
-        getBinding().actionSponsor.setVisibility(View.GONE);
+        getBinding().applyButton.setVisibility(View.GONE);
     }
 
     @Subscribe

@@ -85,9 +85,9 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     public void onDestroyView2() {
         // listView is set here and used by every later callback. The pager loads topics for each
         // page.
-        listView = this.getBinding().dataView;
+        listView = this.getBinding().topicDataView;
         listView.setup(pageSize, createAdapter(), (isFirst, page, offset) -> {
-            topicPresenter.loadLeagueTopics(viewModel.getLeague().leagueId.intValue(), page, offset);
+            topicPresenter.loadLeagueTopics(viewModel.getPbLeague().leagueId.intValue(), page, offset);
             // Ads are fetched only with page 0, so a reload refreshes them but loading further
             // pages does not.
             if (page == 0) loadAds();
@@ -101,7 +101,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
         List<PBInventoryType> list = new ArrayList<>();
         list.add(PBInventoryType.INVENTORY_LEAGUE_INTRODUCTION_FIRST_AD);
         list.add(PBInventoryType.INVENTORY_LEAGUE_INTRODUCTION_SECOND_AD);
-        adPresenter.loadAdPlacements(viewModel.getLeague().leagueId.intValue(), list);
+        adPresenter.loadLeagueAds(viewModel.getPbLeague().leagueId.intValue(), list);
     }
 
     @OnSingleClick(name = "R.id.action_add_topic")
@@ -110,14 +110,14 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
         // to it.
         if (v.getId() == R.id.action_add_topic) {
             TopicSendActivityBuilder.newInstance()
-                    .leagueId(viewModel.getLeague().leagueId)
+                    .leagueId(viewModel.getPbLeague().leagueId)
                     .start(getActivity());
         }
     }
 
     @Override
     public void onDestroy3() {
-        Ln.debug("call action(): league:[%s]", viewModel.getLeague());
+        Ln.debug("call action(): league:[%s]", viewModel.getPbLeague());
         Ln.debug("call action(): rvparams:%s", listView.getRecyclerView().getLayoutParams());
         // The presenters must exist before reload() below, because reload runs the pager callback
         // that uses topicPresenter and adPresenter.
@@ -199,7 +199,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
                         }
                     }
                 };
-                binding.ivLogo.setOnClickListener(clickListener);
+                binding.avatarImage.setOnClickListener(clickListener);
                 binding.tvName.setOnClickListener(clickListener);
             }
 
@@ -213,7 +213,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
                 } else {
                     TopicImageAdapter adapter = (TopicImageAdapter) binding.rvImages.getAdapter();
                     adapter.clear();
-                    adapter.addAll(images);
+                    adapter.addItems(images);
                     adapter.notifyDataSetChanged();
                     binding.rvImages.setVisibility(View.VISIBLE);
                 }
@@ -233,7 +233,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
                 .toObservable());
         // Runs on every page load, not just the first, so the applied-team header is refreshed
         // with each page.
-        teamApplyPresenter.loadTeamList(Values.intOrZero(viewModel.getLeague().leagueId));
+        teamApplyPresenter.loadTeamList(Values.intOrZero(viewModel.getPbLeague().leagueId));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     public void onLeagueTopicRefreshEvent(LeagueTopicRefreshEvent event) {
         Ln.debug("onLeagueTopicRefreshEvent:%s", event);
         // Only the first item with the same topicId is updated in place; no reload happens.
-        LeagueDetailItem myItem = Collections.firstMatch(listView.getAdapter().getItems(), matchItem -> Numbers.isEqual(matchItem.getTopic().topicId, event.getTopic().topicId));
+        LeagueDetailItem myItem = Collections.firstMatch((List<LeagueDetailItem>) listView.getAdapter().getItems(), matchItem -> Numbers.isEqual(matchItem.getTopic().topicId, event.getTopic().topicId));
         // the refreshed topic may not be in this league's list
         if (myItem != null) {
             myItem.setTopic(event.getTopic());
@@ -324,6 +324,6 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     public void onTeamLeagueApplyReviewEvent(TeamLeagueApplyReviewEvent event) {
         Ln.debug("onTeamLeagueApplyReviewEvent: event = [%s]", event);
         // A review changes only the applied teams, so only that list is refetched.
-        teamApplyPresenter.loadTeamList(Values.intOrZero(viewModel.getLeague().leagueId));
+        teamApplyPresenter.loadTeamList(Values.intOrZero(viewModel.getPbLeague().leagueId));
     }
 }

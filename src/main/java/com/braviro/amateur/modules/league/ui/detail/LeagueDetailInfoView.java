@@ -98,8 +98,8 @@ public class LeagueDetailInfoView {
 
   private void bindAdPlacements(SparseArray<PBAdPlacement> adPlacementMap) {
     // A slot whose type is absent from the map is given null.
-    binding.adLayoutFirst.adView.setAdPlacement(adPlacementMap.get(PBInventoryType.INVENTORY_LEAGUE_INTRODUCTION_FIRST_AD.getValue()));
-    binding.adLayoutSecond.adView.setAdPlacement(adPlacementMap.get(PBInventoryType.INVENTORY_LEAGUE_INTRODUCTION_SECOND_AD.getValue()));
+    binding.adLayoutFirst.adView.setPlacement(adPlacementMap.get(PBInventoryType.INVENTORY_LEAGUE_INTRODUCTION_FIRST_AD.getValue()));
+    binding.adLayoutSecond.adView.setPlacement(adPlacementMap.get(PBInventoryType.INVENTORY_LEAGUE_INTRODUCTION_SECOND_AD.getValue()));
 
     // Visibility is read after setAdPlacement, so the second ad gets its top gap only when its
     // view ended up visible.
@@ -135,10 +135,10 @@ public class LeagueDetailInfoView {
     // must be an Activity.
     binding.dtvFirst.setOnClickListener(v ->
             AdWebViewActivityBuilder.builder()
-                    .setUrl(AppContext.component().configManager().getServerConfig().leagueRaceRuleUrl + viewModel.getPbLeague().leagueId)
+                    .setUrl(AppContext.component().basicConfigManager().loadAssetBasicConfig().leagueRaceRuleUrl + viewModel.getPbLeague().leagueId)
                     .setTitle(Views.getString(R.string.league_detail_race_rule)).start((Activity) context));
 
-    binding.badgeImage.setOnClickListener(v ->
+    binding.imageView.setOnClickListener(v ->
             new ConfirmDialog.Builder(context)
                     .setTitle(Views.getString(R.string.pay_fee_detail_title))
                     .setMessage(viewModel.getPayDetail())
@@ -294,13 +294,13 @@ public class LeagueDetailInfoView {
    */
   private void updateTeamMoreButton(int no) {
     if (no > 3) {
-      binding.tvMore.setVisibility(View.VISIBLE);
+      binding.tvApplyTeamMore.setVisibility(View.VISIBLE);
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight * 3);
       binding.llApplyTeamItem.setLayoutParams(params);
       Ln.debug("showTeamMore:%s", binding.llApplyTeamItem.getHeight());
       setExpandListener(no);
     } else {
-      binding.tvMore.setVisibility(View.GONE);
+      binding.tvApplyTeamMore.setVisibility(View.GONE);
     }
   }
 
@@ -310,7 +310,7 @@ public class LeagueDetailInfoView {
    * adds two rows.
    */
   private void setExpandListener(int no) {
-    binding.tvMore.setOnClickListener(new View.OnClickListener() {
+    binding.tvApplyTeamMore.setOnClickListener(new View.OnClickListener() {
       private boolean expanded = false;
       private int duration = 350;
 
@@ -332,8 +332,8 @@ public class LeagueDetailInfoView {
           binding.llApplyTeamItem.startAnimation(createRotateAnimation(duration));
         }
         binding.llApplyTeamItem.startAnimation(createHeightAnimation(duration, h, targetHeight));
-        binding.tvMore.setSelected(expanded);
-        binding.tvMore.setText(expanded ? "点击收起" : "查看更多");
+        binding.tvApplyTeamMore.setSelected(expanded);
+        binding.tvApplyTeamMore.setText(expanded ? "点击收起" : "查看更多");
       }
 
     });

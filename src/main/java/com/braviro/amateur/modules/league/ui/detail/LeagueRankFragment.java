@@ -24,7 +24,7 @@ public class LeagueRankFragment extends WeexBaseBDFragment<LeagueRankFragmentBin
 
   @Override
   public Observable<String> getBundleObservable() {
-    return component().configManager().getLeagueRankBundleUrl(leagueId);
+    return getAppComponent().basicConfigManager().getMatchBoardListUrl(leagueId);
   }
 
   @Override
@@ -36,7 +36,7 @@ public class LeagueRankFragment extends WeexBaseBDFragment<LeagueRankFragmentBin
    * Asks the rendered Weex page to produce a share image through a global event with no payload.
    */
   public void sharePng() {
-    weexComponent.getInstance().fireGlobalEvent("generateSharePng", (Map) null);
+    weexComponent.getWeexInstance().fireGlobalEvent("generateSharePng", (Map) null);
   }
 
   @Override

@@ -85,7 +85,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
 
     @Override
     public void initView() {
-        getBinding().loadView.setContentView(getBinding().rootLayout);
+        getBinding().loadView.setContentView(getBinding().getRoot());
         schedulePresenter = new LeagueSchedulePresenter(this);
         adPresenter = new AdGetPresenter(this);
         schedules = new ArrayList<>();
@@ -146,7 +146,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
     private void loadAdPlacements() {
         List<PBInventoryType> inventoryTypeList = new ArrayList<>();
         inventoryTypeList.add(PBInventoryType.INVENTORY_LEAGUE_SCHEDULE_FIRST_AD);
-        adPresenter.loadAdPlacementList(league.getLeague().leagueId, inventoryTypeList);
+        adPresenter.loadLeagueAds(league.getLeague().leagueId, inventoryTypeList);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
 
 
     @Override
-    public void onLoadLeagueMatchRoundSuccess(PBLeagueMatchRoundRsp pbLeagueMatchRoundRsp) {
+    public void showRound(PBLeagueMatchRoundRsp pbLeagueMatchRoundRsp) {
         Ln.debug("onLoadLeagueMatchRoundSuccess:%s", pbLeagueMatchRoundRsp);
         // With no rounds the pager is never created, so setBottomMargin stays a no-op.
         if (Collections.sizeOf(pbLeagueMatchRoundRsp.roundInfo) == 0) {
@@ -233,9 +233,9 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
      */
     private void computeBottomMargin() {
         if (((LeagueDetailActivity) getActivity()).isApplyEnabled()) {
-            bottomMargin = getBinding().rootLayout.getHeight() + Views.getDimenPixelSize(R.dimen.dp_33);
+            bottomMargin = getBinding().getRoot().getHeight() + Views.getDimenPixelSize(R.dimen.dp_33);
         } else {
-            bottomMargin = getBinding().rootLayout.getHeight() - Views.getDimenPixelSize(R.dimen.dp_33);
+            bottomMargin = getBinding().getRoot().getHeight() - Views.getDimenPixelSize(R.dimen.dp_33);
         }
 
         int navigationBarHeight = Systems.getNavigationBarHeight(getActivity());
@@ -259,13 +259,13 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
     }
 
     @Override
-    public void onLoadLeagueMatchRoundFailure() {
+    public void onRoundsLoadFailed() {
         getBinding().loadView.showError();
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void onLoadMatchListSuccess(final int round, final PBLeagueRoundType pbLeagueRoundType, PBMatchGetListByLeagueRsp
+    public void showMatches(final int round, final PBLeagueRoundType pbLeagueRoundType, PBMatchGetListByLeagueRsp
             pbMatchGetListByLeagueRsp) {
         Ln.debug("onLoadMatchListSuccess:%s;%s", pbLeagueRoundType, pbMatchGetListByLeagueRsp.roundList.size());
         // Each round's matches become plait items sorted by group name
@@ -304,18 +304,18 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
     }
 
     @Override
-    public void onLoadAdPlacementListSuccess(PBAdPlacementList pbAdPlacementList) {
+    public void showAdPlacements(PBAdPlacementList pbAdPlacementList) {
         Ln.debug("call onLoadAdPlacementListSuccess(): pbAdPlacementList = [%s]", pbAdPlacementList);
         // Only the first placement is shown; a null or empty list clears the ad view.
         if (pbAdPlacementList != null && Collections.isNotEmpty(pbAdPlacementList.placements)) {
-            getBinding().adLayout.adView.setAdPlacement(pbAdPlacementList.placements.get(0));
+            getBinding().adLayout.adView.setPlacement(pbAdPlacementList.placements.get(0));
         } else {
-            getBinding().adLayout.adView.setAdPlacement(null);
+            getBinding().adLayout.adView.setPlacement(null);
         }
     }
 
     @Override
-    public void onLoadAdPlacementListFailure() {
+    public void onLoadError2() {
         Ln.debug("call onLoadAdPlacementListFailure():");
     }
 
@@ -350,7 +350,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
         Ln.debug("setBottomMargin2:%s;", bottomMargin2);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 bottomMargin2);
-        getBinding().rootLayout.setLayoutParams(param);
+        getBinding().getRoot().setLayoutParams(param);
     }
 
     /**

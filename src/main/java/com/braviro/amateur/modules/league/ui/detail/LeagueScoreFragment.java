@@ -35,8 +35,8 @@ public class LeagueScoreFragment extends WeexBaseBDFragment<LeagueScoreFragmentB
     }
 
     @Override
-    public Observable<String> getWeexUrl() {
+    public Observable<String> getBundleObservable() {
         // leagueId is 0 when no argument was injected.
-        return getAppComponent().weexManager().getLeagueScoreUrl(leagueId);
+        return getAppComponent().basicConfigManager().getMatchGoalUrl(leagueId);
     }
 }

@@ -108,7 +108,7 @@ public class TeamJoinLeaguePayActivity extends BaseBDActivity<TeamJoinLeaguePayA
                             .build());
                     dialog.dismiss();
                     })
-                .build()
+                .create()
                 .show();
     }
 
@@ -223,13 +223,12 @@ public class TeamJoinLeaguePayActivity extends BaseBDActivity<TeamJoinLeaguePayA
         new ConfirmDialog.Builder(this)
                 .setMessage("报名成功，请等待审核")
                 .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
                 .setPositiveListener((dialog, which) -> {
                     dialog.dismiss();
                     EventHub.postEvent(new TeamJoinLeagueSuccessEvent());
                     finish();
                 })
-                .build()
+                .create()
                 .show();
     }
 

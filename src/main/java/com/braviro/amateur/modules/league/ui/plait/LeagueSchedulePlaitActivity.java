@@ -128,11 +128,11 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
         //------------------------------球场设置---------------------------
         getBinding().dtvThird.setOnClickListener(v -> openStadiums());
 
-        // 下一轮赛程
-        getBinding().tvSchedule.setOnClickListener(v -> nextRound());
+        // 上一轮赛程 (shown while there is a previous round)
+        getBinding().tvSchedule.setOnClickListener(v -> previousRound());
 
-        // 上一轮赛程
-        getBinding().tvEmpty.setOnClickListener(v -> previousRound());
+        // 下一轮赛程 (shown while there is a next round)
+        getBinding().tvEmpty.setOnClickListener(v -> nextRound());
 
         // 赛制类型选择
         getBinding().tvRoundName.setOnClickListener(v -> pickRoundType());
@@ -529,14 +529,14 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
         });
         // Opens the picker with the current entry preselected.
         picker.setSelectedItem(scheduleViewModel.getCurrentLeagueRoundType());
-        picker.showPicker();
+        picker.show();
     }
 
 
     //删除赛程轮
     private void confirmDeleteRound() {
         new ConfirmDialog.Builder(this)
-            .setMessage(R.string.league_schedule_delete_round_tps)
+            .setMessageRes(R.string.league_schedule_delete_round_tps)
             .setPositiveListener((dialog, which) -> {
                 // The list is redrawn only when the delete reports success.
                 if (scheduleViewModel.deleteCurrentRound()) {

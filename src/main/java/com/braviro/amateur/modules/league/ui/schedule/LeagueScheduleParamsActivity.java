@@ -100,7 +100,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
             getBinding().subtitleText.getChildRight().setSelected(false);
         });
 
-        intervalPicker.setOnSubmitListener(intervalItem -> getBinding().subtitleText.getChildRight()
+        intervalPicker.setOnSubmitListener(() -> getBinding().subtitleText.getChildRight()
                 .setSelected(false));
     }
 
@@ -138,7 +138,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
         // in this block happens on the first open only.
         if (null == time1Picker) {
             time1Picker = new ASTimePicker(this, (page, segItem, unitItem, hour, minute, number)
-                    -> paramsViewModel.onTimeChanged2(paramsViewModel.getTime1(), hour, minute));
+                    -> paramsViewModel.onTimeChanged(paramsViewModel.getTime1(), hour, minute));
             time1Picker.setMinuteType(2);
             // Cancelling clears this time in the view model instead of leaving the previous value.
             time1Picker.setCancelListener(
@@ -161,7 +161,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
         // Same as showStartTimePicker, but bound to time2.
         if (null == time2Picker) {
             time2Picker = new ASTimePicker(this, (page, segItem, unitItem, hour, minute, number)
-                    -> paramsViewModel.onTimeChanged2(paramsViewModel.getTime2(), hour, minute));
+                    -> paramsViewModel.onTimeChanged(paramsViewModel.getTime2(), hour, minute));
             time2Picker.setMinuteType(2);
             time2Picker.setCancelListener(
                     (page, segItem, unitItem, hour, minute, number)
@@ -182,7 +182,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
         // Same as showStartTimePicker, but bound to time3.
         if (null == time3Picker) {
             time3Picker = new ASTimePicker(this, (page, segItem, unitItem, hour, minute, number)
-                    -> paramsViewModel.onTimeChanged2(paramsViewModel.getTime3(), hour, minute));
+                    -> paramsViewModel.onTimeChanged(paramsViewModel.getTime3(), hour, minute));
             time3Picker.setMinuteType(2);
             time3Picker.setCancelListener(
                     (page, segItem, unitItem, hour, minute, number)

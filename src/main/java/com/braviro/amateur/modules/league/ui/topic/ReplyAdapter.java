@@ -46,7 +46,7 @@ public class ReplyAdapter extends BDRvListAdapter<IReply> {
     }
 
     @Override
-    public void onBindViewHolder2(BDRvHolder<IReply> holder, int position, IReply item) {
+    public void bindViewHolder(BDRvHolder<IReply> holder, int position, IReply item) {
         ((ReplyHolder) holder).bindContent();
     }
 

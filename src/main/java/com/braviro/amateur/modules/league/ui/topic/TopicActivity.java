@@ -217,17 +217,17 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
 
     private void reloadWebView() {
         Ln.debug("call reloadUrl(): HyWebView");
-        // The page is reset and reloaded only after it has finished loading once. Before that, the
-        // first load is left to finish.
-        if (headerBinding.webView.isPageLoaded()) {
-            headerBinding.webView.resetPage();
+        // The page is reset and reloaded only after a load failed. Otherwise the page is left as it
+        // is.
+        if (headerBinding.webView.isLoadError()) {
+            headerBinding.webView.reset();
             loadWebUrl();
         }
     }
 
     private void loadWebUrl() {
         // The topic id is appended directly to the configured detail URL.
-        headerBinding.webView.loadUrl(getAppComponent().urlConfig().getTopicDetailUrl() + leagueTopic.getProto().topicId);
+        headerBinding.webView.loadUrl(getAppComponent().basicConfigManager().getLeagueTopicUrl() + leagueTopic.getProto().topicId);
     }
 
     @Override

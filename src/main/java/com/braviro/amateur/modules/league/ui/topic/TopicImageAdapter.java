@@ -58,7 +58,7 @@ public class TopicImageAdapter extends BDRvListAdapter<String> {
     }
 
     @Override
-    public void onBindViewHolder2(BDRvHolder<String> holder, int position, String item) {
+    public void bindViewHolder(BDRvHolder<String> holder, int position, String item) {
         // Binding runs at once, not on the next frame, so a recycled row never shows its old
         // image.
         holder.getBinding().setVariable(BR.h, item);

@@ -103,6 +103,10 @@ public class LeaguePlaitItem extends BaseObservable implements Serializable {
         return pbMatch.awayTeam == null ? "" : Values.stringOrEmpty(pbMatch.awayTeam.name);
     }
 
+    public boolean isAwayNameVisible() {
+        return Strings.allNotBlank(getAwayTeamName());
+    }
+
     public Spanned getMatchTitle() {
         return Html.fromHtml(ASUtils.getMatchScoreText(pbMatch));
     }

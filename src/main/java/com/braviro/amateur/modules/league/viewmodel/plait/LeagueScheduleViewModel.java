@@ -158,6 +158,13 @@ public class LeagueScheduleViewModel extends BaseObservable {
         }
     }
 
+    /**
+     * No round of the league is scheduled yet, so the screen offers to make the schedule.
+     */
+    public boolean isShowCreate() {
+        return Collections.isEmpty(pbLeague.roundTypes);
+    }
+
     public boolean isKnockoutRuleWithRounds() {
         return (pbLeague.ruleType == GROUP_AND_KNOCKOUT_RULE
                 || pbLeague.ruleType == KNOCKOUT_RULE
