@@ -53,7 +53,7 @@ public class TeamUtils {
             Ln.debug("call onSelect(): colorA = [%s], colorB = [%s]", colorA, colorB);
             model.setClothColors(colorA, colorB);
         });
-        clothPicker.showPicker();
+        clothPicker.show();
     }
 
     public static void startEditDescription(Activity activity, String description) {

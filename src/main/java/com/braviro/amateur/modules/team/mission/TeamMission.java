@@ -63,6 +63,7 @@ import com.braviro.as.protos.user.PBUserRemoveFromTeamType;
 import com.braviro.as.protos.user.PBUserTeamApply;
 import com.braviro.as.protos.user.PBUserTeamApplyListReq;
 import com.braviro.as.protos.user.PBUserTeamApplyListRsp;
+import com.braviro.as.protos.user.PBUserTeamApplyPushReq;
 import com.braviro.business.network.NetworkClient;
 import com.braviro.business.network.subscriber.ApiSubscriber;
 import com.braviro.commons.utils.Values;
@@ -398,6 +399,21 @@ public class TeamMission {
                 .type(type)
                 .build();
         return networkClient.sendRequest(PBAsMessageType.USER_REMOVE_FROM_TEAM.getValue(),
+                req,
+                null,
+                sub);
+    }
+
+    /**
+     * 用户申请加入球队
+     */
+    public Disposable applyToTeam(int userId, int teamId, String contactInfo, ApiSubscriber<PBEmptyMessage> sub) {
+        PBUserTeamApplyPushReq req = new PBUserTeamApplyPushReq.Builder()
+                .userId(userId)
+                .teamId(teamId)
+                .contactInfo(contactInfo)
+                .build();
+        return networkClient.sendRequest(PBAsMessageType.USER_TEAM_APPLY.getValue(),
                 req,
                 null,
                 sub);

@@ -77,8 +77,8 @@ public class TeamDefaultLogoActivity extends BaseBDActivity<TeamDefaultLogoBindi
     public void initData() {
         // When the config has no logos, the grid stays empty. The config is read twice: once to
         // check and once to set.
-        if (ListUtils.isNotEmpty(getComponent().getConfigManager().getConfig().teamLogo)) {
-            logoAdapter.setItems(getComponent().getConfigManager().getConfig().teamLogo);
+        if (ListUtils.isNotEmpty(getComponent().basicConfigManager().getConfig().teamLogo)) {
+            logoAdapter.setItems(getComponent().basicConfigManager().getConfig().teamLogo);
             logoAdapter.notifyDataSetChanged();
         }
     }

@@ -203,7 +203,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoBinding>
         if (viewModel.getAddress().get() == null) {
             // The area defaults to the device location only when none is set. If there is no
             // location, the area stays empty.
-            PBLocation location = getComponent().getLocationManager().getLocation();
+            PBLocation location = getComponent().locationManager().getLocation();
             if (location != null) {
                 Address address = new Address();
                 address.setId(String.valueOf(location.locationId));

@@ -16,26 +16,28 @@ public interface ActivityContract {
         /**
          * @param activity
          */
-        void onActivityLoaded(PBActivity activity);
+        void onLoadActivitySuccess(PBActivity activity);
 
         /**
-         * @param activity
+         * The created activity, with its new id.
          */
-        void onActivityUpdated(PBActivity activity);
+        void onCreateOrUpdateActivitySuccess(PBActivity activity);
+
+        void onCreateActivityFailed();
+
+        /**
+         * The server's reply body is ignored.
+         */
+        void onUpdateActivitySuccess();
+
+        void onUpdateActivityFailed();
+
+        void onRequestSucceeded();
 
         /**
          * Called after fetchActivity fails, once the subscriber's shared error handling has run.
          */
-        void onLoadFailed();
-
-        void onUpdateFailed();
-
-        /**
-         * Delete callbacks carry no data; the server's reply body is ignored.
-         */
-        void onDeleteSucceeded();
-
-        void onDeleteFailed();
+        void onRequestFailed();
     }
 
     /**
@@ -49,14 +51,11 @@ public interface ActivityContract {
          */
         public abstract void fetchActivity(Integer activityID);
 
-        /**
-         * @param activityID
-         */
-        public abstract void updateActivity(Integer activityID, String team, Long startDatetime, String place, Integer playerNumber, String remark);
+        public abstract void createActivity(Integer userId, String subject, Long startTime, String address, Integer teamId, String remark);
 
         /**
-         * @param activity
+         * @param activity the loaded activity with the edited fields
          */
-        public abstract void deleteActivity(PBActivity activity);
+        public abstract void updateActivity(PBActivity activity);
     }
 }

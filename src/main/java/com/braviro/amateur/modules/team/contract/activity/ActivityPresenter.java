@@ -43,11 +43,11 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     public void fetchActivity(Integer activityID) {
         // Dispose any earlier fetch first so only the latest request's result reaches the view.
         RxHelper.dispose(this.fetchSubscription);
-        fetchSubscription = getAppComponent().activityManager().fetchActivity(activityID, new ApiSubscriber<PBActivity>() {
+        fetchSubscription = getAppComponent().teamMission().getActivityById(activityID, new ApiSubscriber<PBActivity>() {
 
             @Override
             public void onSuccess(ApiResult<PBActivity> result, PBActivity activity) {
-                view.onActivityLoaded(activity);
+                view.onLoadActivitySuccess(activity);
             }
 
             @Override
@@ -55,44 +55,43 @@ public class ActivityPresenter extends ActivityContract.Presenter {
                 // super.onError runs the shared error handling before the view hears of the
                 // failure.
                 super.onError(result);
-                view.onLoadFailed();
+                view.onRequestFailed();
             }
         });
     }
 
     @Override
-    public void updateActivity(Integer activityID, String team, Long startDatetime, String place, Integer playerNumber, String remark) {
-        // Same rule as fetch: a new update cancels a pending one.
-        RxHelper.dispose(this.updateSubscription);
-        updateSubscription = getAppComponent().activityManager().updateActivity(activityID, team, startDatetime, place, playerNumber, remark, new ApiSubscriber<PBActivity>() {
+    public void createActivity(Integer userId, String subject, Long startTime, String address, Integer teamId, String remark) {
+        RxHelper.dispose(this.pendingSubscription);
+        pendingSubscription = getAppComponent().teamMission().addActivity(userId, subject, startTime, address, teamId, remark, new ApiSubscriber<PBActivity>() {
             @Override
             public void onSuccess(ApiResult<PBActivity> result, PBActivity data) {
-                view.onActivityUpdated(data);
+                view.onCreateOrUpdateActivitySuccess(data);
             }
 
             @Override
             public void onError(ApiResult<PBActivity> result) {
                 super.onError(result);
-                view.onUpdateFailed();
+                view.onCreateActivityFailed();
             }
         });
-
     }
 
     @Override
-    public void deleteActivity(PBActivity activity) {
-        RxHelper.dispose(this.deleteSubscription);
+    public void updateActivity(PBActivity activity) {
+        // Same rule as fetch: a new update cancels a pending one.
+        RxHelper.dispose(this.updateSubscription);
         // The reply body is unused; only success or failure is passed on.
-        deleteSubscription = getAppComponent().activityManager().deleteActivity(activity, new ApiSubscriber<Message>() {
+        updateSubscription = getAppComponent().teamMission().updateActivity(activity, new ApiSubscriber<Message>() {
             @Override
             public void onSuccess(ApiResult<Message> result, Message data) {
-                view.onDeleteSucceeded();
+                view.onUpdateActivitySuccess();
             }
 
             @Override
             public void onError(ApiResult<Message> result) {
                 super.onError(result);
-                view.onDeleteFailed();
+                view.onUpdateActivityFailed();
             }
         });
     }

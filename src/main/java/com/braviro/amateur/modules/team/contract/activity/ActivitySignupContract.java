@@ -17,11 +17,13 @@ public interface ActivitySignupContract {
         /**
          * Gets back the arguments of the successful call, because the server reply is empty.
          */
-        void onStatusUpdated(int activityID, int userID, PBUserActivityStatus status);
+        void onStatusUpdated(int userID, int activityID, PBUserActivityStatus status);
 
-        void onApplyDetailLoaded(PBActivityApplyDetailRsp detail);
+        void onLoadActivityDetailSuccess(PBActivityApplyDetailRsp detail);
 
-        void onApplyDetailFailed();
+        void onLoadActivityDetailFailed();
+
+        void onRequestSucceeded();
 
         void onRequestFailed();
     }
@@ -45,9 +47,9 @@ public interface ActivitySignupContract {
     abstract class Presenter extends AsPresenter {
 
         /**
-         * @param activityID,userID
+         * @param userID,activityID
          */
-        public abstract void updateSignupStatus(int activityID, int userID, PBUserActivityStatus status);
+        public abstract void updateSignupStatus(int userID, int activityID, PBUserActivityStatus status);
 
         /**
          * @param activityID

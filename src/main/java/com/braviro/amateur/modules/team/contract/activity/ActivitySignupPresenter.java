@@ -44,15 +44,15 @@ public class ActivitySignupPresenter extends ActivitySignupContract.Presenter {
     }
 
     @Override
-    public void updateSignupStatus(int activityID, int userID, PBUserActivityStatus status) {
+    public void updateSignupStatus(int userID, int activityID, PBUserActivityStatus status) {
         // Cancel the previous status update so a stale reply cannot reach the view after a newer
         // call.
         RxHelper.dispose(this.updateStatusSubscription);
-        updateStatusSubscription = getAppComponent().activityManager().updateUserActivityStatus(activityID, userID, status, new ApiSubscriber<PBEmptyMessage>() {
+        updateStatusSubscription = getAppComponent().teamMission().applyActivityAsUser(userID, activityID, status, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage message) {
                 // The reply is empty, so the view gets this request's own ids and status.
-                view.onStatusUpdated(activityID, userID, status);
+                view.onStatusUpdated(userID, activityID, status);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class ActivitySignupPresenter extends ActivitySignupContract.Presenter {
         // A repeat delete cancels the earlier one; a delete does not affect the other request
         // kinds.
         RxHelper.dispose(this.deleteSubscription);
-        deleteSubscription = getAppComponent().activityManager().deleteSignup(activityID, userID, new ApiSubscriber<Message>() {
+        deleteSubscription = getAppComponent().teamMission().deleteActivity(activityID, userID, new ApiSubscriber<Message>() {
             @Override
             public void onSuccess(ApiResult<Message> result, Message message) {
                 deleteView.onDeleteSucceeded();
@@ -89,16 +89,16 @@ public class ActivitySignupPresenter extends ActivitySignupContract.Presenter {
         // Each request kind has its own subscription, so different kinds can run at once; only a
         // repeat of the same kind cancels the earlier one.
         RxHelper.dispose(this.fetchDetailSubscription);
-        fetchDetailSubscription = getAppComponent().activityManager().fetchApplyDetail(activityID, userID, new ApiSubscriber<PBActivityApplyDetailRsp>() {
+        fetchDetailSubscription = getAppComponent().teamMission().getActivityApplyDetail(activityID, userID, new ApiSubscriber<PBActivityApplyDetailRsp>() {
             @Override
             public void onSuccess(ApiResult<PBActivityApplyDetailRsp> result, PBActivityApplyDetailRsp rsp) {
-                view.onApplyDetailLoaded(rsp);
+                view.onLoadActivityDetailSuccess(rsp);
             }
 
             @Override
             public void onError(ApiResult<PBActivityApplyDetailRsp> result) {
                 super.onError(result);
-                view.onApplyDetailFailed();
+                view.onLoadActivityDetailFailed();
             }
         });
 

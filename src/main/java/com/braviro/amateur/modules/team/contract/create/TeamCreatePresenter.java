@@ -1,6 +1,5 @@
 package com.braviro.amateur.modules.team.contract.create;
 
-import com.braviro.amateur.common.base.AsPresenter;
 import com.braviro.amateur.modules.team.viewmodel.create.TeamCreateViewModel;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.business.network.subscriber.ApiResult;
@@ -43,7 +42,7 @@ public class TeamCreatePresenter extends TeamCreateContract.Presenter {
             public void onSuccess(ApiResult<PBTeam> result, PBTeam waterMark) {
                 // The team is saved before the view is told, so the view already reads the updated
                 // team from userManager.
-                AsPresenter.getAppComponent().userManager().saveTeam(waterMark);
+                getAppComponent().userManager().saveCreatedTeam(waterMark);
                 view.onTeamCreated(waterMark);
             }
 
@@ -54,9 +53,9 @@ public class TeamCreatePresenter extends TeamCreateContract.Presenter {
         };
         // 已有队伍则编辑，否则创建
         if (Values.intOrZero(team.teamId) > 0) {
-            getAppComponent().teamApi().editTeam(team, subscriber);
+            getAppComponent().teamMission().updateTeam(team, subscriber);
         } else {
-            getAppComponent().teamApi().createTeam(team, subscriber);
+            getAppComponent().teamMission().addTeam(team, subscriber);
         }
 
     }
@@ -66,7 +65,7 @@ public class TeamCreatePresenter extends TeamCreateContract.Presenter {
         if (subscription != null) subscription.dispose();
 
         PBTeam team = viewModel.toTeamProto();
-        subscription = getAppComponent().teamApi().updateTeam(team,
+        subscription = getAppComponent().teamMission().updateTeam(team,
                 new ApiSubscriber<PBTeam>() {
                     @Override
                     public void onSuccess(ApiResult<PBTeam> tApiResult, PBTeam team) {

@@ -52,7 +52,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
     public void loadTeamDetail(int teamId) {
         int currentUserId = getAppComponent().userManager().getUserId();
 
-        getAppComponent().teamApi().getTeamDetail(teamId, currentUserId,
+        getAppComponent().teamMission().getTeamDetailInfo(teamId, currentUserId,
                 new ApiSubscriber<PBTeamDetailInfoRsp>() {
                     @Override
                     public void onStart() {
@@ -85,7 +85,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
      */
     public void followTeam(int teamId, int userId, boolean followed) {
         RxHelper.dispose(followDisposable);
-        followDisposable = getAppComponent().teamApi().followTeam(teamId, userId, followed,
+        followDisposable = getAppComponent().teamMission().setUserFollowTeam(teamId, userId, followed,
                 new ApiSubscriber<PBEmptyMessage>() {
                     @Override
                     public void onStart() {
@@ -121,7 +121,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
     }
 
     public void loadCompetitionStatistics(int teamId) {
-        getAppComponent().competitionApi().getTeamCompetitionStatistics(teamId, new ApiSubscriber<PBTeamCompetitionStatisticsRsp>() {
+        getAppComponent().matchMission().getTeamMatchStatistics(teamId, new ApiSubscriber<PBTeamCompetitionStatisticsRsp>() {
             @Override
             public void onSuccess(ApiResult<PBTeamCompetitionStatisticsRsp> apiResult, PBTeamCompetitionStatisticsRsp pbTeamCompetitionStatisticsRsp) {
                 fragmentView.onCompetitionStatisticsLoaded(pbTeamCompetitionStatisticsRsp);
@@ -144,7 +144,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
         List<Integer> userIds = new ArrayList<>();
         userIds.add(userId);
 
-        getAppComponent().userApi().getUserStatistics(currentUserId, false, userIds,
+        getAppComponent().userMission().getUserStatisticsForTeams(currentUserId, false, userIds,
                 new ApiSubscriber<PBUserStatisticsRsp>() {
 
                     @Override
@@ -167,8 +167,8 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
      */
     public void applyToTeam(final ApplyAction action, int teamId, String content) {
         int currentUserId =  getAppComponent().userManager().getUserId();
-        getAppComponent().teamApi().applyToTeam(currentUserId, teamId,
-                content, new ApiSubscriber<PBEmptyMessage>() {
+        // A code joins at once; a reason only files an application for the team to review.
+        ApiSubscriber<PBEmptyMessage> subscriber = new ApiSubscriber<PBEmptyMessage>() {
 
                     @Override
                     public void onSuccess(ApiResult<PBEmptyMessage> apiResult, PBEmptyMessage pbEmptyMessage) {
@@ -180,12 +180,20 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
                         super.onError(result);
                         activityView.hideApplyProgress();
                     }
-                });
+                };
+        if (action == ApplyAction.AUTHCODE) {
+            getAppComponent().teamMission().joinTeamWithCode(currentUserId, teamId, content, subscriber);
+        } else {
+            getAppComponent().teamMission().applyToTeam(currentUserId, teamId, content, subscriber);
+        }
     }
 
-    public void sendAuthCode(int teamId, int position) {
-        // Success is always reported as ApplyAction.AUTHCODE, whatever position was asked for.
-        getAppComponent().teamApi().applyByAuthCode(getAppComponent().userManager().getUserId(), teamId, position, new ApiSubscriber<PBEmptyMessage>() {
+    /**
+     * Joins the team through the invitation of inviteUserId.
+     */
+    public void sendAuthCode(int inviteUserId, int teamId) {
+        // Success is reported as ApplyAction.AUTHCODE: the user joins at once.
+        getAppComponent().teamMission().joinTeamWithInvitation(getAppComponent().userManager().getUserId(), inviteUserId, teamId, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> apiResult, PBEmptyMessage pbEmptyMessage) {
@@ -200,7 +208,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
     }
 
     public void loadNewMemberCount(int teamId, int userId) {
-        getAppComponent().teamApi().getNewMemberCount(teamId, userId, new ApiSubscriber<PBNewTeamMemberCount>() {
+        getAppComponent().teamMission().getNewTeamMemberCount(teamId, userId, new ApiSubscriber<PBNewTeamMemberCount>() {
             @Override
             public void onError(ApiResult<PBNewTeamMemberCount> result) {
                 activityView.onNewMemberCountFailed();
@@ -214,7 +222,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
     }
 
     public void processMemberRequest(int teamId, int userId) {
-        getAppComponent().teamApi().handleMemberRequest(teamId, userId, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().teamMission().cleanNewTeamMemberNotice(teamId, userId, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
                 activityView.onMemberActionFailed();
@@ -246,7 +254,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
         // was sent.
         PBUpdateTeamMemberReq pbUpdateTeamMemberReq = updateTeamMemberBuilder.build();
 
-        getAppComponent().teamApi().updateTeamMember(pbUpdateTeamMemberReq, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().teamMission().updateTeamMemberInfo(pbUpdateTeamMemberReq, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -27,7 +27,7 @@ public class TeamEarningPresenter extends TeamEarningContract.Presenter {
     public void loadMembers(int teamId) {
         // The two zero arguments match MemberAuthPresenter.loadMembers, so change both together if
         // the member query changes.
-        getAppComponent().getTeamApi().getTeamMembers(teamId,
+        getAppComponent().teamMission().getTeamMemberList(teamId,
                 0,
                 0,
                 new ApiSubscriber<PBTeamMemberList>() {
@@ -71,7 +71,7 @@ public class TeamEarningPresenter extends TeamEarningContract.Presenter {
 
         // Earnings send the chosen fee list, while TeamExpensePresenter passes null in the same
         // place. No loading callbacks are shown while saving.
-        getAppComponent().getTeamApi().saveTeamFinance(team,
+        getAppComponent().teamMission().addTeamFinance(team,
                 finType,
                 fees,
                 amount,

@@ -23,7 +23,7 @@ public class TeamExpensePresenter extends TeamExpenseContract.Presenter {
     public void saveExpense(PBTeam team, PBTeamFinanceType finType, long amount) {
         // Uses the same saveTeamFinance call as earnings but passes null instead of a fee list.
         // There is no onStart or onFinish, so the view gets no loading callbacks.
-        getAppComponent().getTeamApi().saveTeamFinance(team,
+        getAppComponent().teamMission().addTeamFinance(team,
                 finType,
                 null,
                 amount,

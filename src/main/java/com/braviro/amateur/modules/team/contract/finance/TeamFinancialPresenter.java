@@ -23,8 +23,8 @@ public class TeamFinancialPresenter extends TeamFinancialContract.Presenter {
         // read it.
         final boolean firstPage = offset == 0;
         // The current user's id from the user manager is sent together with the team id.
-        int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getTeamApi().getTeamFinances(teamId, userId, offset, limit,
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().teamMission().getTeamFinanceList(teamId, userId, offset, limit,
                 new ApiSubscriber<PBTeamFinanceList>() {
 
                     @Override

@@ -48,7 +48,7 @@ public class TeamPresenter extends TeamContract.Presenter {
         // Disposing the previous request first stops an older, slower response from reaching the
         // view after a newer load has started.
         RxHelper.dispose(nearbyDisposable);
-        nearbyDisposable = getAppComponent().getTeamApi().getNearbyTeams(request,
+        nearbyDisposable = getAppComponent().teamMission().getNearbyTeamList(request,
                 new ApiSubscriber<PBTeamList>() {
 
                     @Override
@@ -81,7 +81,7 @@ public class TeamPresenter extends TeamContract.Presenter {
         // firstPage does not change the flag.
         RxHelper.dispose(followDisposable);
         final boolean firstPage = offset == 0;
-        followDisposable = getAppComponent().getTeamApi().getFollowTeams(userId, offset, limit,
+        followDisposable = getAppComponent().teamMission().getUserFollowTeamList(userId, offset, limit,
                 new ApiSubscriber<PBUserGetFollowTeamListRsp>() {
 
                     @Override

@@ -22,7 +22,7 @@ public class MemberAuthPresenter extends MemberAuthContract.Presenter {
     public void loadMembers(int teamId) {
         // Uses the same zero arguments as TeamEarningPresenter.loadMembers. This load shows no
         // loading callback.
-        getAppComponent().getTeamApi().getTeamMembers(teamId,
+        getAppComponent().teamMission().getTeamMemberList(teamId,
                 0,
                 0,
                 new ApiSubscriber<PBTeamMemberList>() {
@@ -42,18 +42,17 @@ public class MemberAuthPresenter extends MemberAuthContract.Presenter {
     }
 
     /**
-     * 移除球队成员
+     * 把线下球员合并到注册用户
      *
-     * @param teamId     球队Id
-     * @param memberId   成员Id
+     * @param fromUserId 线下球员的用户Id
+     * @param toUserId   注册用户Id
      */
-    public void removeMember(int teamId, int memberId) {
-        // The signed-in user's id is sent with the removal, along with the team and the member
-        // being removed.
-        int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getTeamApi().removeTeamMember(
-                teamId,
-                memberId,
+    public void removeMember(int fromUserId, int toUserId) {
+        // The signed-in user's id is sent as the operator, along with the two users being merged.
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().teamMission().combineUserData(
+                fromUserId,
+                toUserId,
                 userId,
                 new ApiSubscriber<PBEmptyMessage>() {
                     @Override

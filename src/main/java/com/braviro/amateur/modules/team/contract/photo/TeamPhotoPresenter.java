@@ -43,8 +43,8 @@ public class TeamPhotoPresenter extends TeamPhotoContract.Presenter {
             int coverId,
             final boolean notifyView) {
         RxHelper.dispose(uploadDisposable);
-        uploadDisposable = getAppComponent().getTeamApi()
-                .uploadTeamPhoto(isClub, user, photoId, fileUrl, fileHash, coverId, new ApiSubscriber<PBEmptyMessage>() {
+        uploadDisposable = getAppComponent().teamMission()
+                .addTeamPhoto(isClub, user, photoId, fileUrl, fileHash, coverId, new ApiSubscriber<PBEmptyMessage>() {
                     @Override
                     public void onSuccess(ApiResult<PBEmptyMessage> apiResult, PBEmptyMessage message) {
                         view.showPhotoUploaded(message, notifyView);
@@ -78,8 +78,8 @@ public class TeamPhotoPresenter extends TeamPhotoContract.Presenter {
     public void loadPhotos(int teamId, int channel, final int offset, int limit) {
         RxHelper.dispose(photosDisposable);
         final boolean firstPage = offset == 0;
-        photosDisposable = getAppComponent().getTeamApi()
-                .getTeamPhotos(teamId, channel, offset, limit, new ApiSubscriber<PBTeamPhotoList>() {
+        photosDisposable = getAppComponent().teamMission()
+                .getTeamPhotoList(teamId, channel, offset, limit, new ApiSubscriber<PBTeamPhotoList>() {
                     @Override
                     public void onSuccess(ApiResult<PBTeamPhotoList> apiResult, PBTeamPhotoList teamPhotoList) {
                         view.showPhotos(firstPage, teamPhotoList);

@@ -31,7 +31,7 @@ public class TeamPhotoPreviewPresenter extends TeamPhotoPreviewContract.Presente
      */
     public void deletePhoto(int id, final int position, int categoryId) {
         RxHelper.dispose(deleteDisposable);
-        deleteDisposable = getAppComponent().getTeamApi()
+        deleteDisposable = getAppComponent().teamMission()
                 .deleteTeamPhoto(position, categoryId, new ApiSubscriber<PBEmptyMessage>() {
 
                     @Override

@@ -50,8 +50,8 @@ public class TeamScheduleResultPresenter extends TeamScheduleResultContract.Pres
         // Computed before the request, so the callback reports the page this request asked for.
         // Offset 0 gives true and offset 20 gives false.
         final boolean isFirstPage = offset == 0;
-        int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getMatchApi().fetchMatchList(teamId,userId, matchListType, offset, limit, new ApiSubscriber<PBMatchList>() {
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().matchMission().getMatchListByTeam(teamId,userId, matchListType, offset, limit, new ApiSubscriber<PBMatchList>() {
             @Override
             public void onError(ApiResult<PBMatchList> result) {
                 // The base error handling runs before the view is told about the failure.
@@ -69,10 +69,10 @@ public class TeamScheduleResultPresenter extends TeamScheduleResultContract.Pres
     }
 
     public void applyMatch(int teamId,final long matchId, final PBUserMatchStatus status) {
-        int userId = getAppComponent().getUserManager().getUserId();
+        int userId = getAppComponent().userManager().getUserId();
         // matchId and status are echoed to the view on both outcomes because the response is an
         // empty message and carries neither.
-        getAppComponent().getMatchApi().applyMatch(userId ,teamId ,matchId, status, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().matchMission().applyMatch(userId ,teamId ,matchId, status, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -103,8 +103,8 @@ public class TeamScheduleResultPresenter extends TeamScheduleResultContract.Pres
 
     public void loadActivityList(int teamId ,final int offset, int limit) {
         final boolean isFirstPage = offset == 0;
-        int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getTeamApi().fetchActivityList(userId, teamId, offset, limit, new ApiSubscriber<PBActivityList>() {
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().teamMission().getActivityList(userId, teamId, offset, limit, new ApiSubscriber<PBActivityList>() {
 
             @Override
             public void onSuccess(ApiResult<PBActivityList> result, PBActivityList msg) {
@@ -122,8 +122,8 @@ public class TeamScheduleResultPresenter extends TeamScheduleResultContract.Pres
     }
 
     public void applyActivity(final int activityId, final PBUserActivityStatus status) {
-        int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getTeamApi().applyActivity(userId, activityId, status, new ApiSubscriber<PBEmptyMessage>() {
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().teamMission().applyActivityAsUser(userId, activityId, status, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -157,8 +157,8 @@ public class TeamScheduleResultPresenter extends TeamScheduleResultContract.Pres
 
        // Same first-page rule as loadMatchList: true only when offset is 0.
        final boolean isFirstPage =  offset == 0;
-        int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getTeamApi().fetchTeamSchedule(userId, teamId,offset,limit, new ApiSubscriber<PBTeamScheduleRsp>() {
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().teamMission().getTeamSchedule(userId, teamId,offset,limit, new ApiSubscriber<PBTeamScheduleRsp>() {
             @Override
             public void onSuccess(ApiResult<PBTeamScheduleRsp> result, PBTeamScheduleRsp msg) {
                 teamScheduleView.showTeamSchedule(isFirstPage, msg);

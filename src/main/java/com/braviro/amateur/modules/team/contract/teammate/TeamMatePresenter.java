@@ -24,7 +24,7 @@ public class TeamMatePresenter extends TeamMateContract.Presenter {
     }
 
     public void addMember(final int teamId, final String nickName) {
-        getAppComponent().getTeamApi().addMember(teamId, nickName, new ApiSubscriber<PBTeamAddMemberRsp>() {
+        getAppComponent().teamMission().addTeamMember(teamId, nickName, new ApiSubscriber<PBTeamAddMemberRsp>() {
 
             @Override
             public void onStart() {
@@ -64,7 +64,7 @@ public class TeamMatePresenter extends TeamMateContract.Presenter {
     }
 
     public void loadTeamApplyList(int teamId, int offset, int limit) {
-        getAppComponent().getTeamApi().fetchTeamApplyList(teamId, offset, limit, new ApiSubscriber<PBUserTeamApplyListRsp>() {
+        getAppComponent().teamMission().getUserTeamApplyList(teamId, offset, limit, new ApiSubscriber<PBUserTeamApplyListRsp>() {
             @Override
             public void onSuccess(ApiResult<PBUserTeamApplyListRsp> result, PBUserTeamApplyListRsp data) {
                 view.showTeamApplyList(data);
@@ -79,7 +79,7 @@ public class TeamMatePresenter extends TeamMateContract.Presenter {
     }
 
     public void loadTeamMembers(int teamId, int offset, int sz) {
-        getAppComponent().getTeamApi().fetchTeamMembers(teamId, sz, offset, new ApiSubscriber<PBTeamMemberList>() {
+        getAppComponent().teamMission().getTeamMemberList(teamId, sz, offset, new ApiSubscriber<PBTeamMemberList>() {
             @Override
             public void onSuccess(ApiResult<PBTeamMemberList> result, PBTeamMemberList data) {
                 view.showTeamMembers(data);
@@ -97,7 +97,7 @@ public class TeamMatePresenter extends TeamMateContract.Presenter {
      * handleType is not sent with the request. It only travels back to the view on success.
      */
     public void handleTeamApply(final PBUserTeamApply apply, final int handleType) {
-        getAppComponent().getTeamApi().handleTeamApply(apply, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().teamMission().reviewUserTeamApply(apply, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
@@ -122,7 +122,7 @@ public class TeamMatePresenter extends TeamMateContract.Presenter {
      * userId is final so the callbacks can report which member the outcome concerns.
      */
     public void removeMember(final int userId, int teamId, PBUserRemoveFromTeamType type) {
-        getAppComponent().getTeamApi().removeMember(userId, teamId, type, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().teamMission().removeUserFromTeam(userId, teamId, type, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
@@ -154,7 +154,7 @@ public class TeamMatePresenter extends TeamMateContract.Presenter {
      * userId and role are echoed back on both outcomes because the empty response carries neither.
      */
     public void updateMemberRole(int teamId, final int userId, final PBTeamMajorRole role) {
-        getAppComponent().getTeamApi().updateMemberRole(teamId, userId, role, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().teamMission().setTeamMajorRole(teamId, userId, role, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {

@@ -129,7 +129,7 @@ public class ActivityCreateActivity
             return;
         }
 
-        Integer userId = getAppComponent().getUserManager().getUserId();
+        Integer userId = activity.getAppComponent().userManager().getUserId();
 
         Ln.debug("submitActivity: userId = [%s], teamId=[%s], address=[%s], subject=[%s], remark=[%s]",
                 userId, activity.teamId, address, subject, remark);

@@ -210,7 +210,7 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
 
         Ln.debug("call initData(): mActivityId=[%s] ", activityId);
         // A null activityId is sent as 0.
-        presenter.fetchApplyDetail(Values.intOrZero(activityId), getAppComponent().getUserManager().getUserId());
+        presenter.fetchApplyDetail(Values.intOrZero(activityId), getAppComponent().userManager().getUserId());
     }
 
     private void showOperationMenu() {
@@ -233,7 +233,7 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
                     new ConfirmDialog.Builder(this).setMessageRes(R.string.activity_delete_dialog_show)
                             .setPositiveListener((dialog1, which) -> {
                                 dialog1.dismiss();
-                                presenter.deleteSignup(activityId, getAppComponent().getUserManager().getUserId());
+                                presenter.deleteSignup(activityId, getAppComponent().userManager().getUserId());
                             })
                             .create()
                             .show();
@@ -255,7 +255,7 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
     }
 
     private void submitStatus(PBUserActivityStatus status) {
-        presenter.updateSignupStatus(getAppComponent().getUserManager().getUserId(), activityId, status);
+        presenter.updateSignupStatus(getAppComponent().userManager().getUserId(), activityId, status);
     }
 
     @Override
@@ -331,11 +331,11 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
         }
 
         // Refetches the detail so all three lists show the new status.
-        presenter.fetchApplyDetail(actId, getAppComponent().getUserManager().getUserId());
+        presenter.fetchApplyDetail(actId, getAppComponent().userManager().getUserId());
 
         // A member with apply priority may change someone else's status. The event is only posted
         // when the changed status is the current user's own.
-        if (userId == getAppComponent().getUserManager().getUserId()) {
+        if (userId == getAppComponent().userManager().getUserId()) {
             EventHub.postEvent(new UserActivityStatusChangeEvent(actId, status));
         }
     }

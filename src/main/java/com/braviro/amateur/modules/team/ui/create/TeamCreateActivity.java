@@ -74,7 +74,7 @@ public class TeamCreateActivity extends BaseBDActivity<TeamCreateActivityBinding
     public void initData() {
         viewModel = new TeamCreateViewModel();
         areaPresenter = new AreaPresenter(this);
-        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().getQiniuManager(),
+        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(),
                 MediaType.TYPE_TEAM_AVATAR.getType(),
                 R.layout.team_edit_activity,
                 this);
@@ -83,11 +83,11 @@ public class TeamCreateActivity extends BaseBDActivity<TeamCreateActivityBinding
         // location the address stays empty until the user picks one.
         if (viewModel.getAddress().get() == null) {
             // 初始化地址信息
-            PBLocation locationInfo = getAppComponent().getLocationManager().getLocation();
+            PBLocation locationInfo = getAppComponent().locationManager().getLocation();
             if (locationInfo != null) {
                 Address address = new Address();
                 address.setId(String.valueOf(locationInfo.locationId));
-                address.setName(AreaUtils.getLocationName(locationInfo));
+                address.setName(AreaUtils.getFullAreaName(locationInfo));
                 viewModel.getAddress().set(address);
                 viewModel.notifyAddressChanged();
             }

@@ -63,11 +63,11 @@ public class TeamCreateSuccessfulActivity extends BaseBDActivity<TeamCreateSucce
         // becomes 0.
         String templateUrl = "{0}{1}{2}?userId={3}&code={4}";
         String url = Strings.format(templateUrl,
-                Values.stringOrEmpty(getAppComponent().getConfigManager().getAppConfig().shareUrlPrefix),
-                Values.stringOrEmpty(getAppComponent().getConfigManager()
-                        .getShareInfo(PBAsShareType.SHARE_INVITE_LETTER_TEAM).url),
+                Values.stringOrEmpty(getAppComponent().basicConfigManager().loadAssetBasicConfig().shareUrlPrefix),
+                Values.stringOrEmpty(getAppComponent().basicConfigManager()
+                        .getShare(PBAsShareType.SHARE_INVITE_LETTER_TEAM).url),
                 Values.intOrZero(viewModel.getTeam().teamId),
-                getAppComponent().getUserManager().getUserId(),
+                getAppComponent().userManager().getUserId(),
                 Values.stringOrEmpty(viewModel.getTeam().verificationCode));
         Ln.debug("call inviteFriends(): url = [%s]", url);
         // The invite share is restricted to WeChat.

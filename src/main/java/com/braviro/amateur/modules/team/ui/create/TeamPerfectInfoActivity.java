@@ -61,7 +61,7 @@ public class TeamPerfectInfoActivity extends BaseBDActivity<TeamPerfectInfoActiv
                 getBinding().clothLabel, getBinding().sportLabel, getBinding().sizeLabel,
                 getBinding().collegeLabel}));
         TeamUtils.bindIndustryViews(viewModel, Arrays.asList(new TextView[]{getBinding().govLabel,
-                getBinding().industryLabel, getBinding().countLabel, getBinding().comLabel}));
+                getBinding().industryLabel, getBinding().waView, getBinding().comLabel}));
     }
 
     private void openSuccessPage() {

@@ -208,10 +208,10 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
                 // The casts depend on the tab order built in setupTabs: index 1 is
                 // TeamMateFragment and index 3 is TeamFinancialFragment.
                 if (getBinding().viewPager.getCurrentItem() == 1) {
-                    ((TeamMateFragment) pagerAdapter.getPage(1)).setContentHeight((int) (contentHeight * f));
+                    ((TeamMateFragment) pagerAdapter.getPage(1)).setContentHeight3((int) (contentHeight * f));
                 }
                 if (getBinding().viewPager.getCurrentItem() == 3) {
-                    ((TeamFinancialFragment) pagerAdapter.getPage(3)).setContentHeight((int) (contentHeight * f));
+                    ((TeamFinancialFragment) pagerAdapter.getPage(3)).setContentHeight2((int) (contentHeight * f));
                 }
             }
         });
@@ -259,7 +259,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
     private void setupTabs() {
         // Later reloads return here, so the fragments and adapter are kept.
         if (getBinding().viewPager.getAdapter() != null) return;
-        FragmentPagerItems.Creator creator = new FragmentPagerItems.Creator(getActivityContext());
+        FragmentPagerItems.Creator creator = new FragmentPagerItems.Creator(getActivity());
         creator.add(R.string.title_team_detail_fragment, 1f, TeamDetailFragment.class, TeamDetailFragmentBuilder.create().setTeam(this.team).toBundle());
         creator.add(R.string.title_team_mate_fragment, 1f, TeamMateFragment.class, TeamMateFragmentBuilder.newBuilder().setTeam(this.team).setTeamMember(Values.booleanOrFalse(team.getDetailInfo().isTeamMember)).build());
         creator.add(R.string.title_team_statistics_fragment, 1f, TeamStatisticsFragment.class, TeamStatisticsFragmentBuilder.create().setTeamMember(Values.booleanOrFalse(team.getDetailInfo().isTeamMember)).setTeam(this.team).toBundle());
@@ -405,7 +405,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
         // A null member means the current user is editing their own entry after joining.
         // teamNumber -1 marks that there is no number yet.
         if (member == null) member = new TeamMateMember(new PBTeamMember.Builder()
-                .teamNumber(-1).user(getAppComponent().userManager().getUser()).build());
+                .teamNumber(-1).user(getAppComponent().userManager().getPbUser()).build());
         // member is reassigned above, so the lambda needs this unchanging copy.
         TeamMateMember original = member;
         TeamUtils.showMemberEditDialog(this, member, (dialog, userId, text, nickName, number, position) -> {
@@ -444,7 +444,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
      * followed.
      */
     static final void followTeamAdvice(TeamDetailActivity activity, JoinPoint joinPoint) {
-        activity.detailPresenter.followTeam(activity.team.getTeam().teamId, getAppComponent().userManager().getUserId(), !Values.booleanOrFalse(activity.team.getTeam().isFollow));
+        activity.detailPresenter.followTeam(activity.team.getTeam().teamId, activity.getAppComponent().userManager().getUserId(), !Values.booleanOrFalse(activity.team.getTeam().isFollow));
     }
 
     /**
@@ -484,7 +484,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
      */
     static final void openLeaderChatAdvice(TeamDetailActivity activity, JoinPoint joinPoint) {
         if (activity.team == null || activity.team.getTeam() == null) return;
-        UserChatActivityBuilder.newBuilder().setUser(Values.intOrZero(activity.team.getTeam().leader.userId) != 0 ? activity.team.getTeam().leader : activity.team.getTeam().createUser).start(activity);
+        UserChatActivityBuilder.create().chatUser(Values.intOrZero(activity.team.getTeam().leader.userId) != 0 ? activity.team.getTeam().leader : activity.team.getTeam().createUser).start(activity);
     }
 
     private void dismissJoinDialog() {
@@ -578,10 +578,10 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
                     pbAsShareType = PBAsShareType.SHARE_TEAM_DETAIL;
                     break;
             }
-            new PopupOptionShare(getBinding().actionShare, getActivityContext())
+            new PopupOptionShare(getBinding().actionShare, getActivity())
                     .setShareParams(pbAsShareType, team.getTeam().teamId, team.getTeam().name)
                     .show();
-        }, getForegroundTransformer());
+        }, lifeCycleTransformer());
     }
 
     /**

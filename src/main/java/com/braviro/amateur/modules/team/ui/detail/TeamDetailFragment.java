@@ -178,7 +178,7 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
         // Loader for each timeline page. Ads are refetched only for page 0, so a refresh updates
         // them but loading later pages does not.
         topicDataView.setup(maxCount, topicAdapter, (reset, page, pageSize) -> {
-            topicPresenter.loadTeamTimelines(injectViews().getUserManager().getUserId(),
+            topicPresenter.loadTeamTimelines(getAppComponent().userManager().getUserId(),
                     team.getTeam().teamId, page, pageSize);
             if (page == 0) {
                 loadAdPlacements();
@@ -223,25 +223,25 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
 
     @Override
     public void initListener() {
-        infoBinding.llStatisticsDetail.setOnClickListener(clickListener);
-        infoBinding.llStatisticsEmpty.setOnClickListener(clickListener);
+        infoBinding.llTeamStatistics.setOnClickListener(clickListener);
+        infoBinding.llEditable.setOnClickListener(clickListener);
 
-        infoBinding.llStatisticsExtra.setOnClickListener(clickListener);
+        infoBinding.llUserStatistics.setOnClickListener(clickListener);
 
         infoBinding.llTeamPhotoEmpty.setOnClickListener(clickListener);
 
         infoBinding.dtvSchedule.setOnClickListener(clickListener);
 
-        infoBinding.rlMatchSchedule.setOnClickListener(clickListener);
+        infoBinding.rlMatch.setOnClickListener(clickListener);
 
-        infoBinding.rlActivitySchedule.setOnClickListener(clickListener);
+        infoBinding.rlActivity.setOnClickListener(clickListener);
 
-        infoBinding.btnScheduleOne.setOnClickListener(clickListener);
+        infoBinding.btnCancelSignUp.setOnClickListener(clickListener);
 
         // 检录详情
         infoBinding.btnRegistrationDetails.setOnClickListener(clickListener);
 
-        infoBinding.btnScheduleTwo.setOnClickListener(clickListener);
+        infoBinding.btnSignUp.setOnClickListener(clickListener);
 
         topicChild.initView();
         topicChild.setListener(new TopicChild.ITopicChildListener() {
@@ -272,8 +272,8 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
             }
 
             public void likeTopic(TeamTopic teamTopic) {
-                topicPresenter.likeTeamTimeline(teamTopic.liked().get(),
-                        teamTopic.getTimeline().timelineId, injectViews().getUserManager().getUserId());
+                topicPresenter.likeTeamTimeline(teamTopic.getLiked().get(),
+                        teamTopic.getTeamTimeline().timelineId, getAppComponent().userManager().getUserId());
             }
 
             @Override
@@ -301,18 +301,18 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
                     return;
                 }
                 PBTeamTimelineComment teamComment = teamTopic
-                        .buildReply(injectViews().getUserManager().getCurrentUser(), user, message);
+                        .buildReply(getAppComponent().userManager().getPbUser(), user, message);
                 topicPresenter.addTeamTimelineComment(teamComment);
             }
 
             public void sendComment(TeamTopic teamTopic, IReply reply) {
                 topicPresenter.sendTeamComment(teamTopic.getTopicId(),
-                        reply.getReplyId(), injectViews().getUserManager().getUserId());
+                        reply.getReplyId(), getAppComponent().userManager().getUserId());
             }
 
             public void deleteTopic(TeamTopic teamTopic) {
-                topicPresenter.deleteTeamTimeline(teamTopic.getTimeline().timelineId,
-                        injectViews().getUserManager().getUserId());
+                topicPresenter.deleteTeamTimeline(teamTopic.getTeamTimeline().timelineId,
+                        getAppComponent().userManager().getUserId());
             }
         });
     }
@@ -338,7 +338,7 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
                 break;
             case R.id.ll_statistics:
                 UserDetailActivityBuilder.create()
-                        .setPbUser(injectViews().getUserManager().getUserInfo().getUser())
+                        .setPbUser(getAppComponent().userManager().getPbUser())
                         .start(getActivity());
                 break;
             case R.id.dtv_schedule:
@@ -365,14 +365,14 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
                 // WAIT_CONFIRM. Otherwise this one sends LEAVE and btn_registered sends APPLIED.
                 // The ids come from the last showTeamSchedule.
                 if (scheduleType == PBUserScheduleType.USER_MATCH_SCHEDULE) {
-                    if (infoBinding.btnScheduleOne.isSelected()) {
+                    if (infoBinding.btnCancelSignUp.isSelected()) {
                         teamScheduleResultPresenter.applyMatch(team.getTeam().teamId, matchId,
                                 PBUserMatchStatus.USER_MATCH_WAIT_CONFIRM);
                     } else {
                         teamScheduleResultPresenter.applyMatch(team.getTeam().teamId, matchId, PBUserMatchStatus.USER_MATCH_LEAVE);
                     }
                 } else if (scheduleType == PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
-                    if (infoBinding.btnScheduleOne.isSelected()) {
+                    if (infoBinding.btnCancelSignUp.isSelected()) {
                         teamScheduleResultPresenter.applyActivity(activityId, PBUserActivityStatus.USER_ACTIVITY_WAIT_CONFIRM);
                     } else {
                         teamScheduleResultPresenter.applyActivity(activityId, PBUserActivityStatus.USER_ACTIVITY_LEAVE);
@@ -397,14 +397,14 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
             }
             case R.id.btn_registered: {
                 if (scheduleType == PBUserScheduleType.USER_MATCH_SCHEDULE) {
-                    if (infoBinding.btnScheduleTwo.isSelected()) {
+                    if (infoBinding.btnSignUp.isSelected()) {
                         teamScheduleResultPresenter.applyMatch(team.getTeam().teamId, matchId,
                                 PBUserMatchStatus.USER_MATCH_WAIT_CONFIRM);
                     } else {
                         teamScheduleResultPresenter.applyMatch(team.getTeam().teamId, matchId, PBUserMatchStatus.USER_MATCH_APPLIED);
                     }
                 } else if (scheduleType == PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
-                    if (infoBinding.btnScheduleTwo.isSelected()) {
+                    if (infoBinding.btnSignUp.isSelected()) {
                         teamScheduleResultPresenter.applyActivity(activityId, PBUserActivityStatus.USER_ACTIVITY_WAIT_CONFIRM);
                     } else {
                         teamScheduleResultPresenter.applyActivity(activityId, PBUserActivityStatus.USER_ACTIVITY_APPLIED);
@@ -452,21 +452,21 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
         // 获取战绩
         if (teamDetailViewModel.isTeamMember()) {
             teamDetailPresenter.loadCompetitionStatistics(team.getTeam().teamId);
-            teamPhotoPresenter.loadPhotos(injectViews().getUserManager().getUserId(), team.getTeam().teamId, 0, 4);
+            teamPhotoPresenter.loadPhotos(getAppComponent().userManager().getUserId(), team.getTeam().teamId, 0, 4);
             teamScheduleResultPresenter.loadTeamSchedule(team.getTeam().teamId, 0, 1);
-            if (injectViews().getUserManager().isLoggedIn()) {
+            if (getAppComponent().userManager().isLoggedIn()) {
                 teamDetailPresenter.loadUserStatistics(team.getTeam().teamId);
             }
         } else if (!Values.booleanOrFalse(team.getTeam().infoSecret)) {
             teamDetailPresenter.loadCompetitionStatistics(team.getTeam().teamId);
-            teamPhotoPresenter.loadPhotos(injectViews().getUserManager().getUserId(), team.getTeam().teamId, 0, 4);
+            teamPhotoPresenter.loadPhotos(getAppComponent().userManager().getUserId(), team.getTeam().teamId, 0, 4);
         }
 
         // The timeline and the member info load for everyone. Topics for secret non-members are
         // handled in onListLoaded.
         topicDataView.reload();
 
-        topicPresenter.loadTeamMemberInfo(team.getTeam().teamId, injectViews().getUserManager().getUserId());
+        topicPresenter.loadTeamMemberInfo(team.getTeam().teamId, getAppComponent().userManager().getUserId());
 
     }
 
@@ -521,7 +521,7 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
         infoBinding.pieChart.setIntervalAngle(6);
         // Slice order is lose, unRecord, draw, win, and it pairs with the colors below by index,
         // so keep both lists in step. Example: win 3, lose 1, draw 0, unRecord 0 gives 1, 0, 0, 3.
-        infoBinding.pieChart.setValues(Arrays.asList(allEmpty ? 1 : lose
+        infoBinding.pieChart.setData(Arrays.asList(allEmpty ? 1 : lose
                 ,  allEmpty ? 1 : unRecord,  allEmpty ? 1 : draw ,  allEmpty ? 1 : win),
                 Arrays.asList(
                         Views.getColor(R.color.green_font_2fb),
@@ -664,14 +664,14 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
         // Read after setPlacement, so the top gap between the two ads is added only while the
         // second ad is visible.
         if (infoBinding.adLayoutTwo.adView.getVisibility() == View.VISIBLE) {
-            infoBinding.adLayoutTwo.container.setPadding(0, Views.getDimenPixelSize(R.dimen.dp_10), 0, 0);
+            infoBinding.adLayoutTwo.adContainer.setPadding(0, Views.getDimenPixelSize(R.dimen.dp_10), 0, 0);
         } else {
-            infoBinding.adLayoutTwo.container.setPadding(0, 0, 0, 0);
+            infoBinding.adLayoutTwo.adContainer.setPadding(0, 0, 0, 0);
         }
     }
 
     @Override
-    public void onAdPlacementsLoadFailed() {
+    public void onLoadError2() {
         Ln.debug("call onLoadAdPlacementListFailure():");
     }
 
@@ -972,14 +972,14 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
     public void onTeamPhotoDeleteEvent(TeamPhotoDeleteEvent event) {
         Ln.debug("onTeamPhotoDeleteEvent:%s", event);
         // Reloads the first four photos after a delete.
-        teamPhotoPresenter.loadPhotos(injectViews().getUserManager().getUserId(), team.getTeam().teamId, 0, 4);
+        teamPhotoPresenter.loadPhotos(getAppComponent().userManager().getUserId(), team.getTeam().teamId, 0, 4);
     }
 
     @Subscribe
     public void onTeamPhotoListUpdatedEvent(TeamPhotoListUpdatedEvent event) {
         Ln.debug("onTeamPhotoListUpdatedEvent:%s", event);
         // Reloads the first four photos after the list changed.
-        teamPhotoPresenter.loadPhotos(injectViews().getUserManager().getUserId(), team.getTeam().teamId, 0, 4);
+        teamPhotoPresenter.loadPhotos(getAppComponent().userManager().getUserId(), team.getTeam().teamId, 0, 4);
     }
 
     @Subscribe

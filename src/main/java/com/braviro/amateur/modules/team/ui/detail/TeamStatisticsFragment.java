@@ -28,7 +28,7 @@ public class TeamStatisticsFragment extends WeexBaseBDFragment<TeamStatisticsFra
     public Observable<String> getBundleObservable() {
         // Without permission the stream emits an empty string instead of fetching. The team must
         // already be injected, or this throws.
-        return canViewStatistics()?injectViews().getWeexManager().getTeamStatisticsBundle((long) team.getTeam().teamId.intValue()):Observable.just("");
+        return canViewStatistics()?getAppComponent().basicConfigManager().getTeamAnalysisUrl((long) team.getTeam().teamId.intValue()):Observable.just("");
     }
 
     @Override

@@ -134,7 +134,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
         // Prefills the area from the current location only when the model has none. If no location
         // is known, the area stays empty.
         if (viewModel.getAddress().get() == null) {
-            PBLocation location = getAppComponent().getLocationManager().getCurrentLocation();
+            PBLocation location = getAppComponent().locationManager().getCurrentLocation();
             if (location != null) {
                 Address address = new Address();
                 address.setId(String.valueOf(location.locationId));

@@ -230,7 +230,7 @@ public class TeamEarningActivity extends BaseBDActivity<TeamEarningActivityBindi
                 }
                 return "";
             });
-            typePicker.setOnSubmitListener((pos, item) -> viewModel.setType(item));
+            typePicker.setOnItemPickListener((pos, item) -> viewModel.setType(item));
         }
         typePicker.show();
     }

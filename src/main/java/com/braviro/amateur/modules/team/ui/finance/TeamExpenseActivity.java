@@ -102,7 +102,7 @@ public class TeamExpenseActivity extends BaseBDActivity<TeamExpenseActivityBindi
                 return s;
             });
             // Only the type is stored here; the label shown comes from the view model.
-            typePicker.setOnSubmitListener((i, integer) -> {
+            typePicker.setOnItemPickListener((i, integer) -> {
                 viewModel.setType(integer);
             });
         }

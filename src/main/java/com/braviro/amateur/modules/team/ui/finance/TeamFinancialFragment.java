@@ -84,13 +84,13 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
         // adapter.getItemCount() counts only finance rows and can serve as the next paging offset.
         wrapperAdapter = new HeaderAndFooterRecyclerViewAdapter(adapter = createAdapter());
         wrapperAdapter.addHeaderView(createHeaderView());
-        getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager(getContext()));
-        getBinding().recyclerView.setAdapter(wrapperAdapter);
+        getBinding().financialList.setLayoutManager(Views.createVerticalLayoutManager(getContext()));
+        getBinding().financialList.setAdapter(wrapperAdapter);
         ASUtils.setRefreshOffset(getBinding().refreshLayout);
-        getBinding().loadingView.bindContentView(getBinding().contentLayout);
-        getBinding().financialContent.setVisibility(isTeamMember ? View.VISIBLE : View.GONE);
-        getBinding().notMemberView.setVisibility(isTeamMember ? View.GONE : View.VISIBLE);
-        getBinding().adminActionLayout.setVisibility(isTeamAdmin() ? View.VISIBLE : View.GONE);
+        getBinding().loadingView.setContentView(getBinding().contentLayout);
+        getBinding().contentLayout.setVisibility(isTeamMember ? View.VISIBLE : View.GONE);
+        getBinding().notTeammateText.setVisibility(isTeamMember ? View.GONE : View.VISIBLE);
+        getBinding().bottomLayout.setVisibility(isTeamAdmin() ? View.VISIBLE : View.GONE);
 
     }
 
@@ -99,10 +99,10 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
      * logged out or when no team was passed.
      */
     public boolean isTeamAdmin() {
-        if (!getAppComponent().getUserManager().isLogin() || team == null) {
+        if (!getAppComponent().userManager().isLoggedIn() || team == null) {
             return false;
         }
-        int userId = getAppComponent().getUserManager().getUserId();
+        int userId = getAppComponent().userManager().getUserId();
         return ((team.getTeam().createUser != null && userId == Values.intOrZero(team.getTeam().createUser.userId)) ||
                 (team.getTeam().leader != null && userId == Values.intOrZero(team.getTeam().leader.userId)) ||
                 (team.getTeam().viceLeader != null && userId == Values.intOrZero(team.getTeam().viceLeader.userId)) ||
@@ -147,7 +147,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
         });
 
         getBinding().refreshLayout.setOnRefreshListener(() -> loadList2(0));
-        getBinding().recyclerView.setLoadMoreListener(pageSize, new ILoadMoreListener() {
+        getBinding().financialList.setLoadMoreListener(pageSize, new ILoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The offset is the number of rows already loaded, e.g. 40 rows loaded gives
@@ -156,7 +156,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
             }
 
             @Override
-            public void onRetryLoadMore() {
+            public void onRetry() {
                 loadList2(adapter.getItemCount());
             }
 
@@ -211,7 +211,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
         Ln.debug("call loadList(): offset = [%s]", offset);
         presenter.loadFinances(team.getTeam().teamId, offset, pageSize);
         // Only the admin layout needs a fixed content height.
-        if (getBinding().adminActionLayout.getVisibility() == View.VISIBLE) {
+        if (getBinding().bottomLayout.getVisibility() == View.VISIBLE) {
             updateContentHeight();
         }
     }
@@ -235,14 +235,14 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
 
     public void setContentHeight2(int topBarHeight) {
         // Without the admin layout the content keeps its own height.
-        if (getBinding().adminActionLayout.getVisibility() == View.GONE) {
+        if (getBinding().bottomLayout.getVisibility() == View.GONE) {
             return;
         }
         Ln.debug("setContentHeight(): mContentHeight: [%s] , height = [%s]", contentHeight, topBarHeight);
         int height = contentHeight + topBarHeight - Systems.getNavigationBarHeight(getActivity());
         Ln.debug("setContentHeight:%s;", height);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-        getBinding().financialContent.setLayoutParams(layoutParams);
+        getBinding().contentLayout.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
                         getBinding().loadingView.showResult(wrapperAdapter.getItemCount(), false);
                         // The count of the page just received tells the list whether another page
                         // may follow.
-                        getBinding().recyclerView.onLoadMoreComplete(Collections.sizeOf(viewModels));
+                        getBinding().financialList.updateFooterState(Collections.sizeOf(viewModels));
                         getBinding().refreshLayout.setRefreshing(false);
                     }
 
@@ -321,7 +321,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
 
     private void showLoadError2(boolean isReset) {
         getBinding().loadingView.showResult(adapter.getItemCount(), true);
-        getBinding().recyclerView.onLoadMoreError(isReset);
+        getBinding().financialList.showError();
         getBinding().refreshLayout.setRefreshing(false);
     }
 
@@ -335,7 +335,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
     @Subscribe
     public void onTeamJoinEvent(TeamJoinEvent event) {
         Ln.debug("call onTeamMateJoinEvent(): event = [%s]", event);
-        setTeamMember(event.c());
+        setTeamMember(event.isJoined());
     }
 
     /**
@@ -347,7 +347,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
         if (this.isTeamMember) {
             loadList2(0);
         }
-        getBinding().financialContent.setVisibility(isTeamMember ? View.VISIBLE : View.GONE);
-        getBinding().notMemberView.setVisibility(isTeamMember ? View.GONE : View.VISIBLE);
+        getBinding().contentLayout.setVisibility(isTeamMember ? View.VISIBLE : View.GONE);
+        getBinding().notTeammateText.setVisibility(isTeamMember ? View.GONE : View.VISIBLE);
     }
 }

@@ -78,8 +78,8 @@ public class TeamDefaultLogoActivity extends BaseBDActivity<TeamDefaultLogoActiv
     @Override
     public void loadData() {
         // If the config list is empty or missing, nothing is added and the grid stays empty.
-        if (Collections.isNotEmpty(getAppComponent().getConfigManager().getConfig().teamLogo)) {
-            logoAdapter.addItems(getAppComponent().getConfigManager().getConfig().teamLogo);
+        if (Collections.isNotEmpty(getAppComponent().basicConfigManager().loadAssetBasicConfig().teamLogo)) {
+            logoAdapter.addItems(getAppComponent().basicConfigManager().loadAssetBasicConfig().teamLogo);
             logoAdapter.notifyDataSetChanged();
         }
     }

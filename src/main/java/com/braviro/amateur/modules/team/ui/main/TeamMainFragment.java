@@ -176,10 +176,10 @@ public class TeamMainFragment extends BaseBDFragment<TeamMainFragmentBinding> im
     @Override
     public void loadData() {
         // City text is only set when a location is known; otherwise it keeps its layout value.
-        if (getAppComponent().getCityManager().getLocation() != null) {
-            showCity(getAppComponent().getCityManager().getCity());
+        if (getAppComponent().locationManager().getLocation() != null) {
+            showCity(getAppComponent().locationManager().getCurrentCity());
         }
-        City city = getAppComponent().getCityManager().getCity();
+        City city = getAppComponent().locationManager().getCurrentCity();
 
         // A missing city or an id of 0 or less falls back to 1, so requests always send a positive
         // locationId.
@@ -200,7 +200,7 @@ public class TeamMainFragment extends BaseBDFragment<TeamMainFragmentBinding> im
         // search".
         PBTeamNearbyListReq.Builder builder = new PBTeamNearbyListReq.Builder()
                 .locationId(locationId)
-                .userId(getAppComponent().getUserManager().getUserId())
+                .userId(getAppComponent().userManager().getUserId())
                 .searchValue(Values.stringOrEmpty(searchKeyword))//为空可统一处理
                 .page(new PBPagePara.Builder().offset(offset).limit(limit).build());
 

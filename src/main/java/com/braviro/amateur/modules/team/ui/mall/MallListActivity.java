@@ -34,7 +34,7 @@ public class MallListActivity extends WeexBaseBDActivity<MallListActivityBinding
      */
     @Override
     public Observable<String> getBundleObservable() {
-        return getAppComponent().getConfigManager().getMallBundle(getAppComponent().getUserManager().getUserId(), teamId);
+        return getAppComponent().basicConfigManager().getMallListUrl(getAppComponent().userManager().getUserId(), teamId);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MallListActivity extends WeexBaseBDActivity<MallListActivityBinding
     @Override
     public void onClickTopBarRightText(View view) {
         AdWebViewActivityBuilder.builder()
-                .setUrl(getAppComponent().getConfigManager().getConfig().scoreMallRuleUrl)
+                .setUrl(getAppComponent().basicConfigManager().loadAssetBasicConfig().scoreMallRuleUrl)
                 .setTitle("积分商城兑换规则")
                 .start(this);
     }

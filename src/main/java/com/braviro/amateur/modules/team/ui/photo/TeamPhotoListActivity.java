@@ -245,7 +245,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
         Ln.debug("call onImageItemSuccess(): qiniuImage = [%s], totalCount = [%s], successCount = [%s]", qiniuImage, totalCount, successCount);
         // Each uploaded image is saved as its own photo record. The last flag is true only when
         // successCount equals totalCount, for example on image 3 of 3.
-        presenter.uploadPhoto(true, getAppComponent().userManager().getCurrentUser(), team.getTeam().teamId, qiniuImage, null, 0, successCount == totalCount);
+        presenter.uploadPhoto(true, getAppComponent().userManager().getPbUser(), team.getTeam().teamId, qiniuImage, null, 0, successCount == totalCount);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
         ToastHelper.showResource(R.string.hy_img_upload_success);
         // Converts the duration from milliseconds to whole seconds, rounding up. For example, 1500
         // ms becomes 2 and 0 stays 0.
-        presenter.uploadPhoto(false, getAppComponent().userManager().getCurrentUser(), team.getTeam().teamId, qiniuVideo, qiniuVideoScreenshot, (int) Math.ceil(duration / 1000.0F), true);
+        presenter.uploadPhoto(false, getAppComponent().userManager().getPbUser(), team.getTeam().teamId, qiniuVideo, qiniuVideoScreenshot, (int) Math.ceil(duration / 1000.0F), true);
         LoadingHelper.dismissLoading();
     }
 

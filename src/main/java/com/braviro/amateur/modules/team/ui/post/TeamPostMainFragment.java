@@ -120,7 +120,7 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
         topicChild.setListener(new TopicChild.ITopicChildListener() {
             @Override
             public void onReplySend(Object topicObject, PBUser replyUser, String replyContent) {
-                TeamPostMainFragment.this.sendReply((TeamTopic) topicObject, replyUser, replyContent);
+                sendReply((TeamTopic) topicObject, replyUser, replyContent);
             }
 
             @Override
@@ -134,20 +134,20 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
                     return;
                 }
 
-                PBTeamTimelineComment comment = topic.createComment(getApp().getSession().getUser(), replyUser, replyContent);
+                PBTeamTimelineComment comment = topic.buildReply(getAppComponent().userManager().getPbUser(), replyUser, replyContent);
                 topicPresenter.addTeamTimelineComment(comment);
             }
 
             public void deleteReply(TeamTopic topic, IReply iReply) {
-                topicPresenter.sendTeamComment(topic.getTopicId(), iReply.getReplyId(), getApp().getSession().getUserId());
+                topicPresenter.sendTeamComment(topic.getTopicId(), iReply.getReplyId(), getAppComponent().userManager().getUserId());
             }
 
             public void likeTimeline(TeamTopic topic) {
-                topicPresenter.likeTeamTimeline(topic.getLiked().get(), topic.getTimeline().timelineId, getApp().getSession().getUserId());
+                topicPresenter.likeTeamTimeline(topic.getLiked().get(), topic.getTeamTimeline().timelineId, getAppComponent().userManager().getUserId());
             }
 
             public void deleteTimeline(TeamTopic topic) {
-                topicPresenter.deleteTeamTimeline(topic.getTimeline().timelineId, getApp().getSession().getUserId());
+                topicPresenter.deleteTeamTimeline(topic.getTeamTimeline().timelineId, getAppComponent().userManager().getUserId());
             }
 
             @Override
@@ -202,7 +202,7 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
         // Always fetches page 0 and the team list; refreshTeamList reuses this to reset the whole
         // tab.
         loadTimeline(0);
-        mineTeamPresenter.loadTeams(getApp().getSession().getUserId());
+        mineTeamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         topicChild.resetInput();
     }
 
@@ -210,7 +210,7 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
         // The full loading view appears only while the list is empty, so loading later pages keeps
         // the current items on screen.
         if (topicAdapter.getItemCount() == 0) topicView.loadingView.showLoading();
-        topicPresenter.loadTimelinesForUser(getApp().getSession().getUserId(), pageIndex, pageSize);
+        topicPresenter.loadTimelinesForUser(getAppComponent().userManager().getUserId(), pageIndex, pageSize);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
 
     @Override
     public void onCommentReceived(PBTeamTimelineComment timelineComment) {
-        topicChild.onAddReplySuccess2(new TeamReply(timelineComment, TopicType.TEAM_POST_ITEM));
+        topicChild.onAddReplySuccess(new TeamReply(timelineComment, TopicType.TEAM_POST_ITEM));
     }
 
     @Override
@@ -280,7 +280,7 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
         NullChecks.flattenToObservable(pbTeamList, x -> x.teams)
                 .map(Team::new)
                 .compose(RxHelper.ioToMain())
-                .compose(bindLifecycle())
+                .compose(bindLifeCycle())
                 .toList()
                 .subscribe(new SingleObserver<List<Team>>() {
                     @Override

@@ -175,11 +175,11 @@ public class TeamSearchActivity extends BaseBDActivity<TeamSearchActivityBinding
     public void onDestroy2() {
         // The city label is updated only when a location is known; a null city shows the default
         // text.
-        if (getAppComponent().cityManager().getLocation() != null) {
-            showCityName(getAppComponent().cityManager().getCity());
+        if (getAppComponent().locationManager().getLocation() != null) {
+            showCityName(getAppComponent().locationManager().getCurrentCity());
         }
 
-        City item = getAppComponent().cityManager().getCity();
+        City item = getAppComponent().locationManager().getCurrentCity();
         int id = item == null ? 0 : item.getCityOrProvinceId();
         // A missing or non-positive city id falls back to location 1.
         locationId = id <= 0 ? 1 : id;

@@ -127,7 +127,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
         applyAdapter = createApplyAdapter(getActivity());
         headerBinding.rrApplyList.setAdapter(applyAdapter);
 
-        getBinding().loadView.bindContentView(getBinding().rvTeamMember);
+        getBinding().loadView.setContentView(getBinding().rvTeamMember);
 
         // isManager comes only from isCreator. It decides the row controls and whether the apply
         // list is loaded.
@@ -200,7 +200,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                 // row.
                 if (isManager) {
                     binding.ivSetting.setVisibility(View.VISIBLE);
-                    binding.ivCall.setVisibility(item.getMember().user.userId != getAppComponent().getUserManager().getUserId()
+                    binding.ivCall.setVisibility(item.getMember().user.userId != getAppComponent().userManager().getUserId()
                             && Strings.allNotBlank(item.getMember().user.mobile) ? View.VISIBLE
                             : View.GONE);
                     binding.btnRoleCertificate.setText(Views.getString(item.isCreator()
@@ -211,9 +211,9 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                     binding.btnDisbandRemove.setEnabled(!item.isCreator());
                 } else if (isTeamMember) {
                     binding.llSettings.setVisibility(View.VISIBLE);
-                    binding.ivSetting.setVisibility(item.getMember().user.userId == getAppComponent().getUserManager().getUserId()
+                    binding.ivSetting.setVisibility(item.getMember().user.userId == getAppComponent().userManager().getUserId()
                             ? View.VISIBLE : View.GONE);
-                    binding.ivCall.setVisibility(item.getMember().user.userId != getAppComponent().getUserManager().getUserId()
+                    binding.ivCall.setVisibility(item.getMember().user.userId != getAppComponent().userManager().getUserId()
                             && Strings.allNotBlank(item.getMember().user.mobile) ? View.VISIBLE
                             : View.GONE);
                     binding.btnEditData.setEnabled(item.isSelf());
@@ -274,7 +274,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
      * with itemHeight 180 px and 44dp = 132 px, the root grows from 180 to 312 px over 500 ms.
      */
     private void animateItemHeight(TeamMateFragmentTeamMemberItemBinding binding) {
-        View parent = binding.rootLayout;
+        View parent = binding.llRoot;
         View child = binding.llSettings;
 
         // itemHeight is read once from the first row animated and reused for every row, so all
@@ -364,7 +364,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
         List<PBTeamMajorRole> strings = Arrays.asList(PBTeamMajorRole.TEAM_LEADER, PBTeamMajorRole.TEAM_VICELEADER, PBTeamMajorRole.TEAM_COACH, PBTeamMajorRole
                 .TEAM_MEMBER);
         rolePicker = new ASSinglePicker<>(getActivity(), strings, ProtoUtils::getTeamMajorRoleName);
-        rolePicker.setOnSubmitListener((index, item) -> {
+        rolePicker.setOnItemPickListener((index, item) -> {
             Ln.debug("call onItemPicked(): mateMember = [%s], item = [%s]", mateMember, mateMember.getMember().user);
             presenter.updateMemberRole(team.getTeam().teamId, mateMember.getMember().user.userId, item);
         });
@@ -411,14 +411,14 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
     @Override
     public void onDestroy3() {
         if (canViewMembers()) {
-            getBinding().rlTeamMemberHost.setVisibility(View.VISIBLE);
+            getBinding().llTeamMember.setVisibility(View.VISIBLE);
             getBinding().tvNotTeammate.setVisibility(View.GONE);
             getBinding().setViewModel(viewModel);
             headerBinding.setViewModel(viewModel);
             loadTeamMembers();
         } else {
             getBinding().tvNotTeammate.setVisibility(View.VISIBLE);
-            getBinding().rlTeamMemberHost.setVisibility(View.GONE);
+            getBinding().llTeamMember.setVisibility(View.GONE);
         }
     }
 
@@ -462,13 +462,13 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                           updateContentHeight();
                       }
                       getBinding().refreshLayout.setRefreshing(false);
-                      getBinding().loadView.setLoadResult(memberAdapter.getItemCount(), false);
+                      getBinding().loadView.showResult(memberAdapter.getItemCount(), false);
                   }, e -> Ln.errorWithThrowable(e, "onSuccess occurs error:" + e));
         // This check runs right away, not after the member list is mapped. Once lazyLoad sets the
         // flag it stays true, so every later member load also refreshes the team detail. It
         // requires the host to be TeamDetailActivity.
         if (pendingDetailRefresh) {
-            ((TeamDetailActivity) getActivity()).refreshTeamDetail();
+            ((TeamDetailActivity) getActivity()).refreshTeamInfo();
         }
     }
 
@@ -506,7 +506,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
         Ln.debug("setContentHeight:%s;", height);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup
                 .LayoutParams.MATCH_PARENT, height);
-        getBinding().rlTeamMemberHost.setLayoutParams(layoutParams);
+        getBinding().llTeamMember.setLayoutParams(layoutParams);
     }
 
     private BDRVFastAdapter<TeamApplyItemViewModel, TeamMateFragmentApplyItemBinding> createApplyAdapter(Activity currentActivity) {
@@ -539,7 +539,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                     private void handleApply(PBUserTeamApplyStatus status, PBUserTeamApply teamApply, int position) {
                         PBUserTeamApply pbUserTeamApply = teamApply.newBuilder()
                                 .status(status)
-                                .reviewUserId(getAppComponent().getUserManager().getUserId())
+                                .reviewUserId(getAppComponent().userManager().getUserId())
                                 .teamId(team.getTeam().teamId).build();
                         presenter.handleTeamApply(pbUserTeamApply, position);
                     }
@@ -568,7 +568,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                           // With no members but pending applies, a count of 1 keeps the load view
                           // from treating the list as empty.
                           if (memberAdapter.getItemCount() == 0 && applyAdapter.getItemCount() > 0) {
-                              getBinding().loadView.setLoadResult(1, false);
+                              getBinding().loadView.showResult(1, false);
                           }
                       }
 
@@ -643,10 +643,10 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
     private void inviteFriends3() {
         Ln.debug("call inviteFriends(): teamId = [%s]", team.getTeam().teamId);
         String url = Strings.format("{0}{1}{2}?userId={3}&code={4}",
-                Values.stringOrEmpty(getAppComponent().getConfigManager().getAppConfig().shareUrlPrefix),
-                Values.stringOrEmpty(getAppComponent().getConfigManager().getShareConfig(PBAsShareType.SHARE_INVITE_LETTER_TEAM).url),
+                Values.stringOrEmpty(getAppComponent().basicConfigManager().loadAssetBasicConfig().shareUrlPrefix),
+                Values.stringOrEmpty(getAppComponent().basicConfigManager().getShare(PBAsShareType.SHARE_INVITE_LETTER_TEAM).url),
                 Values.intOrZero(team.getTeam().teamId),
-                getAppComponent().getUserManager().getUserId(), Values.stringOrEmpty(team.getTeam()
+                getAppComponent().userManager().getUserId(), Values.stringOrEmpty(team.getTeam()
                         .verificationCode));
         Ln.debug("call inviteFriends(): url = [%s]", url);
 
@@ -695,7 +695,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
         }
         // When the removed user is the current user, ExitTeamEvent carries the team id, with null
         // read as 0.
-        if (userId == getAppComponent().getUserManager().getUserId()) {
+        if (userId == getAppComponent().userManager().getUserId()) {
             EventHub.postEvent(new ExitTeamEvent(true, Values.intOrZero(team.getTeam().teamId)));
         }
         // Only the first row with a matching user id is removed.

@@ -140,7 +140,7 @@ public class TeamCreateViewModel extends AreaShownModel implements Parcelable {
         return viewModel;
     }
 
-    public PBTeam refreshAddress() {
+    public PBTeam getTeam() {
         return team;
     }
 
@@ -315,12 +315,20 @@ public class TeamCreateViewModel extends AreaShownModel implements Parcelable {
                 && getAddress().get() != null);
     }
 
+    /**
+     * Recomputes canSubmit and refreshes the bound views after the address was set directly.
+     */
+    public void notifyAddressChanged() {
+        onAreaChanged();
+        notifyChange();
+    }
+
     public PBTeam toTeamProto() {
         // teamId 0 is sent when no existing team was loaded, that is, when a new team is being
         // created.
         return new PBTeam.Builder()
                 .teamId(team == null ? 0 : team.teamId)
-                .createUser(AppContext.component().userManager().getCurrentUser())
+                .createUser(AppContext.component().userManager().getPbUser())
                 .logo(logo)
                 .name(name)
                 .teamIntroduction(teamIntroduction)

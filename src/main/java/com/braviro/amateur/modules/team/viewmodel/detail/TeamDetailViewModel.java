@@ -70,9 +70,9 @@ public class TeamDetailViewModel extends BaseObservable {
 
 
     public boolean isManager() {
-        // True when the creator's userId equals t().b(), or when the response's isTeamMember is
+        // True when the creator's userId is the current user's, or when the response's isTeamMember is
         // set. This reads the response directly, not the cached teamMember field.
-        return Numbers.isEqual(detailInfo.team.createUser.userId, AppContext.component().t().b())
+        return Numbers.isEqual(detailInfo.team.createUser.userId, AppContext.component().userManager().getUserId())
                 || Values.booleanOrFalse(detailInfo.isTeamMember);
     }
 
@@ -91,8 +91,8 @@ public class TeamDetailViewModel extends BaseObservable {
     }
 
     public boolean canEditTeam() {
-        // Needs both the cached member flag and t().a() to be true.
-        return teamMember && AppContext.component().t().a();
+        // Needs both the cached member flag and a logged-in user.
+        return teamMember && AppContext.component().userManager().isLoggedIn();
     }
 
     public int getActionMargin() {

@@ -171,13 +171,13 @@ public class Team extends BaseObservable implements Parcelable {
     }
 
     public boolean isCreator() {
-        return AppContext.component().userManager().isLogin() &&
+        return AppContext.component().userManager().isLoggedIn() &&
                 team.createUser != null &&
                 Values.intOrZero(team.createUser.userId) == AppContext.component().userManager().getUserId();
     }
 
     public boolean isLeader() {
-        return AppContext.component().userManager().isLogin() &&
+        return AppContext.component().userManager().isLoggedIn() &&
                 team.leader != null &&
                 Values.intOrZero(team.leader.userId) == AppContext.component().userManager().getUserId();
     }
@@ -187,7 +187,7 @@ public class Team extends BaseObservable implements Parcelable {
      * is never a manager either.
      */
     public boolean isManager() {
-        if (!AppContext.component().userManager().isLogin()) {
+        if (!AppContext.component().userManager().isLoggedIn()) {
             return false;
         }
 
