@@ -158,8 +158,8 @@ public class ActivityCreateActivityBinding extends ViewDataBinding {
                 // A null view model also leaves the activity null, so the second check skips too
                 // and all four fields are cleared.
                 if (viewModel != null) {
-                    viewModelPlayTime = viewModel.a();
-                    viewModelActivity = viewModel.b();
+                    viewModelPlayTime = viewModel.formatStartTime();
+                    viewModelActivity = viewModel.getActivity();
                 }
 
 

@@ -232,16 +232,16 @@ public class ActivitySignupActivityBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    viewModelShowRightBtn = viewModel.g();
-                    viewModelLeftBtnText = viewModel.f();
-                    viewModelSignupCount = viewModel.d();
-                    viewModelLeft = viewModel.j();
-                    viewModelApplyPendingCount = viewModel.e();
-                    viewModelRightBtnText = viewModel.h();
-                    viewModelActivityDetail = viewModel.i();
-                    viewModelStartTime = viewModel.a();
-                    viewModelSeeText = viewModel.c();
-                    viewModelShowLeftBtn = viewModel.b();
+                    viewModelShowRightBtn = viewModel.isApplied();
+                    viewModelLeftBtnText = viewModel.getLeaveButtonText();
+                    viewModelSignupCount = viewModel.getLeaveText();
+                    viewModelLeft = viewModel.isUpdatable();
+                    viewModelApplyPendingCount = viewModel.getPendingText();
+                    viewModelRightBtnText = viewModel.getApplyButtonText();
+                    viewModelActivityDetail = viewModel.getDetail();
+                    viewModelStartTime = viewModel.formatStartTime();
+                    viewModelSeeText = viewModel.getAppliedText();
+                    viewModelShowLeftBtn = viewModel.isLeave();
                 }
 
 
@@ -271,9 +271,9 @@ public class ActivitySignupActivityBinding extends ViewDataBinding {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, viewModelActivityDetailActivityRemark);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.leftButton, viewModelLeftBtnText);
-            com.braviro.amateur.utils.binding.BDAdapters.a(this.leftButton, viewModelShowLeftBtn);
+            com.braviro.amateur.utils.binding.BDAdapters.bindSelected(this.leftButton, viewModelShowLeftBtn);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, viewModelRightBtnText);
-            com.braviro.amateur.utils.binding.BDAdapters.a(this.rightButton, viewModelShowRightBtn);
+            com.braviro.amateur.utils.binding.BDAdapters.bindSelected(this.rightButton, viewModelShowRightBtn);
             com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.addressView, viewModelActivityDetailActivityAddress);
             com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.titleView, viewModelStartTime);
             com.braviro.amateur.view.DoubleTextViewAdapters.setTextRight(this.subjectView, viewModelActivityDetailActivitySubject);
@@ -282,11 +282,9 @@ public class ActivitySignupActivityBinding extends ViewDataBinding {
             com.braviro.amateur.view.DoubleTextViewAdapters.setRightText(this.cityView, viewModelSeeText);
             com.braviro.amateur.view.DoubleTextViewAdapters.setRightText(this.dateView, viewModelSignupCount);
             com.braviro.amateur.view.DoubleTextViewAdapters.setRightText(this.countView, viewModelApplyPendingCount);
-            // This BDAdapters.a takes only the flag and returns a visibility value. It is a
-            // different overload from the two-argument button calls above.
-            this.actionButton.setVisibility(com.braviro.amateur.utils.binding.BDAdapters.a(viewModelLeft));
+            this.actionButton.setVisibility(com.braviro.amateur.utils.binding.BDAdapters.toVisibility(viewModelLeft));
             // A missing team passes null for both the logo and the name.
-            com.braviro.amateur.utils.binding.BDAdapters.h(this.teamLogoView, viewModelTeamLogo);
+            com.braviro.amateur.utils.binding.BDAdapters.bindTeam(this.teamLogoView, viewModelTeamLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.teamNameView, viewModelTeamName);
         }
     }

@@ -185,19 +185,19 @@ public class TeamActivityItemBinding extends ViewDataBinding {
             PBActivity scheduleViewModelActivityTeamActivity = null;
             if (scheduleViewModel != null) {
                 // read scheduleViewModel.isJoined
-                scheduleViewModelIsJoined = scheduleViewModel.isJoined();
+                scheduleViewModelIsJoined = scheduleViewModel.isLeaveAllowed();
                 // read scheduleViewModel.unJoin
-                scheduleViewModelUnJoin = scheduleViewModel.getUnJoin();
+                scheduleViewModelUnJoin = scheduleViewModel.getLeaveLabel();
                 // read scheduleViewModel.isEditable
                 isEditable = scheduleViewModel.isEditable();
                 // read scheduleViewModel.hasData
-                hasData = scheduleViewModel.hasData();
+                hasData = scheduleViewModel.isOnLeave();
                 // read scheduleViewModel.activity
                 scheduleViewModelActivityTeamActivity = scheduleViewModel.getActivity();
                 // read scheduleViewModel.isMeetJoined
-                scheduleViewModelIsMeetJoined = scheduleViewModel.isMeetJoined();
+                scheduleViewModelIsMeetJoined = scheduleViewModel.isApplied();
                 // read scheduleViewModel.join
-                scheduleViewModelJoin = scheduleViewModel.getJoin();
+                scheduleViewModelJoin = scheduleViewModel.getSignUpLabel();
             }
 
             java.lang.Long activityStartTime = null;

@@ -179,8 +179,8 @@ public class TeamCreateActivityBinding extends ViewDataBinding {
             // or a full rebind. A submitEnabled toggle alone skips them and leaves those views
             // untouched.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                // read viewModel.getLeftInputText()
-                viewModelLeftInputText = viewModel.getLeftInputText();
+                // read viewModel.getAddressName()
+                viewModelLeftInputText = viewModel.getAddressName();
                 // read viewModel.getName()
                 viewModelName = viewModel.getName();
                 // reuse the callback wrapper, pointing it at the current view model
@@ -195,12 +195,12 @@ public class TeamCreateActivityBinding extends ViewDataBinding {
                 }
                 // viewModel is non-null here, so setValue returns the wrapper itself.
                 viewModelRightChangedImpl = impl.setValue(viewModel);
-                // read viewModel.getDescription()
-                viewModelDescription = viewModel.getDescription();
+                // read viewModel.getLogo()
+                viewModelDescription = viewModel.getLogo();
             }
             // read viewModel.submitEnabled
             if (viewModel != null) {
-                viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                viewModelSubmitEnabled = viewModel.getCanSubmit();
             }
             // Slot 0 tracks the current submitEnabled object; replacing that object moves the
             // listener so bit 0x1 follows the new one.
@@ -243,7 +243,7 @@ public class TeamCreateActivityBinding extends ViewDataBinding {
         }
         @Override
         public void afterTextRightChanged(android.text.Editable arg1) {
-            this.value.afterNameChanged(arg1);
+            this.value.onEditableChanged(arg1);
         }
     }
 }

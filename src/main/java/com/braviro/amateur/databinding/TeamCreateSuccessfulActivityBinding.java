@@ -155,7 +155,7 @@ public class TeamCreateSuccessfulActivityBinding extends ViewDataBinding {
         // Mask 0x3 runs the bind on either a view model change or invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidTextTvTeamAuthCode = viewModel != null ? viewModel.i() : null;
+            androidTextTvTeamAuthCode = viewModel != null ? viewModel.getVerificationCode() : null;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

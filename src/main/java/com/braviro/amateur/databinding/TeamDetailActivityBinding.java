@@ -256,42 +256,42 @@ public class TeamDetailActivityBinding extends ViewDataBinding {
 
 
             if (team != null) {
-                // read team.p()
-                teamMIsManager = team.p();
-                // read team.b()
-                teamBSubjectBTeam = team.b();
-                // read team.j()
-                teamIsFollow = team.j();
-                // read team.c()
-                teamMSummary = team.c();
-                androidDrawableMTeamIcon = team.l();
-                // read team.o()
-                teamCanFollow = team.o();
-                // read team.q()
-                teamIsNotMember = team.q();
-                androidDrawableMTeamBadge = team.k();
-                // read team.h()
-                teamMIsSponsor = team.h();
-                // read team.m()
-                teamMIsCreator = team.m();
-                androidDrawableMTeamLevelIcon = team.s();
+                // read team.isManager()
+                teamMIsManager = team.isManager();
+                // read team.getTeam()
+                teamBSubjectBTeam = team.getTeam();
+                // read team.isFollow()
+                teamIsFollow = team.isFollow();
+                // read team.getSummary()
+                teamMSummary = team.getSummary();
+                androidDrawableMTeamIcon = team.getClothColor2Drawable();
+                // read team.canFollow()
+                teamCanFollow = team.canFollow();
+                // read team.isOrdinaryMember()
+                teamIsNotMember = team.isOrdinaryMember();
+                androidDrawableMTeamBadge = team.getClothColor1Drawable();
+                // read team.isSponsor()
+                teamMIsSponsor = team.isSponsor();
+                // read team.isCreator()
+                teamMIsCreator = team.isCreator();
+                androidDrawableMTeamLevelIcon = team.getLevelIcon();
             }
 
 
-            // team.b() can be null even with a team present; then logo, introduction and name all
+            // team.getTeam() can be null even with a team present; then logo, introduction and name all
             // stay null.
             if (teamBSubjectBTeam != null) {
-                // read team.b().logo
+                // read team.getTeam().logo
                 teamBSubjectBTeamLogo = teamBSubjectBTeam.logo;
-                // read team.b().teamIntroduction
+                // read team.getTeam().teamIntroduction
                 teamBSubjectBTeamTeamIntroduction = teamBSubjectBTeam.teamIntroduction;
-                // read team.b().name
+                // read team.getTeam().name
                 teamBSubjectBTeamName = teamBSubjectBTeam.name;
             }
 
             // This is derived after the null checks. A null team gives teamIsFollow false and
-            // teamIsNotFollow true, so rlyTeamVisibility gets BDAdapters.a(true) while tvTeamHint
-            // gets BDAdapters.a(false).
+            // teamIsNotFollow true, so rlyTeamVisibility gets BDAdapters.toVisibility(true) while tvTeamHint
+            // gets BDAdapters.toVisibility(false).
             teamIsNotFollow = !teamIsFollow;
         }
 
@@ -301,7 +301,7 @@ public class TeamDetailActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Despite the names, these flags are true when the drawable is present. Icon and badge
-            // visibility follow whether team.l() and team.k() returned one.
+            // visibility follow whether the cloth colour drawables are present.
             androidDrawableMTeamIconAndroidDrawableNull = androidDrawableMTeamIcon != null;
             androidDrawableMTeamBadgeAndroidDrawableNull = androidDrawableMTeamBadge != null;
         }
@@ -310,26 +310,26 @@ public class TeamDetailActivityBinding extends ViewDataBinding {
 
             // Any dirty bit rewrites every bound view; there is no per-property mask, so one team
             // change rebinds them all.
-            this.tvTeamVisibility.setVisibility(BDAdapters.a(teamMIsManager));
-            this.rlyTeamVisibility.setVisibility(BDAdapters.a(teamIsNotFollow));
-            this.ibTeamAction.setVisibility(BDAdapters.a(teamMIsCreator));
-            this.tvTeamHint.setVisibility(BDAdapters.a(teamIsFollow));
-            this.btnTeamFirst.setVisibility(BDAdapters.a(teamMIsSponsor));
-            this.btnTeamSecond.setVisibility(BDAdapters.a(teamCanFollow));
-            BDAdapters.h(this.ivTeamLogo, teamBSubjectBTeamLogo);
+            this.tvTeamVisibility.setVisibility(BDAdapters.toVisibility(teamMIsManager));
+            this.rlyTeamVisibility.setVisibility(BDAdapters.toVisibility(teamIsNotFollow));
+            this.ibTeamAction.setVisibility(BDAdapters.toVisibility(teamMIsCreator));
+            this.tvTeamHint.setVisibility(BDAdapters.toVisibility(teamIsFollow));
+            this.btnTeamFirst.setVisibility(BDAdapters.toVisibility(teamMIsSponsor));
+            this.btnTeamSecond.setVisibility(BDAdapters.toVisibility(teamCanFollow));
+            BDAdapters.bindTeam(this.ivTeamLogo, teamBSubjectBTeamLogo);
             // The image is set before the visibility. On a null drawable the image is cleared and
-            // the view gets BDAdapters.a(false).
+            // the view gets BDAdapters.toVisibility(false).
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivTeamIcon, androidDrawableMTeamIcon);
-            this.ivTeamIcon.setVisibility(BDAdapters.a(androidDrawableMTeamIconAndroidDrawableNull));
-            this.llyAuthBadge.setVisibility(BDAdapters.a(teamIsNotMember));
+            this.ivTeamIcon.setVisibility(BDAdapters.toVisibility(androidDrawableMTeamIconAndroidDrawableNull));
+            this.llyAuthBadge.setVisibility(BDAdapters.toVisibility(teamIsNotMember));
             // The introduction feeds both the hint and the text, so the two always carry the same
             // value.
             this.tvTeamIntroduction.setHint(teamBSubjectBTeamTeamIntroduction);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeamIntroduction, teamBSubjectBTeamTeamIntroduction);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.stvTeamSlogan, teamMSummary);
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivTeamBadge, androidDrawableMTeamBadge);
-            this.ivTeamBadge.setVisibility(BDAdapters.a(androidDrawableMTeamBadgeAndroidDrawableNull));
-            // The level icon from team.s() is drawn to the right of the name; a null drawable
+            this.ivTeamBadge.setVisibility(BDAdapters.toVisibility(androidDrawableMTeamBadgeAndroidDrawableNull));
+            // The level icon from team.getLevelIcon() is drawn to the right of the name; a null drawable
             // leaves no right-hand icon.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeamName, teamBSubjectBTeamName);
             android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvTeamName, androidDrawableMTeamLevelIcon);

@@ -156,23 +156,21 @@ public class TeamDetailFragmentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // With a null view model the flag stays false and the int stays 0. ibAction then gets
-            // BDAdapters.a(false), followed by BDAdapters.a(ibAction, 0).
+            // With a null view model the flag stays false and the int stays 0. ibAction is then
+            // hidden and gets a bottom margin of 0.
             if (viewModel != null) {
-                // read viewModel.l()
-                androidViewViewVISIBLEAndroidViewViewGONEViewModelFAction = viewModel.l();
-                // read viewModel.g()
-                viewModelFAction = viewModel.g();
+                // read viewModel.getActionMargin()
+                androidViewViewVISIBLEAndroidViewViewGONEViewModelFAction = viewModel.getActionMargin();
+                // read viewModel.isManager()
+                viewModelFAction = viewModel.isManager();
             }
 
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.ibAction.setVisibility(BDAdapters.a(viewModelFAction));
-            // This runs after the visibility call above, so whatever this two-argument overload
-            // applies to ibAction comes last.
-            BDAdapters.a(this.ibAction, androidViewViewVISIBLEAndroidViewViewGONEViewModelFAction);
+            this.ibAction.setVisibility(BDAdapters.toVisibility(viewModelFAction));
+            BDAdapters.bindLayoutMarginBottom(this.ibAction, androidViewViewVISIBLEAndroidViewViewGONEViewModelFAction);
         }
     }
 }

@@ -550,15 +550,15 @@ public class TeamDetailInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x42L) != 0) {
             if (userStatistics != null) {
                 // read userStatistics.attendNum
-                userStatisticsAttendNum = userStatistics.getAttendNum();
+                userStatisticsAttendNum = userStatistics.getAttendCountText();
                 // read userStatistics.goals
-                userStatisticsGoals = userStatistics.getGoals();
+                userStatisticsGoals = userStatistics.getGoalText();
                 // read userStatistics.assists
-                userStatisticsAssists = userStatistics.getAssists();
+                userStatisticsAssists = userStatistics.getAssistText();
                 // read userStatistics.yellowCardNum
-                userStatisticsYellowCardNum = userStatistics.getYellowCardNum();
+                userStatisticsYellowCardNum = userStatistics.getYellowCardText();
                 // read userStatistics.redCardNum
-                userStatisticsRedCardNum = userStatistics.getRedCardNum();
+                userStatisticsRedCardNum = userStatistics.getRedCardText();
             }
         }
         if ((dirtyFlags & 0x44L) != 0) {
@@ -566,56 +566,56 @@ public class TeamDetailInfoBinding extends ViewDataBinding {
             // which hides the containers that depend on them.
             if (teamDetail != null) {
                 // read teamDetail.teamMember
-                teamDetailTeamMember = teamDetail.getTeamMember();
+                teamDetailTeamMember = teamDetail.getMemberCountText();
                 // read teamDetail.isEditable
-                teamDetailIsEditable = teamDetail.isEditable();
+                teamDetailIsEditable = teamDetail.canEditTeam();
                 // read teamDetail.teamAverageAge
-                teamDetailTeamAverageAge = teamDetail.getTeamAverageAge();
+                teamDetailTeamAverageAge = teamDetail.getAvgAgeText();
                 // read teamDetail.teamAverageHeight
-                teamDetailTeamAverageHeight = teamDetail.getTeamAverageHeight();
+                teamDetailTeamAverageHeight = teamDetail.getAvgHeightText();
                 // read teamDetail.fansNum
-                teamDetailFansNum = teamDetail.getFansNum();
+                teamDetailFansNum = teamDetail.getFansCountText();
                 // read teamDetail.isMember
-                teamDetailIsMember = teamDetail.isMember();
+                teamDetailIsMember = teamDetail.isTeamMember();
                 // read teamDetail.isMemberLayoutShow
-                teamDetailIsMemberLayoutShow = teamDetail.isMemberLayoutShow();
+                teamDetailIsMemberLayoutShow = teamDetail.shouldShowMemberActions();
             }
         }
         if ((dirtyFlags & 0x48L) != 0) {
             if (teamStatistics != null) {
                 // read teamStatistics.notRecord
-                teamStatisticsNotRecord = teamStatistics.getNotRecord();
+                teamStatisticsNotRecord = teamStatistics.getUnrecordedText();
                 // read teamStatistics.lose
-                teamStatisticsLose = teamStatistics.getLose();
+                teamStatisticsLose = teamStatistics.getLoseText();
                 // read teamStatistics.total
-                teamStatisticsTotal = teamStatistics.getTotal();
+                teamStatisticsTotal = teamStatistics.getTotalText();
                 // read teamStatistics.win
-                teamStatisticsWin = teamStatistics.getWin();
+                teamStatisticsWin = teamStatistics.getWinText();
                 // read teamStatistics.flat
-                teamStatisticsFlat = teamStatistics.getFlat();
+                teamStatisticsFlat = teamStatistics.getFlatText();
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Runs when the schedule was replaced or a full rebind is pending.
             if (teamSchedule != null) {
                 // read teamSchedule.pbMatch
-                teamSchedulePbMatch = teamSchedule.getPbMatch();
+                teamSchedulePbMatch = teamSchedule.getMatch();
                 // read teamSchedule.isLaunchedByMe
-                teamScheduleIsLaunchedByMe = teamSchedule.isLaunchedByMe();
+                teamScheduleIsLaunchedByMe = teamSchedule.isOnLeave();
                 // read teamSchedule.isEditable
                 teamScheduleIsEditable = teamSchedule.isEditable();
                 // read teamSchedule.isScheduleShow
-                teamScheduleIsScheduleShow = teamSchedule.isScheduleShow();
+                teamScheduleIsScheduleShow = teamSchedule.isLeaveAllowed();
                 // read teamSchedule.userScheduleType
-                teamScheduleUserScheduleType = teamSchedule.getUserScheduleType();
+                teamScheduleUserScheduleType = teamSchedule.getScheduleType();
                 // read teamSchedule.pbActivity
-                teamSchedulePbActivity = teamSchedule.getPbActivity();
+                teamSchedulePbActivity = teamSchedule.getActivity();
                 // read teamSchedule.isMember
-                teamScheduleIsMember = teamSchedule.isMember();
+                teamScheduleIsMember = teamSchedule.isApplied();
                 // read teamSchedule.cancelSignUpBtnText
-                teamScheduleCancelSignUpBtnText = teamSchedule.getCancelSignUpBtnText();
+                teamScheduleCancelSignUpBtnText = teamSchedule.getLeaveLabel();
                 // read teamSchedule.signUpBtnText
-                teamScheduleSignUpBtnText = teamSchedule.getSignUpBtnText();
+                teamScheduleSignUpBtnText = teamSchedule.getSignUpLabel();
             }
 
             // Nested messages are read one level at a time. Any missing level leaves the texts
@@ -682,10 +682,10 @@ public class TeamDetailInfoBinding extends ViewDataBinding {
             // cancel follows isLaunchedByMe and sign-up follows isMember.
             this.btnCancelSignUp.setEnabled(teamScheduleIsScheduleShow);
             TextViewBindingAdapter.setText(this.btnCancelSignUp, teamScheduleCancelSignUpBtnText);
-            BDAdapters.bindState(this.btnCancelSignUp, teamScheduleIsLaunchedByMe);
+            BDAdapters.bindSelected(this.btnCancelSignUp, teamScheduleIsLaunchedByMe);
             this.btnSignUp.setEnabled(teamScheduleIsScheduleShow);
             TextViewBindingAdapter.setText(this.btnSignUp, teamScheduleSignUpBtnText);
-            BDAdapters.bindState(this.btnSignUp, teamScheduleIsMember);
+            BDAdapters.bindSelected(this.btnSignUp, teamScheduleIsMember);
             // The date is formatted from the primitive companion boxed by Long.valueOf, so format
             // never receives null, even when the match or its date is missing.
             TextViewBindingAdapter.setText(this.tvMatchDate, ASDates.dateTimeFormat2.format(Long.valueOf(teamSchedulePbMatchMatchDateCompanion)));

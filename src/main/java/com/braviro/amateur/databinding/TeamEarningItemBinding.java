@@ -199,7 +199,7 @@ public class TeamEarningItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BDAdapters.setUserAvatar(this.avatarView, viewModelMemberUser);
+            BDAdapters.bindPbUser(this.avatarView, viewModelMemberUser);
             TextViewBindingAdapter.setText(this.infoText, viewModelMemberUserOrDefault);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -203,21 +203,21 @@ public class TeamEditInfoActivityBinding extends android.databinding.ViewDataBin
                 // inverse, a null view model leaves it checked (!false = true).
                 if (viewModel != null) {
                     // read ViewModel.teamIntro
-                    viewModelTeamIntro = viewModel.getTeamIntro();
+                    viewModelTeamIntro = viewModel.getTeamIntroduction();
                     // read ViewModel.teamName
-                    viewModelTeamName = viewModel.getTeamName();
+                    viewModelTeamName = viewModel.getName();
                     // read ViewModel.confirmMatchPush
-                    viewModelConfirmMatchPush = viewModel.getConfirmMatchPush();
+                    viewModelConfirmMatchPush = viewModel.isMatchPush();
                     // read ViewModel.leftColor
-                    viewModelLeftColor = viewModel.getLeftColor();
+                    viewModelLeftColor = viewModel.getClothColor1Drawable();
                     // read ViewModel.rightColor
-                    viewModelRightColor = viewModel.getRightColor();
+                    viewModelRightColor = viewModel.getClothColor2Drawable();
                     // read ViewModel.confirmActivityPush
-                    viewModelConfirmActivityPush = viewModel.getConfirmActivityPush();
+                    viewModelConfirmActivityPush = viewModel.isActivityPush();
                     // read ViewModel.teamCity
-                    viewModelTeamCity = viewModel.getTeamCity();
+                    viewModelTeamCity = viewModel.getAddressName();
                     // read ViewModel.checkIsCompany
-                    viewModelCheckIsCompany = viewModel.getCheckIsCompany();
+                    viewModelCheckIsCompany = viewModel.isInfoSecret();
                     // One listener instance is created lazily and reused across passes. setValue
                     // returns null when the view model is null, so in that case the adapter
                     // receives no listener.
@@ -226,11 +226,11 @@ public class TeamEditInfoActivityBinding extends android.databinding.ViewDataBin
                     }
                     viewModelStartActivityForResult1AndroidSimpleAfterTextRightChangedInt0 = mViewModelStartActivityForResult1AndroidSimpleAfterTextRightChanged.setValue(viewModel);
                     // read ViewModel.teamCodePlaceHolder
-                    viewModelTeamCodePlaceHolder = viewModel.getTeamCodePlaceHolder();
+                    viewModelTeamCodePlaceHolder = viewModel.getVerificationCode();
                     // read ViewModel.commitButtonTitle
-                    viewModelCommitButtonTitle = viewModel.getCommitButtonTitle();
+                    viewModelCommitButtonTitle = viewModel.getSubmitButtonText();
                     // read ViewModel.teamIcon
-                    viewModelTeamIcon = viewModel.getTeamIcon();
+                    viewModelTeamIcon = viewModel.getLogo();
                 }
                 // the third switch shows the inverse of checkIsCompany
                 viewModelCheckIsCompanyNot = !viewModelCheckIsCompany;
@@ -302,7 +302,7 @@ public class TeamEditInfoActivityBinding extends android.databinding.ViewDataBin
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.setTeamIntro(teamIntroText);
+                viewModel.setTeamIntroduction(teamIntroText);
             }
         }
     };

@@ -155,11 +155,11 @@ public class TeamFinancialHeaderBinding extends ViewDataBinding {
         // With a null view model every value keeps its default: texts stay null and the color 0,
         // which is fully transparent.
         if ((dirtyFlags & 0x3L) != 0x0L && viewModel != null) {
-            nonNullViewModelSummary = viewModel.getSummary();
-            primaryText = viewModel.getPrimaryText();
-            primaryTextColor = viewModel.getPrimaryTextColor();
-            secondaryContent = viewModel.getSecondaryText();
-            tertiaryContent = viewModel.getTertiaryText();
+            nonNullViewModelSummary = viewModel.getMyExpenseText();
+            primaryText = viewModel.getBalanceText();
+            primaryTextColor = viewModel.getBalanceColor();
+            secondaryContent = viewModel.getTotalIncomeText();
+            tertiaryContent = viewModel.getTotalExpenseText();
         }
         // This also runs when the view model is null, so clearing it blanks the header.
         if ((dirtyFlags & 0x3L) != 0x0L) {

@@ -132,8 +132,8 @@ public class TeamFinancialItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0x0L && viewModel != null) {
             formattedAmount = viewModel.getAmountText();
             amountColor = viewModel.getAmountColor();
-            timestamp = viewModel.getTimestamp();
-            recordTypeText = viewModel.getTypeText();
+            timestamp = viewModel.getDateText();
+            recordTypeText = viewModel.getTypeName();
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // The views are written whenever either flag bit is set, so setting a null view model

@@ -138,10 +138,10 @@ public class TeamFinancialItemMemberBinding extends ViewDataBinding {
         // stay: null texts and color 0.
         if ((dirtyFlags & 0x3L) != 0x0L && viewModel != null) {
             scoreContent = viewModel.getAmountText();
-            status = viewModel.getStatus();
+            status = viewModel.getTeamMembersText();
             scoreContentColor = viewModel.getAmountColor();
-            timestamp = viewModel.getTimestamp();
-            role = viewModel.getTypeText();
+            timestamp = viewModel.getDateText();
+            role = viewModel.getTypeName();
         }
         // This runs with null values too, so removing the view model blanks all four views.
         if ((dirtyFlags & 0x3L) != 0x0L) {

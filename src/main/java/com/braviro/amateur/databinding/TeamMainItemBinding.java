@@ -216,7 +216,7 @@ public class TeamMainItemBinding extends android.databinding.ViewDataBinding {
                 teamLevelIcon = (teamLevelIcon1) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BDAdapters.setImageUrl(this.avatar, teamTeamTeamLogo);
+            BDAdapters.bindTeam(this.avatar, teamTeamTeamLogo);
             // The level icon gets both the drawable and a visibility derived from it, so a null
             // icon is passed false instead of showing an empty view.
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, teamLevelIcon1);

@@ -158,7 +158,7 @@ public class TeamMateFragmentApplyItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 3L) != 0) {
 
             if (viewModel != null) {
-                apply = viewModel.getApply();
+                apply = viewModel.getTeamApply();
             }
 
             // A null view model or null apply leaves user and reason null. The views are then
@@ -169,12 +169,12 @@ public class TeamMateFragmentApplyItemBinding extends ViewDataBinding {
             }
 
             // Called even when user is null.
-            userName = ASUtils.getUserName(user);
+            userName = ASUtils.getDisplayName(user);
         }
 
         if ((dirtyFlags & 3L) != 0) {
 
-            BDAdapters.setUserAvatar(this.avatarView, user);
+            BDAdapters.bindPbUser(this.avatarView, user);
             TextViewBindingAdapter.setText(this.tvUserName, userName);
             TextViewBindingAdapter.setText(this.tvReason, reason);
         }

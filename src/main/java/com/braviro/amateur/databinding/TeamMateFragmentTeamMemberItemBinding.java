@@ -199,7 +199,7 @@ public class TeamMateFragmentTeamMemberItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 13L) != 0) {
 
                 if (member != null) {
-                    memberStatusIcon = member.getStatusIcon();
+                    memberStatusIcon = member.getNewJoinIcon();
                 }
             }
             // 9 = 1|8: the text and avatar values change only when the member is replaced or
@@ -208,10 +208,10 @@ public class TeamMateFragmentTeamMemberItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 9L) != 0) {
 
                 if (member != null) {
-                    memberDisplayName = member.getDisplayName();
+                    memberDisplayName = member.getTeamNumberText();
                     teamMember = member.getMember();
-                    memberNickname = member.getNickname();
-                    memberRoleName = member.getRoleName();
+                    memberNickname = member.getUserDisplayName();
+                    memberRoleName = member.getPositionText();
                 }
 
                 // A null member or null PBTeamMember leaves memberUser null, and the avatar is
@@ -232,7 +232,7 @@ public class TeamMateFragmentTeamMemberItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 9L) != 0) {
 
-            BDAdapters.setUserAvatar(this.avatarView, memberUser);
+            BDAdapters.bindPbUser(this.avatarView, memberUser);
             TextViewBindingAdapter.setText(this.tvNickname, memberNickname);
             TextViewBindingAdapter.setText(this.tvDisplayName, memberDisplayName);
             TextViewBindingAdapter.setText(this.tvRoleName, memberRoleName);

@@ -168,13 +168,13 @@ public class TeamMemberAuthActivityBinding extends ViewDataBinding {
 
             if (viewModel != null) {
                 member = viewModel.getMember();
-                viewModelTitle = viewModel.getTitle();
-                viewModelDescription = viewModel.getDescription();
+                viewModelTitle = viewModel.getUserName();
+                viewModelDescription = viewModel.getPositionName();
             }
 
             // Called even when member is null; the result decides both the text and the visibility
             // of tvMemberInfo.
-            memberInfo = ASUtils.getMemberInfo(member);
+            memberInfo = ASUtils.getTeamNumberText(member);
 
             if (member != null) {
                 memberUser = member.user;
@@ -201,9 +201,9 @@ public class TeamMemberAuthActivityBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 3L) != 0) {
 
-            // When the member or its user is absent, the avatar URL passed to loadAvatar stays
+            // When the member or its user is absent, the avatar URL passed to bindUser stays
             // null.
-            BDAdapters.loadAvatar(this.ivAvatar, memberUserAvatar);
+            BDAdapters.bindUser(this.ivAvatar, memberUserAvatar);
             TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
             TextViewBindingAdapter.setText(this.tvMemberInfo, memberInfo);
             this.tvMemberInfo.setVisibility(memberInfoVisibility);

@@ -167,15 +167,15 @@ public class TeamMemberAuthItemBinding extends ViewDataBinding {
                     // With no view model every value stays null or false, so the checkbox is
                     // unchecked and the texts get null.
                     if (viewModel != null) {
-                        viewModelPbTeamMember = viewModel.getPbTeamMember();
-                        viewModelSubtitle = viewModel.getSubtitle();
-                        viewModelChecked = viewModel.isAuthChecked();
-                        viewModelAuthDesc = viewModel.getAuthDesc();
+                        viewModelPbTeamMember = viewModel.getMember();
+                        viewModelSubtitle = viewModel.getPositionName();
+                        viewModelChecked = viewModel.isSelected();
+                        viewModelAuthDesc = viewModel.getUserName();
                     }
 
 
                     // This runs even when there is no team member, and is then called with null.
-                    viewModelName = ASUtils.getMemberInfo(viewModelPbTeamMember);
+                    viewModelName = ASUtils.getTeamNumberText(viewModelPbTeamMember);
                     if (viewModelPbTeamMember != null) {
                         viewModelPbTeamMemberUser = viewModelPbTeamMember.user;
                     }

@@ -138,8 +138,8 @@ public class TeamPhotoItemBinding extends ViewDataBinding {
                     // null text.
                     if (viewModel != null) {
                         viewModelVideoDuration = viewModel.getVideoDuration();
-                        viewModelHasVideo = viewModel.hasVideo();
-                        viewModelGalleryUrl = viewModel.getGalleryUrl();
+                        viewModelHasVideo = viewModel.isVideo();
+                        viewModelGalleryUrl = viewModel.getThumbnailUrl();
                     }
         }
 

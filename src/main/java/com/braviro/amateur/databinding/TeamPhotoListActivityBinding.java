@@ -146,7 +146,7 @@ public class TeamPhotoListActivityBinding extends ViewDataBinding {
 
                 // With no view model the title is set to null text.
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getCountText();
                 }
         }
 

@@ -179,11 +179,11 @@ public class TeamPhotoPreviewActivityBinding extends ViewDataBinding  {
 
                 // With no view model, both strings stay null and the two text views are cleared.
                 if (viewModel != null) {
-                    viewModelChosenDateTime = viewModel.getChosenDateTime();
-                    pbPhoto = viewModel.getPbPhoto();
+                    viewModelChosenDateTime = viewModel.getUploadDateText();
+                    pbPhoto = viewModel.getPhoto();
                 }
                 // Called even when pbPhoto is null, with a null user.
-                viewModelUserNickname = ASUtils.getUserNickname(pbPhoto!=null?pbPhoto.user:null);
+                viewModelUserNickname = ASUtils.getNickName(pbPhoto!=null?pbPhoto.user:null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelChosenDateTime);

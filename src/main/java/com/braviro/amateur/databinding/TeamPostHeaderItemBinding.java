@@ -164,13 +164,13 @@ public class TeamPostHeaderItemBinding extends ViewDataBinding  {
                 // With no team, both flags stay false, the nickname stays null, and every view is
                 // reset.
                 if (viewModel != null) {
-                    viewModelHintIsValid = viewModel.isHintValid();
-                    pbTeam = viewModel.getPbTeam();
-                    viewModelUserNickname = viewModel.getUserNickname();
-                    viewModelUserVerified = viewModel.isUserVerified();
+                    viewModelHintIsValid = viewModel.hasHint();
+                    pbTeam = viewModel.getTeam();
+                    viewModelUserNickname = viewModel.getSummary();
+                    viewModelUserVerified = viewModel.isSponsor();
                 }
 
-                // pbTeam is null when there is no team or getPbTeam returns null. Logo, hint
+                // pbTeam is null when there is no team or getTeam returns null. Logo, hint
                 // number and name then stay null.
                 if (pbTeam != null) {
                     pbTeamLogo = pbTeam.logo;
@@ -179,15 +179,15 @@ public class TeamPostHeaderItemBinding extends ViewDataBinding  {
                 }
 
                 // Converted even when the number is null. Whether hintText is shown depends only
-                // on isHintValid, not on this value.
-                pbTeamHintNumberText = Strings.valueOf(pbTeamHintNumber);
+                // on hasHint, not on this value.
+                pbTeamHintNumberText = Strings.toStringOrEmpty(pbTeamHintNumber);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BDAdapters.setImageUrl(this.avatarImage, pbTeamLogo);
+            BDAdapters.bindTeam(this.avatarImage, pbTeamLogo);
             this.verifiedIcon.setVisibility(BDAdapters.toVisibility(viewModelUserVerified));
             TextViewBindingAdapter.setText(this.hintText, pbTeamHintNumberText);
             this.hintText.setVisibility(BDAdapters.toVisibility(viewModelHintIsValid));
-            // nameText shows the user nickname, and levelText shows the team name.
+            // nameText shows the team summary, and levelText shows the team name.
             TextViewBindingAdapter.setText(this.nameText, viewModelUserNickname);
             TextViewBindingAdapter.setText(this.levelText, pbTeamName);
         }

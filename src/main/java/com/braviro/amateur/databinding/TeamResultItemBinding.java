@@ -187,11 +187,11 @@ public class TeamResultItemBinding extends ViewDataBinding {
         PBMatch match;
         if (viewModel != null) {
           match = viewModel.getMatch();
-          score = viewModel.getScore();
-          awayTeamNameColor = viewModel.getAwayTeamNameColor();
-          scoreSize = viewModel.getScoreSize();
-          status = viewModel.getStatus();
-          homeTeamNameColor = viewModel.getHomeTeamNameColor();
+          score = viewModel.getStatusText();
+          awayTeamNameColor = viewModel.getAwayScoreColor();
+          scoreSize = viewModel.getTextSize();
+          status = viewModel.getStatusHint();
+          homeTeamNameColor = viewModel.getHomeScoreColor();
         } else {
           // With no view model, colors and score size fall back to 0 and all texts to null. This
           // empties the row rather than keeping old values.
@@ -216,7 +216,7 @@ public class TeamResultItemBinding extends ViewDataBinding {
         }
         // With no match or no date, a null date is passed to the formatter.
         matchDateText = ASDates.dateTimeFormat.format(matchDate);
-        leagueName = ASUtils.getLeagueName(league);
+        leagueName = ASUtils.getLeagueDisplayName(league);
         if (field != null) {
           fieldName = field.name;
         } else {

@@ -199,14 +199,14 @@ public class TeamScheduleItemBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         PBMatch match;
         if (viewModel != null) {
-          buttonEnabled = viewModel.isButtonEnabled();
-          leaveText = viewModel.getLeaveText();
-          detailsVisible = viewModel.isDetailsVisible();
+          buttonEnabled = viewModel.isLeaveAllowed();
+          leaveText = viewModel.getLeaveLabel();
+          detailsVisible = viewModel.isEditable();
           match = viewModel.getMatch();
-          leagueColor = viewModel.getLeagueColor();
-          showLeaveButton = viewModel.isShowLeaveButton();
-          showSignUpButton = viewModel.isShowSignUpButton();
-          signUpText = viewModel.getSignUpText();
+          leagueColor = viewModel.getHighlightColor();
+          showLeaveButton = viewModel.isOnLeave();
+          showSignUpButton = viewModel.isApplied();
+          signUpText = viewModel.getSignUpLabel();
         } else {
           // With no view model, both buttons are disabled and hidden, the details area is hidden,
           // the league color is 0 and texts are null.
@@ -238,7 +238,7 @@ public class TeamScheduleItemBinding extends ViewDataBinding {
           field = null;
         }
         matchDateText = ASDates.dateTimeFormat.format(matchDate);
-        leagueName = ASUtils.getLeagueName(league);
+        leagueName = ASUtils.getLeagueDisplayName(league);
         // Either team may be missing. Its name then becomes null and the text view is emptied.
         awayTeamName = awayTeam != null ? awayTeam.name : null;
         homeTeamName = homeTeam != null ? homeTeam.name : null;
@@ -265,14 +265,14 @@ public class TeamScheduleItemBinding extends ViewDataBinding {
         homeTeamName = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        // Both buttons share one enabled state. Their visibility is controlled separately by
+        // Both buttons share one enabled state. Their selected state is set separately by
         // showLeaveButton and showSignUpButton.
         this.firstButton.setEnabled(buttonEnabled);
         TextViewBindingAdapter.setText(this.firstButton, leaveText);
-        BDAdapters.setVisible(this.firstButton, showLeaveButton);
+        BDAdapters.bindSelected(this.firstButton, showLeaveButton);
         this.secondButton.setEnabled(buttonEnabled);
         TextViewBindingAdapter.setText(this.secondButton, signUpText);
-        BDAdapters.setVisible(this.secondButton, showSignUpButton);
+        BDAdapters.bindSelected(this.secondButton, showSignUpButton);
         TextViewBindingAdapter.setText(this.leagueText, leagueName);
         this.leagueText.setTextColor(leagueColor);
         TextViewBindingAdapter.setText(this.dateText, matchDateText);

@@ -104,13 +104,13 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
             showVerificationCodeDialog();
         });
         // Switch changes only update viewModel here.
-        getBinding().secondSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        getBinding().switchButton2.setOnCheckedChangeListener((buttonView, isChecked) -> {
             viewModel.setMatchPush(isChecked);
         });
-        getBinding().firstSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        getBinding().switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             viewModel.setActivityPush(isChecked);
         });
-        getBinding().thirdSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        getBinding().switchButton3.setOnCheckedChangeListener((buttonView, isChecked) -> {
             viewModel.setInfoSecret2(isChecked);
         });
     }
@@ -122,7 +122,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
         areaPresenter = new AreaPresenter(this);
         teamCreatePresenter = new TeamCreatePresenter(this, this);
         imgUploadPresenter = new ImgUploadPresenter(
-                getAppComponent().getUploadService(),
+                getAppComponent().qiniuManager(),
                 MediaType.TYPE_TEAM_AVATAR.getType(),
                 R.layout.team_edit_activity,
                 this
@@ -134,7 +134,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
         // Prefills the area from the current location only when the model has none. If no location
         // is known, the area stays empty.
         if (viewModel.getAddress().get() == null) {
-            PBLocation location = getAppComponent().locationManager().getCurrentLocation();
+            PBLocation location = getAppComponent().locationManager().getLocation();
             if (location != null) {
                 Address address = new Address();
                 address.setId(String.valueOf(location.locationId));

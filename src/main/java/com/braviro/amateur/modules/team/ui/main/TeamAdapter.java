@@ -36,7 +36,7 @@ public class TeamAdapter extends BDRVFastAdapter<Team, TeamMainItemBinding> {
             }
 
             @Override
-            public void decorateItem(BDRvHolder<Team> holder, TeamMainItemBinding binding) {
+            public void onBindingReady(BDRvHolder<Team> holder, TeamMainItemBinding binding) {
                 binding.root.setBackgroundResource(R.drawable.core_ripple_bg_transparent);
             }
         });

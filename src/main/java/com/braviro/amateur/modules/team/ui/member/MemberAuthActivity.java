@@ -71,14 +71,14 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
         getBinding().rvTeammate.setLayoutManager(Views.createVerticalLayoutManager(getActivity()));
         getBinding().rvTeammate.setAdapter(adapter = createAdapter());
         // Submit starts disabled and is enabled only by a row tap that yields a non-null member.
-        getBinding().btnSubmit.setEnabled(false);
+        getBinding().actionSubmit.setEnabled(false);
     }
 
 
     @Override
     public void onPause2() {
         // Sends the passed-in member's user id first and the selected row's user id second.
-        getBinding().btnSubmit.setOnClickListener(view -> {
+        getBinding().actionSubmit.setOnClickListener(view -> {
             if (selectedMember == null) {
                 ToastHelper.show("请选择一个球员");
             } else {
@@ -111,7 +111,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
                     selectedMember = holder.getItem().getMember();
                     holder.getItem().setSelected(true);
                     if (selectedMember != null) {
-                        getBinding().btnSubmit.setEnabled(true);
+                        getBinding().actionSubmit.setEnabled(true);
                     }
                 });
             }

@@ -103,7 +103,6 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
         // dividers will not line up with the columns.
         photoListView.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         photoListView.recyclerView.addItemDecoration(new RVGridDivider(R.dimen.dp_4, 3));
-        photoListView.recyclerView.enableLoadMore();
         photoListView.recyclerView.setLoadMoreTips(new LoadMoreTips(""));
     }
 
@@ -147,7 +146,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
      * The activity is kept by the click listeners to open the preview screen.
      */
     private BDRvListAdapter<TeamPhotosViewModel> createAdapter(Activity activity) {
-        return new BDRVFastAdapter<>(this, new IBDCreator() {
+        return new BDRVFastAdapter<>(this, new IBDCreator<TeamPhotosViewModel, TeamPhotoItemBinding>() {
 
             // Resolved once per adapter and reused for every bound item.
             private final int thumbnailHeight = Views.getDimenPixelSize(R.dimen.dp_113);
@@ -159,8 +158,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
             }
 
             @Override
-            public void bindHolderWithItem(BDRvHolder holder, Object item) {
-                TeamPhotoItemBinding itemBinding = (TeamPhotoItemBinding) item;
+            public void bindItem(BDRvHolder<TeamPhotosViewModel> holder, int position, TeamPhotosViewModel model, TeamPhotoItemBinding itemBinding) {
                 sizeItemImage(holder, itemBinding);
             }
 
@@ -174,15 +172,15 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
             }
 
             @Override
-            public void bindHolder(BDRvHolder holder, Object item) {
-                bindItemClick(holder, (TeamPhotoItemBinding) item);
+            public void bindBinding(BDRvHolder<TeamPhotosViewModel> holder, TeamPhotoItemBinding item) {
+                bindItemClick(holder, item);
             }
 
             public void bindItemClick(BDRvHolder<TeamPhotosViewModel> holder,
                                       TeamPhotoItemBinding itemBinding) {
                 // The default binding runs first, so the item data is bound before the click
                 // listener is attached.
-                IBDCreator.super.bindBinding(holder, itemBinding);
+                super.bindBinding(holder, itemBinding);
                 holder.getItemView().setOnClickListener(view -> {
                     // Built at click time from the adapter's current items, so photos from later
                     // pages are included and holder.getPosition() indexes into this same list.

@@ -79,7 +79,7 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
                 break;
             case R.id.action_back:
                 if (photoAdapter != null) {
-                    photoAdapter.stopPlayback(getBinding().photoPager.getCurrentItem());
+                    photoAdapter.pauseItem(getBinding().photoPager.getCurrentItem());
                 }
                 onBackPressed();
                 break;
@@ -90,9 +90,9 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
      * Stops the current page's video so it does not keep playing while the screen is not in front.
      */
     @Override
-    protected void onPause() {
+    public void onPause() {
         if (photoAdapter != null) {
-            photoAdapter.stopPlayback(getBinding().photoPager.getCurrentItem());
+            photoAdapter.pauseItem(getBinding().photoPager.getCurrentItem());
         }
         super.onPause();
     }
@@ -126,7 +126,7 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
                 Ln.debug("call onPageSelected(): lastPosition = [%s]", position);
                 // Stops playback on the page being left before switching the bound photo.
                 if (lastPosition >= 0) {
-                    photoAdapter.stopPlayback(lastPosition);
+                    photoAdapter.pauseItem(lastPosition);
                 }
                 lastPosition = position;
                 bindCurrentPhoto();

@@ -82,9 +82,9 @@ public class TeamResultFragment extends BaseLazyBDFragment<TeamResultFragmentBin
                         super.bindItem(holder, position, viewModel, binding);
                         // A null homeRed or awayRed shows as 0. The last argument is the only one
                         // that differs between the two calls.
-                        binding.awayTeamView.setTeamInfo(viewModel.getMatch().homeTeam.name,
+                        binding.awayTeamView.setCardInfo(viewModel.getMatch().homeTeam.name,
                                 Values.intOrZero(viewModel.getMatch().homeRed), 0, 0, false);
-                        binding.homeTeamView.setTeamInfo(viewModel.getMatch().awayTeam.name,
+                        binding.homeTeamView.setCardInfo(viewModel.getMatch().awayTeam.name,
                                 Values.intOrZero(viewModel.getMatch().awayRed), 0, 0, true);
                     }
                 });

@@ -357,9 +357,9 @@ public class TeamSearchActivity extends BaseBDActivity<TeamSearchActivityBinding
                 )
                         .map(Team::new)
                         .compose(RxHelper.ioToMain())
-                        .compose(presenter())
+                        .compose(lifeCycleTransformer())
                         .toList()
-                        .blockingGet());
+                        .toObservable());
     }
 
     @Override

@@ -160,6 +160,15 @@ public class TeamCreateViewModel extends AreaShownModel implements Parcelable {
         return getAddress().get() == null ? "" : Values.stringOrEmpty(getAddress().get().getName());
     }
 
+    /**
+     * The area text of the edit form written back: it renames the chosen address.
+     */
+    public void setTeamCity(String teamCity) {
+        if (getAddress().get() != null) {
+            getAddress().get().setName(teamCity);
+        }
+    }
+
     public String getTeamIntroduction() {
         return teamIntroduction;
     }

@@ -56,7 +56,7 @@ public class UserStatisticsViewModel extends BaseObservable implements BaseViewM
     }
 
     public String getAttendanceRateText() {
-        // The float rate gets "%" appended with no rounding. For example, 85.5 becomes "85.5%".
-        return Values.floatOrZero(stats.attendanceRate) + "%";
+        // The rate gets "%" appended. For example, 85 becomes "85%".
+        return Values.intOrZero(stats.attendanceRate) + "%";
     }
 }
