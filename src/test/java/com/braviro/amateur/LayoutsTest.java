@@ -39,7 +39,7 @@ public class LayoutsTest {
     private static final Set<String> NOT_BUILT_YET = new HashSet<>(Arrays.asList(
             "about_activity", "activity_create_activity", "activity_show_image", "activity_signup_activity",
             "activity_team_avatars_item", "ad_layout", "ad_place_activity", "ad_webview_activity",
-            "calendar_choose_activity", "cp_activity_city_list", "disclaimer_activity", "disclaimer_dialog",
+            "cp_activity_city_list", "disclaimer_activity", "disclaimer_dialog",
             "feedback_activity", "field_list_activity", "field_list_city_item", "field_list_item",
             "fight_create_activity", "fight_detail_activity", "fight_detail_list_header",
             "fight_detail_list_item", "fight_list_fragment", "fight_list_item", "home_fragment",

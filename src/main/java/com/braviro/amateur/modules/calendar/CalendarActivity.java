@@ -99,15 +99,15 @@ public class CalendarActivity extends BaseBDActivity<CalendarChooseActivityBindi
     @Override
     public void initListener() {
         getBinding().backToMonthView.setOnClickListener(this);
-        getBinding().calendarTitle.btnNextMonth.setOnClickListener(this);
-        getBinding().calendarTitle.btnLastMonth.setOnClickListener(this);
+        getBinding().calendarTitle.nextMonthButton.setOnClickListener(this);
+        getBinding().calendarTitle.lastMonthButton.setOnClickListener(this);
 
         applyInitialDates();
         getBinding().calendarView.setOnSingleChooseListener(date -> {
             Ln.debug("call calendarView changed():  %s %s %s", date.getSolar()[0], date.getSolar()[1], date.getSolar()[2]);
             selectedDate = date;
             // Month is zero-padded in the title, so month 3 shows as "03".
-            getBinding().calendarTitle.tvYearMonth.setText(String.format(Locale.getDefault(),
+            getBinding().calendarTitle.titleText.setText(String.format(Locale.getDefault(),
                     "%s年%02d月", selectedDate.getSolar()[0], selectedDate.getSolar()[1]));
         });
     }
@@ -119,14 +119,14 @@ public class CalendarActivity extends BaseBDActivity<CalendarChooseActivityBindi
         // With a league start time set, startDate is rebuilt from the view model, replacing any
         // startDate extra.
         if (reqCode != null && mLeagueCreateTimeViewModel != null && mLeagueCreateTimeViewModel.getStart() > 0) {
-            startDate = CalendarUtil.strToArray(NullChecks.orDefault(mLeagueCreateTimeViewModel.getStart(),
+            startDate = CalendarUtil.toDateArray(NullChecks.orDefault(mLeagueCreateTimeViewModel.getStart(),
                     Dates::formatDateOrEmpty, ""));
             if (reqCode == R.id.dtv_start) {
                 getBinding().calendarView.setInitDate(startDate[0], startDate[1], startDate[2]);
             }
             if (mLeagueCreateTimeViewModel.getEnd() > 0) {
                 // 再调整到结束时间
-                endDate = CalendarUtil.strToArray(NullChecks.orDefault(mLeagueCreateTimeViewModel.getEnd(),
+                endDate = CalendarUtil.toDateArray(NullChecks.orDefault(mLeagueCreateTimeViewModel.getEnd(),
                         Dates::formatDateOrEmpty, ""));
                 if (reqCode == R.id.dtv_end) {
                     // For the end picker, the range starts one day after the league start and runs
@@ -139,7 +139,7 @@ public class CalendarActivity extends BaseBDActivity<CalendarChooseActivityBindi
         }
         // The deadline range runs from the deadLine extra to the league end date.
         if (reqCode != null && reqCode == R.id.dtv_deadline && mLeagueCreateTimeViewModel != null) {
-            endDate = CalendarUtil.strToArray(NullChecks.orDefault(mLeagueCreateTimeViewModel.getEnd(),
+            endDate = CalendarUtil.toDateArray(NullChecks.orDefault(mLeagueCreateTimeViewModel.getEnd(),
                     Dates::formatDateOrEmpty, ""));
             getBinding().calendarView.setDateRange(deadLine, endDate);
         }

@@ -524,7 +524,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
     @Subscribe
     public void onCalendarEvent(CalendarEvent event) {
         Ln.debug("onCalendarEvent:%s", event);
-        if (event.getReqCode() == 101) {
+        if (event.getRequestCode() == 101) {
             viewModel.setMatchDate(event.getTimeMillis());
 
             // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. It fits in int before being subtracted
@@ -533,7 +533,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
                 // 默认截止时间为开始时间前一天
                 viewModel.setDeadline(viewModel.getFight().matchDate - 1000 * 60 * 60 * 24);
             }
-        } else if (event.getReqCode() == 102) {
+        } else if (event.getRequestCode() == 102) {
             // Request code 102 comes from the deadline row and sets only the deadline.
             viewModel.setDeadline(event.getTimeMillis());
         }
