@@ -39,25 +39,25 @@ public class FightCreateActivityBinding extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
     @NonNull
-    public final DoubleTextView rowOne;
+    public final DoubleTextView rowConcedePoints;
     @NonNull
-    public final DoubleTextView rowTwo;
+    public final DoubleTextView rowContact;
     @NonNull
-    public final DoubleTextView rowThree;
+    public final DoubleTextView rowCostRules;
     @NonNull
-    public final DoubleTextView rowFour;
+    public final DoubleTextView rowDeadline;
     @NonNull
-    public final DoubleTextView rowFive;
+    public final DoubleTextView rowField;
     @NonNull
-    public final DoubleTextView rowSix;
+    public final DoubleTextView rowOrderField;
     @NonNull
-    public final DoubleTextView rowSeven;
+    public final DoubleTextView rowArea;
     @NonNull
-    public final DoubleTextView rowEight;
+    public final DoubleTextView rowMatchDate;
     @NonNull
-    public final DoubleTextView rowNine;
+    public final DoubleTextView rowDuration;
     @NonNull
-    public final DoubleTextView rowTen;
+    public final DoubleTextView rowPlayerCount;
     @NonNull
     public final LinearLayout fieldContainer;
     @NonNull
@@ -94,32 +94,32 @@ public class FightCreateActivityBinding extends ViewDataBinding {
         // Two observed slots: 0 is the current remarkField and 1 is the view model.
         super(bindingComponent, root, 2);
 
-        // Slot indices do not follow the row names. For example, rowOne is index 8 and rowEight is
+        // Slot indices do not follow the row names. For example, rowConcedePoints is index 8 and rowMatchDate is
         // index 1, so check the index before moving a row.
         final Object[] bindings = mapBindings(bindingComponent, root, 14, includedLayouts, sViewsWithIds);
         // submitButton and fieldContainer have no bound values, so their tags are left as they
         // are.
         this.submitButton = (Button) bindings[13];
-        this.rowOne = (DoubleTextView) bindings[8];
-        this.rowOne.setTag(null);
-        this.rowTwo = (DoubleTextView) bindings[10];
-        this.rowTwo.setTag(null);
-        this.rowThree = (DoubleTextView) bindings[9];
-        this.rowThree.setTag(null);
-        this.rowFour = (DoubleTextView) bindings[3];
-        this.rowFour.setTag(null);
-        this.rowFive = (DoubleTextView) bindings[6];
-        this.rowFive.setTag(null);
-        this.rowSix = (DoubleTextView) bindings[5];
-        this.rowSix.setTag(null);
-        this.rowSeven = (DoubleTextView) bindings[4];
-        this.rowSeven.setTag(null);
-        this.rowEight = (DoubleTextView) bindings[1];
-        this.rowEight.setTag(null);
-        this.rowNine = (DoubleTextView) bindings[2];
-        this.rowNine.setTag(null);
-        this.rowTen = (DoubleTextView) bindings[7];
-        this.rowTen.setTag(null);
+        this.rowConcedePoints = (DoubleTextView) bindings[8];
+        this.rowConcedePoints.setTag(null);
+        this.rowContact = (DoubleTextView) bindings[10];
+        this.rowContact.setTag(null);
+        this.rowCostRules = (DoubleTextView) bindings[9];
+        this.rowCostRules.setTag(null);
+        this.rowDeadline = (DoubleTextView) bindings[3];
+        this.rowDeadline.setTag(null);
+        this.rowField = (DoubleTextView) bindings[6];
+        this.rowField.setTag(null);
+        this.rowOrderField = (DoubleTextView) bindings[5];
+        this.rowOrderField.setTag(null);
+        this.rowArea = (DoubleTextView) bindings[4];
+        this.rowArea.setTag(null);
+        this.rowMatchDate = (DoubleTextView) bindings[1];
+        this.rowMatchDate.setTag(null);
+        this.rowDuration = (DoubleTextView) bindings[2];
+        this.rowDuration.setTag(null);
+        this.rowPlayerCount = (DoubleTextView) bindings[7];
+        this.rowPlayerCount.setTag(null);
         this.fieldContainer = (LinearLayout) bindings[12];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -285,16 +285,16 @@ public class FightCreateActivityBinding extends ViewDataBinding {
         // A remark-only change (0x1) skips the ten row updates.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DoubleTextViewAdapters.setValue(this.rowFive, viewModelFieldName);
-            DoubleTextViewAdapters.setValue(this.rowFour, viewModelDeadlineText);
-            DoubleTextViewAdapters.setValue(this.rowNine, viewModelDurationText);
-            DoubleTextViewAdapters.setValue(this.rowEight, viewModelMatchDateText);
-            DoubleTextViewAdapters.setValue(this.rowOne, viewModelRangQiuText);
-            DoubleTextViewAdapters.setValue(this.rowThree, viewModelPayedByText);
-            DoubleTextViewAdapters.setValue(this.rowTen, viewModelPlayerCountText);
-            DoubleTextViewAdapters.setValue(this.rowTwo, viewModelContactInfoText);
-            DoubleTextViewAdapters.setValue(this.rowSeven, viewModelLocationText);
-            DoubleTextViewAdapters.setValue(this.rowSix, viewModelHavefieldText);
+            DoubleTextViewAdapters.setValue(this.rowField, viewModelFieldName);
+            DoubleTextViewAdapters.setValue(this.rowDeadline, viewModelDeadlineText);
+            DoubleTextViewAdapters.setValue(this.rowDuration, viewModelDurationText);
+            DoubleTextViewAdapters.setValue(this.rowMatchDate, viewModelMatchDateText);
+            DoubleTextViewAdapters.setValue(this.rowConcedePoints, viewModelRangQiuText);
+            DoubleTextViewAdapters.setValue(this.rowCostRules, viewModelPayedByText);
+            DoubleTextViewAdapters.setValue(this.rowPlayerCount, viewModelPlayerCountText);
+            DoubleTextViewAdapters.setValue(this.rowContact, viewModelContactInfoText);
+            DoubleTextViewAdapters.setValue(this.rowArea, viewModelLocationText);
+            DoubleTextViewAdapters.setValue(this.rowOrderField, viewModelHavefieldText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -281,7 +281,7 @@ public class FightDetailListHeaderBinding extends android.databinding.ViewDataBi
             if (model != null) {
                 modelPaidWayText = model.getPaidWayText();
                 modelAcceptTeamHtml = model.getAcceptTeamHtml();
-                modelContactText = model.getContactText();
+                modelContactText = model.getContactInfo();
                 modelHasOrderField = model.hasOrderField();
                 modelDurationText = model.getDurationText();
                 modelPlayerCountText = model.getPlayerCountText();
@@ -293,7 +293,7 @@ public class FightDetailListHeaderBinding extends android.databinding.ViewDataBi
                 modelDeadlineText = model.getDeadlineText();
                 modelIsCurrentUserCreator = model.isCurrentUserCreator();
                 modelMatchDateText = model.getMatchDateText();
-                modelMatchTimeText = model.getMatchTimeText();
+                modelMatchTimeText = model.getLocationText();
                 modelAcceptTeamLogo = model.getAcceptTeamLogo();
                 modelHasHandicap = model.hasHandicap();
                 modelTeamLevelIcon = model.getTeamLevelIcon();
@@ -328,8 +328,8 @@ public class FightDetailListHeaderBinding extends android.databinding.ViewDataBi
         if ((dirtyFlags & 0x3L) != 0) {
             // homeLogo receives the accepting team's logo, while awayLogo receives the logo of the
             // fight's own team.
-            BDAdapters.loadImage(this.homeLogo, modelAcceptTeamLogo);
-            BDAdapters.loadImage(this.awayLogo, teamLogo);
+            BDAdapters.bindTeam(this.homeLogo, modelAcceptTeamLogo);
+            BDAdapters.bindTeam(this.awayLogo, teamLogo);
             // hasHandicap toggles both the handicap row and secondDivider, so these two always
             // appear or disappear together.
             this.homeFirstInfo.setVisibility(BDAdapters.toVisibility(modelHasHandicap));

@@ -199,7 +199,7 @@ public class FightDetailListItemBinding extends android.databinding.ViewDataBind
             avatarUrl = modelApplyTeamIsNull ? "" : modelApplyTeamLogo;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BDAdapters.loadImage(this.avatar, avatarUrl);
+            BDAdapters.bindTeam(this.avatar, avatarUrl);
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, modelIsSelected);
             // Visibility is set after the checked state, so a hidden checkbox still reflects
             // isSelected.

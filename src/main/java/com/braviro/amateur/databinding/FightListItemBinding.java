@@ -244,8 +244,8 @@ public class FightListItemBinding extends ViewDataBinding {
             // The view names do not describe their content. hostLogoImage shows the accepting
             // team's logo, guestLogoImage shows the fight team's logo, and each TextView receives
             // the value passed to it below.
-            BDAdapters.bindCircleImage(this.hostLogoImage, hostLogoImageImageUrl);
-            BDAdapters.bindCircleImage(this.guestLogoImage, teamLogo);
+            BDAdapters.bindTeam(this.hostLogoImage, hostLogoImageImageUrl);
+            BDAdapters.bindTeam(this.guestLogoImage, teamLogo);
             TextViewBindingAdapter.setText(this.startTimeText, durationAndPlayerText);
             TextViewBindingAdapter.setText(this.hostNameText, handicapText);
             TextViewBindingAdapter.setText(this.fieldNameText, paidWayText);

@@ -117,13 +117,13 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     private BDRvListAdapter<FieldListCityViewModel> createCityAdapter() {
         return new BDRVFastAdapter<>(this, new IBDCreator<FieldListCityViewModel, FieldListCityItemBinding>() {
             @Override
-            public int getLayoutId() {
+            public int getLayoutRes() {
                 return R.layout.field_list_city_item;
             }
 
             @Override
-            public void bindViewHolder(BDRvHolder<FieldListCityViewModel> holder, FieldListCityItemBinding binding) {
-                super.bindViewHolder(holder, binding);
+            public void bindBinding(BDRvHolder<FieldListCityViewModel> holder, FieldListCityItemBinding binding) {
+                super.bindBinding(holder, binding);
                 // Uses identity to mark only the tapped county as selected. It then hides the
                 // empty message and reloads fields for that county.
                 binding.cityTextView.setOnClickListener(v -> {
@@ -144,13 +144,13 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     private BDRvListAdapter<FieldListItemViewModel> createFieldAdapter() {
         return new BDRVFastAdapter<>(this, new IBDCreator<FieldListItemViewModel, FieldListItemBinding>() {
             @Override
-            public int getLayoutId() {
+            public int getLayoutRes() {
                 return R.layout.field_list_item;
             }
 
             @Override
-            public void bindViewHolder(BDRvHolder<FieldListItemViewModel> holder, FieldListItemBinding binding) {
-                super.bindViewHolder(holder, binding);
+            public void bindBinding(BDRvHolder<FieldListItemViewModel> holder, FieldListItemBinding binding) {
+                super.bindBinding(holder, binding);
                 // Tapping a field posts it as a FieldSelectEvent and closes the screen.
                 binding.rootLayout.setOnClickListener(v -> {
                     Ln.debug("call item onClick(): fieldName = [%s]", holder.getItem().getField().name);
@@ -231,12 +231,12 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     }
 
     @Override
-    public void onLoadAreaViewModelStart(boolean mayHaveCache) {
+    public void showLoading(boolean mayHaveCache) {
         Ln.debug("call onLoadAreaViewModelStart(): mayHaveCache = [%s]", mayHaveCache);
     }
 
     @Override
-    public void onLoadAreaViewModelSuccess(AreaViewModel areaViewModel) {
+    public void showAreaModel(AreaViewModel areaViewModel) {
         Ln.debug("call onLoadAreaViewModelSuccess(): areaViewModel = [%s]", areaViewModel);
         // Builds the county grid for the province and city that were passed in.
         Observable.fromIterable(extractCounties(areaViewModel))
@@ -265,7 +265,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
                         } else {
                             // When there are no counties, the grid is hidden and the empty message
                             // is shown.
-                            onLoadAreaViewModelFailure();
+                            showError();
                         }
                         cityAdapter.notifyDataSetChanged();
                     }
@@ -273,7 +273,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
                     @Override
                     public void onError(Throwable e) {
                         Ln.errorWithThrowable(e, "execution occurs error:" + e);
-                        onLoadAreaViewModelFailure();
+                        showError();
                     }
                 });
     }
@@ -299,7 +299,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     }
 
     @Override
-    public void onLoadAreaViewModelFailure() {
+    public void showError() {
         Ln.debug("call onLoadAreaViewModelFailure():");
         headerBinding.cityRecyclerView.setVisibility(View.GONE);
         headerBinding.emptyTextView.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     }
 
     @Override
-    public void onSelectLocationSuccess(Province province, City city, County county) {
+    public void showSelection(Province province, City city, County county) {
     }
 
     @Override

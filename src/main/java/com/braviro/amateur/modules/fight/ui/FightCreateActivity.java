@@ -223,7 +223,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
     public void onClick(View v) {
         if (v == getBinding().rowMatchDate.getChildRight()) {
             // Request code 101 marks the result as the match date in onCalendarEvent.
-            int[] date = CalendarUtil.toDateArray(viewModel.getMatchDate());
+            int[] date = CalendarUtil.toDateArray(viewModel.getMatchDateText());
             CalendarActivityBuilder.create().
                     setReqCode(101).
                     setStartDate(date).
@@ -233,7 +233,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
             v.setSelected(true);
             matchDurationPicker.show();
         } else if (v == getBinding().rowDeadline.getChildRight()) {
-            int[] date = CalendarUtil.toDateArray(viewModel.getDeadline());
+            int[] date = CalendarUtil.toDateArray(viewModel.getDeadlineText());
             // With no match date yet, the deadline calendar opens with no upper bound.
             if (Values.longOrZero(viewModel.getFight().matchDate) == 0) {
                 CalendarActivityBuilder.create().
@@ -399,11 +399,11 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Runs on every resume, so coming back from team creation re-checks. The dialog cannot be
         // cancelled: the user either creates a team or leaves the screen.
-        if (!getAppComponent().userManager().hasTeam()) {
+        if (!getAppComponent().userManager().hasCreatedTeam()) {
             new ConfirmDialog.Builder(this)
                     .setMessage("需创建球队才能发起约战")
                     .setCancelable(false)
@@ -461,7 +461,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
     }
 
     @Override
-    public void onLoadAreaViewModelStart(boolean mayHaveCache) {
+    public void showLoading(boolean mayHaveCache) {
         Ln.debug("call onLoadAreaViewModelStart(): mayHaveCache = [%s]", mayHaveCache);
         // A spinner is shown only when no cached area data may exist; otherwise the cache answers
         // quickly.
@@ -471,7 +471,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
     }
 
     @Override
-    public void onLoadAreaViewModelSuccess(AreaViewModel areaViewModel) {
+    public void showAreaModel(AreaViewModel areaViewModel) {
         Ln.debug("call onLoadAreaViewModelSuccess(): areaViewModel = [%s]", areaViewModel.getProvinces().size());
         LoadingHelper.dismissLoading();
         // The picker is shown 100 ms after the loading dialog is dismissed, on the foreground
@@ -480,14 +480,14 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
     }
 
     @Override
-    public void onLoadAreaViewModelFailure() {
+    public void showError() {
         Ln.debug("call onLoadAreaViewModelFailure(): ");
         LoadingHelper.dismissLoading();
         getBinding().rowArea.getChildRight().setSelected(false);
     }
 
     @Override
-    public void onAreaPicked(Province province, City city, County county) {
+    public void showSelection(Province province, City city, County county) {
         // locationId and level are overwritten at each deeper level, so they end at the most
         // specific choice. Province only gives PROVINCE with the province id. A county gives
         // DISTRICT with the county id, while the province and city ids and names are kept.
@@ -517,7 +517,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
     }
 
     @Override
-    public void onAreaPickerDismiss(DialogInterface dialog) {
+    public void showDialog(DialogInterface dialog) {
         getBinding().rowArea.getChildRight().setSelected(false);
     }
 

@@ -123,13 +123,13 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         wrapperAdapter = new HeaderAndFooterRecyclerViewAdapter(itemAdapter = createItemAdapter());
         wrapperAdapter.addHeaderView(createHeaderView());
 
-        getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager(this));
-        getBinding().recyclerView.setAdapter(wrapperAdapter);
+        getBinding().fightDetailList.setLayoutManager(Views.createVerticalLayoutManager(this));
+        getBinding().fightDetailList.setAdapter(wrapperAdapter);
 
-        RVDivider.addDivider(getBinding().recyclerView);
+        RVDivider.addDivider(getBinding().fightDetailList);
 
-        ASUtils.setupRefreshLayout(getBinding().refreshLayout);
-        getBinding().loadingView.bindRefreshLayout(getBinding().refreshLayout);
+        ASUtils.setRefreshOffset(getBinding().refreshLayout);
+        getBinding().loadingView.setContentView(getBinding().refreshLayout);
     }
 
     @Override public void onClickTopBarRight(View v) {
@@ -165,13 +165,13 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
                     }
                 });
 
-                binding.contactButton.setOnClickListener(new OnSingleClickListener() {
+                binding.contactView.setOnClickListener(new OnSingleClickListener() {
                     @Override public void onSingleClick(View v) {
                         actionContactUser(binding.getModel().getTeam());
                     }
                 });
 
-                binding.teamLayout.setOnClickListener(v -> {
+                binding.arrowView.setOnClickListener(v -> {
                     TeamDetailActivityBuilder.create()
                             .setTeam(new Team(holder.getItem().getTeam()))
                             .start(getActivity());
@@ -189,25 +189,25 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         });
         getBinding().refreshLayout.setOnRefreshListener(() -> fightDetailPresenter.loadFight(fight.fightId));
 
-        getBinding().acceptButton.setOnClickListener(new OnSingleClickListener() {
+        getBinding().actionButton.setOnClickListener(new OnSingleClickListener() {
             @Override public void onSingleClick(View v) {
                 acceptFight();
             }
         });
 
-        headerBinding.teamLayout.setOnClickListener(v -> {
+        headerBinding.awayLayout.setOnClickListener(v -> {
             // A missing team, or a team id of 0 (null counts as 0), means there is no team page to
             // open.
             if (fight == null || fight.team == null || Values.intOrZero(fight.team.teamId) == 0) return;
             TeamDetailActivityBuilder.create().setTeam(new Team(fight.team)).start(FightDetailActivity.this);
         });
 
-        headerBinding.acceptTeamLayout.setOnClickListener(v -> {
+        headerBinding.homeLayout.setOnClickListener(v -> {
             if (fight == null || fight.acceptTeam == null || Values.intOrZero(fight.acceptTeam.teamId) == 0) return;
             TeamDetailActivityBuilder.create().setTeam(new Team(fight.acceptTeam)).start(FightDetailActivity.this);
         });
 
-        headerBinding.contactButton.setOnClickListener(v -> {
+        headerBinding.statusView.setOnClickListener(v -> {
             if (fight == null || fight.team == null) return;
             actionContactUser(fight.team);
         });
@@ -226,9 +226,9 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         // row's selectable flag reads it.
         getBinding().setViewModel(detailViewModel = new FightDetailViewModel(fight));
         headerBinding.setModel(headerViewModel = new FightDetailHeaderViewModel(fight, false));
-        headerBinding.titleText.setSelected(true);
-        headerBinding.subtitleText.setSelected(true);
-        Views.setBackgroundCompat(headerBinding.remarkRow.getChildRight(), headerBinding.getModel().getRemarkBackground());
+        headerBinding.teamNameView.setSelected(true);
+        headerBinding.awayNameView.setSelected(true);
+        Views.setBackgroundCompat(headerBinding.awayFourthInfo.getChildRight(), headerBinding.getModel().getRemarkBackground());
     }
 
     @Override public void showFight(PBFight response) {
@@ -239,8 +239,8 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
 
         // The user's teams are loaded only to decide whether the header expands; logged-out users
         // skip this.
-        if (getAppComponent().getUserManager().isLogin())
-            userMineTeamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+        if (getAppComponent().userManager().isLoggedIn())
+            userMineTeamPresenter.loadTeams(getAppComponent().userManager().getUserId());
 
         // 绑定 ViewModel
         bindViewModels();
@@ -269,8 +269,8 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         itemAdapter.clear();
         itemAdapter.addItems(items);
         itemAdapter.notifyDataSetChanged();
-        getBinding().recyclerView.finishLoad(Collections.sizeOf(items));
-        getBinding().loadingView.finishLoading(wrapperAdapter.getItemCount(), false);
+        getBinding().fightDetailList.updateFooterState(Collections.sizeOf(items));
+        getBinding().loadingView.showResult(wrapperAdapter.getItemCount(), false);
         getBinding().refreshLayout.setRefreshing(false);
     }
 
@@ -282,8 +282,8 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
     private void showLoadError() {
         // The error state is keyed to the current item count, and load-more is switched off after
         // a failed load.
-        getBinding().loadingView.finishLoading(wrapperAdapter.getItemCount(), true);
-        getBinding().recyclerView.setLoadMoreEnabled(false);
+        getBinding().loadingView.showResult(wrapperAdapter.getItemCount(), true);
+        getBinding().fightDetailList.onLoadResult(false);
         getBinding().refreshLayout.setRefreshing(false);
     }
 
@@ -346,7 +346,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         // at the first match.
         if (response == null || response.teams == null || response.teams.size() == 0) return;
         for (PBTeam team : response.teams) {
-            if (team.createUser.userId == getAppComponent().getUserManager().getUserId()) {
+            if (team.createUser.userId == getAppComponent().userManager().getUserId()) {
                 headerViewModel.setExpanded(true);
                 break;
             }
@@ -372,7 +372,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         // null.
         if (pbTeam == null) return;
         UserChatActivityBuilder.create()
-                .setUser(Values.intOrZero(pbTeam.createUser.userId) != 0 ? pbTeam.createUser : pbTeam.leader)
+                .chatUser(Values.intOrZero(pbTeam.createUser.userId) != 0 ? pbTeam.createUser : pbTeam.leader)
                 .start(activity);
     }
 

@@ -75,8 +75,8 @@ public class FightListFragment extends BaseBDFragment<FightListFragmentBinding> 
         // yet, so the current city from the city manager is filled in lazily before any request
         // goes out.
         listView.setup(pageSize, createAdapter(), (isReset, pageIndex, pageCount) -> {
-            if (cityId == 0 && getAppComponent().cityManager().getCurrentCity() != null) {
-                cityId = getAppComponent().cityManager().getCurrentCity().getCityOrProvinceId();
+            if (cityId == 0 && getAppComponent().locationManager().getCurrentCity() != null) {
+                cityId = getAppComponent().locationManager().getCurrentCity().getCityOrProvinceId();
             }
             if (cityId != 0) {
                 presenter.loadFightList(cityId, pageIndex, pageCount);
@@ -89,7 +89,7 @@ public class FightListFragment extends BaseBDFragment<FightListFragmentBinding> 
                 }
             } else{
                 listView.setDataFrom(true,
-                        () -> Observable.just(new ArrayList<>())
+                        () -> Observable.just(new ArrayList<FightListViewModel>())
                                 .delaySubscription(1000, TimeUnit.MILLISECONDS)
                                 .compose(RxHelper.ioToMain())
                 );
@@ -113,7 +113,7 @@ public class FightListFragment extends BaseBDFragment<FightListFragmentBinding> 
     public void initData() {
         // The list is reloaded only when a current city exists. Otherwise it stays unloaded until
         // a ChooseCityEvent supplies one.
-        City city = getAppComponent().cityManager().getCurrentCity();
+        City city = getAppComponent().locationManager().getCurrentCity();
         if (city != null) {
             cityId = city.getCityOrProvinceId();
             listView.reload();
@@ -154,14 +154,14 @@ public class FightListFragment extends BaseBDFragment<FightListFragmentBinding> 
         Ln.debug("call onLoadAdPlacementListSuccess(): pbAdPlacementList = [%s]", pbAdPlacementList);
         // Only the first placement is shown. A null or empty list clears the ad view.
         if (pbAdPlacementList != null && Collections.isNotEmpty(pbAdPlacementList.placements)) {
-            adBinding.adView.setViewModel(pbAdPlacementList.placements.get(0));
+            adBinding.adView.setPlacement(pbAdPlacementList.placements.get(0));
         } else {
-            adBinding.adView.setViewModel(null);
+            adBinding.adView.setPlacement(null);
         }
     }
 
     @Override
-    public void onLoadAdPlacementListFailure() {
+    public void onLoadError2() {
         Ln.debug("call onLoadAdPlacementListFailure():");
     }
 

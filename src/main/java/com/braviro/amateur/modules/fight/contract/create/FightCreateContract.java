@@ -6,24 +6,24 @@ import com.braviro.commons.ui.mvp.SimplePresenter;
 import com.squareup.wire.Message;
 
 /**
- * The presenter calls onCreateComplete and onUpdateComplete from onStart, before the result
+ * The presenter calls onAddFightStart and onUpdateFightStart from onStart, before the result
  * arrives. Each request also gets a success or a failure callback.
  */
 public interface FightCreateContract {
 
     interface View extends BaseView<SimplePresenter> {
 
-        void onCreateComplete();
+        void onAddFightStart();
 
-        void showCreateSuccess(Message message);
+        void onAddFightSuccess(Message message);
 
-        void onCreateFailed();
+        void onAddFightFailure();
 
-        void onUpdateComplete();
+        void onUpdateFightStart();
 
-        void onUpdateSuccess();
+        void onUpdateFightSuccess();
 
-        void showUpdateFailed();
+        void onUpdateFightFailure();
     }
 
     abstract class Presenter extends AsPresenter {

@@ -15,7 +15,7 @@ public class FightCreatePresenter extends FightCreateContract.Presenter {
 
     public void createFight(PBFight pbFight) {
         // The id is read at call time, when the request is made.
-        final int userId = getAppComponent().getUserManager().getUserId();
+        final int userId = getAppComponent().userManager().getUserId();
 
         // The copy keeps every other field. Only createUserId is set, replacing any creator
         // already on pbFight.
@@ -23,55 +23,55 @@ public class FightCreatePresenter extends FightCreateContract.Presenter {
                 .createUserId(userId)
                 .build();
 
-        getAppComponent().getFightApi()
-                .createFight(newFight, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().fightMission()
+                .addFight(newFight, new ApiSubscriber<PBEmptyMessage>() {
 
                     @Override
                     public void onStart() {
                         super.onStart();
                         // This fires as the request starts, not when it finishes.
-                        view.onCreateComplete();
+                        view.onAddFightStart();
                     }
 
                     @Override
                     public void onSuccess(ApiResult<PBEmptyMessage> apiResult, PBEmptyMessage data) {
                         // The response is an empty message, so the view gets no fight data back.
-                        view.showCreateSuccess(data);
+                        view.onAddFightSuccess(data);
                     }
 
                     @Override
                     public void onError(ApiResult<PBEmptyMessage> apiResult) {
                         // The base subscriber's onError runs before the view is told.
                         super.onError(apiResult);
-                        view.onCreateFailed();
+                        view.onAddFightFailure();
                     }
                 });
     }
 
     public void updateFight(PBFight pbFight) {
-        int userId = getAppComponent().getUserManager().getUserId();
+        int userId = getAppComponent().userManager().getUserId();
         // The fight is sent as given. The user id goes as a separate argument, not written into
         // the fight.
-        getAppComponent().getFightApi()
-                .updateFight(pbFight, userId, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().fightMission()
+                .updateFightApp(pbFight, userId, new ApiSubscriber<PBEmptyMessage>() {
 
                     @Override
                     public void onStart() {
                         super.onStart();
                         // Like create, this fires at request start.
-                        view.onUpdateComplete();
+                        view.onUpdateFightStart();
                     }
 
                     @Override
                     public void onSuccess(ApiResult<PBEmptyMessage> apiResult, PBEmptyMessage data) {
-                        view.onUpdateSuccess();
+                        view.onUpdateFightSuccess();
                     }
 
 
                     @Override
                     public void onError(ApiResult<PBEmptyMessage> apiResult) {
                         super.onError(apiResult);
-                        view.showUpdateFailed();
+                        view.onUpdateFightFailure();
                     }
                 });
     }

@@ -18,8 +18,8 @@ public class FightDetailPresenter extends FightDetailContract.Presenter {
      * failure callback.
      */
     public void loadFight(long fightId) {
-        getAppComponent().getFightApi()
-                .getFight(fightId, new ApiSubscriber<PBFight>() {
+        getAppComponent().fightMission()
+                .getFightById(fightId, new ApiSubscriber<PBFight>() {
                     @Override
                     public void onError(ApiResult<PBFight> apiResult) {
                         // The base subscriber's onError runs first, then the view is told.
@@ -35,11 +35,11 @@ public class FightDetailPresenter extends FightDetailContract.Presenter {
     }
 
     public void loadUserFight(long fightId) {
-        // The same fight id is fetched again, this time with the current user's id, read at call
-        // time.
-        int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getFightApi()
-                .getUserFight(fightId, userId, new ApiSubscriber<PBFight>() {
+        // The current user applies to the fight (FIGHT_APPLY_ADD); the server answers with the
+        // fight.
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().fightMission()
+                .applyFight(fightId, userId, new ApiSubscriber<PBFight>() {
                     @Override
                     public void onSuccess(ApiResult<PBFight> apiResult, PBFight data) {
                         view.showUserFight(data);
@@ -54,14 +54,14 @@ public class FightDetailPresenter extends FightDetailContract.Presenter {
     }
 
     /**
-     * Sends the chosen apply status with the current user's id. On success the view receives the
-     * fight the server returns.
+     * The creator reviews an application (the fightId argument is the apply id) with the chosen
+     * status (FIGHT_APPLY_REVIEW). On success the view receives the fight the server returns.
      */
     public void applyFight(long fightId, PBFightApplyStatus applyStatus) {
-        int userId = getAppComponent().getUserManager().getUserId();
+        int userId = getAppComponent().userManager().getUserId();
 
-        getAppComponent().getFightApi()
-                .applyFight(fightId, userId, applyStatus, new ApiSubscriber<PBFight>() {
+        getAppComponent().fightMission()
+                .reviewFightApply(fightId, userId, applyStatus, new ApiSubscriber<PBFight>() {
                     @Override
                     public void onSuccess(ApiResult<PBFight> apiResult, PBFight data) {
                         view.showApplyResult(data);

@@ -13,9 +13,9 @@ public interface FieldListContract {
          * refresh is true only when page 0 was requested. The same flag comes with the failure
          * callback.
          */
-        void showFields(boolean refresh, PBFieldList data);
+        void onLoadFieldListSuccess(boolean refresh, PBFieldList data);
 
-        void onFieldsFailed(boolean refresh);
+        void onLoadFieldListFailure(boolean refresh);
     }
 
     abstract class Presenter extends AsPresenter {

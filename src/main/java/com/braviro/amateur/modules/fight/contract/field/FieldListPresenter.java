@@ -21,18 +21,18 @@ public class FieldListPresenter extends FieldListContract.Presenter {
         final boolean refresh = page == 0;
 
         // courtId, page and pageSize are passed through unchanged.
-        getAppComponent().getFightApi()
-                .getFieldList(courtId, page, pageSize, new ApiSubscriber<PBFieldList>() {
+        getAppComponent().fightMission()
+                .searchFieldList(courtId, page, pageSize, new ApiSubscriber<PBFieldList>() {
                     @Override
                     public void onSuccess(ApiResult<PBFieldList> apiResult, PBFieldList data) {
-                        view.showFields(refresh, data);
+                        view.onLoadFieldListSuccess(refresh, data);
                     }
 
 
                     @Override
                     public void onError(ApiResult<PBFieldList> apiResult) {
                         super.onError(apiResult);
-                        view.onFieldsFailed(refresh);
+                        view.onLoadFieldListFailure(refresh);
                     }
                 });
     }

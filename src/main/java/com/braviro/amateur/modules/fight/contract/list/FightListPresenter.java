@@ -32,7 +32,6 @@ public class FightListPresenter extends FightListContract.Presenter {
         RxHelper.dispose(subscription);
 
         subscription = getAppComponent().fightMission().getFightList(locationId, offset, limit, new ApiSubscriber<PBFightList>() {
-            @Override
             public void onEmpty() {
                 view.onLoadEmpty();
             }

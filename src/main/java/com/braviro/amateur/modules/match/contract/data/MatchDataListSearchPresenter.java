@@ -26,7 +26,7 @@ public class MatchDataListSearchPresenter extends MatchDataListSearchContract.Pr
         // e.g. start 0 gives true, start 20 gives false.
         final boolean isFirstPage = start == 0;
 
-        getAppComponent().getLeagueApi().searchLeagues(keyword, start, count, new ApiSubscriber<PBLeagueList>() {
+        getAppComponent().leagueMission().searchLeague(keyword, start, count, new ApiSubscriber<PBLeagueList>() {
             @Override
             public void onStart() {
                 Ln.debug("call onStart(): ");

@@ -26,8 +26,8 @@ public class MatchDetailPresenter extends MatchDetailContract.Presenter {
     public void loadDetail(long matchId) {
         // The user id is read when the call is made, so a later change of user affects only later
         // requests.
-        final int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getMatchApi().getMatchDetail(userId, matchId, new ApiSubscriber<PBMatchDetailRsp>() {
+        final int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().matchMission().loadMatchDetail(userId, matchId, new ApiSubscriber<PBMatchDetailRsp>() {
             @Override
             public void onError(ApiResult<PBMatchDetailRsp> result) {
                 super.onError(result);
@@ -51,8 +51,8 @@ public class MatchDetailPresenter extends MatchDetailContract.Presenter {
      * view unchanged so it knows which request succeeded.
      */
     public void applyMatch(final boolean reset, long matchId, int sportId, final boolean isApply) {
-        final int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getMatchApi().applyMatch(matchId, userId, sportId, isApply, new ApiSubscriber<PBEmptyMessage>() {
+        final int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().matchMission().setTeamSupport(matchId, userId, sportId, isApply, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
                 super.onError(result);
@@ -75,7 +75,7 @@ public class MatchDetailPresenter extends MatchDetailContract.Presenter {
      * Results and errors go to fragmentView, which is used here without a null check.
      */
     public void loadEvents(long matchId) {
-        getAppComponent().getMatchApi().getMatchEvents(matchId, new ApiSubscriber<PBMatchEventList>() {
+        getAppComponent().matchMission().getMatchEvents(matchId, new ApiSubscriber<PBMatchEventList>() {
             @Override
             public void onError(ApiResult<PBMatchEventList> result) {
                 super.onError(result);

@@ -21,8 +21,8 @@ public class MatchJoinPresenter extends MatchJoinContract.Presenter {
      * Reads the current user id at call time and asks for that user's apply detail for the match.
      */
     public void loadApplyDetail(long matchId, int sportId) {
-        final int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getMatchApi().getMatchApplyDetail(userId, matchId, sportId, new ApiSubscriber<PBMatchApplyDetailRsp>() {
+        final int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().matchMission().getApplyDetail(userId, matchId, sportId, new ApiSubscriber<PBMatchApplyDetailRsp>() {
 
             @Override
             public void onSuccess(ApiResult<PBMatchApplyDetailRsp> result, PBMatchApplyDetailRsp rsp) {
@@ -43,7 +43,7 @@ public class MatchJoinPresenter extends MatchJoinContract.Presenter {
      */
     public void joinMatch(final int userId, final long matchId, int sportId, final PBUserMatchStatus status) {
         // The API takes sportId before matchId, the reverse of this method's parameter order.
-        getAppComponent().getMatchApi().updateUserMatchStatus(userId, sportId, matchId, status, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().matchMission().applyMatch(userId, sportId, matchId, status, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {

@@ -21,8 +21,8 @@ public class MatchEventRecordPresenter extends MatchEventRecordContract.Presente
      * Loads the record detail for the match as requested by the current user.
      */
     public void loadRecord(long matchId) {
-        final int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getMatchApi().getMatchRecordDetail(userId, matchId, new ApiSubscriber<PBMatchRecordDetailRsp>() {
+        final int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().matchMission().getRecordDetail(userId, matchId, new ApiSubscriber<PBMatchRecordDetailRsp>() {
 
             @Override
             public void onSuccess(ApiResult<PBMatchRecordDetailRsp> result, PBMatchRecordDetailRsp rsp) {
@@ -43,8 +43,8 @@ public class MatchEventRecordPresenter extends MatchEventRecordContract.Presente
      */
     public void saveRecord(PBMatch match, final boolean isFinished) {
         // The user id is read when the save starts, not when the presenter is built.
-        final int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getMatchApi().saveMatchRecord(userId, match, isFinished, new ApiSubscriber<PBEmptyMessage>() {
+        final int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().matchMission().submitRecordResult(userId, match, isFinished, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {

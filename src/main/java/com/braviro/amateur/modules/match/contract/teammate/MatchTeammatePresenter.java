@@ -17,7 +17,7 @@ public class MatchTeammatePresenter extends MatchTeammateContract.Presenter {
 
     public void loadMatch(long matchId) {
         // Both requests send the current user's id together with the match id.
-        int userId = getAppComponent().userManager().getCurrentUserId();
+        int userId = getAppComponent().userManager().getUserId();
         getAppComponent().matchMission().getLineupDetail(userId, matchId, new ApiSubscriber<PBMatch>() {
             @Override
             public void onError(ApiResult<PBMatch> apiResult) {
@@ -34,7 +34,7 @@ public class MatchTeammatePresenter extends MatchTeammateContract.Presenter {
     }
 
     public void saveLineup(long matchId, List<PBUserMatch> homeLineUpList, List<PBUserMatch> awayLineUpList) {
-        int userId = getAppComponent().userManager().getCurrentUserId();
+        int userId = getAppComponent().userManager().getUserId();
         getAppComponent().matchMission().updateLineup(userId, matchId, homeLineUpList, awayLineUpList, new ApiSubscriber<PBEmptyMessage>() {
             @Override public void onStart() {
                 // The base onStart runs before showLoading, and the base onFinish before
