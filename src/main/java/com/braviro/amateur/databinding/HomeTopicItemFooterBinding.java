@@ -137,10 +137,10 @@ public class HomeTopicItemFooterBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if(viewModel != null) {
-                viewModelContent = viewModel.getContent();
-                viewModelHeaderVisible = viewModel.isHeaderVisible();
+                viewModelContent = viewModel.getViewCountText();
+                viewModelHeaderVisible = viewModel.isShowHeader();
                 viewModelAuthorName = viewModel.getAuthorName();
-                viewModelFooterVisible = viewModel.isFooterVisible();
+                viewModelFooterVisible = viewModel.isShowFooter();
                 viewModelCommunityUser = viewModel.getCommunityUser();
                 viewModelTimeText = viewModel.getTimeText();
             }

@@ -121,7 +121,7 @@ public class HomeTopicItemHeaderBinding extends ViewDataBinding {
         TopicViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             if(viewModel != null) {
-                viewModelHeaderVisible = viewModel.isHeaderVisible();
+                viewModelHeaderVisible = viewModel.isShowHeader();
                 viewModelLabelName = viewModel.getLabelName();
                 viewModelTimeText = viewModel.getTimeText();
             }

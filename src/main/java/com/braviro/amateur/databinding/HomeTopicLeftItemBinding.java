@@ -211,16 +211,16 @@ public class HomeTopicLeftItemBinding extends ViewDataBinding {
             if((dirtyFlags & 0x9L) != 0 && viewModel != null) {
                 viewModelTeamName = viewModel.getTeamName();
                 viewModelDeletedCollection = viewModel.isDeletedCollection();
-                viewModelShouldShowTeamLeague = viewModel.isShouldShowTeamLeague();
+                viewModelShouldShowTeamLeague = viewModel.shouldShowTeamLeague();
                 viewModelUploadDescription = viewModel.getUploadDescription();
                 viewModelLeagueShortName = viewModel.getLeagueShortName();
-                viewModelHasLeague = viewModel.isHasLeague();
-                viewModelHasTeam = viewModel.isHasTeam();
+                viewModelHasLeague = viewModel.hasLeague();
+                viewModelHasTeam = viewModel.hasTeam();
             }
             if(viewModel != null) {
                 // Read under mask 0xd, so the selected state is current after a property 20 change
                 // as well.
-                viewModelIsCollected = viewModel.isIsCollected();
+                viewModelIsCollected = viewModel.isCollected();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -245,14 +245,14 @@ public class TeamPostItemBinding extends ViewDataBinding {
 
                 if (topic != null) {
                     topicIsOwner = topic.isOwner();
-                    topicFormatTime = topic.getFormatTime();
-                    topicTag = topic.getTag();
-                    topicTagColor = topic.getTagColor();
-                    topicTagBg = topic.getTagBg();
-                    topicSubject = topic.getSubject();
+                    topicFormatTime = topic.getCreateDateText();
+                    topicTag = topic.getTitle();
+                    topicTagColor = topic.getCount();
+                    topicTagBg = topic.getIcon();
+                    topicSubject = topic.getAuthorName();
                     topicUser = topic.getUser();
-                    topicUserNickname = topic.getUserNickname();
-                    topicContent = topic.getContent();
+                    topicUserNickname = topic.getSubtitle();
+                    topicContent = topic.getSourceHtml();
                 }
 
                 // Runs even with no topic. topicTag is then null, and the tag view's visibility
@@ -270,7 +270,7 @@ public class TeamPostItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.deleteText.setEnabled(topicIsOwner);
             this.deleteText.setVisibility(BDAdapters.toVisibility(topicIsOwner));
-            BDAdapters.setUser(this.avatarView, topicUser);
+            BDAdapters.bindPbUser(this.avatarView, topicUser);
             TextViewBindingAdapter.setText(this.contentText, topicContent);
             // titleText receives the nickname, and nameText receives the subject.
             TextViewBindingAdapter.setText(this.titleText, topicUserNickname);

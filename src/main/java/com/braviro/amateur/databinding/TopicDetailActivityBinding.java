@@ -286,29 +286,29 @@ public class TopicDetailActivityBinding extends android.databinding.ViewDataBind
                 // 0x2. A single property change therefore reloads only that value. With a null
                 // view model, booleans stay false and strings stay null.
                 if ((dirtyFlags & 0x8aL) != 0 && viewModel != null) {
-                    viewModelInputEnabled = viewModel.isInputEnabled();
+                    viewModelInputEnabled = viewModel.isUserLike();
                 }
                 if ((dirtyFlags & 0xa2L) != 0 && viewModel != null) {
-                    viewModelTopicFavorite = viewModel.isTopicFavorite();
+                    viewModelTopicFavorite = viewModel.isUserCollect();
                 }
                 // The hint has no bit of its own. It is reloaded only when the view model is
                 // replaced or everything is rebound.
                 if ((dirtyFlags & 0x82L) != 0) {
                     if (viewModel != null) {
-                        viewModelHint = viewModel.getHint();
+                        viewModelHint = viewModel.getLabelName();
                     }
                     // A null or blank hint yields false, and that is what toVisibility receives
                     // for hintView.
                     viewModelHintNotBlank = Strings.allNotBlank(new String[] {viewModelHint});
                 }
                 if ((dirtyFlags & 0xc2L) != 0 && viewModel != null) {
-                    viewModelCollectCount = viewModel.getCollectCount();
+                    viewModelCollectCount = viewModel.getCollectCountText();
                 }
                 if ((dirtyFlags & 0x86L) != 0 && viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getAnswerCountText();
                 }
                 if ((dirtyFlags & 0x92L) != 0 && viewModel != null) {
-                    viewModelReplyCount = viewModel.getReplyCount();
+                    viewModelReplyCount = viewModel.getLikeCountText();
                 }
         }
         if ((dirtyFlags & 0x82L) != 0) {

@@ -192,7 +192,7 @@ public class TopicDetailHeadViewBinding extends ViewDataBinding {
         boolean titleVisible = false;
         boolean contentVisible;
         boolean footerSelected;
-        String content;
+        CharSequence content;
         String timeText;
         PBUser user;
         String viewCountText;
@@ -204,7 +204,7 @@ public class TopicDetailHeadViewBinding extends ViewDataBinding {
             // 0xd is view model, field 2 or full rebind. Footer selection does not depend on field
             // 11.
             if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
-                footerSelected = viewModel.isFooterSelected();
+                footerSelected = viewModel.isUserLike();
             } else {
                 footerSelected = false;
             }
@@ -216,7 +216,7 @@ public class TopicDetailHeadViewBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     content = viewModel.getContent();
                     contentEmpty = viewModel.isContentEmpty();
-                    timeText = viewModel.getTimeText();
+                    timeText = viewModel.getUpdateTimeText();
                     topic = viewModel.getTopic();
                 } else {
                     // With no view model, content counts as non-empty, so the content view stays
@@ -248,7 +248,7 @@ public class TopicDetailHeadViewBinding extends ViewDataBinding {
                     user = null;
                 }
                 viewCountText = String.valueOf(viewCountValue);
-                nickname = ASUtils.getUserName(user);
+                nickname = ASUtils.getNickName(user);
             } else {
                 contentVisible = false;
                 user = null;
@@ -261,7 +261,7 @@ public class TopicDetailHeadViewBinding extends ViewDataBinding {
             // 0xb is view model, field 11 or full rebind. The footer text can update without
             // touching its selected state.
             if ((dirtyFlags & 0xbL) != 0 && viewModel != null) {
-                footerContent = viewModel.getFooterContent();
+                footerContent = viewModel.getAssistText();
             } else {
                 footerContent = null;
             }
@@ -282,7 +282,7 @@ public class TopicDetailHeadViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.contentView, content);
             this.contentView.setVisibility(BDAdapters.toVisibility(contentVisible));
-            BDAdapters.setUserAvatar(this.avatarView, user);
+            BDAdapters.bindPbUser(this.avatarView, user);
             DoubleTextViewAdapters.setValueText(this.viewCountView, viewCountText);
             TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(BDAdapters.toVisibility(titleVisible));
@@ -293,7 +293,7 @@ public class TopicDetailHeadViewBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.footerView, footerContent);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BDAdapters.setSelected(this.footerView, footerSelected);
+            BDAdapters.bindSelected(this.footerView, footerSelected);
         }
     }
 }

@@ -95,7 +95,7 @@ public class TopicImageListItemBinding extends ViewDataBinding {
         // 0x3 makes both a new URL and a full rebind reload the image, including when the URL is
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            BDAdapters.loadImage(this.imageView, imageUrl);
+            BDAdapters.bindImage(this.imageView, imageUrl);
         }
     }
 }

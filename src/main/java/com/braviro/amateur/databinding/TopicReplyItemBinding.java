@@ -194,7 +194,7 @@ public class TopicReplyItemBinding extends ViewDataBinding {
         SpannableStringBuilder replyContent;
         String floor;
         SpannableStringBuilder content;
-        SpannableStringBuilder timeText;
+        String timeText;
         String nickname;
         Drawable likeIcon;
         SpannableStringBuilder likeText;
@@ -213,15 +213,15 @@ public class TopicReplyItemBinding extends ViewDataBinding {
                 PBAnswer answer;
                 boolean timeHidden;
                 if (viewModel != null) {
-                    replyContent = viewModel.getReplyContent();
-                    timeHidden = viewModel.isTimeHidden();
+                    replyContent = viewModel.getDisplayContent();
+                    timeHidden = viewModel.isShowHeader();
                     answer = viewModel.getAnswer();
-                    showReplyContent = viewModel.isShowReplyContent();
-                    content = viewModel.getContent();
-                    timeText = viewModel.getTimeText();
-                    showActions = viewModel.isShowActions();
-                    showReplyTag = viewModel.isShowReplyTag();
-                    floor = viewModel.getFloor();
+                    showReplyContent = viewModel.hasRelateAnswer();
+                    content = viewModel.getContentSpan();
+                    timeText = viewModel.getCreateTimeText();
+                    showActions = viewModel.isShowRelate();
+                    showReplyTag = viewModel.isShowHeader();
+                    floor = viewModel.getCreateTimeText();
                 } else {
                     answer = null;
                     replyContent = null;
@@ -252,7 +252,7 @@ public class TopicReplyItemBinding extends ViewDataBinding {
                 } else {
                     user = null;
                 }
-                nickname = ASUtils.getUserName(user);
+                nickname = ASUtils.getNickName(user);
             } else {
                 user = null;
                 replyContent = null;
@@ -268,14 +268,14 @@ public class TopicReplyItemBinding extends ViewDataBinding {
             }
             // a missing view model leaves the like button enabled
             if ((dirtyFlags & 0x19L) != 0) {
-                likeEnabled = viewModel == null || !viewModel.isLikeDisabled();
+                likeEnabled = viewModel == null || !viewModel.isLiked();
             } else {
                 likeEnabled = false;
             }
             // 0x13 is view model, field 11 or full rebind. The icon updates on its own.
             likeIcon = (dirtyFlags & 0x13L) != 0 && viewModel != null ? viewModel.getLikeIcon() : null;
             // 0x15 is view model, field 15 or full rebind. The text updates on its own.
-            likeText = (dirtyFlags & 0x15L) != 0 && viewModel != null ? viewModel.getLikeText() : null;
+            likeText = (dirtyFlags & 0x15L) != 0 && viewModel != null ? viewModel.getLikeCountText() : null;
         } else {
             user = null;
             replyContent = null;
@@ -296,7 +296,7 @@ public class TopicReplyItemBinding extends ViewDataBinding {
         // Each setter group uses the same mask as the value it reads. The like view is written by
         // four groups, so a field 11, 14 or 15 change touches only its own attribute.
         if ((dirtyFlags & 0x11L) != 0) {
-            BDAdapters.setUserAvatar(this.avatarView, user);
+            BDAdapters.bindPbUser(this.avatarView, user);
             this.actionLayout.setVisibility(BDAdapters.toVisibility(showActions));
             TextViewBindingAdapter.setText(this.contentView, content);
             TextViewBindingAdapter.setText(this.timeView, timeText);

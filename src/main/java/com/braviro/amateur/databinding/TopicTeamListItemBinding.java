@@ -276,14 +276,14 @@ public class TopicTeamListItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             // With a null topic, every value keeps its default: false, 0 or null.
             if (topic != null) {
-                topicUserNameVisible = topic.isUserNameVisible();
-                topicBadgeText = topic.getBadgeText();
-                topicTitle = topic.getTitle();
+                topicUserNameVisible = topic.isLiked();
+                topicBadgeText = topic.getTitle();
+                topicTitle = topic.getAuthorName();
                 topicUser = topic.getUser();
-                topicPublishTime = topic.getPublishTime();
-                topicBadgeBackground = topic.getBadgeBackground();
+                topicPublishTime = topic.getLocation();
+                topicBadgeBackground = topic.getIcon();
                 topicSubtitle = topic.getSubtitle();
-                topicBadgeTextColor = topic.getBadgeTextColor();
+                topicBadgeTextColor = topic.getCount();
             }
             // These flags are computed even when the topic is null, from null strings.
             badgeNotEmpty = Strings.allNotBlank(new String[]{topicBadgeText});
@@ -293,12 +293,12 @@ public class TopicTeamListItemBinding extends ViewDataBinding {
         // example, dirty 0x2 gives 0x2 & 0x9 = 0 and 0x2 & 0xb = 0x2, so only llPraise and
         // cbPraise are written.
         if ((dirtyFlags & 0xbL) != 0 && topic != null) {
-            topicPraised = topic.isPraised();
+            topicPraised = topic.isExpanded();
         }
         // 0xd is 0x1 | 0x4 | 0x8, so the summary is read on a topic change, a property 16 change
         // or a full rebind.
         if ((dirtyFlags & 0xdL) != 0 && topic != null) {
-            topicSummary = topic.getSummary();
+            topicSummary = topic.getPlaceholder();
         }
 
         if ((dirtyFlags & 0x9L) != 0) {

@@ -26,6 +26,7 @@ import com.braviro.as.protos.user.PBUser;
 import com.braviro.commons.ui.activity.SimpleFragmentActivity;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.fragment.SimpleFragment;
+import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Strings;
@@ -82,7 +83,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         emojiContainer = fragment.findView(R.id.emojicons_container);
         // 关闭change动画
         ((SimpleItemAnimator) dataView.getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
-        dataView.getRefreshLayout().addOnRefreshListener(() -> ViewCache.getInstance(AppContext.app().getApplicationContext()).clear());
+        ((PullRefreshLayout) dataView.getRefreshLayout()).addOnRefreshListener(() -> ViewCache.getInstance(AppContext.app().getApplicationContext()).clear());
         // Dragging the list collapses the expanded topic and hides the keyboard or emoji panel. If
         // a panel was hidden, the touch is consumed.
         dataView.getRecyclerView().setOnTouchListener(new RecyclerViewMoveDetector(getHostActivity().getApplicationContext()) {
@@ -190,7 +191,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     // 点击某个动态项
     @Override
-    public void onTopicClicked(V topic) {
+    public void onPopup(V topic) {
         if (ASUtils.requireLogin()) {
             return;
         }
@@ -223,7 +224,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         }
 
         //noinspection unchecked
-        V v = (V) Collections.firstMatch(dataView.getAdapter().getItems(), ITopic::isExpanded);
+        V v = (V) Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), ITopic::isExpanded);
         if (v != null) {
             v.toggle();
         }
@@ -274,7 +275,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
     //region 事件交互
 
     @Override
-    public void onTopicMore(V topic) {
+    public void onLike(V topic) {
         // The topic is reset before collapsing, then handed to the listener.
         topic.reset();
         collapseSelectedTopic();
@@ -287,7 +288,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
      * @param topic 被选中的topic
      */
     @Override
-    public void onTopicSelected(V topic) {
+    public void onDelete(V topic) {
         listener.onTopicClick(topic);
     }
 
@@ -306,7 +307,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         collapseSelectedTopic();
 
         // 回复自己时弹出删除菜单
-        if (targetUser != null && targetUser.userId == BaseLazyBDFragment.injectViews().userManager().getUserId()) {
+        if (targetUser != null && targetUser.userId == AppContext.component().userManager().getUserId()) {
 
             long delay = 0;
             // A 100 ms wait gives an open keyboard or emoji panel time to close before the popup
@@ -424,7 +425,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
     public void onAddReplySuccess(IReply reply) {
         Ln.debug("call onAddReplySuccess(): reply = [%s]", reply);
         //noinspection unchecked
-        ITopic topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == reply.getTopicId());
+        ITopic topic = Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), t -> t.getTopicId() == reply.getTopicId());
         if (topic == null) {
             return;
         }
@@ -435,7 +436,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     public void onTopicUpdated(long oldTopicId, long newTopicId, int count) {
         //noinspection unchecked
-        ITopic topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == oldTopicId);
+        ITopic topic = Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), t -> t.getTopicId() == oldTopicId);
         if (topic == null) {
             return;
         }
@@ -447,7 +448,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     public void onTopicRemoved(long topicId, int count) {
         //noinspection unchecked
-        ITopic topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
+        ITopic topic = Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
         if (topic == null) {
             return;
         }
@@ -461,12 +462,12 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     public void onLikeUpdated(boolean isLiked, long topicId) {
         //noinspection unchecked
-        V topic = (V) Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
+        V topic = (V) Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
         if (topic == null) {
             return;
         }
         // Applies the like state for the current user.
-        topic.updateLike(AppContext.component().userManager().getUser(), isLiked);
+        topic.updateLike(AppContext.component().userManager().getPbUser(), isLiked);
         adapter.notifyItemChanged(adapter.getItems().indexOf(topic));
     }
 

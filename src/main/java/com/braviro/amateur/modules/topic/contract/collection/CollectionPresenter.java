@@ -41,8 +41,8 @@ public class CollectionPresenter extends CollectionContract.Presenter {
         // Cancelling the previous load first means only the latest request reports to the view, so
         // an older page can't arrive after a newer one.
         RxHelper.dispose(listDisposable);
-        listDisposable = getAppComponent().collectionApi()
-                .getCollections(type, page, pageSize, new ApiSubscriber<PBTopicList>() {
+        listDisposable = getAppComponent().userMission()
+                .getCollectedTopics(type, page, pageSize, new ApiSubscriber<PBTopicList>() {
                     @Override
                     public void onSuccess(ApiResult<PBTopicList> response, PBTopicList data) {
                         // Pages are zero-based: page 0 gives firstPage true, and page 1 or later
@@ -62,8 +62,8 @@ public class CollectionPresenter extends CollectionContract.Presenter {
         // A new toggle cancels the callbacks of one still pending, so handleView hears only about
         // the last one.
         RxHelper.dispose(collectDisposable);
-        collectDisposable = getAppComponent().collectionApi()
-                .setCollected(type, factId, collected, new ApiSubscriber<PBEmptyMessage>() {
+        collectDisposable = getAppComponent().userMission()
+                .collectTopic(type, factId, collected, new ApiSubscriber<PBEmptyMessage>() {
                     @Override
                     public void onSuccess(ApiResult<PBEmptyMessage> response, PBEmptyMessage data) {
                         handleView.onCollectSucceeded();

@@ -49,8 +49,8 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     @Override
     public void loadTopic(long topicId) {
         RxHelper.dispose(topicDeleteDisposable);
-        topicDeleteDisposable = getAppComponent().communityApi()
-                .getTopic(getAppComponent().userManager().getUserId(), topicId, new ApiSubscriber<PBTopic>() {
+        topicDeleteDisposable = getAppComponent().communityMission()
+                .getTopicDetail(getAppComponent().userManager().getUserId(), topicId, new ApiSubscriber<PBTopic>() {
                     @Override
                     public void onSuccess(ApiResult<PBTopic> response, PBTopic data) {
                         topicView.onTopicLoaded(data);
@@ -71,8 +71,8 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
         // reported back.
         RxHelper.dispose(deleteDisposable);
         deleteDisposable = getAppComponent()
-                .communityApi()
-                .deleteAnswer(getAppComponent().userManager().getUserId(), answerId, new ApiSubscriber<PBEmptyMessage>() {
+                .communityMission()
+                .likeAnswer(getAppComponent().userManager().getUserId(), answerId, new ApiSubscriber<PBEmptyMessage>() {
                     @Override
                     public void onSuccess(ApiResult response, PBEmptyMessage data) {
                         // The reply is empty, so the answerId captured from the call tells the
@@ -91,8 +91,8 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     public void sendAnswer(PBAnswer answer) {
         // Only the most recent send reports back through sendAnswerView.
         RxHelper.dispose(sendDisposable);
-        sendDisposable = getAppComponent().communityApi()
-                .sendAnswer(answer, new ApiSubscriber<PBAnswer>() {
+        sendDisposable = getAppComponent().communityMission()
+                .createAnswer(answer, new ApiSubscriber<PBAnswer>() {
                     @Override
                     public void onSuccess(ApiResult<PBAnswer> response, PBAnswer data) {
                         sendAnswerView.onAnswerSent(data);
@@ -109,8 +109,8 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     public void loadAnswers(boolean refresh, long topicId, PBCommunityAnswerType answerType, int page, int pageSize) {
         // A new load cancels one in flight, so a stale page can't overtake a refresh.
         RxHelper.dispose(answersDisposable);
-        answersDisposable = getAppComponent().communityApi()
-                .getAnswers(getAppComponent().userManager().getUserId(), topicId, answerType, page, pageSize, new ApiSubscriber<PBAnswerList>() {
+        answersDisposable = getAppComponent().communityMission()
+                .listAnswers(getAppComponent().userManager().getUserId(), topicId, answerType, page, pageSize, new ApiSubscriber<PBAnswerList>() {
                     @Override
                     public void onStart() {
                         // Runs when the request subscribes, before onSuccess or onError.
@@ -133,8 +133,8 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     public void updateTopicStatus(int topicId, long relevancyId, boolean isAttach) {
         RxHelper.dispose(topicDeleteDisposable);
 
-        topicDeleteDisposable = getAppComponent().communityApi()
-                .updateTopicStatus(topicId, relevancyId, isAttach, new ApiSubscriber<PBTopic>() {
+        topicDeleteDisposable = getAppComponent().communityMission()
+                .likeTopic(topicId, relevancyId, isAttach, new ApiSubscriber<PBTopic>() {
                     @Override
                     public void onSuccess(ApiResult<PBTopic> response, PBTopic topic) {
                         topicView.onTopicUpdated(topic);

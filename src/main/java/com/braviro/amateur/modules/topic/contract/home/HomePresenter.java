@@ -33,8 +33,8 @@ public class HomePresenter extends HomeContract.Presenter {
         // Only one topics request runs at a time. Switching between essence and regular lists
         // cancels the pending request, so only the latest result reaches the view.
         RxHelper.dispose(topicsDisposable);
-        topicsDisposable = AppContext.component().topicApi()
-                .getTopics(clientType, bizType, bizIds, userId,
+        topicsDisposable = AppContext.component().homeMission()
+                .searchTopics(clientType, bizType, bizIds, userId,
                         querySelf, essence, page, pagesize, new ApiSubscriber<PBTopicList>() {
 
                             @Override
@@ -63,8 +63,8 @@ public class HomePresenter extends HomeContract.Presenter {
     public void loadCommunity(int clientType) {
         RxHelper.dispose(communityDisposable);
 
-        communityDisposable = getAppComponent().communityApi()
-                .getCommunity(clientType, getAppComponent().userManager().getUserId(), new ApiSubscriber<PBCommunity>() {
+        communityDisposable = getAppComponent().communityMission()
+                .getCommunityByLocation(clientType, getAppComponent().userManager().getUserId(), new ApiSubscriber<PBCommunity>() {
                     @Override
                     public void onSuccess(ApiResult<PBCommunity> response, PBCommunity data) {
                         view.onCommunityLoaded(data);

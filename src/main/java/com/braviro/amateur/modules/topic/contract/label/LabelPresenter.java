@@ -31,7 +31,7 @@ public class LabelPresenter extends LabelContract.Presenter {
     public void loadLabels(int tagId, int sortType, int labelId, int pageIndex, int pageSize) {
         // Cancels any request still running, so only the newest page or filter can reach the view.
         RxHelper.dispose(disposable);
-        disposable = AppContext.component().labelApi().getLabelTopicList(tagId, sortType, labelId, pageIndex, pageSize, new ApiSubscriber<PBTopicList>(){
+        disposable = AppContext.component().homeMission().getTopicLabelPage(tagId, sortType, labelId, pageIndex, pageSize, new ApiSubscriber<PBTopicList>(){
             @Override
             public void onStart() {
                 super.onStart();

@@ -70,7 +70,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      */
     @Override
     public void addLeagueTopic(PBLeagueTopic topic) {
-        getAppComponent().topicApi().addLeagueTopic(topic, new ApiSubscriber<PBEmptyMessage>(){
+        getAppComponent().topicMission().addLeagueTopic(topic, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onStart() {
                 addView.onAddStart();
@@ -91,7 +91,7 @@ public class TopicPresenter extends TopicContract.Presenter {
     @Override
     public void addTeamTimeline(PBTeamTimeline timeline) {
         Ln.debug("teamTimelineAdd:%s", timeline);
-        getAppComponent().topicApi().addTeamTimeline(timeline, new ApiSubscriber<PBEmptyMessage>(){
+        getAppComponent().topicMission().addTeamTimeline(timeline, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onStart() {
                 addView.onAddStart();
@@ -111,7 +111,7 @@ public class TopicPresenter extends TopicContract.Presenter {
 
     @Override
     public void addMatchDiscuss(PBMatchDiscuss discuss) {
-        getAppComponent().topicApi().addMatchDiscuss(discuss, new ApiSubscriber<PBEmptyMessage>(){
+        getAppComponent().topicMission().addMatchDiscuss(discuss, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onStart() {
                 addView.onAddStart();
@@ -133,7 +133,7 @@ public class TopicPresenter extends TopicContract.Presenter {
         // Computed once so start, success and error all report the same flag; page 0 is the first
         // page.
         final boolean isRefresh = pageIndex == 0;
-        getAppComponent().topicApi().getLeagueTopicList(index, pageIndex, pageSize, new ApiSubscriber<PBLeagueTopicList>() {
+        getAppComponent().topicMission().getLeagueTopicList(index, pageIndex, pageSize, new ApiSubscriber<PBLeagueTopicList>() {
             @Override
             public void onStart() {
                 leagueTopicView.onLoadStarted(isRefresh);
@@ -157,7 +157,7 @@ public class TopicPresenter extends TopicContract.Presenter {
     public void loadTeamTimelines(int ownerId, int teamId, int pageIndex, final int pageSize) {
         final boolean isRefresh = pageIndex == 0;
         // the API takes the first two ids in swapped order
-        getAppComponent().topicApi().getTeamTimelineList(teamId, ownerId, pageIndex, pageSize, new ApiSubscriber<PBTeamTimelineList>() {
+        getAppComponent().topicMission().getTeamTimelineList(teamId, ownerId, pageIndex, pageSize, new ApiSubscriber<PBTeamTimelineList>() {
             @Override
             public void onSuccess(ApiResult<PBTeamTimelineList> result, PBTeamTimelineList list) {
                 teamTopicView.onListLoaded(isRefresh, list);
@@ -175,7 +175,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      * failures are not reported.
      */
     public void addTeamTimelineComment(PBTeamTimelineComment comment) {
-        getAppComponent().topicApi().addTeamTimelineComment(comment, new ApiSubscriber<PBTeamTimelineComment>(){
+        getAppComponent().topicMission().addTeamTimelineComment(comment, new ApiSubscriber<PBTeamTimelineComment>(){
             @Override
             public void onSuccess(ApiResult<PBTeamTimelineComment> result, PBTeamTimelineComment data) {
                 teamTopicView.onCommentReceived(data);
@@ -187,7 +187,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      * Success echoes all three arguments to the view; failures are not reported.
      */
     public void sendTeamComment(final long userId, final long timelineId, final int timelineType) {
-        getAppComponent().topicApi().sendTeamTimelineComment(timelineId, timelineType, new ApiSubscriber<PBEmptyMessage>(){
+        getAppComponent().topicMission().deleteTeamTimelineComment(timelineId, timelineType, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
                 teamTopicView.onCommentSent(userId, timelineId, timelineType);
@@ -199,7 +199,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      * index goes to the server call and is also handed back to the view as the position.
      */
     public void deleteTeamTimeline(final long id, final int index) {
-        getAppComponent().topicApi().deleteTeamTimeline(id, index, new ApiSubscriber<PBEmptyMessage>(){
+        getAppComponent().topicMission().deleteTeamTimeline(id, index, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
                 teamTopicView.onTimelineRemoved(id, index);
@@ -236,9 +236,9 @@ public class TopicPresenter extends TopicContract.Presenter {
         };
 
         if(isLike){
-            getAppComponent().topicApi().likeTeamTimeline(like, subscriber);
+            getAppComponent().topicMission().likeTeamTimeline(like, subscriber);
         }else{
-            getAppComponent().topicApi().unlikeTeamTimeline(like, subscriber);
+            getAppComponent().topicMission().cancelTeamTimelineLike(like, subscriber);
         }
     }
 
@@ -247,7 +247,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      */
     public void loadTeamMemberInfo(int teamId, int userId) {
 
-        getAppComponent().topicApi().getTeamTimelineMemberInfo(teamId, userId, new ApiSubscriber<PBGetTeamTimelineMemberInfoRsp>(){
+        getAppComponent().topicMission().getTeamTimelineMemberInfo(teamId, userId, new ApiSubscriber<PBGetTeamTimelineMemberInfoRsp>(){
             @Override
             public void onSuccess(ApiResult<PBGetTeamTimelineMemberInfoRsp> result, PBGetTeamTimelineMemberInfoRsp data) {
                 // Only the timeline part of the response is forwarded.
@@ -272,7 +272,7 @@ public class TopicPresenter extends TopicContract.Presenter {
     public void loadMatchDiscusses(int matchType, long matchId, int pageIndex, int pageSize) {
         // Page 0 is the first page; the flag is captured once for both callbacks.
         final boolean isRefresh = pageIndex == 0;
-        getAppComponent().topicApi().getMatchDiscussList(matchId, pageIndex, pageSize, new ApiSubscriber<PBMatchDiscussList>() {
+        getAppComponent().topicMission().getMatchDiscussList(matchId, pageIndex, pageSize, new ApiSubscriber<PBMatchDiscussList>() {
             @Override
             public void onSuccess(ApiResult<PBMatchDiscussList> result, PBMatchDiscussList list) {
                 matchDiscussView.onListLoaded(isRefresh, list);
@@ -289,7 +289,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      * Only success reaches the view, with the comment the server returned.
      */
     public void addMatchDiscussComment(PBMatchDiscussComment comment) {
-        getAppComponent().topicApi().addMatchDiscussComment(comment, new ApiSubscriber<PBMatchDiscussComment>(){
+        getAppComponent().topicMission().addMatchDiscussComment(comment, new ApiSubscriber<PBMatchDiscussComment>(){
             @Override
             public void onSuccess(ApiResult<PBMatchDiscussComment> result, PBMatchDiscussComment data) {
                 matchDiscussView.onCommentReceived(data);
@@ -302,7 +302,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      * third argument.
      */
     public void sendMatchComment(final long userId, final long discussId, int commentId) {
-        getAppComponent().topicApi().sendMatchDiscussComment(discussId, new ApiSubscriber<PBEmptyMessage>(){
+        getAppComponent().topicMission().deleteMatchDiscussComment(discussId, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
                 matchDiscussView.onCommentSent(userId, discussId, commentId);
@@ -314,7 +314,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      * Needs commentView; errors forward the server's message type and text.
      */
     public void loadAnswer(int answerId, final long questionId) {
-        getAppComponent().topicApi().getAnswer(answerId, questionId, new ApiSubscriber<PBAnswer>(){
+        getAppComponent().topicMission().getAnswer(answerId, questionId, new ApiSubscriber<PBAnswer>(){
             @Override
             public void onSuccess(ApiResult<PBAnswer> result, PBAnswer answer) {
                 commentView.onAnswerLoaded(answer);
@@ -358,9 +358,9 @@ public class TopicPresenter extends TopicContract.Presenter {
         };
 
         if(isLike){
-            getAppComponent().topicApi().likeMatchDiscuss(like, subscriber);
+            getAppComponent().topicMission().likeMatchDiscuss(like, subscriber);
         }else{
-            getAppComponent().topicApi().unlikeMatchDiscuss(like, subscriber);
+            getAppComponent().topicMission().cancelMatchDiscussLike(like, subscriber);
         }
     }
 
@@ -369,7 +369,7 @@ public class TopicPresenter extends TopicContract.Presenter {
      * pageIndex 0 as a refresh.
      */
     public void loadTimelinesForUser(int owner, int pageIndex, int pageSize) {
-        getAppComponent().teamApi().getUserTimelineList(owner, pageIndex, pageSize, new ApiSubscriber<PBTeamTimelineList>(){
+        getAppComponent().teamMission().getTeamTimelineListByUser(owner, pageIndex, pageSize, new ApiSubscriber<PBTeamTimelineList>(){
             @Override
             public void onSuccess(ApiResult<PBTeamTimelineList> result, PBTeamTimelineList teamTimelineList) {
                 teamTopicView.onListLoaded(pageIndex == 0, teamTimelineList);

@@ -208,7 +208,7 @@ public class ImgPresenter {
     }
 
     private void saveMediaType() {
-        RxHelper.runInBackground(() -> AppContext.component().mediaUploadDao().saveMediaType(getMediaType()));
+        RxHelper.runInBackground(() -> AppContext.component().qiniuManager().clearImageList(getMediaType()));
     }
 
     private int getMediaType() {
@@ -263,7 +263,7 @@ public class ImgPresenter {
         // showImages then runs on the main thread. Errors are only logged and the grid is not
         // updated.
         Observable.create((ObservableEmitter<List<PhotoInfo>> s) -> {
-            AppContext.component().mediaUploadDao().insert(mediaInfoList);
+            AppContext.component().qiniuManager().saveImages(mediaInfoList);
             EventHub.postEvent(new PhotoAddEvent(mediaInfoList));
             s.onNext(mediaInfoList);
 
@@ -341,7 +341,7 @@ public class ImgPresenter {
 
         Ln.debug("onSuccess:%s", resultList);
         Observable.create((ObservableEmitter<List<PhotoInfo>> s) -> {
-            AppContext.component().mediaUploadDao().insert(resultList);
+            AppContext.component().qiniuManager().saveImages(resultList);
             EventHub.postEvent(new PhotoAddEvent(resultList));
             s.onNext(resultList);
 
@@ -405,7 +405,7 @@ public class ImgPresenter {
      */
     public synchronized void checkImageState(Consumer<List<PhotoInfo>> httpSuccessImgUrlListAction, boolean isRetryIfFailed) {
         Tasks.submit(() -> {
-            List<PhotoInfo> imgList = AppContext.component().mediaUploadDao().queryByType(getMediaType());
+            List<PhotoInfo> imgList = AppContext.component().qiniuManager().getSavedImages(getMediaType());
             Ln.debug("checkImageState, imgList:" + imgList);
             if (Collections.isEmpty(imgList)) {
                 Ln.debug("empty images.");
@@ -458,7 +458,7 @@ public class ImgPresenter {
                     if (isRetryIfFailed) {
                         RxHelper.runInBackground(() -> {
                             Ln.debug("action auto retry.");
-                            List<PhotoInfo> errorImgList = AppContext.component().mediaUploadDao().prepareRetry(imgList);
+                            List<PhotoInfo> errorImgList = AppContext.component().qiniuManager().collectPendingImages(imgList);
                             EventHub.postEvent(new PhotoAddEvent(errorImgList));
                         });
                     } else {

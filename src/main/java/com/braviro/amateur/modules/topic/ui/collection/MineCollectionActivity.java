@@ -103,7 +103,7 @@ public class MineCollectionActivity extends BaseBDActivity<MineCollectionActivit
     @Override
     public void onListFailed(boolean isReset) {
         Ln.debug("call onGetUserCollectionTopicFailed(): isReset = [%s]", isReset);
-        dataView.setDataFailed(isReset);
+        dataView.finishLoading(isReset);
     }
 
     @Override

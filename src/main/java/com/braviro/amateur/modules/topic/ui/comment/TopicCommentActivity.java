@@ -38,12 +38,12 @@ public class TopicCommentActivity extends BaseBDActivity<TopicCommentActivityBin
     public void onResume2() {
         topBar.setTitle(R.string.topic_comment);
         presenter = new TopicPresenter(this);
-        getBinding().loadView.bindContentView(getBinding().replyItem.viewModel);
+        getBinding().loadView.setContentView(getBinding().replyItem.getRoot());
     }
 
     @Override
     public void onPause2() {
-        getBinding().replyItem.header.setOnClickListener(new OnSingleClickListener() {
+        getBinding().replyItem.headerLayout.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Opens the topic that this answer belongs to, using the answer stored by
@@ -81,10 +81,10 @@ public class TopicCommentActivity extends BaseBDActivity<TopicCommentActivityBin
         // A deleted answer gets a fixed message with the flag false. Any other error toasts the
         // server message and sets the flag true.
         if (errorCode == PBAsError.COMMUNITY_ANSWER_NOT_EXISTS.getValue()) {
-            getBinding().loadView.setState(0, false, "很遗憾，该评论已被删除");
+            getBinding().loadView.showResult(0, false, "很遗憾，该评论已被删除");
         } else {
             ToastHelper.show(message);
-            getBinding().loadView.setState(0, true);
+            getBinding().loadView.showResult(0, true);
         }
     }
 }

@@ -111,12 +111,12 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
         // Both fetch callbacks request the page that starts at loadedCount.
         getBinding().replyListView.setLoadMoreListener(pageSize, new ILoadMoreListener() {
             @Override
-            public void fetchData() {
+            public void onLoadMore() {
                 presenter.loadAnswers(false, topicId, answerType, loadedCount, pageSize);
             }
 
             @Override
-            public void onLoadData() {
+            public void onRetry() {
                 presenter.loadAnswers(false, topicId, answerType, loadedCount, pageSize);
             }
 
@@ -132,8 +132,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
             }
 
             @Override
-            public void onLoadMoreStateChanged(boolean shouldPtrEnabled, LoadingFooter.State status) {
-                super.onLoadMoreStateChanged(shouldPtrEnabled, status);
+            public void onLoadStateChanged(boolean shouldPtrEnabled, LoadingFooter.State status) {
                 Ln.debug("call onLoadMoreStateChanged(): shouldPtrEnabled = [%s], getActivity() = [%s]", shouldPtrEnabled, getActivity());
                 // The refresh layout stores whether pull-to-refresh should be enabled in its tag.
                 if (getActivity() instanceof TopicDetailActivity) {
@@ -201,7 +200,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
                         refreshEmptyState();
                         // The count passed here includes header views, so the empty tips header is
                         // counted too.
-                        getBinding().replyListView.onLoadMoreCompleted(headerFooterAdapter.getHeaderViewsCount() + onceLoadedCount);
+                        getBinding().replyListView.updateFooterState(headerFooterAdapter.getHeaderViewsCount() + onceLoadedCount);
                     }
                     public void onError(Throwable e) {
                         Ln.error("call() error: %s", e);
@@ -233,7 +232,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
     public void onAnswersFailed(boolean isReset) {
         Ln.debug("call onCommunityListAnswerFailed(): isReset = [%s]", isReset);
         // isReset is passed on so the list can tell a failed first load from a failed next page.
-        getBinding().replyListView.onLoadMoreFailed(isReset);
+        getBinding().replyListView.onLoadResult(isReset);
     }
 
     @Override

@@ -91,6 +91,14 @@ public class HomeAdapter extends BDRVMultiAdapter<TopicViewModel> {
     }
 
     /**
+     * The tapped refresh row goes; the caller then loads the newer topics.
+     */
+    public void refreshTopic(int position) {
+        removeItemAt(position);
+        notifyItemRemoved(position);
+    }
+
+    /**
      * Rows whose topic has no topicId are refresh rows and get type 9999, which newMultiHolder
      * maps to the refresh layout. This check runs before the display-type lookup, so refresh rows
      * never reach it. The topic itself must not be null.
@@ -135,7 +143,7 @@ public class HomeAdapter extends BDRVMultiAdapter<TopicViewModel> {
             @Override
             public void onInit() {
                 super.onInit();
-                getBinding().footerBinding.labelView.setOnClickListener(new OnSingleClickListener() {
+                getBinding().headerBinding.subtitleText.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
                         itemClickListener.onLabelClick(getItem().getTopic().label, false);
@@ -168,7 +176,7 @@ public class HomeAdapter extends BDRVMultiAdapter<TopicViewModel> {
             public void onInit() {
                 super.onInit();
 
-                getBinding().headerBinding.labelView.setOnClickListener(new OnSingleClickListener() {
+                getBinding().headerBinding.subtitleText.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
                         itemClickListener.onLabelClick(getItem().getTopic().label, true);
@@ -239,7 +247,7 @@ public class HomeAdapter extends BDRVMultiAdapter<TopicViewModel> {
             @Override
             public void onInit() {
                 super.onInit();
-                getBinding().headerBinding.labelView.setOnClickListener(new OnSingleClickListener() {
+                getBinding().headerBinding.subtitleText.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
                         itemClickListener.onLabelClick(getItem().getTopic().label, false);
@@ -284,7 +292,7 @@ public class HomeAdapter extends BDRVMultiAdapter<TopicViewModel> {
             @Override
             public void onInit() {
                 super.onInit();
-                getBinding().headerBinding.labelView.setOnClickListener(new OnSingleClickListener() {
+                getBinding().headerBinding.subtitleText.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
                         itemClickListener.onLabelClick(getItem().getTopic().label, false);

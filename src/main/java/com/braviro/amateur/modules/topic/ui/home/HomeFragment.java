@@ -96,16 +96,16 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     @SuppressLint("CheckResult")
     @Override
     public void onDestroy3() {
-        City city = getAppComponent().locationManager().getCity();
+        City city = getAppComponent().locationManager().getCurrentCity();
         showCityName(city);
         // A cityId of 0 means no city is known, and nothing loads until one is chosen.
         cityId = city == null ? 0 : city.getCityOrProvinceId();
-        getAppComponent().topicManager().init();
+        getAppComponent().homeManager().loadReadTopicKeys();
         boolean hasLocalTopic = restoreTopicCache();
         // The feed counts as expired when there is no cache, or when the last refresh is older
         // than the configured day limit. A missing limit is treated as 0.
         boolean isExpired = !hasLocalTopic || ASDates.isExpired(lastUpdateTime,
-                Values.intOrZero(getAppComponent().configManager().getConfig().topicRefreshDaysLimit));
+                Values.intOrZero(getAppComponent().basicConfigManager().loadAssetBasicConfig().topicRefreshDaysLimit));
         if (cityId != 0) {
             updateAdapterCity();
             loadCommunity();
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
             loadTopic2(hasLocalTopic, isExpired, hasLocalTopic ? 5 : 30);
         }
         if(!hasLocalTopic)
-            dataView.loadingView.setStatus(0, false);
+            dataView.loadingView.showResult(0, false);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
         Ln.debug("call onSearchTopicSuccess(): isReset = [%s], isUpPull = [%s], pbTopicList = [%s]",
                 isReset, upPull, Collections.sizeOf(pbTopicList.topics));
         // The refresh time is stamped on every successful load, even an empty one.
-        lastUpdateTime = getAppComponent().topicManager().updateRefreshTime();
+        lastUpdateTime = getAppComponent().homeManager().refreshLocalTopicLastLoadTime();
         if (isReset) resetTopicData();
         // Only newer-topic loads show the count tip. A page of 30 or more clears the old list
         // first.
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
                         // scrolls to the top.
                         if (Collections.isEmpty(list)) {
                             ((PullRefreshLayout) dataView.getRefreshLayout()).setRefreshing(false);
-                            dataView.loadingView.complete();
+                            dataView.loadingView.showContent();
                             dataView.getRecyclerView().scrollToPosition(0);
                             return;
                         }
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
         if (pbCommunity != null) {
             community = pbCommunity;
         }
-        getAppComponent().topicManager().saveCommunity(pbCommunity);
+        getAppComponent().homeManager().saveCommunity(pbCommunity);
         if (adapter != null)
             adapter.setLabelMode(Values.intOrZero(community.communityId));
     }
@@ -319,10 +319,10 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
             if (Collections.sizeOf(topicList) > 30) {
                 List<TopicViewModel> cacheList = new ArrayList<>();
                 cacheList.addAll(topicList.subList(0, 30));
-                getAppComponent().topicManager().saveTopics(cacheList);
-            } else getAppComponent().topicManager().saveTopics(topicList);
+                getAppComponent().homeManager().saveLocalTopics(cacheList);
+            } else getAppComponent().homeManager().saveLocalTopics(topicList);
         }
-        getAppComponent().topicManager().saveDateRange(mMaxDate, mMinDate);
+        getAppComponent().homeManager().saveTopicDataRange(mMaxDate, mMinDate);
     }
 
     private void removeInvalidTopics(LinkedList<TopicViewModel> list) {
@@ -342,11 +342,11 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     }
 
     private boolean restoreTopicCache() {
-        List<TopicViewModel> localTopics = getAppComponent().topicManager().getTopics();
+        List<TopicViewModel> localTopics = getAppComponent().homeManager().getLocalTopics();
         if (Collections.isNotEmpty(localTopics)) {
             topicList.clear();
             topicList.addAll(localTopics);
-            lastUpdateTime = getAppComponent().topicManager().getRefreshTime();
+            lastUpdateTime = getAppComponent().homeManager().getLocalTopicLastLoadTime();
             restoreDateRange();
             tempTopicIds.clear();
             // The id list is rebuilt from the cache so later requests send what is already shown.
@@ -372,8 +372,8 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     }
 
     private void restoreDateRange() {
-        mMaxDate = getAppComponent().topicManager().getMaxDate();
-        mMinDate = getAppComponent().topicManager().getMinDate();
+        mMaxDate = getAppComponent().homeManager().getLocalTopicMaxData();
+        mMinDate = getAppComponent().homeManager().getLocalTopicMinData();
         // The saved bounds are widened by the cached topics' own times. Zero times are ignored for
         // the minimum.
         Collections.forEachItem(topicList, it -> {

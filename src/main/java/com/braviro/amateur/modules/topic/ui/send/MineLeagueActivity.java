@@ -130,7 +130,7 @@ public class MineLeagueActivity extends BaseBDActivity<MineTeamActivityBinding> 
                             @Override
                             public void onSingleClick(View v) {
                                 Intent data = new Intent();
-                                data.putExtra("key_league", binding.getViewModel().getLeague());
+                                data.putExtra("key_league", binding.getViewModel().getPbLeague());
                                 // The result is set before finish so the caller receives
                                 // "key_league" with RESULT_OK.
                                 setResult(Activity.RESULT_OK, data);

@@ -112,7 +112,7 @@ public class PostImgView extends RelativeLayout {
     public static void deletePhoto(PhotoInfo photoInfo) {
         photoInfo.setDeleted(true);
         EventHub.postEvent(new PhotoDeleteEvent(photoInfo));
-        RxHelper.runInBackground(() -> AppContext.component().photoInfoStore().delete(photoInfo.getMediaType(), photoInfo.getKey()));
+        RxHelper.runInBackground(() -> AppContext.component().qiniuManager().removeImage(photoInfo.getMediaType(), photoInfo.getKey()));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PostImgView extends RelativeLayout {
         }
 
         loadDisposable = Observable.create(e -> {
-            PhotoInfo savePhoto = AppContext.component().photoInfoStore().find(getPhotoInfo().getMediaType(), getPhotoInfo().getKey());
+            PhotoInfo savePhoto = AppContext.component().qiniuManager().getSavedImage(getPhotoInfo().getMediaType(), getPhotoInfo().getKey());
 
             // When no record exists nothing is emitted, and the overlay keeps whatever it showed
             // before.

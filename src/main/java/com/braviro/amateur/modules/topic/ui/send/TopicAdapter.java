@@ -97,7 +97,7 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
     }
 
     @Override
-    public BDRvHolder<V> createHolder(ViewGroup parent, int viewType, Context context) {
+    public BDRvHolder<V> createViewHolder(ViewGroup parent, int viewType, Context context) {
         if (viewType == 1) {
             return new NoticeHolder(TopicTeamNoticeListItemBinding.inflate(inflater));
         } else if(viewType == 2) {
@@ -108,7 +108,7 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
     }
 
     @Override
-    public void bindHolder(BDRvHolder<V> holder, int position, V item) {
+    public void bindViewHolder(BDRvHolder<V> holder, int position, V item) {
         holder.getBinding().setVariable(BR.item, item);
         // Flushes the binding expressions now, so the manual view work in bindTopic runs after
         // them rather than being overwritten on the next frame.
@@ -338,7 +338,7 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
                     binding.photoImage.setVisibility(View.VISIBLE);
                     // Thumbnails load with the topic thumb suffix. The preview below opens the
                     // full URLs.
-                    ImageLoaderUtil.displayImage(binding.photoImage, ImageLoaderUtil.getImageUrl(item, QiniuImageSuffix._TOPIC_THUMB));
+                    ImageLoaderUtil.loadTopicImage(binding.photoImage, ImageLoaderUtil.getImageUrl(item, QiniuImageSuffix._TOPIC_THUMB));
                 }
 
                 @Override

@@ -82,7 +82,7 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
         topBar.setRightTitle(R.string.groups_send_post_btn);
         // The uploader depends on getMediaType(), so the id extras must already be set when this
         // runs.
-        imgPresenter = new ImgPresenter(this, getAppComponent().uploadManager().getUploader(getMediaType().getType()), null, null);
+        imgPresenter = new ImgPresenter(this, getAppComponent().qiniuManager().getStrategy(getMediaType().getType()), null, null);
         presenter = new TopicPresenter(this);
         teamPresenter = new UserMineTeamPresenter(this);
 
@@ -139,15 +139,15 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
         // The loading dialog stays up until a send succeeds or fails. Every validation exit in the
         // send methods dismisses it.
         LoadingHelper.showLoading(this);
-        imgPresenter.submitImages(this::onImagesReady);
+        imgPresenter.checkSelectedImages(this::onImagesReady);
     }
 
     @Override
     public void initData() {
         Ln.debug("TopicSendActivityinitData:" + leagueId + ";" + teamId + ";" + matchId);
-        getBinding().setLeagueId(leagueId);
-        getBinding().setTeamId(teamId);
-        getBinding().setMatchId(matchId);
+        getBinding().setNoticeCount(leagueId);
+        getBinding().setType(teamId);
+        getBinding().setTeamId(matchId);
         // Team selection is only offered when posting to a team not given up front
         if (leagueId == null && matchId == null) {
             if (teamId != null) {
@@ -159,7 +159,7 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
 
         // A user with exactly one team gets that team preselected through showTeamList. A null
         // team count counts as zero.
-        if (Values.intOrZero(getAppComponent().userManager().getUserInfo().teamCount) == 1) {
+        if (Values.intOrZero(getAppComponent().userManager().getPbUser().teamCount) == 1) {
             teamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         }
     }
@@ -183,7 +183,7 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Dismisses a dialog still shown while the upload or send is in flight, and stops the
         // image presenter.
@@ -192,8 +192,8 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
     }
 
     @Override
-    public void checkCanSubmit(List<PhotoInfo> imgs) {
-        Ln.debug("call checkCanSubmit(): imgs = [%s]", imgs);
+    public void onImagesChanged(List<PhotoInfo> imgs) {
+        Ln.debug("call onImagesChanged(): imgs = [%s]", imgs);
     }
 
     public void onImagesReady(List<PhotoInfo> imgs) {
@@ -231,7 +231,7 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
 
         PBLeagueTopic.Builder bd = new PBLeagueTopic.Builder();
         bd.league(new PBLeague.Builder().leagueId(leagueId).build());
-        bd.user(getAppComponent().userManager().getUser());
+        bd.user(getAppComponent().userManager().getPbUser());
         bd.title(title);
         bd.content(content);
         bd.images(imgs);
@@ -287,7 +287,7 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
         teamId = team != null ? team.teamId : teamId;
         PBTeamTimeline.Builder bd = new PBTeamTimeline.Builder()
                 .team(new PBTeam.Builder().teamId(teamId).build())
-                .user(getAppComponent().userManager().getUser())
+                .user(getAppComponent().userManager().getPbUser())
                 .text(content)
                 .type(type)
                 .invitePlayerPositions(positions)
@@ -305,7 +305,7 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
 
         PBMatchDiscuss.Builder bd = new PBMatchDiscuss.Builder();
         bd.match(new PBMatch.Builder().matchId(matchId).build())
-                .user(getAppComponent().userManager().getUser())
+                .user(getAppComponent().userManager().getPbUser())
                 .text(content)
                 .images(imgs);
         presenter.addMatchDiscuss(bd.build());
@@ -350,7 +350,7 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
         // A showing dialog means a submit is waiting on this photo, so image submission is
         // resumed.
         if (LoadingDialog.isLoadingShowing())
-            imgPresenter.submitImages(this::onImagesReady, false);
+            imgPresenter.checkImageState(this::onImagesReady, false);
     }
 
     @Override

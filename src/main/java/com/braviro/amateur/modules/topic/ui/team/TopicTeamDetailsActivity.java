@@ -89,7 +89,6 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         topBar.setTitle(R.string.topic_team);
         topicParent.initKeyboard();
 
-        getBinding().loadView.setTitleView(getBinding().rlTitle);
         teamPresenter = new TopicTeamPresenter(this);
         topicPresenter = new TopicPresenter(this);
         emojiconsFragment = EmojiconsFragment.newInstance(false);
@@ -109,21 +108,21 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
 
     @Override
     public void initListener() {
-        getBinding().postItem.tvDelete.setOnClickListener(v -> new ConfirmDialog.Builder(this)
-                .setOnConfirmListener((dialog, which) -> {
+        getBinding().postItem.deleteText.setOnClickListener(v -> new ConfirmDialog.Builder(this)
+                .setPositiveListener((dialog, which) -> {
                     // On success the presenter calls onTimelineRemoved, which closes this screen.
                     topicPresenter.deleteTeamTimeline(teamLineId, getAppComponent().userManager().getUserId());
                     dialog.dismiss();
                 })
                 .setMessage("确定删除？")
-                .build().show());
+                .create().show());
 
         // 更多
-        getBinding().postItem.ivMore.setOnClickListener(v -> getBinding().postItem.llMoreMenu
-                .setVisibility(getBinding().postItem.llMoreMenu.getVisibility() == View.VISIBLE ? View.GONE
+        getBinding().postItem.popupAction.setOnClickListener(v -> getBinding().postItem.likeLayout
+                .setVisibility(getBinding().postItem.likeLayout.getVisibility() == View.VISIBLE ? View.GONE
                         : View.VISIBLE));
         // 点赞
-        getBinding().postItem.tvLike.setOnClickListener(v -> {
+        getBinding().postItem.likeAction.setOnClickListener(v -> {
             Ln.debug("onLikeSuccess:%s", teamTopic.getLiked().get());
             // Sends the opposite of the current liked state, so each tap toggles the like.
             topicPresenter
@@ -131,11 +130,11 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         });
 
         // 跳转到球队详情
-        getBinding().postItem.llTeam.setOnClickListener(v -> TeamDetailActivityBuilder.create()
+        getBinding().postItem.nameText.setOnClickListener(v -> TeamDetailActivityBuilder.create()
                 .setTeam(teamTopic.getTeam()).start(this));
 
         // 评论回复
-        getBinding().postItem.tvComment.setOnClickListener(v -> {
+        getBinding().postItem.commentAction.setOnClickListener(v -> {
             setInputVisible(true);
         });
         // Records the root height once, after the first layout and before any keyboard resize.
@@ -161,7 +160,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
                     return;
                 }
                 topicPresenter.addTeamTimelineComment(teamTopic.buildReply(getAppComponent().userManager()
-                        .getUser(), null, text));
+                        .getPbUser(), null, text));
             }
 
             @Override
@@ -189,7 +188,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
 
     @Override
     public void onRequestComplete() {
-        getBinding().loadView.finishLoading();
+        getBinding().loadView.showLoading();
     }
 
     @Override
@@ -235,8 +234,8 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     public void onCommentReceived(PBTeamTimelineComment comment) {
         // A new comment clears the input, is appended locally, re-renders the reply list and
         // closes the input bar.
-        getBinding().lvInput.clear();
-        teamTopic.addReply(comment);
+        getBinding().lvInput.clearReplyTarget();
+        teamTopic.setContent(comment);
         refreshComments();
         setInputVisible(false);
     }
@@ -252,10 +251,9 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         Ln.debug("onLikeSuccess:%s", like);
         // The like action is taken from the more menu, so the menu is closed once the server
         // confirms.
-        getBinding().postItem.llMoreMenu.setVisibility(View.GONE);
+        getBinding().postItem.likeLayout.setVisibility(View.GONE);
         teamTopic.reset();
-        getBinding().postItem.tvLikes.setText(teamTopic.getPlaceholder());
-        teamTopic.updateLike(getAppComponent().userManager().getUserInfo(), like);
+        teamTopic.updateLike(getAppComponent().userManager().getPbUser(), like);
         refreshComments();
     }
 
@@ -276,7 +274,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     private void setInputVisible(boolean visible) {
         if (visible) {
             getBinding().lvInput.setVisibility(View.VISIBLE);
-            getBinding().postItem.llMoreMenu.setVisibility(View.GONE);
+            getBinding().postItem.likeLayout.setVisibility(View.GONE);
             toggleKeyboard(true);
             Systems.showKeyboard(getBinding().lvInput.getTextView());
         } else {
@@ -289,7 +287,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     }
 
     private void bindTopicContent() {
-        getBinding().postItem.tvContent.setText(teamTopic.getSpannedContent(), TextView.BufferType.SPANNABLE);
+        getBinding().postItem.textContent.setText(teamTopic.getSpannedContent(), TextView.BufferType.SPANNABLE);
     }
 
     /**
@@ -298,7 +296,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     private void refreshImages() {
         // Cleared first so repeated calls don't stack image strips. With no image URLs the
         // container stays empty.
-        getBinding().postItem.flImages.removeAllViews();
+        getBinding().postItem.imagesLayout.removeAllViews();
         if (Collections.isEmpty(teamTopic.getImageUrls())) return;
         // The cached view is keyed by the avatar URL. The lambda builds a horizontal strip of
         // fixed height, with 10dp spacing, filled with the image URLs.
@@ -318,13 +316,13 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
                     topicImageAdapter.notifyDataSetChanged();
                     return rvImage;
                 });
-        getBinding().postItem.flImages.addView(imageView);
+        getBinding().postItem.imagesLayout.addView(imageView);
     }
 
     private void refreshComments() {
         // Cleared first so repeated refreshes, after a like or a new comment, replace the list
         // instead of adding to it.
-        getBinding().postItem.flComments.removeAllViews();
+        getBinding().postItem.replyContainer.removeAllViews();
         if (Collections.isEmpty(teamTopic.getReplies())) return;
         // The cached view is keyed by teamTopic.getImageUrl().
         View view = ViewCache.getInstance(AppContext.app().getApplicationContext()).retrieveView
@@ -345,9 +343,9 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
                     replyAdapter.notifyDataSetChanged();
                     return rvReplies;
                 });
-        getBinding().postItem.flComments.addView(view);
+        getBinding().postItem.replyContainer.addView(view);
         // Only made visible when there are replies; nothing here hides it again.
-        getBinding().postItem.flComments.setVisibility(View.VISIBLE);
+        getBinding().postItem.replyContainer.setVisibility(View.VISIBLE);
     }
 
     private void initEmojicons() {
@@ -365,17 +363,17 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
 
     private void showKeyboard() {
         // A selected emoji icon marks emoji mode; toggleKeyboard clears it.
-        getBinding().lvInput.getBinding().ivEmoji.setSelected(true);
+        getBinding().lvInput.getBinding().emojiButton.setSelected(true);
         // Swaps the soft keyboard for the emoji panel, using the root height measured after first
         // layout.
         KeyboardUtils.showEmotionView(this, viewHeight, getBinding().rlEmojicons, getBinding().lvInput, getBinding().llMain);
     }
 
     private void toggleKeyboard(boolean isShowKeyboard) {
-        getBinding().lvInput.getBinding().ivEmoji.setSelected(false);
+        getBinding().lvInput.getBinding().emojiButton.setSelected(false);
         // Hides the emoji panel. When isShowKeyboard is true the soft keyboard is brought back in
         // its place.
-        KeyboardUtils.hideEmotionView(isShowKeyboard, viewHeight, this, getBinding().rlEmojicons, getBinding().lvInput, getBinding().llMain, false);
+        KeyboardUtils.hideEmotionView3(isShowKeyboard, viewHeight, this, getBinding().rlEmojicons, getBinding().lvInput, getBinding().llMain, false);
     }
 
     @Override
@@ -387,6 +385,6 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     }
 
     private void showPostDeleted() {
-        getBinding().loadView.showEmpty(0, false, Views.getString(R.string.post_already_delete));
+        getBinding().loadView.showResult(0, false, Views.getString(R.string.post_already_delete));
     }
 }

@@ -11,6 +11,7 @@ import com.braviro.amateur.utils.ASUtils;
 import com.braviro.as.protos.community.PBCommunityMember;
 import com.braviro.as.protos.topic.PBTopic;
 import com.braviro.commons.ui.mvp.BaseViewModel;
+import com.braviro.commons.utils.Strings;
 import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.Views;
 import com.braviro.commons.utils.logger.Ln;
@@ -39,6 +40,14 @@ public class CommunityTopicViewModel extends BaseObservable implements BaseViewM
 
     public PBTopic getTopic() {
         return topic;
+    }
+
+    public SpannableStringBuilder getContent() {
+        return contentSpan;
+    }
+
+    public boolean isContentEmpty() {
+        return Strings.anyBlank(topic.content);
     }
 
     public String getUpdateTimeText() {

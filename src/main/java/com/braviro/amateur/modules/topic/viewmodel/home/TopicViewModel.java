@@ -288,11 +288,11 @@ public class TopicViewModel extends BaseObservable implements Serializable {
         // topicId, with a null id passed as "".
         return mShowType != TopicShowType.COLLECTION_TYPE
                 && mShowType != TopicShowType.LABEL_TYPE
-                && AppContext.component().topicCollectManager().isCollected(Values.stringOrEmpty(getTopic().topicId));
+                && AppContext.component().homeManager().isTopicRead(Values.longOrZero(getTopic().topicId));
     }
 
     public void collectTopic() {
-        AppContext.component().topicCollectManager().collect(Values.stringOrEmpty(getTopic().topicId));
+        AppContext.component().homeManager().markTopicRead(Values.longOrZero(getTopic().topicId));
         // Notifies after collecting so the bound view reads the new state.
         notifyPropertyChanged(BR.p);
     }

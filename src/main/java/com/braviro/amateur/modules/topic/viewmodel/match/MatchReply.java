@@ -109,7 +109,7 @@ public class MatchReply extends IReply {
         sb.append(StringColorSpan.createClickableSpan(ASUtils.getNickName(comment.user), R.color.green_font_187, userClickListener(comment.user)));
         // replyUser must be non-null because it is dereferenced directly. A missing or zero userId
         // means a plain comment with no "reply to" part.
-        if (Values.longOrZero(comment.replyUser.userId) > 0) {
+        if (Values.intOrZero(comment.replyUser.userId) > 0) {
             sb.append(Views.getString(R.string.as_topic_reply_user_tag));
             sb.append(StringColorSpan.createClickableSpan(ASUtils.getNickName(comment.replyUser), R.color.green_font_187, userClickListener(comment.replyUser)));
         }

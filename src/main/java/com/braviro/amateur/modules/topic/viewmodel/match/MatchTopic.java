@@ -108,7 +108,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
         images = discuss.images;
         // The topic counts as liked when any like's user id equals the current user id. A missing
         // id is treated as 0.
-        liked.set(Collections.indexOf(discuss.likes, like -> Values.longOrZero(like.user.userId) == AppContext.component().userManager().getCurrentUserId()) >= 0);
+        liked.set(Collections.indexOf(discuss.likes, like -> Values.intOrZero(like.user.userId) == AppContext.component().userManager().getUserId()) >= 0);
         createTime = ASDates.formatRelativeTime(discuss.createDate);
     }
 
@@ -233,22 +233,22 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
     }
 
     @Override
-    public int getIconRes() {
+    public int getCount() {
         return 0;
     }
 
     @Override
-    public String getTagText() {
+    public String getAuthorName() {
         return null;
     }
 
     @Override
-    public String getDescription() {
+    public String getTime() {
         return null;
     }
 
     @Override
-    public boolean isHighlighted() {
+    public boolean isLiked() {
         return false;
     }
 }

@@ -114,7 +114,7 @@ public class TeamReply extends IReply {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(StringColorSpan.createClickableSpan(ASUtils.getNickName(comment.user), getColorRes(), userClickListener(comment.user)));
         // replyUser must be non-null. A zero or missing userId renders a plain comment.
-        if (Values.longOrZero(comment.replyUser.userId) > 0) {
+        if (Values.intOrZero(comment.replyUser.userId) > 0) {
             sb.append(Views.getString(R.string.as_topic_reply_user_tag));
             // The reply-to name always uses green_font_187. Only the author's name follows
             // getColorRes().

@@ -264,7 +264,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
 
     @Bindable
     @Override
-    public boolean isPop() {
+    public boolean isExpanded() {
         return mPop;
     }
 
@@ -279,11 +279,11 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
 
     @Override
     public void toggle() {
-        setPop(!isPop());
+        setPop(!isExpanded());
     }
 
     @Override
-    public void addReply4(PBTeamTimelineComment teamTimelineReply) {
+    public void setContent(PBTeamTimelineComment teamTimelineReply) {
         List<PBTeamTimelineComment> teamTimelineReplies = new ArrayList<>();
         teamTimelineReplies.addAll(mTeamTimeline.comments);
         teamTimelineReplies.add(teamTimelineReply);
