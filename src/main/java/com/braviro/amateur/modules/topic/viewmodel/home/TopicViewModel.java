@@ -284,8 +284,8 @@ public class TopicViewModel extends BaseObservable implements Serializable {
 
     @Bindable
     public boolean isCollected() {
-        // Always false in collection and label lists. Otherwise the collect manager decides by
-        // topicId, with a null id passed as "".
+        // Always false in collection and label lists. Otherwise the topics read on this device
+        // decide, by topicId.
         return mShowType != TopicShowType.COLLECTION_TYPE
                 && mShowType != TopicShowType.LABEL_TYPE
                 && AppContext.component().homeManager().isTopicRead(Values.longOrZero(getTopic().topicId));
