@@ -20,6 +20,9 @@ import com.braviro.amateur.events.notice.ReloadChatUnreadCountEvent;
 import com.braviro.amateur.events.notice.ReloadNoticeUnreadCountEvent;
 import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
 import com.braviro.amateur.modules.mine.manager.UserManager;
+import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
+import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
+import com.braviro.amateur.utils.ASUtils;
 import com.braviro.as.protos.notice.PBNoticeUnreadCount;
 import com.braviro.business.network.subscriber.ApiResult;
 import com.braviro.business.network.subscriber.ApiSubscriber;
@@ -59,7 +62,7 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
     private Fragment createFragment(ModuleType type) {
         switch (type) {
             case Community:
-                return null; // topic module: new HomeFragment()
+                return new HomeFragment();
             case Amateur:
                 return null; // match module: new MatchMainFragment()
             case Team:
@@ -98,9 +101,6 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             }
             tabButton(type).setVisibility(fragment == null ? View.GONE : View.VISIBLE);
         }
-        // topic module: the post button opens the post screen (shown from then on):
-        // TopicSendActivityBuilder.newInstance().isTeamAction(true).start(this)
-        getBinding().dynamicsIcon.setVisibility(View.GONE);
         updateBadge();
     }
 
@@ -109,6 +109,12 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         for (ModuleType type : TABS) {
             tabButton(type).setOnClickListener(v -> showTab(type, null));
         }
+        // the post button: a team post (its screen needs the user)
+        getBinding().dynamicsIcon.setOnClickListener(v -> {
+            if (!ASUtils.requireLogin()) {
+                TopicSendActivityBuilder.newInstance().isTeamAction(true).start(this);
+            }
+        });
     }
 
     @Override
