@@ -194,15 +194,15 @@ public class UserAuthenticationActivityBinding extends ViewDataBinding {
                 // and mboundView7 hide, and the button is disabled.
                 if (viewModel != null) {
                     // read viewModel.isChangeEnabled()
-                    viewModelChangeEnabled = viewModel.isChangeEnabled();
+                    viewModelChangeEnabled = viewModel.isAuthenNoneOrRejected();
                     // read viewModel.getIdNumber()
-                    viewModelIdNumber = viewModel.getIdNumber();
+                    viewModelIdNumber = viewModel.getMaskedIdCardNumber();
                     // read viewModel.getRealName()
-                    viewModelRealName = viewModel.getRealName();
+                    viewModelRealName = viewModel.getTrueName();
                     // read viewModel.isAuthenticated()
-                    viewModelAuthenticated = viewModel.isAuthenticated();
+                    viewModelAuthenticated = viewModel.isAuthenPass();
                     // read viewModel.getAuthStatus()
-                    viewModelAuthStatus = viewModel.getAuthStatus();
+                    viewModelAuthStatus = viewModel.getAuthenStatusText();
                 }
 
 

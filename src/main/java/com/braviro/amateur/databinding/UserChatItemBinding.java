@@ -165,17 +165,17 @@ public class UserChatItemBinding extends ViewDataBinding {
                 // and statusIcon then show, and peerAvatar and dateText hide.
                 if (viewModel != null) {
                     // read viewModel.getDateTime()
-                    viewModelDateTime = viewModel.getDateTime();
+                    viewModelDateTime = viewModel.getDateText();
                     // read viewModel.isLastChat()
-                    viewModelIsLastChat = viewModel.isLastChat();
+                    viewModelIsLastChat = viewModel.isShowAvatar();
                     // read viewModel.isSelf()
-                    viewModelIsSelf = viewModel.isSelf();
+                    viewModelIsSelf = viewModel.isMine();
                     // read viewModel.getChat()
                     viewModelChat = viewModel.getChat();
                     // read viewModel.getContent()
                     viewModelContent = viewModel.getContent();
                     // read viewModel.isVisible()
-                    viewModelVisible = viewModel.isVisible();
+                    viewModelVisible = viewModel.isDateVisible();
                 }
 
 

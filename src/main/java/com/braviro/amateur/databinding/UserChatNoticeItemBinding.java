@@ -150,17 +150,17 @@ public class UserChatNoticeItemBinding extends ViewDataBinding {
                 // getUnread defaults to false, and the avatar is bound with null.
                 if (viewModel != null) {
                     // read viewModel.getTime()
-                    viewModelTime = viewModel.getTime();
+                    viewModelTime = viewModel.getLastChatTime();
                     // read viewModel.getChatNotice()
-                    viewModelChatNotice = viewModel.getChatNotice();
+                    viewModelChatNotice = viewModel.getNotice();
                     // read viewModel.getDateTime()
-                    viewModelDateTime = viewModel.getDateTime();
+                    viewModelDateTime = viewModel.getOppositeUserName();
                     // read viewModel.getUnread()
-                    viewModelUnread = viewModel.getUnread();
+                    viewModelUnread = viewModel.hasUnread();
                     // read viewModel.getContent()
                     viewModelContent = viewModel.getContent();
                     // read viewModel.getUnreadCount()
-                    viewModelUnreadCount = viewModel.getUnreadCount();
+                    viewModelUnreadCount = viewModel.getUnreadText();
                 }
 
 

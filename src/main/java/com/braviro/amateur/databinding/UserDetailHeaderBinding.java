@@ -374,11 +374,11 @@ public class UserDetailHeaderBinding extends ViewDataBinding {
                     // read userViewModel.footText
                     userViewModelFootText = userViewModel.getFootText();
                     // read userViewModel.showInfo
-                    userViewModelShowInfo = userViewModel.isShowInfo();
+                    userViewModelShowInfo = userViewModel.isFollowable();
                     // read userViewModel.otherUser
                     userViewModelOtherUserBooleanTrue = userViewModel.isOtherUser();
                     // read userViewModel.isFollow2
-                    userViewModelIsFollow2 = userViewModel.isFollow2();
+                    userViewModelIsFollow2 = userViewModel.isFollow();
                 }
 
                 // read userViewModel.info != null ? userViewModel.info.user : null

@@ -163,11 +163,11 @@ public class UserDetailSubstitutionEventItemBinding extends ViewDataBinding  {
                     // read viewModel.playerName
                     viewModelPlayerName = viewModel.getPlayerName();
                     // read viewModel.isHome
-                    viewModelIsHome = viewModel.isHome();
+                    viewModelIsHome = viewModel.isHomeSide();
                     // read viewModel.minute
-                    viewModelMinute = viewModel.getMinute();
+                    viewModelMinute = viewModel.getEventText();
                     // read viewModel.subName
-                    viewModelSubName = viewModel.getSubName();
+                    viewModelSubName = viewModel.getRelateUserName();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(viewModelIsHome) {

@@ -133,7 +133,7 @@ public class UserDetailTeamItemBinding extends ViewDataBinding  {
                     // read viewModel.team
                     viewModelTeam = viewModel.getTeam();
                     // read viewModel.isChecked
-                    viewModelIsChecked = viewModel.isChecked();
+                    viewModelIsChecked = viewModel.isVisible();
                 }
 
                 // The team is read from the model first. A null model or null team leaves logo and
@@ -150,7 +150,7 @@ public class UserDetailTeamItemBinding extends ViewDataBinding  {
             // checkBox mirrors isChecked on each bind. This binding never writes the box state
             // back to the model.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
-            BDAdapters.loadImage(this.logoImage, viewModelTeamLogo);
+            BDAdapters.bindTeam(this.logoImage, viewModelTeamLogo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelTeamName);
         }
     }

@@ -199,23 +199,23 @@ public class UserEditActivityBinding extends ViewDataBinding  {
                     // read viewModel.clothSizeText
                     viewModelClothSizeText = viewModel.getClothSizeText();
                     // read viewModel.shoeSizeText
-                    viewModelShoeSizeText = viewModel.getShoeSizeText();
+                    viewModelShoeSizeText = viewModel.getFootText();
                     // read viewModel.birthdayText
                     viewModelBirthdayText = viewModel.getBirthdayText();
                     // read viewModel.realName
                     viewModelRealName = viewModel.getRealName();
                     // read viewModel.authentStatus
-                    viewModelAuthentStatus = viewModel.isAuthenticated();
+                    viewModelAuthentStatus = viewModel.isAuthenPassed();
                     // read viewModel.registerAge
-                    viewModelRegisterAge = viewModel.getRegisterAge();
+                    viewModelRegisterAge = viewModel.getRegisterDateText();
                     // read viewModel.introduction
-                    viewModelIntroduction = viewModel.getIntroduction();
+                    viewModelIntroduction = viewModel.getIntroductionText();
                     // read viewModel.heightText
                     viewModelHeightText = viewModel.getHeightText();
                     // read viewModel.unionId
                     viewModelUnionId = viewModel.hasUnionId();
                     // read viewModel.authentStatusText
-                    viewModelAuthentStatusText = viewModel.getAuthentStatusText();
+                    viewModelAuthentStatusText = viewModel.getAuthenStatusText();
                 }
 
                 // read !viewModel.authentStatus

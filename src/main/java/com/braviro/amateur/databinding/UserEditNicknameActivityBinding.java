@@ -58,7 +58,7 @@ public class UserEditNicknameActivityBinding extends ViewDataBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setName((nicknameTextValue));
+                viewModel.setNickName((nicknameTextValue));
             }
         }
     };
@@ -160,7 +160,7 @@ public class UserEditNicknameActivityBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getNickName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

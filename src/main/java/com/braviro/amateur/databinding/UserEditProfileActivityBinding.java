@@ -172,7 +172,7 @@ public class UserEditProfileActivityBinding extends ViewDataBinding  {
                 // after-text callback.
                 if (viewModel != null) {
                     // read viewModel.availableCountHintFormat
-                    viewModelAvailableCountHintFormat = viewModel.getAvailableCountHint();
+                    viewModelAvailableCountHintFormat = viewModel.getLeftCount();
                     // reuse one watcher instance, rebound to the current model
                     viewModelAfterTextChanged = (((textWatcher == null) ? (textWatcher = new AfterTextChangedImpl()) : textWatcher).withModel(viewModel));
                     // read viewModel.introduction
@@ -206,7 +206,7 @@ public class UserEditProfileActivityBinding extends ViewDataBinding  {
 
         @Override
         public void afterTextChanged(android.text.Editable editable){
-            this.value.afterIntroductionChanged(editable);
+            this.value.onTextChanged(editable);
 
         }
     }

@@ -228,7 +228,7 @@ public class UserFillInfoActivityBinding extends ViewDataBinding {
   public static class ISimpleAfterTextRightChangedImpl implements DoubleTextViewAdapters.ISimpleAfterTextRightChanged{
         private com.braviro.amateur.modules.mine.viewmodel.mine.UserFillInfoViewModel value;
         @Override
-        public void afterTextChanged(Editable editable) { 
+        public void afterTextRightChanged(Editable editable) { 
             // value is not null here, because bindViewModel hands out this object only for a
             // non-null view model.
             value.onTextChanged(editable); 

@@ -203,7 +203,7 @@ public class UserLoginActivityBinding extends ViewDataBinding {
         // 0x15 is nonzero and 0x4 & 0x11 is zero, only the valid code button text is rewritten.
         if ((dirtyFlags & 0x11L) != 0) {
             if (viewModel != null) {
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getMobile();
                 // watcher for the valid code input
                 if (firstTextWatcher == null) {
                     firstTextWatcher = new AfterTextChangedImpl();
@@ -220,17 +220,17 @@ public class UserLoginActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
             if (viewModel != null) {
-                viewModelValidBtnText = viewModel.validBtnText;
+                viewModelValidBtnText = viewModel.countDownText;
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
             if (viewModel != null) {
-                viewModelValidBtnEnable = viewModel.validBtnEnable;
+                viewModelValidBtnEnable = viewModel.sendButtonEnabled;
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
-                viewModelLoginBtnEnable = viewModel.loginBtnEnable;
+                viewModelLoginBtnEnable = viewModel.smsEnabled;
             }
         }
         // With a null view model the defaults apply: both buttons are disabled, and the button

@@ -151,11 +151,11 @@ public class UserNoticeItemBinding extends ViewDataBinding {
         // indicator is shown, and the title, date and image URL are null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
-                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelTitle = viewModel.getTitleText();
+                viewModelImageUrl = viewModel.getIconUrl();
                 viewModelNotice = viewModel.getNotice();
                 viewModelRead = viewModel.isRead();
-                viewModelDate = viewModel.getDate();
+                viewModelDate = viewModel.getCreateTimeText();
             }
             // Content stays null when there is no notice, and is passed through
             // Values.stringOrEmpty before display.

@@ -220,18 +220,18 @@ public class UserScheduleItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelButtonEnabled = viewModel.isActionEnabled();
-                viewModelTime = viewModel.getTime();
+                viewModelButtonEnabled = viewModel.canRequestLeave();
+                viewModelTime = viewModel.getTimeText();
                 viewModelLeaveText = viewModel.getLeaveText();
-                viewModelScheduleSubjectValue = viewModel.isActivity();
-                viewModelScheduleMatchValue = viewModel.isMatch();
+                viewModelScheduleSubjectValue = viewModel.isActivitySchedule();
+                viewModelScheduleMatchValue = viewModel.isMatchSchedule();
                 viewModelSchedule = viewModel.getSchedule();
-                viewModelLeaveSelected = viewModel.isLeaveSelected();
+                viewModelLeaveSelected = viewModel.isLeaved();
                 viewModelHomeTeamColor = viewModel.getHomeTeamColor();
                 viewModelApplied = viewModel.isApplied();
                 viewModelApplyText = viewModel.getApplyText();
                 viewModelAwayTeamColor = viewModel.getAwayTeamColor();
-                viewModelScheduleStatus = viewModel.getStatusText();
+                viewModelScheduleStatus = viewModel.getPlaceText();
             }
 
             // Each hop is null-guarded: schedule, then activity or match, then team. A missing

@@ -331,10 +331,10 @@ public class UserScheduleItemNoborderBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.primaryButton.setEnabled(viewModelCanRequestLeave);
             TextViewBindingAdapter.setText(this.primaryButton, viewModelLeaveText);
-            BDAdapters.setSelected(this.primaryButton, viewModelIsLeaved);
+            BDAdapters.bindSelected(this.primaryButton, viewModelIsLeaved);
             TextViewBindingAdapter.setText(this.secondaryButton, viewModelApplyText);
             this.secondaryButton.setEnabled(viewModelCanRequestLeave);
-            BDAdapters.setSelected(this.secondaryButton, viewModelIsApplied);
+            BDAdapters.bindSelected(this.secondaryButton, viewModelIsApplied);
             TextViewBindingAdapter.setText(this.titleText, viewModelPlaceText);
             // Shown only for a non-empty place text, so a null or empty place hides the title.
             this.titleText.setVisibility(BDAdapters.toVisibility(viewModelPlaceTextNotEmpty));

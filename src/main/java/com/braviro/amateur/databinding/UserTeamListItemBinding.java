@@ -206,10 +206,10 @@ public class UserTeamListItemBinding extends ViewDataBinding {
                 teamTeamName = teamTeam.name;
             }
             // read Strings.valueOf(team.team.hintNumber)
-            teamHintText = Strings.valueOf(teamTeamHintNumber);
+            teamHintText = Strings.toStringOrEmpty(teamTeamHintNumber);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BDAdapters.loadImage(this.logoImage, teamTeamLogo);
+            BDAdapters.bindTeam(this.logoImage, teamTeamLogo);
             this.badgeImage.setVisibility(BDAdapters.toVisibility(teamCreator));
             TextViewBindingAdapter.setText(this.hintText, teamHintText);
             // Visibility comes from hasHint(), not from the hint number, so the text and its

@@ -197,13 +197,13 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     }
 
     private void refreshUserData() {
-        if (getAppComponent().getUserManager().isLogin()) {
+        if (getAppComponent().userManager().isLoggedIn()) {
             detailPresenter.loadUserDetail();
 
-            mineTeamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
-            schedulePresenter.loadUserSchedule(0, 1);
-            leagueListPresenter.loadUserLeagues(getAppComponent().getUserManager().getUserId(), 0, 2);
-            statisticsPresenter.loadStatistics(getAppComponent().getUserManager().getUserId());
+            mineTeamPresenter.loadTeams(getAppComponent().userManager().getUserId());
+            schedulePresenter.loadSchedule(0, 1);
+            leagueListPresenter.loadUserLeagues(getAppComponent().userManager().getUserId(), 0, 2);
+            statisticsPresenter.loadStatistics(getAppComponent().userManager().getUserId());
             EventHub.postEvent(new ReloadNoticeUnreadCountEvent());
             EventHub.postEvent(new ReloadChatUnreadCountEvent());
         }
@@ -245,7 +245,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
 
     static final void performLoginClick(MineMainFragment fragment, int viewId, JoinPoint joinPoint) {
         if (viewId == R.id.dtv_mine_statistic || viewId == R.id.unlogin_mine_statistic) {
-            UserDetailActivityBuilder.create().setPbUser(getAppComponent().getUserManager().getPbUser()).start(fragment.getActivity());
+            UserDetailActivityBuilder.create().setPbUser(fragment.getAppComponent().userManager().getPbUser()).start(fragment.getActivity());
         } else if (viewId == R.id.dtv_mine_tour || viewId == R.id.unlogin_mine_tour) {
             IntentUtils.startActivity(fragment.getActivity(), UserScheduleActivity.class);
         }
@@ -329,10 +329,10 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
                     if (ProtoUtils.getOrDefaultEnum(holder.getItem().getSchedule().type, PBUserScheduleType.class) == PBUserScheduleType.USER_MATCH_SCHEDULE) {
                         PBUserMatchStatus status = binding.primaryButton.isSelected() ? PBUserMatchStatus.USER_MATCH_WAIT_CONFIRM : PBUserMatchStatus.USER_MATCH_LEAVE;
                         int teamId = holder.getItem().getSchedule().match.userMatch.teamMember.teamId;
-                        schedulePresenter.applyUserMatch(teamId, holder.getItem().getSchedule().match.matchId, status);
+                        schedulePresenter.applyMatch(teamId, holder.getItem().getSchedule().match.matchId, status);
                     } else if (ProtoUtils.getOrDefaultEnum(holder.getItem().getSchedule().type, PBUserScheduleType.class) == PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
                         PBUserActivityStatus status = binding.primaryButton.isSelected() ? PBUserActivityStatus.USER_ACTIVITY_WAIT_CONFIRM : PBUserActivityStatus.USER_ACTIVITY_LEAVE;
-                        schedulePresenter.applyUserActivity(holder.getItem().getSchedule().activity.activityId, status);
+                        schedulePresenter.applyActivity(holder.getItem().getSchedule().activity.activityId, status);
                     }
                 });
 
@@ -340,11 +340,11 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
                     if (ProtoUtils.getOrDefaultEnum(holder.getItem().getSchedule().type, PBUserScheduleType.class) == PBUserScheduleType.USER_MATCH_SCHEDULE) {
                         PBUserMatchStatus status = binding.secondaryButton.isSelected() ? PBUserMatchStatus.USER_MATCH_WAIT_CONFIRM : PBUserMatchStatus.USER_MATCH_APPLIED;
                         int teamId = holder.getItem().getSchedule().match.userMatch.teamMember.teamId;
-                        schedulePresenter.applyUserMatch(teamId, holder.getItem().getSchedule().match.matchId, status);
+                        schedulePresenter.applyMatch(teamId, holder.getItem().getSchedule().match.matchId, status);
                     } else if (ProtoUtils.getOrDefaultEnum(holder.getItem().getSchedule().type, PBUserScheduleType.class) == PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
                         PBUserActivityStatus status = binding.secondaryButton.isSelected() ? PBUserActivityStatus.USER_ACTIVITY_WAIT_CONFIRM : PBUserActivityStatus.USER_ACTIVITY_APPLIED;
                         int activityId = holder.getItem().getSchedule().activity.activityId;
-                        schedulePresenter.applyUserActivity(activityId, status);
+                        schedulePresenter.applyActivity(activityId, status);
                     }
                 });
 
@@ -377,9 +377,9 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     }
 
     private void updateEmptyViews() {
-        if (!getAppComponent().getUserManager().isLogin()) {
-            getBinding().teamEmptyBinding.emptyLayout.setVisibility(View.GONE);
-            getBinding().scheduleEmptyBinding.emptyLayout.setVisibility(View.GONE);
+        if (!getAppComponent().userManager().isLoggedIn()) {
+            getBinding().teamEmptyBinding.rootLayout.setVisibility(View.GONE);
+            getBinding().scheduleEmptyBinding.rootLayout.setVisibility(View.GONE);
         } else {
             getBinding().teamEmptyBinding.emptyText.setText("暂无行程信息");
             getBinding().scheduleEmptyBinding.emptyText.setText("暂无统计信息");
@@ -388,22 +388,22 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
 
     @Override
     @SuppressLint("CheckResult")
-    public void onLoadUserScheduleSuccess(boolean isReset, PBUserScheduleRsp pbUserScheduleRsp) {
+    public void showSchedule(boolean isReset, PBUserScheduleRsp pbUserScheduleRsp) {
         Ln.debug("call onLoadUserScheduleSuccess(): isReset = [%s], pbUserScheduleRsp = [%s]", isReset, pbUserScheduleRsp);
         if (pbUserScheduleRsp.info != null &&
                 pbUserScheduleRsp.info.total != null &&
                 Values.intOrZero(pbUserScheduleRsp.info.total) != 0) {
-            getBinding().mineTourText.setTitle(Strings.format("{0} ({1})",
+            getBinding().mineTourText.setTextLeft(Strings.format("{0} ({1})",
                     Views.getString(R.string.dtv_mine_tour), String.valueOf(Values.intOrZero(pbUserScheduleRsp.info.total))));
         } else {
-            getBinding().mineTourText.setTitle(Views.getString(R.string.dtv_mine_tour));
+            getBinding().mineTourText.setTextLeft(Views.getString(R.string.dtv_mine_tour));
         }
         if (Collections.sizeOf(pbUserScheduleRsp.item) == 0) {
             getBinding().scheduleList.setVisibility(View.GONE);
-            getBinding().teamEmptyBinding.emptyLayout.setVisibility(View.VISIBLE);
+            getBinding().teamEmptyBinding.rootLayout.setVisibility(View.VISIBLE);
         } else {
             getBinding().scheduleList.setVisibility(View.VISIBLE);
-            getBinding().teamEmptyBinding.emptyLayout.setVisibility(View.GONE);
+            getBinding().teamEmptyBinding.rootLayout.setVisibility(View.GONE);
 
             NullChecks.flattenToObservable(pbUserScheduleRsp, response -> response.item)
                     .map(UserScheduleViewModel::new)
@@ -419,18 +419,18 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     }
 
     @Override
-    public void onLoadUserScheduleFailure(boolean isReset) {
+    public void showLoadError(boolean isReset) {
         Ln.debug("call onLoadUserScheduleFailure(): isReset = [%s]", isReset);
         getBinding().refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showApplyLoading() {
+    public void onApplyStart() {
         LoadingDialog.showLoading(getContext());
     }
 
     @Override
-    public void onUserMatchApplySuccess(long matchId, PBUserMatchStatus pbUserMatchStatus) {
+    public void onApplySuccess(long matchId, PBUserMatchStatus pbUserMatchStatus) {
         Ln.debug("call onUserMatchApplySuccess(): matchId = [%s], pbUserMatchStatus = [%s]", matchId, pbUserMatchStatus);
         updateMatchStatus(matchId, pbUserMatchStatus);
         EventHub.postEvent(new UserMatchStatusChangeEvent(matchId, pbUserMatchStatus));
@@ -449,23 +449,21 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     }
 
     @Override
-    public void onUserMatchApplyFailure(long matchId, PBUserMatchStatus pbUserMatchStatus) {
+    public void onApplyError(long matchId, PBUserMatchStatus pbUserMatchStatus) {
         Ln.debug("call onUserMatchApplyFailure(): matchId = [%s], pbUserMatchStatus = [%s]", matchId, pbUserMatchStatus);
         getBinding().refreshLayout.setRefreshing(false);
     }
 
-    @Override
     public void hideLoading() {
         LoadingDialog.dismissCurrent();
     }
 
-    @Override
     public void showLoading() {
         LoadingDialog.showLoading(getContext());
     }
 
     @Override
-    public void onUserActivityApplySuccess(int activityId, PBUserActivityStatus pbUserActivityStatus) {
+    public void onApplySuccess(int activityId, PBUserActivityStatus pbUserActivityStatus) {
         Ln.debug("call onUserActivityApplySuccess(): activityId = [%s], pbUserActivityStatus = [%s]", activityId, pbUserActivityStatus);
         updateActivityStatus(activityId, pbUserActivityStatus);
         EventHub.postEvent(new UserActivityStatusChangeEvent(activityId, pbUserActivityStatus));
@@ -484,13 +482,13 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     }
 
     @Override
-    public void onUserActivityApplyFailure(int activityId, PBUserActivityStatus pbUserActivityStatus) {
+    public void onApplyError(int activityId, PBUserActivityStatus pbUserActivityStatus) {
         Ln.debug("call onUserActivityApplyFailure(): activityId = [%s], pbUserActivityStatus = [%s]", activityId, pbUserActivityStatus);
         getBinding().refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideApplyLoading() {
+    public void onApplyFinish() {
         LoadingDialog.dismissCurrent();
     }
 
@@ -503,10 +501,10 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
         Ln.debug("call onLoadUserStatisticsReqSuccess(): pbUserStatisticsRsp = [%s]", pbUserStatisticsRsp);
         if (pbUserStatisticsRsp == null) {
             getBinding().statisticLayout.setVisibility(View.GONE);
-            getBinding().scheduleEmptyBinding.emptyLayout.setVisibility(View.VISIBLE);
+            getBinding().scheduleEmptyBinding.rootLayout.setVisibility(View.VISIBLE);
         } else {
             getBinding().statisticLayout.setVisibility(View.VISIBLE);
-            getBinding().scheduleEmptyBinding.emptyLayout.setVisibility(View.GONE);
+            getBinding().scheduleEmptyBinding.rootLayout.setVisibility(View.GONE);
         }
         getBinding().setStatisticsViewModel(new UserStatisticsViewModel(pbUserStatisticsRsp));
 
@@ -531,7 +529,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
         Ln.debug("call onLoadUserSuccess(): pbUserBasicInfoRsp = [%s]", pbUserBasicInfoRsp);
         getBinding().refreshLayout.setRefreshing(false);
         mineMainViewModel.notifyChange();
-        getBinding().mineTeamText.setTitle(mineMainViewModel.getTeamTitle());
+        getBinding().mineTeamText.setTextLeft(mineMainViewModel.getTeamTitle());
     }
 
     @Override
@@ -568,15 +566,15 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
             getBinding().teamList.setVisibility(View.VISIBLE);
             getBinding().mineTeamEmptyLayout.setVisibility(View.GONE);
 
-            int userId = getAppComponent().getUserManager().getUserId();
+            int userId = getAppComponent().userManager().getUserId();
             mineMainViewModel.resetBadgeCount();
             NullChecks.flattenToObservable(pbTeamList, list -> list.teams)
                     .map(team -> {
-                        if (!getAppComponent().getUserManager().hasOwnTeam()
+                        if (!getAppComponent().userManager().hasCreatedTeam()
                                 && team.createUser != null
                                 && userId != 0
                                 && Values.intOrZero(team.createUser.userId) == userId) {
-                            getAppComponent().getUserManager().setOwnTeam(team);
+                            getAppComponent().userManager().saveCreatedTeam(team);
                         }
                         mineMainViewModel.addBadgeCount(Values.intOrZero(team.hintNumber));
                         return new Team(team);
@@ -585,7 +583,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
                     .toObservable()
                     .compose(RxHelper.ioToMain())
                     .subscribe(teamItems -> {
-                        if (!getAppComponent().getUserManager().hasOwnTeam()) {
+                        if (!getAppComponent().userManager().hasCreatedTeam()) {
                             getBinding().createTeamText.setVisibility(View.VISIBLE);
                         }
                         setTeamCount(Values.intOrZero(pbTeamList.pageInfo.total));
@@ -608,7 +606,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     @Override
     public void onTeamClickSucceeded(Message msg) {
         Ln.debug("call onClickMyTeamSuccess(): msg = [%s]", msg);
-        mineTeamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+        mineTeamPresenter.loadTeams(getAppComponent().userManager().getUserId());
     }
 
     @Override
@@ -656,13 +654,13 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
 
     @Subscribe
     public void onActivityDeleteEvent(TeamActivityDeleteEvent event) {
-        schedulePresenter.loadUserSchedule(0, 1);
+        schedulePresenter.loadSchedule(0, 1);
     }
 
     @Subscribe
     public void onTeamActivityCreateEvent(TeamActivityCreateEvent event) {
         Ln.debug("onTeamActivityCreateEvent:%s", event);
-        this.schedulePresenter.loadUserSchedule(0, 1);
+        this.schedulePresenter.loadSchedule(0, 1);
     }
 
     @Subscribe
@@ -689,8 +687,8 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
         } else {
             mineMainViewModel.setTeamCount(0);
         }
-        getBinding().mineTeamText.setTitle(mineMainViewModel.getTeamTitle());
-        getBinding().mineTeamText.setArrowDrawable(mineMainViewModel.getTeamArrowDrawable());
+        getBinding().mineTeamText.setTextLeft(mineMainViewModel.getTeamTitle());
+        getBinding().mineTeamText.setTextRightDrawable(mineMainViewModel.getTeamArrowDrawable());
     }
 
     // Rethrows any throwable from the aspect without wrapping it.

@@ -17,7 +17,7 @@ public class UserAuthenticationPresenter extends UserAuthenticationContract.Pres
      * reach the view.
      */
     public void submitAuthentication(PBUser pbUser) {
-        getAppComponent().userApi().submitAuthentication(pbUser, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().userMission().authUser(pbUser, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {

@@ -30,7 +30,7 @@ public class UserChatPresenter extends UserChatContract.Presenter {
     public void loadUserInfo(int owner) {
         // The logged-in user's id is sent along with the owner whose info is being requested.
         final int user = getAppComponent().userManager().getUserId();
-        getAppComponent().userApi().getUserBasicInfo(user, owner, new ApiSubscriber<PBUserBasicInfoRsp>() {
+        getAppComponent().userMission().getUserBasicInfo(user, owner, new ApiSubscriber<PBUserBasicInfoRsp>() {
 
             @Override
             public void onSuccess(ApiResult<PBUserBasicInfoRsp> result, PBUserBasicInfoRsp data) {
@@ -50,7 +50,7 @@ public class UserChatPresenter extends UserChatContract.Presenter {
         // Disposing the previous request first means an older list response can never arrive after
         // a newer one.
         RxHelper.dispose(chatListSubscription);
-        chatListSubscription = getAppComponent().userApi().getChatList(getAppComponent().userManager().getUserId(), opponent, maxId, afterId, count, new ApiSubscriber<PBChatList>() {
+        chatListSubscription = getAppComponent().userMission().getChatList(getAppComponent().userManager().getUserId(), opponent, maxId, afterId, count, new ApiSubscriber<PBChatList>() {
 
             @Override
             public void onSuccess(ApiResult<PBChatList> result, PBChatList data) {
@@ -70,7 +70,7 @@ public class UserChatPresenter extends UserChatContract.Presenter {
         // A new send cancels any send still pending. The cancelled chat gets neither onChatSent
         // nor onChatSendFailed.
         RxHelper.dispose(sendChatSubscription);
-        sendChatSubscription = getAppComponent().userApi().sendChat(chat, new ApiSubscriber<PBChat>() {
+        sendChatSubscription = getAppComponent().userMission().sendChat(chat, new ApiSubscriber<PBChat>() {
             @Override
             public void onSuccess(ApiResult<PBChat> result, PBChat data) {
                 // On success the view gets the chat returned by the server, not the one passed in.
@@ -91,7 +91,7 @@ public class UserChatPresenter extends UserChatContract.Presenter {
     public void sendText(String message) {
         // As with sendChat, a pending text send is cancelled and gets no callback.
         RxHelper.dispose(sendTextSubscription);
-        sendTextSubscription = getAppComponent().userApi().sendText(getAppComponent().userManager().getUserId(), message, new ApiSubscriber<PBEmptyMessage>() {
+        sendTextSubscription = getAppComponent().userMission().readChatNotice(getAppComponent().userManager().getUserId(), message, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
                 view.onTextSent();

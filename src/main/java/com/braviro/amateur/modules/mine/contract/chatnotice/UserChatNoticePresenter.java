@@ -30,14 +30,14 @@ public class UserChatNoticePresenter extends UserChatNoticeContract.Presenter {
     public void loadNotices(final boolean refresh, int page, int type) {
         // A logged-out user gets no request; the view only receives setRefreshing with the
         // caller's flag.
-        if (!getAppComponent().userManager().isLogin()) {
+        if (!getAppComponent().userManager().isLoggedIn()) {
             view.setRefreshing(refresh);
             return;
         }
 
         // Cancelling the earlier load keeps a stale page from arriving after the current one.
         RxHelper.dispose(loadSubscription);
-        loadSubscription = getAppComponent().userApi().getChatNotices(getAppComponent().userManager().getUserId(), page, type, new ApiSubscriber<PBChatNoticeList>() {
+        loadSubscription = getAppComponent().userMission().getChatNoticeList(getAppComponent().userManager().getUserId(), page, type, new ApiSubscriber<PBChatNoticeList>() {
 
             @Override
             public void onStart() {
@@ -63,7 +63,7 @@ public class UserChatNoticePresenter extends UserChatNoticeContract.Presenter {
     public void markAllRead() {
         // A repeated markAllRead cancels the pending one, and only the latest call reports back.
         RxHelper.dispose(markAllReadSubscription);
-        markAllReadSubscription = getAppComponent().userApi().readAllChatNotices(getAppComponent().userManager().getUserId(), new ApiSubscriber<PBEmptyMessage>() {
+        markAllReadSubscription = getAppComponent().userMission().readAllChats(getAppComponent().userManager().getUserId(), new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {

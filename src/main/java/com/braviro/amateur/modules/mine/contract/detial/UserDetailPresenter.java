@@ -32,7 +32,7 @@ public class UserDetailPresenter extends UserDetailContract.Presenter {
      */
     @Override
     public void loadUserInfo(int userId) {
-        int myUserId = getAppComponent().currentUser().getUserId();
+        int myUserId = getAppComponent().userManager().getUserId();
 
         getAppComponent().userMission().getUserBasicInfo(myUserId, userId,
                 new ApiSubscriber<PBUserBasicInfoRsp>() {
@@ -54,7 +54,7 @@ public class UserDetailPresenter extends UserDetailContract.Presenter {
      * and on error, so the view can set it or roll it back.
      */
     public void followUser(int userId, final boolean hasFollowed) {
-        int myUserId = getAppComponent().currentUser().getUserId();
+        int myUserId = getAppComponent().userManager().getUserId();
         getAppComponent().userMission().setFollowUser(myUserId, userId, hasFollowed, new ApiSubscriber<PBEmptyMessage>() {
             // Loading is shown when the request starts and hidden again in onFinish.
             @Override
@@ -86,7 +86,7 @@ public class UserDetailPresenter extends UserDetailContract.Presenter {
      * Teams are looked up for the viewed user only. The signed-in user's id is not sent.
      */
     public void loadTeams(int userId) {
-        getAppComponent().teamMission().getUserTeams(userId, new ApiSubscriber<PBTeamList>() {
+        getAppComponent().teamMission().getTeamListByUser(userId, new ApiSubscriber<PBTeamList>() {
             @Override
             public void onSuccess(ApiResult<PBTeamList> result, PBTeamList response) {
                 view.showTeamList(response);
@@ -126,7 +126,7 @@ public class UserDetailPresenter extends UserDetailContract.Presenter {
      */
     public void loadMatches(final int userId, final boolean hasjoined, final List<Integer> teamIds, final int page, final int pageSize) {
         final boolean isRefresh = page == 0;
-        getAppComponent().matchMission().getUserMatches(userId, hasjoined, teamIds, page, pageSize, new ApiSubscriber<PBMatchList>() {
+        getAppComponent().matchMission().getMatchListByUserTeam(userId, hasjoined, teamIds, page, pageSize, new ApiSubscriber<PBMatchList>() {
             @Override
             public void onSuccess(ApiResult<PBMatchList> result, PBMatchList response) {
                 view.showMatchList(response, isRefresh);

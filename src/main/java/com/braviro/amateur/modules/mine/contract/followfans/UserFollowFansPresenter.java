@@ -28,7 +28,7 @@ public class UserFollowFansPresenter extends UserFollowFansContract.Presenter {
 
     @Override
     public void toggleFollow(int userId, final int position, final boolean followed) {
-        int myUserId = getAppComponent().currentUser().getUserId();
+        int myUserId = getAppComponent().userManager().getUserId();
         getAppComponent().userMission().setFollowUser(myUserId, userId, followed,
                 new ApiSubscriber<PBEmptyMessage>() {
                     @Override

@@ -15,7 +15,7 @@ public interface LoginContract {
 
     interface View extends BaseView<SimplePresenter> {
 
-        void onLoginSuccess2(PBUser user);
+        void onLoginSuccess(PBUser user);
 
         void showLoginLoading();
 

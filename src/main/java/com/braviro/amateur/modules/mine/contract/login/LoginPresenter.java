@@ -79,7 +79,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
         loginDisposable = mission.login(
                 model.getMobile(), model.getValidCode(),
-                model.getAreaCode(), model.getPlatform(),
+                model.updateSubmitState(), model.getPlatform(),
                 new ApiSubscriber<PBUser>() {
                     @Override
                     public void onStart() {
@@ -88,7 +88,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
                     @Override
                     public void onSuccess(ApiResult<PBUser> result, PBUser response) {
-                        view.onLoginSuccess2(response);
+                        view.onLoginSuccess(response);
                     }
 
                     // Failure hides the loading state. On success the user is handed to
@@ -109,7 +109,7 @@ public class LoginPresenter extends LoginContract.Presenter {
             ToastHelper.show("请输入正确的手机号码");
             return;
         }
-        smsPresenter.requestSmsCode(model);
+        smsPresenter.requestSms(model);
     }
 
     /**
@@ -152,7 +152,7 @@ public class LoginPresenter extends LoginContract.Presenter {
      */
     public void completeLogin(Activity activity, PBUser user, String pushTag) {
         ASUtils.onLoginSuccess3(activity, user, Strings.anyBlank(user.nickName) ? "fill_info" : pushTag);
-        AppContext.component().loginHandler().onLogin();
+        AppContext.component().userManager().login(user);
         EventHub.postEvent(new LoginEvent(activity.getClass(), true));
     }
 

@@ -25,8 +25,8 @@ public class UserClickMyTeamPresenter extends UserClickMyTeamContract.Presenter 
      * Sends the current user's id with lotId. On success the view gets the empty response message.
      */
     public void clickMyTeam(int lotId){
-        int userId = getAppComponent().getUserManager().getUserId();
-        subscription = getAppComponent().getUserApi().clickMyTeam(userId, lotId, new ApiSubscriber<PBEmptyMessage>(){
+        int userId = getAppComponent().userManager().getUserId();
+        subscription = getAppComponent().userMission().clickMyTeamTime(userId, lotId, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
                 super.onError(result);

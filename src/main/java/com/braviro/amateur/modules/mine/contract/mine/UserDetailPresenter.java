@@ -22,14 +22,14 @@ public class UserDetailPresenter extends UserDetailContract.Presenter {
      * Asks for basic info passing the current user's id in both positions.
      */
     public void loadUserDetail() {
-        int userId = getAppComponent().getUserManager().getUserId();
-        getAppComponent().getUserApi().getUserBasicInfo(userId, userId,
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().userMission().getUserBasicInfo(userId, userId,
                 new ApiSubscriber<PBUserBasicInfoRsp>() {
                     @Override
                     public void onSuccess(ApiResult<PBUserBasicInfoRsp> result, PBUserBasicInfoRsp rsp) {
                         // The stored user is replaced before the view hears of it, so anything the
                         // view reads from the user manager is already current.
-                        AsPresenter.getAppComponent().getUserManager().setUser(rsp.user);
+                        getAppComponent().userManager().login(rsp.user);
                         view.onUserDetailLoaded(rsp);
                     }
 

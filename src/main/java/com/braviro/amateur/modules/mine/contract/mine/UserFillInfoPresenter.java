@@ -24,7 +24,7 @@ public class UserFillInfoPresenter extends UseInfoContract.UserCompleteInfoPrese
      * request starts.
      */
     public void fillUserInfo(UserFillInfoViewModel model) {
-        subscription = getAppComponent().getUserApi().fillUserInfo(model.getHint(), model.getInput(), model.getMaxLength(),
+        subscription = getAppComponent().userMission().completeUserInfo(model.getHint(), model.getInput(), model.getMaxLength(),
                 new ApiSubscriber<PBUser>() {
                     @Override
                     public void onStart() {
@@ -34,7 +34,7 @@ public class UserFillInfoPresenter extends UseInfoContract.UserCompleteInfoPrese
                     @Override
                     public void onSuccess(ApiResult<PBUser> result, PBUser data) {
                         // The returned user replaces the stored one before the view is notified.
-                        AsPresenter.getAppComponent().getUserManager().setUser(data);
+                        getAppComponent().userManager().login(data);
                         view.onUserInfoFilled(data);
                     }
 

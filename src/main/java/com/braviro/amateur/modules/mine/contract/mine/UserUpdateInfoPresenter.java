@@ -20,7 +20,7 @@ public class UserUpdateInfoPresenter extends UseInfoContract.Presenter {
      */
     public void updateUser(PBUser data) {
         Ln.debug("updateUser:%s", data);
-        getAppComponent().getUserApi().updateUser(data, new ApiSubscriber<PBUser>() {
+        getAppComponent().userMission().updateUser(data, new ApiSubscriber<PBUser>() {
             @Override
             public void onStart() {
                 // The base subscriber's start handling runs before the loading indicator appears.
@@ -30,7 +30,7 @@ public class UserUpdateInfoPresenter extends UseInfoContract.Presenter {
 
             @Override
             public void onSuccess(ApiResult<PBUser> result, PBUser data) {
-                AsPresenter.getAppComponent().getUserManager().setUser(data);
+                getAppComponent().userManager().login(data);
                 view.onUserUpdated(data);
             }
 

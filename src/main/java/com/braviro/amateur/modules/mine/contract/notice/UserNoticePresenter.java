@@ -30,8 +30,8 @@ public class UserNoticePresenter extends UserNoticeContract.Presenter {
     public void loadNotices(int page, int pageSize) {
         // page 0 means a refresh of the whole list
         boolean refresh = page == 0;
-        int userId = getAsAppComponent().userManager().getUserId();
-        listDisposable = getAsAppComponent().userApi().getNotices(userId, page, pageSize, new ApiSubscriber<PBNoticeList>() {
+        int userId = getAppComponent().userManager().getUserId();
+        listDisposable = getAppComponent().userMission().getNoticeList(userId, page, pageSize, new ApiSubscriber<PBNoticeList>() {
             @Override
             public void onSuccess(ApiResult<PBNoticeList> result, PBNoticeList data) {
                 view.showNotices(refresh, data);
@@ -60,8 +60,8 @@ public class UserNoticePresenter extends UserNoticeContract.Presenter {
      * success.
      */
     public void deleteNotice(int position, long id) {
-        int userId = getAsAppComponent().userManager().getUserId();
-        deleteDisposable = getAsAppComponent().userApi().deleteNotice(userId, id, new ApiSubscriber<PBEmptyMessage>() {
+        int userId = getAppComponent().userManager().getUserId();
+        deleteDisposable = getAppComponent().userMission().setNoticeRead(userId, id, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
                 view.onDeleted(position);
@@ -74,8 +74,8 @@ public class UserNoticePresenter extends UserNoticeContract.Presenter {
      * onAllCleared.
      */
     public void clearNotices() {
-        int userId = getAsAppComponent().userManager().getUserId();
-        clearDisposable = getAsAppComponent().userApi().clearNotices(userId, new ApiSubscriber<PBEmptyMessage>() {
+        int userId = getAppComponent().userManager().getUserId();
+        clearDisposable = getAppComponent().userMission().clearUnreadNotices(userId, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
                 view.onAllCleared();

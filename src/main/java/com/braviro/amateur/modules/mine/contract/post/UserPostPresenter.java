@@ -27,7 +27,7 @@ public class UserPostPresenter extends UserPostContract.Presenter {
         // The earlier request is disposed first, so a slow older page never arrives after a newer
         // page was asked for.
         RxHelper.dispose(timelineDisposable);
-        timelineDisposable = getAsAppComponent().userApi().getUserTimeline(userId, page, pageSize, new ApiSubscriber<PBTeamTimelineList>() {
+        timelineDisposable = getAppComponent().userMission().getTeamTimelineList(userId, page, pageSize, new ApiSubscriber<PBTeamTimelineList>() {
             @Override
             public void onSuccess(ApiResult<PBTeamTimelineList> result, PBTeamTimelineList data) {
                 view.showTimeline(page == 0, data);

@@ -34,8 +34,8 @@ public class UserSchedulePresenter extends UserScheduleContract.Presenter {
      * stage is reported to applyView.
      */
     public void applyMatch(final int type, final long matchId, final PBUserMatchStatus matchStatus) {
-        int userId = getAsAppComponent().userManager().getUserId();
-        getAsAppComponent().matchApi().applyMatch(userId, type, matchId, matchStatus, new ApiSubscriber<PBEmptyMessage>() {
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().matchMission().applyMatch(userId, type, matchId, matchStatus, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
@@ -58,8 +58,8 @@ public class UserSchedulePresenter extends UserScheduleContract.Presenter {
             }
 
             @Override
-            public void onFinished() {
-                super.onFinished();
+            public void onFinish() {
+                super.onFinish();
                 applyView.onApplyFinish();
             }
         });
@@ -70,8 +70,8 @@ public class UserSchedulePresenter extends UserScheduleContract.Presenter {
      * activityView.
      */
     public void applyActivity(final int activityId, final PBUserActivityStatus activityStatus) {
-        int userId = getAsAppComponent().userManager().getUserId();
-        getAsAppComponent().activityApi().applyActivity(userId, activityId, activityStatus, new ApiSubscriber<PBEmptyMessage>() {
+        int userId = getAppComponent().userManager().getUserId();
+        getAppComponent().teamMission().applyActivityAsUser(userId, activityId, activityStatus, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -90,8 +90,8 @@ public class UserSchedulePresenter extends UserScheduleContract.Presenter {
             }
 
             @Override
-            public void onFinished() {
-                super.onFinished();
+            public void onFinish() {
+                super.onFinish();
                 activityView.onApplyFinish();
             }
         });
@@ -102,10 +102,10 @@ public class UserSchedulePresenter extends UserScheduleContract.Presenter {
      */
     public void loadSchedule(int page, int pageSize) {
         boolean refresh = page == 0;
-        int userId = getAsAppComponent().userManager().getUserId();
+        int userId = getAppComponent().userManager().getUserId();
         // userId is read when the call is made, so the schedule is always that of the user signed
         // in at that moment.
-        getAsAppComponent().activityApi().getUserSchedule(userId, page, pageSize, new ApiSubscriber<PBUserScheduleRsp>() {
+        getAppComponent().teamMission().getUserSchedule(userId, page, pageSize, new ApiSubscriber<PBUserScheduleRsp>() {
             @Override
             public void onSuccess(ApiResult<PBUserScheduleRsp> result, PBUserScheduleRsp data) {
                 scheduleView.showSchedule(refresh, data);

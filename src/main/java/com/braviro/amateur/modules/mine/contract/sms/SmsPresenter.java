@@ -26,7 +26,7 @@ public class SmsPresenter extends SmsContract.Presenter {
         // Any earlier SMS request is disposed first, so only the latest request reports to the
         // view model.
         RxHelper.dispose(smsDisposable);
-        smsDisposable = getAsAppComponent().userApi().requestSms(viewModel.getMobile(), new ApiSubscriber<PBEmptyMessage>() {
+        smsDisposable = getAppComponent().userMission().sendValidCode(viewModel.getMobile(), new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 // The view model is told before the request is sent.
@@ -35,7 +35,7 @@ public class SmsPresenter extends SmsContract.Presenter {
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                viewModel.onSuccess();
+                viewModel.startCountDown();
             }
 
             @Override

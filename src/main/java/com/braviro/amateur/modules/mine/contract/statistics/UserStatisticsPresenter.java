@@ -23,7 +23,7 @@ public class UserStatisticsPresenter extends UserStatisticsContract.Presenter {
    */
   public void loadStatistics(int userId) {
     RxHelper.dispose(subscription);
-    subscription = getAppComponent().userApi().fetchUserStatistics(userId,
+    subscription = getAppComponent().userMission().getUserStatistics(userId,
             new ApiSubscriber<PBUserStatisticsRsp>(){
       @Override
       public void onSuccess(ApiResult<PBUserStatisticsRsp> result, PBUserStatisticsRsp pbUserStatisticsRsp) {

@@ -26,7 +26,7 @@ public class UserMineTeamPresenter extends UserMineTeamContract.Presenter {
 
     RxHelper.dispose(subscription);
 
-    subscription = AppContext.component().teamApi().fetchUserTeams(type, new ApiSubscriber<PBTeamList>() {
+    subscription = AppContext.component().teamMission().getTeamListByUser(type, new ApiSubscriber<PBTeamList>() {
       @Override
       public void onSuccess(ApiResult<PBTeamList> result, PBTeamList pbTeamList) {
         view.showTeamList(pbTeamList);

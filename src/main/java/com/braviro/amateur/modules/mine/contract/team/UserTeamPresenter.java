@@ -42,8 +42,8 @@ public class UserTeamPresenter extends UserTeamContract.Presenter {
    * Fetches the team created by the current user; getUserId gives 0 when nobody is logged in.
    */
   public void loadTeam() {
-    subscription = getAppComponent().teamApi() //
-        .fetchCreatedTeam(getAppComponent().userManager().getUserId(), new ApiSubscriber<PBTeam>() {
+    subscription = getAppComponent().teamMission() //
+        .getTeamByCreatorId(getAppComponent().userManager().getUserId(), new ApiSubscriber<PBTeam>() {
           // onTeamLoadComplete is sent from onStart, so it comes before showCreatedTeam or
           // onCreatedTeamError.
           @Override
@@ -73,7 +73,7 @@ public class UserTeamPresenter extends UserTeamContract.Presenter {
   }
 
   public void applyToLeague(int leagueId) {
-    subscription = getAppComponent().teamApi().fetchTeamLeagueApply(leagueId,new ApiSubscriber<PBTeamLeagueApply>(){
+    subscription = getAppComponent().teamMission().getLoginUserLeagueTeamApply(leagueId,new ApiSubscriber<PBTeamLeagueApply>(){
       // onApplyComplete is sent from onStart, before showLeagueApply or onApplyError.
       @Override
       public void onStart() {

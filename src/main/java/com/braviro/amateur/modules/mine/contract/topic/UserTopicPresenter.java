@@ -25,7 +25,7 @@ public class UserTopicPresenter extends UserTopicContract.Presenter {
   @Override
   public void loadTopics(int page, int size) {
     RxHelper.dispose(subscription);
-    subscription = getAppComponent().topicApi().fetchUserTopics(AppContext.component().userManager().getUserId(), page, size,
+    subscription = getAppComponent().topicMission().getUserTopicList(AppContext.component().userManager().getUserId(), page, size,
         new ApiSubscriber<PBTopicList>() {
           @Override
           public void onSuccess(ApiResult<PBTopicList> result, PBTopicList pbTopicList) {

@@ -64,7 +64,7 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
         presenter = new UserAuthenticationPresenter(this);
         // The upload presenter starts with the ID card type. Each tile click re-applies its own
         // type before opening the picker.
-        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().uploadManager(), MediaType.TYPE_USER_ID_CARD.getType(), R.layout.user_authentication_activity, this);
+        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(), MediaType.TYPE_USER_ID_CARD.getType(), R.layout.user_authentication_activity, this);
         viewModel = new UserAuthenticationViewModel();
         getBinding().setViewModel(viewModel);
         if (viewModel.isAuthenNoneOrRejected()) {
@@ -144,7 +144,7 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
         getBinding().nameView.getChildRight().setFocusable(viewModel.isAuthenNoneOrRejected());
         getBinding().nameView.getChildRight().setFocusableInTouchMode(viewModel.isAuthenNoneOrRejected());
         // The stored user is updated and other screens are notified before this screen closes.
-        getAppComponent().userManager().updateUser(viewModel.getUser());
+        getAppComponent().userManager().login(viewModel.getUser());
         EventHub.postEvent(new UserInfoChangedEvent(UserAuthenticationActivity.class));
         finish();
     }

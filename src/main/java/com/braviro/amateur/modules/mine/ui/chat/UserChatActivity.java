@@ -145,7 +145,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     @Override
     public void onPause2() {
         // The paging cursor is the chatId of row 0. The offset argument is always 0 here.
-        getBinding().refreshLayout.setOnRefreshListener(() -> presenter.loadChatList(Values.longOrZero(chatUser.userId), 0, getTopmostChatId2(), pageSize));
+        getBinding().refreshLayout.setOnRefreshListener(() -> presenter.loadChatList(Values.intOrZero(chatUser.userId), 0, getTopmostChatId2(), pageSize));
         // Stays off until a load returns a non-empty batch.
         getBinding().refreshLayout.setEnabled(false);
 
@@ -244,7 +244,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
             presenter.sendChat(new PBChat.Builder()
                     .chatId(System.currentTimeMillis())
                     .chatType(PBChatType.CT_PRIVATE)
-                    .fromUser(getAppComponent().getUserManager().getCurrentUser())
+                    .fromUser(getAppComponent().userManager().getPbUser())
                     .text(text)
                     .toUser(chatUser)
                     .contentType(PBChatContentType.CCT_TEXT)
@@ -262,8 +262,8 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
             presenter.sendText(noticeKey);
         }
         // The user profile and the first page (cursor 0) are requested together.
-        presenter.loadUserChat(Values.longOrZero(chatUser.userId));
-        presenter.loadChatList(Values.longOrZero(chatUser.userId), 0, 0, pageSize);
+        presenter.loadUserInfo(Values.intOrZero(chatUser.userId));
+        presenter.loadChatList(Values.intOrZero(chatUser.userId), 0, 0, pageSize);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
 
         // Replaces the passed-in user. Later userId comparisons in onChatEvent use this object.
         this.chatUser = pbUserBasicInfoRsp.user;
-        titleBar.setTitle(ASUtils.getNickName(chatUser));
+        topBar.setTitle(ASUtils.getNickName(chatUser));
     }
 
     @Override
@@ -303,7 +303,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
             return;
         }
         NullChecks.flattenToObservable(pbChatList, list -> list.chats)
-                .map(v -> new UserChatViewModel(v, getAppComponent().getUserManager().getCurrentUserId()))
+                .map(v -> new UserChatViewModel(v, getAppComponent().userManager().getUserId()))
                 .compose(RxHelper.ioToMain())
                 .compose(lifeCycleTransformer())
                 .toList()
@@ -391,7 +391,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     @Override
     public void onChatSent(PBChat pbChat) {
         Ln.debug("call onSendChatMsgSuccess(): pbChat = [%s]", pbChat);
-        getBinding().inputView.getViewModel().reset();
+        getBinding().inputView.getViewModel().clear();
         appendChat(true, pbChat);
 
     }
@@ -405,7 +405,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     private void appendChat(boolean isMyChat, PBChat pbChat) {
         // A null chat is ignored.
         if (pbChat != null) {
-            UserChatViewModel viewModel = new UserChatViewModel(pbChat, getAppComponent().getUserManager().getCurrentUserId(), isMyChat);
+            UserChatViewModel viewModel = new UserChatViewModel(pbChat, getAppComponent().userManager().getUserId(), isMyChat);
             showTimeIfNeeded(viewModel);
             adapter.getItems().add(viewModel);
             // Appended at the end and scrolled to without delay.
@@ -449,7 +449,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     private void showEmotionView() {
-        getBinding().inputView.getBinding().leftLayout.setSelected(true);
+        getBinding().inputView.getEmojiButton().setSelected(true);
         Systems.hideKeyboardForView(getBinding().inputView.getTextView());
         getBinding().inputView.getTextView().requestFocus();
 
@@ -468,7 +468,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     private void hideEmotionView2(boolean needShowBoard) {
         Ln.debug("call hideEmotionView(): needShowBoard = [%s]", needShowBoard);
 
-        getBinding().inputView.getBinding().leftLayout.setSelected(false);
+        getBinding().inputView.getEmojiButton().setSelected(false);
         // Deselection always happens. The rest is skipped when the panel is already hidden and no
         // keyboard is requested.
         if (!isEmotionViewShowing() && !needShowBoard) {
@@ -528,7 +528,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Skipped when noticeKey is null or blank. It is sent before super.onDestroy().
         if (Strings.allNotBlank(noticeKey)) {
             presenter.sendText(noticeKey);

@@ -114,7 +114,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
                             public void onSingleClick(View view) {
                                 UserChatNoticeViewModel model = holder.getItem();
                                 UserChatActivityBuilder.create()
-                                        .oppositeUser(model.getNotice().oppositeUser)
+                                        .chatUser(model.getNotice().oppositeUser)
                                         .noticeKey(model.getNotice().noticeKey)
                                         .start(getActivity());
                             }

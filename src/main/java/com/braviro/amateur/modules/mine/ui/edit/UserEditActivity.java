@@ -83,7 +83,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
         loginOutPresenter = new LoginOutPresenter(this);
         // Avatar uploads use the user-avatar media type. Results come back through showSelectDone,
         // showSingleImage and showProgress.
-        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().imageUploader(), MediaType.TYPE_USER_AVATAR.getType(), R.layout.user_edit_activity, this);
+        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(), MediaType.TYPE_USER_AVATAR.getType(), R.layout.user_edit_activity, this);
         thirdUserInfoPresenter = new ThirdUserInfoPresenter(this);
 
         infoViewModel = new UserUpdateInfoViewModel();
@@ -91,7 +91,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // While a third-party authorization is still marked in progress, coming back to this
         // screen clears the loading indicator that onAuthStart showed.
@@ -222,11 +222,11 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
         // is sent.
         new ConfirmDialog.Builder(this)
                 .setMessage("是否退出登录?")
-                .setConfirmListener((dialog, which) -> {
+                .setPositiveListener((dialog, which) -> {
                     dialog.dismiss();
                     loginOutPresenter.logout();
                 })
-                .build().show();
+                .create().show();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
         // Events this activity posted itself are skipped, so the user set by onUserUpdated isn't
         // overwritten from userManager.
         if (event.getFrom() == UserEditActivity.class) return;
-        infoViewModel.setUser(getAppComponent().userManager().getUser());
+        infoViewModel.setUser(getAppComponent().userManager().getPbUser());
     }
 
     @Override
@@ -270,7 +270,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
         Ln.debug("call onUpdateInfoSuccess(): pbUser = [%s]", pbUser);
         // A response with a missing or zero userId is treated as a failed update. The user is left
         // unchanged and no event is posted.
-        if (Values.longOrZero(pbUser.userId) == 0) {
+        if (Values.intOrZero(pbUser.userId) == 0) {
             Ln.error("response empty pbWinUser");
             LoadingHelper.dismissLoading();
             ToastHelper.show("修改资料失败");
@@ -307,7 +307,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
         // with the current top activity's class and false.
         ASUtils.onLogout(this);
 
-        getAppComponent().accountManager().clear();
+        getAppComponent().userManager().logout();
         EventHub.postEvent(new LoginEvent(AppManager.getTopActivity().getClass(), false));
     }
 

@@ -38,7 +38,7 @@ public class UserEditNickNameActivity extends BaseBDActivity<UserEditNicknameAct
 
         // The view model is seeded with the current user from userManager. The submitted update is
         // built from that user with only the nickname replaced.
-        nickNameViewModel = new NickNameViewModel(getAppComponent().userManager().getUser());
+        nickNameViewModel = new NickNameViewModel(getAppComponent().userManager().getPbUser());
         getBinding().setViewModel(nickNameViewModel);
     }
 

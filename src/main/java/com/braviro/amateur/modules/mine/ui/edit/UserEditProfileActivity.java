@@ -60,7 +60,7 @@ public class UserEditProfileActivity extends BaseBDActivity<UserEditProfileActiv
     public void onDestroy2() {
         // saveProfile reads the introduction back from this model, so it must be assigned before
         // any save; it starts from the session user's current text.
-        introductionModel = new IntroductionModel(getAppComponent().getSession().getUser().introduction);
+        introductionModel = new IntroductionModel(getAppComponent().userManager().getPbUser().introduction);
         presenter = new UserUpdateInfoPresenter(this);
         // Posted so the keyboard and cursor move run on a later pass of the UI thread, not inside
         // this call.
@@ -81,7 +81,7 @@ public class UserEditProfileActivity extends BaseBDActivity<UserEditProfileActiv
         // Built from the session user, so only the introduction changes and every other field is
         // kept.
         presenter.updateUser(
-                getAppComponent().getSession().getUser().newBuilder()
+                getAppComponent().userManager().getPbUser().newBuilder()
                         .introduction(introductionModel.getIntroduction())
                         .build());
     }

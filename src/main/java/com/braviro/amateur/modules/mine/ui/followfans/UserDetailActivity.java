@@ -138,16 +138,16 @@ public class UserDetailActivity
       topBar.setRightIcon(R.drawable.icon_share);
     }
     presenter = new UserDetailPresenter(this);
-    getDataBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager(this));
+    getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager(this));
     matchAdapter = createMatchAdapter();
     // The match adapter is wrapped so the header can sit above the matches. Both must be created
     // before the header is added.
     headerFooterAdapter = new HeaderAndFooterRecyclerViewAdapter(matchAdapter);
-    getDataBinding().recyclerView.setAdapter(headerFooterAdapter);
+    getBinding().recyclerView.setAdapter(headerFooterAdapter);
     // The header also creates teamAdapter and headerBinding, which onResume2 and the presenter
     // callbacks rely on.
     headerFooterAdapter.addHeaderView(createHeaderView());
-    getDataBinding().loadingView.bindContentView(getDataBinding().refreshLayout);
+    getBinding().loadingView.setContentView(getBinding().refreshLayout);
   }
 
   @Override
@@ -223,9 +223,9 @@ public class UserDetailActivity
       @Override
       public void bindItem(BDRvHolder<UserMatchItemViewModel> holder, int position, UserMatchItemViewModel item, UserDetailMatchItemBinding binding) {
         super.bindItem(holder, position, item, binding);
-        binding.hostTeamView.setTeam(item.getMatch().homeTeam.name, Values.intOrZero(item.getMatch().homeRed),
+        binding.hostTeamView.setCardInfo(item.getMatch().homeTeam.name, Values.intOrZero(item.getMatch().homeRed),
             Values.intOrZero(item.getMatch().homeYellow), 0, false);
-        binding.guestTeamView.setTeam(item.getMatch().awayTeam.name, Values.intOrZero(item.getMatch().awayRed),
+        binding.guestTeamView.setCardInfo(item.getMatch().awayTeam.name, Values.intOrZero(item.getMatch().awayRed),
             Values.intOrZero(item.getMatch().awayYellow), 0, true);
         // Matches without events leave the event recycler as it is.
         if (Collections.sizeOf(item.getMatch().matchEvents) == 0) {
@@ -306,12 +306,12 @@ public class UserDetailActivity
     headerBinding.rightPanel.setOnClickListener(view -> followUser());
     headerBinding.badgeText.setOnClickListener(view -> followUser());
     headerBinding.leftPanel.setOnClickListener(view -> chatUser());
-    getDataBinding().loadingView.setOnRetryClickListener(view -> {
-      getDataBinding().loadingView.showLoading();
+    getBinding().loadingView.setOnRetryClickListener(view -> {
+      getBinding().loadingView.showLoading();
       loadData();
     });
-    getDataBinding().refreshLayout.setOnRefreshListener(this::loadData);
-    getDataBinding().recyclerView.enableLoadMore(pageSize, new ILoadMoreListener() {
+    getBinding().refreshLayout.setOnRefreshListener(this::loadData);
+    getBinding().recyclerView.setLoadMoreListener(pageSize, new ILoadMoreListener() {
       @Override
       public void onLoadMore() {
         // The offset is the number of matches already loaded. For example, after 20 items the next
@@ -328,13 +328,13 @@ public class UserDetailActivity
       @Override
       public boolean canLoadMore() {
         // Blocks paging while a pull refresh is running, so the two loads do not overlap.
-        return !getDataBinding().refreshLayout.isRefreshing();
+        return !getBinding().refreshLayout.isRefreshing();
       }
 
       @Override
-      public void onStateChanged(boolean visible, LoadingFooter.State state) {
+      public void onLoadStateChanged(boolean visible, LoadingFooter.State state) {
         // Pull refresh is disabled while the load-more footer is visible.
-        getDataBinding().refreshLayout.setEnabled(visible);
+        getBinding().refreshLayout.setEnabled(visible);
       }
     });
   }
@@ -367,7 +367,7 @@ public class UserDetailActivity
    * Reached only through AjcClosure3 once LoginFilterAspect lets the call through.
    */
   static final void doChatUser(UserDetailActivity activity, JoinPoint point) {
-    UserChatActivityBuilder.create().setPbUser(activity.user).start(activity.getActivity());
+    UserChatActivityBuilder.create().chatUser(activity.user).start(activity.getActivity());
   }
 
   /**
@@ -385,7 +385,6 @@ public class UserDetailActivity
     }
   }
 
-  @Override
   public void onPrepare() {
 
   }
@@ -399,7 +398,7 @@ public class UserDetailActivity
     }
     Ln.debug("call action(): pbUser = [%s]", user);
     Ln.debug("call action(): localUserId = [%s]", getAppComponent().userManager().getUserId());
-    getDataBinding().loadingView.showLoading();
+    getBinding().loadingView.showLoading();
     loadData();
   }
 
@@ -433,7 +432,7 @@ public class UserDetailActivity
     Ln.debug("call onLoadUserSuccess(): pbUserBasicInfoRsp = [%s]", pbUserBasicInfoRsp);
     // Only user info success switches the loading view to content. Teams, statistics and matches
     // do not.
-    getDataBinding().loadingView.showContent();
+    getBinding().loadingView.showContent();
     headerBinding.setUserViewModel(new UserViewModel(pbUserBasicInfoRsp));
 
   }
@@ -442,7 +441,7 @@ public class UserDetailActivity
   public void onUserInfoError() {
     Ln.debug("call onLoadUserFailure():");
     // Shows the error state with retry, which runs loadData again.
-    getDataBinding().loadingView.showError(0, true);
+    getBinding().loadingView.showError();
   }
 
   @Override
@@ -574,8 +573,8 @@ public class UserDetailActivity
             // The statistics panel is visible only while at least one match is listed.
             headerBinding.statisticsPanel.setVisibility(matchAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
             // Receives the number of items just loaded.
-            getDataBinding().recyclerView.finishLoadMore(Collections.sizeOf(data));
-            getDataBinding().refreshLayout.setRefreshing(false);
+            getBinding().recyclerView.updateFooterState(Collections.sizeOf(data));
+            getBinding().refreshLayout.setRefreshing(false);
           }
 
           @Override
@@ -595,8 +594,8 @@ public class UserDetailActivity
 
   private void finishMatchListLoading(boolean reset) {
     // Passes reset through so the list knows whether a first page or a later page failed.
-    getDataBinding().recyclerView.failLoadMore(reset);
-    getDataBinding().refreshLayout.setRefreshing(false);
+    getBinding().recyclerView.onLoadResult(reset);
+    getBinding().refreshLayout.setRefreshing(false);
   }
 
   private void showSharePopup() {

@@ -30,7 +30,7 @@ public class UserFollowFansActivity extends BaseBDFragmentActivity<UserFollowFan
 
     @Override
     public void onResume2() {
-        topBar.a(R.string.title_user_follow_fans_activity);
+        topBar.setTitle(R.string.title_user_follow_fans_activity);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class UserFollowFansFragment extends BaseLazyBDFragment<UserFollowFansFra
         // Pages are requested 20 at a time. DataView's offset and limit pass straight through to
         // the presenter.
         listView.setup(20, FollowFansAdapter.create(getActivity(), presenter),
-                (isReset, offset, limit) -> presenter.loadFanList(injectViews().t().b(), offset, limit));
+                (isReset, offset, limit) -> presenter.loadFanList(getAppComponent().userManager().getUserId(), offset, limit));
     }
 
 

@@ -45,7 +45,7 @@ public class UserFollowListFragment extends BaseLazyBDFragment<UserFollowListFra
         // Registered only as the follow view. The fans slot is null.
         presenter = new UserFollowFansPresenter(this, this, null);
         listView.setup(20, FollowFansAdapter.create(getActivity(), presenter),
-                (isReset, offset, limit) -> presenter.loadFollowList(injectViews().t().b(), offset, limit));
+                (isReset, offset, limit) -> presenter.loadFollowList(getAppComponent().userManager().getUserId(), offset, limit));
         // Cast requirement: UserFollowFansActivity must be the top activity at this point.
         activity = (UserFollowFansActivity) AppManager.getTopActivity();
     }

@@ -81,7 +81,7 @@ public class UserFillInfoActivity extends BaseBDActivity<UserFillInfoActivityBin
         viewModel = new UserFillInfoViewModel(userId);
         getBinding().setViewModel(viewModel);
 
-        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().uploadManager(),
+        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(),
                 MediaType.TYPE_USER_AVATAR.getType(),
                 R.layout.user_fill_info_activity,
                 this);
@@ -129,7 +129,7 @@ public class UserFillInfoActivity extends BaseBDActivity<UserFillInfoActivityBin
             LoadingHelper.dismissLoading();
             return;
         }
-        ASUtils.onLoginSuccess(this, pbUser, "lasted");
+        ASUtils.onLoginSuccess3(this, pbUser, "lasted");
     }
 
     @Override

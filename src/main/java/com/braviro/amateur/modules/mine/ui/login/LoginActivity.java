@@ -110,7 +110,7 @@ public class LoginActivity extends BaseBDActivity<UserLoginActivityBinding> impl
         presenter = new LoginPresenter(this, null);
         getBinding().setViewModel(viewModel);
 
-        String mobile = getAppComponent().userManager().getMobile();
+        String mobile = getAppComponent().userManager().getLocalMobile();
         Ln.debug("call action(): mobile = [%s]", mobile);
         // When a mobile number is already stored, it is put on the view model and focus moves to
         // the code field.

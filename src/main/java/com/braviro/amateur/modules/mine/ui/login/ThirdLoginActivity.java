@@ -126,7 +126,7 @@ public class ThirdLoginActivity extends BaseBDActivity<UserThirdLoginActivityBin
     presenter = new LoginPresenter(this, null);
     getBinding().setViewModel(viewModel);
 
-    String mobile = getAppComponent().userManager().getMobile();
+    String mobile = getAppComponent().userManager().getLocalMobile();
 
     Ln.debug("call action(): mobile = [%s]", mobile);
     // With a stored mobile, the keyboard opens on the code field; otherwise it opens on the phone

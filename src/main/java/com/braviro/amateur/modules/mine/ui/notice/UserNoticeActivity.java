@@ -74,7 +74,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
         // The list requests pages by index and size; results return through the
         // onLoadUserNoticeList callbacks.
         noticeView.setup(userNoticeCategory, createAdapter(), (isReset, pageIndex, pageSize) -> {
-            userNoticePresenter.loadUserNoticeList(pageIndex, pageSize);
+            userNoticePresenter.loadNotices(pageIndex, pageSize);
         });
 
         noticeView.getLoadingView().setEmptyLayoutId(R.layout.chat_notice_empty_view);
@@ -100,7 +100,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
                         // Only unread items are sent to the server, and the unread count reload is
                         // posted at once instead of waiting for success.
                         if (!viewModel.isRead()) {
-                            userNoticePresenter.setNoticeRead(position, viewModel.getNotice().noticeId);
+                            userNoticePresenter.deleteNotice(position, viewModel.getNotice().noticeId);
                             EventHub.postEvent(new ReloadNoticeUnreadCountEvent());
                         }
                         // An unknown or unset type yields null, so the click only marks the notice
@@ -129,24 +129,24 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
     public void onClickTopBarRightAction(View view) {
         super.onClickTopBarRightAction(view);
         // Marks every notice read on the server; on success the list reloads from page 0.
-        userNoticePresenter.clearUnreadNotices();
+        userNoticePresenter.clearNotices();
     }
 
     @Override
     public void onDestroy2() {
         // Requests page 0 with the standard page size.
-        userNoticePresenter.loadUserNoticeList(0, userNoticeCategory);
+        userNoticePresenter.loadNotices(0, userNoticeCategory);
     }
 
     /**
      * 加载列表成功
      */
     @Override
-    public void onLoadUserNoticeListSuccess2(boolean isReset, PBNoticeList pbUserNoticeList) {
+    public void showNotices(boolean isReset, PBNoticeList pbUserNoticeList) {
         Ln.debug("call onLoadUserNoticeListSuccess(): isReset = [%s], pbUserNoticeList = [%s]", isReset, pbUserNoticeList);
         // Notices are wrapped in view models on an io thread and delivered on the main thread,
         // bound to this activity's lifecycle.
-        noticeView.setData(isReset, () -> {
+        noticeView.setDataFrom(isReset, () -> {
             return NullChecks.flattenToObservable(pbUserNoticeList, listPb -> {
                 return listPb.notices;
             }).map(UserNoticeViewModel::new)
@@ -157,14 +157,14 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
     }
 
     @Override
-    public void onLoadUserNoticeListFailure2(boolean isReset) {
+    public void showLoadError(boolean isReset) {
         Ln.debug("call onLoadUserNoticeListFailure(): isReset = [%s]", isReset);
         // No data is set; only the loading state is ended.
         noticeView.finishLoading(isReset);
     }
 
     @Override
-    public void onLoadUserNoticeListStart2(boolean isReset) {
+    public void showLoading(boolean isReset) {
         Ln.debug("call onLoadUserNoticeListStart(): isReset = [%s]", isReset);
     }
 
@@ -172,7 +172,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
      * 设置消息已读成功
      */
     @Override
-    public void onSetUserNoticeReadSuccess2(int pos) {
+    public void onDeleted(int pos) {
         Ln.debug("call onSetUserNoticeReadSuccess(): pos = [%s]", pos);
         // pos is the adapter position captured at click time; the model is updated in place.
         UserNoticeViewModel viewModel = noticeView.getAdapter().getItem(pos);
@@ -183,11 +183,11 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
      * 设置消息全部已读成功
      */
     @Override
-    public void onSetUserNoticeUnreadClearSuccess2() {
+    public void onAllCleared() {
         Ln.debug("call onSetUserNoticeUnreadClearSuccess() ");
         // Reloading from page 0 refreshes every read flag after the bulk clear, and the unread
         // badge is reloaded as well.
-        userNoticePresenter.loadUserNoticeList(0, userNoticeCategory);
+        userNoticePresenter.loadNotices(0, userNoticeCategory);
         EventHub.postEvent(new ReloadNoticeUnreadCountEvent());
     }
 

@@ -104,11 +104,11 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
                 // Sends the topic's current liked value as it stands, along with the timeline id
                 // and the current user's id.
                 topicPresenter.likeTeamTimeline(topic.getLiked().get(), topic
-                        .getTimeline().timelineId, injectViews().getUserManager().getUserId());
+                        .getTeamTimeline().timelineId, getAppComponent().userManager().getUserId());
             }
 
             public void unlikeTopic(TeamTopic topic) {
-                topicPresenter.deleteTeamTimeline(topic.getTimeline().timelineId, injectViews().getUserManager().getUserId());
+                topicPresenter.deleteTeamTimeline(topic.getTeamTimeline().timelineId, getAppComponent().userManager().getUserId());
             }
 
             // 回复帖子
@@ -118,14 +118,14 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
                 if (topic == null || Strings.anyBlank(content)) {
                     return;
                 }
-                TeamReply teamReply = topic.buildReply(injectViews().getUserManager().getCurrentUser(), toUser, content);
+                PBTeamTimelineComment teamReply = topic.buildReply(getAppComponent().userManager().getPbUser(), toUser, content);
                 topicPresenter.addTeamTimelineComment(teamReply);
             }
 
             // 评论
             public void replyComment(TeamTopic topic, IReply comment) {
                 // Neither topic nor comment is null-checked here, unlike in sendComment.
-                topicPresenter.sendTeamComment(topic.getTopicId(), comment.getReplyId(), injectViews().getUserManager().getUserId());
+                topicPresenter.sendTeamComment(topic.getTopicId(), comment.getReplyId(), getAppComponent().userManager().getUserId());
             }
 
             @Override
@@ -195,7 +195,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
 
     @Override
     public void onCommentReceived(PBTeamTimelineComment commentInfo) {
-        topicChild.onAddReplySuccess2(new TeamReply(commentInfo));
+        topicChild.onAddReplySuccess(new TeamReply(commentInfo));
     }
 
     @Override
@@ -224,7 +224,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void onLoadUserPostListSuccess2(boolean isReset, PBTeamTimelineList pbTeamTimelineList) {
+    public void showTimeline(boolean isReset, PBTeamTimelineList pbTeamTimelineList) {
         Ln.debug("call onLoadUserPostListSuccess(): isReset = [%s], pbTeamTimelineList = [%s]", isReset,
                 pbTeamTimelineList);
         // This delegates to onListLoaded so that both load paths update topicChild the same way.
@@ -233,13 +233,13 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void onLoadUserPostListFailure2(boolean isReset) {
+    public void showLoadError(boolean isReset) {
         Ln.debug("call onLoadUserPostListFailure(): isReset = [%s]", isReset);
         onListError(isReset);
     }
 
     private void loadPostPage(int page) {
-        userPostPresenter.loadUserPosts(injectViews().getUserManager().getUserId(), page, requestId);
+        userPostPresenter.loadTimeline(getAppComponent().userManager().getUserId(), page, requestId);
     }
 
     private void setListVisible(boolean isShow) {

@@ -130,13 +130,13 @@ public class UserScheduleActivity
                         // Match schedules must carry match.userMatch.teamMember. A missing link
                         // throws NullPointerException.
                         int teamId = holder.getItem().getSchedule().match.userMatch.teamMember.teamId;
-                        schedulePresenter.applyMatchStatus(teamId, holder.getItem().getSchedule().match.matchId, matchStatus);
+                        schedulePresenter.applyMatch(teamId, holder.getItem().getSchedule().match.matchId, matchStatus);
                     } else if (ProtoUtils.getOrDefaultEnum(holder.getItem().getSchedule().type, PBUserScheduleType.class) == PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
                         PBUserActivityStatus status = binding.secondButton.isSelected()
                                 ? PBUserActivityStatus.USER_ACTIVITY_WAIT_CONFIRM
                                 : PBUserActivityStatus.USER_ACTIVITY_APPLIED;
                         int activityId = holder.getItem().getSchedule().activity.activityId;
-                        schedulePresenter.applyActivityStatus(activityId, status);
+                        schedulePresenter.applyActivity(activityId, status);
                     }
                 });
                 // Details takes the same activity route as a row click. For matches it opens the
@@ -166,13 +166,13 @@ public class UserScheduleActivity
                     ? PBUserMatchStatus.USER_MATCH_WAIT_CONFIRM
                     : PBUserMatchStatus.USER_MATCH_LEAVE;
             int teamId = pbUserSchedule.match.userMatch.teamMember.teamId;
-            schedulePresenter.applyMatchStatus(teamId, pbUserSchedule.match.matchId, matchStatus);
+            schedulePresenter.applyMatch(teamId, pbUserSchedule.match.matchId, matchStatus);
         } else if (ProtoUtils.getOrDefaultEnum(pbUserSchedule.type, PBUserScheduleType.class) == PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
             PBUserActivityStatus status = isSelected
                     ? PBUserActivityStatus.USER_ACTIVITY_WAIT_CONFIRM
                     : PBUserActivityStatus.USER_ACTIVITY_LEAVE;
             int activityId = pbUserSchedule.activity.activityId;
-            schedulePresenter.applyActivityStatus(activityId, status);
+            schedulePresenter.applyActivity(activityId, status);
         }
     }
 
@@ -185,12 +185,12 @@ public class UserScheduleActivity
     }
 
     @Override
-    public void onLoadUserScheduleSuccess3(boolean isReset, PBUserScheduleRsp pbUserScheduleRsp) {
+    public void showSchedule(boolean isReset, PBUserScheduleRsp pbUserScheduleRsp) {
         Ln.debug("call onLoadUserScheduleSuccess(): isReset = [%s], pbUserScheduleRsp = [%s]", isReset,
                 pbUserScheduleRsp);
         // Rows are built off the main thread and delivered back on it. toList gathers the whole
         // page, so it is set in a single step.
-        dataView.setDataSource(isReset, () -> NullChecks.flattenToObservable(pbUserScheduleRsp, r -> r.item)
+        dataView.setDataFrom(isReset, () -> NullChecks.flattenToObservable(pbUserScheduleRsp, r -> r.item)
                 .map(schedule -> new UserScheduleViewModel(schedule))
                 .compose(RxHelper.ioToMain())
                 .compose(lifeCycleTransformer())
@@ -199,7 +199,7 @@ public class UserScheduleActivity
     }
 
     @Override
-    public void onLoadUserScheduleFailure3(boolean isReset) {
+    public void showLoadError(boolean isReset) {
         Ln.debug("call onLoadUserScheduleFailure(): isReset = [%s]", isReset);
         dataView.finishLoading(isReset);
     }
@@ -209,12 +209,12 @@ public class UserScheduleActivity
      * whichever dialog is current.
      */
     @Override
-    public void showLoading() {
+    public void onApplyStart() {
         LoadingDialog.showLoading(this);
     }
 
     @Override
-    public void onUserMatchApplySuccess3(long matchId, PBUserMatchStatus pbUserMatchStatus) {
+    public void onApplySuccess(long matchId, PBUserMatchStatus pbUserMatchStatus) {
         Ln.debug("call onUserMatchApplySuccess(): matchId = [%s], pbUserMatchStatus = [%s]", matchId,
                 pbUserMatchStatus);
         // The local row is updated before the event is posted. The @Subscribe handler below sends
@@ -246,23 +246,22 @@ public class UserScheduleActivity
     }
 
     @Override
-    public void onUserMatchApplyFailure3(long matchId, PBUserMatchStatus pbUserMatchStatus) {
+    public void onApplyError(long matchId, PBUserMatchStatus pbUserMatchStatus) {
         Ln.debug("call onUserMatchApplyFailure(): matchId = [%s], pbUserMatchStatus = [%s]", matchId,
                 pbUserMatchStatus);
     }
 
     @Override
-    public void hideLoading() {
+    public void onApplyFinish() {
         LoadingDialog.dismissCurrent();
     }
 
-    @Override
     public void showProgress() {
         LoadingDialog.showLoading(this);
     }
 
     @Override
-    public void onUserActivityApplySuccess3(int activityId, PBUserActivityStatus pbUserActivityStatus) {
+    public void onApplySuccess(int activityId, PBUserActivityStatus pbUserActivityStatus) {
         Ln.debug("call onUserActivityApplySuccess(): activityId = [%s], pbUserActivityStatus = [%s]", activityId,
                 pbUserActivityStatus);
         // Same order as for matches: the row is updated first, then the event is posted for
@@ -288,12 +287,11 @@ public class UserScheduleActivity
     }
 
     @Override
-    public void onUserActivityApplyFailure3(int activityId, PBUserActivityStatus pbUserActivityStatus) {
+    public void onApplyError(int activityId, PBUserActivityStatus pbUserActivityStatus) {
         Ln.debug("call onUserActivityApplyFailure(): activityId = [%s], pbUserActivityStatus = [%s]", activityId,
                 pbUserActivityStatus);
     }
 
-    @Override
     public void hideProgress() {
         LoadingDialog.dismissCurrent();
     }

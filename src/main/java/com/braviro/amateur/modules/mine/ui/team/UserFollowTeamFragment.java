@@ -56,7 +56,7 @@ public class UserFollowTeamFragment extends BaseBDFragment<UserFollowTeamFragmen
 
     private void loadData(int offset, int limit) {
         Ln.debug("call loadData(): offset = [%s], limit = [%s]", offset, limit);
-        presenter.loadFollowTeams(getAppComponent().getUserManager().getUserId(), offset, limit);
+        presenter.loadFollowTeams(getAppComponent().userManager().getUserId(), offset, limit);
     }
 
     @Override

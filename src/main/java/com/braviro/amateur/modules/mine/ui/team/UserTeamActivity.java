@@ -107,7 +107,7 @@ public class UserTeamActivity extends BaseBDActivity<UserTeamActivityBinding> im
     }
 
     private void loadData() {
-        mineTeamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+        mineTeamPresenter.loadTeams(getAppComponent().userManager().getUserId());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class UserAuthenticationViewModel extends BaseObservable implements BaseV
     private PBUser user;
     
     public UserAuthenticationViewModel() {
-        user = AppContext.component().userManager().getUser();
+        user = AppContext.component().userManager().getPbUser();
         // Falls back to an empty user so the getters never dereference null. Its fields then read
         // as empty or default.
         if (user == null) {

@@ -26,7 +26,7 @@ public class MineMainViewModel extends BaseObservable {
     private int badgeCount = 0;
 
     public boolean isLoggedIn() {
-        return AppContext.component().userManager().isLogin();
+        return AppContext.component().userManager().isLoggedIn();
     }
 
     /**
@@ -34,7 +34,7 @@ public class MineMainViewModel extends BaseObservable {
      * whose null fields the OrZero helpers turn into 0.
      */
     public PBUser getUser() {
-        user = AppContext.component().userManager().getCurrentUser();
+        user = AppContext.component().userManager().getPbUser();
         if (user == null) {
             user = new PBUser.Builder().build();
         }

@@ -25,7 +25,7 @@ public class UserUpdateInfoViewModel extends BaseObservable {
 
     public UserUpdateInfoViewModel() {
         // Holds the user read at construction; later changes need setUser to reach the bindings.
-        user = AppContext.component().userManager().getCurrentUser();
+        user = AppContext.component().userManager().getPbUser();
     }
 
     public PBUser getUser() {
@@ -43,6 +43,10 @@ public class UserUpdateInfoViewModel extends BaseObservable {
 
     public String getNickName() {
         return Values.stringOrEmpty(user.nickName);
+    }
+
+    public String getRealName() {
+        return Values.stringOrEmpty(user.trueName);
     }
 
     public boolean isAuthenPassed() {

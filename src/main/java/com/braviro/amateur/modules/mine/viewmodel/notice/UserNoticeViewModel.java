@@ -7,7 +7,7 @@ import android.text.Spanned;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.utils.ASUtils;
-import com.braviro.amateur.utils.ImageLoaderUtil;
+import com.braviro.commons.glide.ImageUri;
 import com.braviro.amateur.utils.ProtoUtils;
 import com.braviro.as.protos.notice.PBNotice;
 import com.braviro.as.protos.notice.PBNoticeType;
@@ -37,7 +37,7 @@ public class UserNoticeViewModel extends BaseObservable {
      */
     @Nullable
     public String getIconUrl() {
-        String imageUrl = ImageLoaderUtil.getDrawableUri(R.drawable.icon_sy_msg);
+        String imageUrl = ImageUri.toDrawableUri(R.drawable.icon_sy_msg);
         PBNoticeType nt = ProtoUtils.getOrDefaultEnum(notice.noticeType, PBNoticeType.class);
         if (nt == null) {
             return imageUrl;
@@ -52,25 +52,25 @@ public class UserNoticeViewModel extends BaseObservable {
             // 其他类型返回默认图标
             switch (unt) {
                 case UNT_TEAM_APPLY:// 球队申请
-                    imageUrl = ImageLoaderUtil.getDrawableUri(R.drawable.icon_team_msg);
+                    imageUrl = ImageUri.toDrawableUri(R.drawable.icon_team_msg);
                     break;
                 case UNT_MATCH_FINISH:// 比赛结束
-                    imageUrl = ImageLoaderUtil.getDrawableUri(R.drawable.icon_cup_msg);
+                    imageUrl = ImageUri.toDrawableUri(R.drawable.icon_cup_msg);
                     break;
                 case UNT_MATCH_REPORT:// 报名截止
-                    imageUrl = ImageLoaderUtil.getDrawableUri(R.drawable.icon_report_msg);
+                    imageUrl = ImageUri.toDrawableUri(R.drawable.icon_report_msg);
                     break;
                 case UNT_MATCH_WILL_START:// 比赛即将开始
-                    imageUrl = ImageLoaderUtil.getDrawableUri(R.drawable.icon_clock_msg);
+                    imageUrl = ImageUri.toDrawableUri(R.drawable.icon_clock_msg);
                     break;
                 case UNT_FIGHT_APPLY:// 约战申请
-                    imageUrl = ImageLoaderUtil.getDrawableUri(R.drawable.icon_apply_msg);
+                    imageUrl = ImageUri.toDrawableUri(R.drawable.icon_apply_msg);
                     break;
                 case UNT_FIGHT_SUCCESS:// 约战成功
-                    imageUrl = ImageLoaderUtil.getDrawableUri(R.drawable.icon_success_msg);
+                    imageUrl = ImageUri.toDrawableUri(R.drawable.icon_success_msg);
                     break;
                 case UNT_TEAM_ACTIVITY:// 球队活动
-                    imageUrl = ImageLoaderUtil.getDrawableUri(R.drawable.icon_activity_msg);
+                    imageUrl = ImageUri.toDrawableUri(R.drawable.icon_activity_msg);
                     break;
                 //小话题点赞
                 case UNT_TOPIC_LIKE:
