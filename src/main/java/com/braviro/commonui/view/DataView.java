@@ -5,14 +5,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 
-import com.braviro.commons.ui.pullrefresh.IPullToRefreshLayout;
 import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
 
-/**
- * Extends the raw AbsDataView type, so VO is not passed through and adapter and list calls are
- * unchecked.
- */
-public class DataView<VO> extends AbsDataView {
+public class DataView<VO> extends AbsDataView<VO, PullRefreshLayout> {
 
     public DataView(Context context) {
         super(context);
@@ -28,7 +23,7 @@ public class DataView<VO> extends AbsDataView {
 
     @NonNull
     @Override
-    public IPullToRefreshLayout createRefreshLayout() {
+    public PullRefreshLayout createRefreshLayout() {
         // Runs during the super constructor, before DataView's fields are set; override
         // createPullRefreshLayout to supply another layout.
         return createPullRefreshLayout();
