@@ -63,6 +63,7 @@ public final class StandInServer {
         UserHandlers.register(registry);
         ChatHandlers.register(registry);
         TopicHandlers.register(registry);
+        NoticeHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);
