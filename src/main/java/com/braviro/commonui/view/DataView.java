@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 
 import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
 
+/**
+ * An AbsDataView of VO rows in a PullRefreshLayout.
+ */
 public class DataView<VO> extends AbsDataView<VO, PullRefreshLayout> {
 
     public DataView(Context context) {
