@@ -10,7 +10,7 @@ import com.braviro.commons.ui.mvp.SimplePresenter;
  */
 public abstract class AsPresenter extends SimplePresenter {
 
-    public AppComponent getAppComponent() {
+    public static AppComponent getAppComponent() {
         return AppContext.component();
     }
 
