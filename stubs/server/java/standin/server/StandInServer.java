@@ -62,12 +62,13 @@ public final class StandInServer {
         BasicHandlers.register(registry);
         UserHandlers.register(registry);
         ChatHandlers.register(registry);
+        AppHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);
         http.createContext("/", this::serveEnvelope);
         http.createContext("/upload", exchange -> Uploads.upload(this, exchange, files));
-        http.createContext("/files/", exchange -> Uploads.download(exchange, files));
+        http.createContext("/files/", exchange -> Uploads.download(this, exchange, files));
         http.setExecutor(Executors.newCachedThreadPool());
         sockets = new Sockets(this, new InetSocketAddress(loopback, socket.getPort()));
     }

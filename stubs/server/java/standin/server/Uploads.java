@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -50,8 +51,11 @@ final class Uploads {
         StandInServer.answer(exchange, 200, StandInServer.utf8(json));
     }
 
-    /** An uploaded file, else one shipped in stubs/server/files (the splash picture). */
-    static void download(HttpExchange exchange, Path files) throws IOException {
+    /**
+     * An uploaded file, else one shipped in stubs/server/files (the splash picture, the Weex
+     * manifest and bundles, the update package); {server} in a shipped manifest is the address.
+     */
+    static void download(StandInServer server, HttpExchange exchange, Path files) throws IOException {
         String key = exchange.getRequestURI().getPath().substring("/files/".length());
         Path file = files.resolve(key);
         if (!Files.isRegularFile(file)) {
@@ -64,6 +68,9 @@ final class Uploads {
         exchange.getResponseHeaders().set("Content-Type", Files.probeContentType(file) == null
                 ? "application/octet-stream" : Files.probeContentType(file));
         byte[] data = Files.readAllBytes(file);
+        if (key.endsWith(".json")) {
+            data = StandInServer.utf8(new String(data, StandardCharsets.UTF_8).replace("{server}", server.url()));
+        }
         exchange.sendResponseHeaders(200, data.length);
         exchange.getResponseBody().write(data);
         exchange.close();
