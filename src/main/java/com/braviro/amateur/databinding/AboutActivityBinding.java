@@ -174,11 +174,11 @@ public class AboutActivityBinding extends ViewDataBinding {
                 // With a null view model all five strings stay null, and every bound text view is
                 // cleared.
                 if (viewModel != null) {
-                    viewModelQqNumber = viewModel.c();
-                    viewModelWeChatNumber = viewModel.b();
-                    viewModelEmail = viewModel.d();
-                    viewModelWebsite = viewModel.e();
-                    viewModelVersion = viewModel.a();
+                    viewModelQqNumber = viewModel.getQqGroup();
+                    viewModelWeChatNumber = viewModel.getWechatAccount();
+                    viewModelEmail = viewModel.getCopyrightText();
+                    viewModelWebsite = viewModel.getWebsite();
+                    viewModelVersion = viewModel.getVersionText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

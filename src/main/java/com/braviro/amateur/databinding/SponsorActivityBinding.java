@@ -159,8 +159,8 @@ public class SponsorActivityBinding extends ViewDataBinding {
             // With no view model, the button ends up disabled and visibility 0 is applied, which
             // equals View.VISIBLE.
             if (viewModel != null) {
-                sponsorEnabled = viewModel.isSponsorEnabled();
-                contentVisibility = viewModel.getContentVisibility();
+                sponsorEnabled = viewModel.hasLeagueOrTeam();
+                contentVisibility = viewModel.getVisibility();
             }
         }
         if ((dirtyFlags & 3/*3L*/) != 0) {

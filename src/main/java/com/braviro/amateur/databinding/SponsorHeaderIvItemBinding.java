@@ -65,7 +65,7 @@ public class SponsorHeaderIvItemBinding extends ViewDataBinding {
                     String textString = TextViewBindingAdapter.getTextString(etContent);
                     final SponsorItem item1 = item;
                     if (item1 != null) {
-                        ObservableField<String> contentField = item1.getContent();
+                        ObservableField<String> contentField = item1.getText();
                         if (contentField != null) {
                             contentField.set(textString);
                         }
@@ -226,13 +226,13 @@ public class SponsorHeaderIvItemBinding extends ViewDataBinding {
             // content-only change (bit 1) skips them.
             if ((dirtyFlags & 6/*6L*/) != 0) {
                 if (item != null) {
-                    itemTitle = item.getTitle();
-                    itemUser = item.getUser();
+                    itemTitle = item.getFormattedDate();
+                    itemUser = item.getCreateUser();
                     itemImageUrl = item.getImageUrl();
                     itemHint = item.getHint();
-                    itemName = item.getName();
+                    itemName = item.getCreateUserName();
                     itemEditable = item.isEditable();
-                    itemHeaderVisible = item.isHeaderVisible();
+                    itemHeaderVisible = item.hasImageOrEditable();
                 }
                 // Only a null URL means no image, and that includes the no-item case. An empty URL
                 // still counts as an image.
@@ -245,7 +245,7 @@ public class SponsorHeaderIvItemBinding extends ViewDataBinding {
             }
             ObservableField<String> contentField = null;
             if (item != null) {
-                contentField = item.getContent();
+                contentField = item.getText();
             }
             // Registering on every pass moves the listener onto the current item's content field.
             // A null field clears the slot.
@@ -263,11 +263,11 @@ public class SponsorHeaderIvItemBinding extends ViewDataBinding {
             // complementary values.
             this.rlTop.setVisibility(BDAdapters.toVisibility(noImage));
             this.rlUserDetail.setVisibility(BDAdapters.toVisibility(showUserDetail));
-            BDAdapters.setUser(this.avatar, itemUser);
+            BDAdapters.bindPbUser(this.avatar, itemUser);
             this.coordinatorLayout.setVisibility(BDAdapters.toVisibility(itemHeaderVisible));
             this.etContent.setHint(itemHint);
             this.ivCover.setVisibility(BDAdapters.toVisibility(hasImage));
-            BDAdapters.loadImage(this.ivCover, itemImageUrl);
+            BDAdapters.bindImageSponsorTitle(this.ivCover, itemImageUrl);
             this.divider.setVisibility(BDAdapters.toVisibility(itemEditable));
             TextViewBindingAdapter.setText(this.tvName, itemName);
             TextViewBindingAdapter.setText(this.stvTitle, itemTitle);

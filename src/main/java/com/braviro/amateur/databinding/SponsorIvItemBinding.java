@@ -45,7 +45,7 @@ public class SponsorIvItemBinding extends ViewDataBinding {
                     String textChanged = SponsorBoardViewAdapters.getDescription(ivImage);
                     final SponsorItem item1 = item;
                     if (item1 != null) {
-                        ObservableField<String> descriptionField = item1.getDescription();
+                        ObservableField<String> descriptionField = item1.getCaption();
                         if (descriptionField != null) {
                             descriptionField.set(textChanged);
                         }
@@ -167,7 +167,7 @@ public class SponsorIvItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 7/*7L*/) != 0) {
             ObservableField<String> ccField = null;
             if (item != null) {
-                ccField = item.getDescription();
+                ccField = item.getCaption();
             }
             // Registering on every pass moves the listener onto the current item's description
             // field. A null field clears the slot.
@@ -186,16 +186,16 @@ public class SponsorIvItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 7/*7L*/) != 0) {
             // The value passed is null when there is no item or no description field.
-            SponsorBoardViewAdapters.setDescription(ivImage, image);
+            SponsorBoardViewAdapters.bindDescription(ivImage, image);
         }
         if ((dirtyFlags & 6/*6L*/) != 0) {
-            SponsorBoardViewAdapters.setEditable(ivImage, itemEditable);
-            BDAdapters.setSbImageUrl(ivImage, itemImageUrl);
+            SponsorBoardViewAdapters.bindSbIvEditable(ivImage, itemEditable);
+            BDAdapters.bindImageSponsorItem(ivImage, itemImageUrl);
         }
         // The watcher is attached only on full-rebind passes, that is, the first pass and after
         // each invalidateAll.
         if ((dirtyFlags & 4/*4L*/) != 0) {
-            SponsorBoardViewAdapters.setDescriptionWatcher(ivImage, (TextWatcher) null, textChangedListener);
+            SponsorBoardViewAdapters.bindDescriptionWatcher(ivImage, (TextWatcher) null, textChangedListener);
         }
     }
 

@@ -18,6 +18,16 @@ public class BaseEnv {
         return instance;
     }
 
+    /** A build for the public servers; the stand-in's environment is not one. */
+    public Boolean getProduction() {
+        return "production".equals(getEnvironment());
+    }
+
+    /** What a build for another environment shows beside its version: that environment. */
+    public String getDevVersion() {
+        return getEnvironment();
+    }
+
     public String getEnvironment() {
         return BaseApp.getInstance().getString(R.string.server_environment);
     }

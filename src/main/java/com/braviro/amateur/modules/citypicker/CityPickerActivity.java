@@ -78,11 +78,11 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
     @Override
     public void initData() {
         presenter = new CityPickerPresenter(this);
-        LocationManager locationManager = getAppComponent().getLocationManager();
+        LocationManager locationManager = getAppComponent().locationManager();
         PBLocation pbLocation;
         // The cache is used only when the flag is set and the value is non-null; otherwise GPS
         // starts. The city list loads in both cases.
-        if (locationManager.isLocationCached() && (pbLocation = locationManager.getCachedLocation()) != null) {
+        if (locationManager.isLocationCached() && (pbLocation = locationManager.getLocation()) != null) {
             Ln.debug("call city actionLocation()_cache: %s", pbLocation);
             currentCity = new City(pbLocation);
             setLocationState(CityStatus.SUCCESS);
@@ -94,31 +94,31 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
 
     @Override
     public void initView() {
-        titleBar.setTitle(R.string.cp_select_city);
-        getBinding().sideIndexBar.setOverlay(getBinding().tvOverlay);
-        RVDivider.addWithHorizontalInsets(getBinding().rvCities,
+        topBar.setTitle(R.string.cp_select_city);
+        getBinding().sideLetterBar.setOverlay(getBinding().letterOverlay);
+        RVDivider.addWithHorizontalInsets(getBinding().cityList,
                 Views.getDimenPixelSize(R.dimen.city_rv_margin_left),
                 Views.getDimenPixelSize(R.dimen.city_rv_margin_right));
-        getBinding().rvCities.setLayoutManager(layoutManager = Views.createVerticalLayoutManager(getActivity()));
+        getBinding().cityList.setLayoutManager(layoutManager = Views.createVerticalLayoutManager(getActivity()));
         // Starts with an empty model so the list has an adapter before showCities.
         cityAdapter = new CityListDataAdapter(this, new CityListViewModel(new ArrayList<>()));
-        getBinding().rvCities.setAdapter(cityAdapter);
+        getBinding().cityList.setAdapter(cityAdapter);
         cityAdapter.setOnCityClickListener(city -> {
             chooseCity(city);
         });
-        getBinding().loadingView.attachContentView(getBinding().rvCities);
+        getBinding().loadingView.setContentView(getBinding().cityList);
     }
 
     @Override
     public void initListener() {
-        getBinding().layoutSearch.etSearch.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().searchBinding.etSearch.addTextChangedListener(new SimpleTextWatcher() {
             private Disposable disposable;
 
             @Override
             public void afterTextChanged(Editable s) {
                 String key = s.toString();
                 boolean keyIsEmpty = Strings.anyBlank(key);
-                getBinding().layoutSearch.ivSearchClear.setVisibility(keyIsEmpty ? View.GONE : View.VISIBLE);
+                getBinding().searchBinding.ivSearchClear.setVisibility(keyIsEmpty ? View.GONE : View.VISIBLE);
                 if (cityListModel == null) {
                     return;
                 }
@@ -130,16 +130,16 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
                 });
             }
         });
-        getBinding().layoutSearch.etSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
+        getBinding().searchBinding.etSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
 
             // Enter only hides the keyboard; filtering already follows each text change.
             if (Views.isEnterAction(i, keyEvent)) {
-                Systems.hideKeyboardForView(getBinding().layoutSearch.etSearch);
+                Systems.hideKeyboardForView(getBinding().searchBinding.etSearch);
                 return true;
             }
             return false;
         });
-        getBinding().sideIndexBar.setOnLetterChangedListener(letter -> {
+        getBinding().sideLetterBar.setOnLetterChangedListener(letter -> {
             Integer position = cityAdapter.getPositionForLetter(letter);
             if (position == null || position < 0) {
                 Ln.warn("skip, cause position not correct:%s", position);
@@ -149,17 +149,17 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
             layoutManager.scrollToPositionWithOffset(position, 0);
         });
         getBinding().loadingView.setOnRetryClickListener(view -> loadCities());
-        getBinding().layoutSearch.ivSearchClear.setOnClickListener(this);
-        getBinding().llLocation.setOnClickListener(this);
-        getBinding().tvLocatedCity.setOnClickListener(this);
-        getBinding().btnLocationOpen.setOnClickListener(this);
+        getBinding().searchBinding.ivSearchClear.setOnClickListener(this);
+        getBinding().locationLayout.setOnClickListener(this);
+        getBinding().locatedCity.setOnClickListener(this);
+        getBinding().locationOpenButton.setOnClickListener(this);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Also unregistered here, in case the activity closes before any detection callback does
         // it.
-        LocationHelper.getInstance().unregisterListener(this);
+        LocationHelper.getInstance().unregisterView(this);
         super.onDestroy();
     }
 
@@ -169,9 +169,9 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
             case R.id.iv_search_clear:
                 // Setting empty text also fires afterTextChanged, which runs the search with an
                 // empty key.
-                getBinding().layoutSearch.etSearch.setText("");
-                getBinding().layoutSearch.ivSearchClear.setVisibility(View.GONE);
-                Systems.hideKeyboardForView(getBinding().layoutSearch.etSearch);
+                getBinding().searchBinding.etSearch.setText("");
+                getBinding().searchBinding.ivSearchClear.setVisibility(View.GONE);
+                Systems.hideKeyboardForView(getBinding().searchBinding.etSearch);
                 break;
             case R.id.ll_location:
             case R.id.tv_located_city:
@@ -201,8 +201,8 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
         if (locationStatus == CityStatus.SUCCESS) {
             return;
         }
-        LocationHelper.getInstance().unregisterListener(this);
-        LocationHelper.getInstance().startGps(AppContext.app(), this);
+        LocationHelper.getInstance().unregisterView(this);
+        LocationHelper.getInstance().startGpsWithView(AppContext.app(), this);
     }
 
     private void loadCities() {
@@ -235,7 +235,7 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
         // Set before setLocationState, which reads it for SUCCESS.
         currentCity = new City(pbLocation);
         setLocationState(CityStatus.SUCCESS);
-        LocationHelper.getInstance().unregisterListener(this);
+        LocationHelper.getInstance().unregisterView(this);
         EventHub.postEvent(new CityPickerDetectedLocationEvent(pbLocation));
     }
 
@@ -247,7 +247,7 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
         if (locationStatus != CityStatus.SUCCESS) {
             setLocationState(CityStatus.FAILED);
         }
-        LocationHelper.getInstance().unregisterListener(this);
+        LocationHelper.getInstance().unregisterView(this);
     }
 
     @Override
@@ -257,37 +257,37 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
         if (locationStatus != CityStatus.SUCCESS) {
             setLocationState(CityStatus.NO_GPS);
         }
-        LocationHelper.getInstance().unregisterListener(this);
+        LocationHelper.getInstance().unregisterView(this);
     }
 
     private void setLocationState(CityStatus state) {
         Ln.debug("call setLocationState(): state = [%s]", state);
         switch (state) {
             case SUCCESS:
-                getBinding().tvLocatedCity.setText(currentCity.getCityOrProvinceName());
-                getBinding().tvLocatedCity.setTextColor(Views.getColor(R.color.cp_red));
-                getBinding().tvLocatedCity.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                getBinding().btnLocationOpen.setVisibility(View.GONE);
+                getBinding().locatedCity.setText(currentCity.getCityOrProvinceName());
+                getBinding().locatedCity.setTextColor(Views.getColor(R.color.cp_red));
+                getBinding().locatedCity.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                getBinding().locationOpenButton.setVisibility(View.GONE);
                 break;
             case FAILED:
-                getBinding().tvLocatedCity.setText(Views.getString(R.string.cp_located_cannot));
-                getBinding().tvLocatedCity.setTextColor(Views.getColor(R.color.font_weaken_999));
+                getBinding().locatedCity.setText(Views.getString(R.string.cp_located_cannot));
+                getBinding().locatedCity.setTextColor(Views.getColor(R.color.font_weaken_999));
                 // The right-hand refresh icon pairs with the FAILED tap that calls
                 // requestLocation.
-                getBinding().tvLocatedCity.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location, 0, R.drawable.icon_shuaxin, 0);
-                getBinding().btnLocationOpen.setVisibility(View.GONE);
+                getBinding().locatedCity.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location, 0, R.drawable.icon_shuaxin, 0);
+                getBinding().locationOpenButton.setVisibility(View.GONE);
                 break;
             case NO_GPS:
-                getBinding().tvLocatedCity.setTextColor(Views.getColor(R.color.font_weaken_999));
-                getBinding().tvLocatedCity.setText(Views.getString(R.string.cp_gps_nopen));
-                getBinding().tvLocatedCity.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location, 0, 0, 0);
-                getBinding().btnLocationOpen.setVisibility(View.VISIBLE);
+                getBinding().locatedCity.setTextColor(Views.getColor(R.color.font_weaken_999));
+                getBinding().locatedCity.setText(Views.getString(R.string.cp_gps_nopen));
+                getBinding().locatedCity.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location, 0, 0, 0);
+                getBinding().locationOpenButton.setVisibility(View.VISIBLE);
                 break;
             case LOCATING:
-                getBinding().tvLocatedCity.setText(Views.getString(R.string.cp_locating));
-                getBinding().tvLocatedCity.setTextColor(Views.getColor(R.color.font_weaken_999));
-                getBinding().tvLocatedCity.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location, 0, 0, 0);
-                getBinding().btnLocationOpen.setVisibility(View.GONE);
+                getBinding().locatedCity.setText(Views.getString(R.string.cp_locating));
+                getBinding().locatedCity.setTextColor(Views.getColor(R.color.font_weaken_999));
+                getBinding().locatedCity.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location, 0, 0, 0);
+                getBinding().locationOpenButton.setVisibility(View.GONE);
                 break;
         }
         locationStatus = state;
@@ -308,7 +308,7 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
         // Kept so the search box can filter this model.
         this.cityListModel = listModel;
         cityAdapter.setViewModel(listModel);
-        getBinding().loadingView.finishLoading(cityAdapter.getItemCount(), false);
+        getBinding().loadingView.showResult(cityAdapter.getItemCount(), false);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
         Ln.debug("call onGetAllCityFailed(): ");
         // The list keeps its current items; finishLoading gets their count with true, while
         // showCities passes false.
-        getBinding().loadingView.finishLoading(cityAdapter.getItemCount(), true);
+        getBinding().loadingView.showResult(cityAdapter.getItemCount(), true);
     }
 
     @Override

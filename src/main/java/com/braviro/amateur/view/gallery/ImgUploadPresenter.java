@@ -76,7 +76,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
         this.requestCode = requestCode;
         // Choices other than CAMERA and GALLERY do nothing, except RECOMMEND when noImgCallback is
         // set.
-        PopupContent.showSelectPhoto(activity, anchor, noImgTitle, selectPhotoAction -> {
+        PopupContent.showPhotoActionPopupWithRecommend(activity, anchor, noImgTitle, selectPhotoAction -> {
             if (selectPhotoAction == SelectPhotoAction.CAMERA) {
                 actionSelect(selectPhotoAction);
             } else if (selectPhotoAction == SelectPhotoAction.GALLERY) {
@@ -114,10 +114,8 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
                 RxHelper.runInBackground(() -> {
                             // Deleting before inserting leaves only this pick stored for the media
                             // type. PhotoAddEvent is posted only after both writes.
-                            AsPresenter.getAppComponent()
-                                    .photoInfoDao().deleteByMediaType(mediaStrategy.getMediaType());
-                            AsPresenter.getAppComponent()
-                                    .photoInfoDao().insertAll(resultList);
+                            qiniuManager.clearImageList(mediaStrategy.getMediaType());
+                            qiniuManager.saveImages(resultList);
                             EventHub.postEvent(new PhotoAddEvent(resultList));
                         }
                 );
@@ -178,8 +176,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
     private void checkImages(Consumer<List<String>> consumer, boolean isRetryIfFailed) {
         RxHelper.runInBackground(() -> {
 
-            List<PhotoInfo> imgList = AsPresenter.getAppComponent()
-                    .photoInfoDao().findByMediaType(mediaStrategy.getMediaType());
+            List<PhotoInfo> imgList = qiniuManager.getSavedImages(mediaStrategy.getMediaType());
 
             Ln.debug("checkImageState, size:%s, imgList:%s", Collections.sizeOf(imgList), imgList);
             if (Collections.isEmpty(imgList)) {
@@ -231,8 +228,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
                                 RxHelper.runInBackground(() -> {
                                     Ln.debug("action auto retry.");
                                     //trigger retry
-                                    List<PhotoInfo> retryList = AsPresenter.getAppComponent()
-                                            .photoInfoDao().resetUploadState(imgList);
+                                    List<PhotoInfo> retryList = qiniuManager.collectPendingImages(imgList);
                                     EventHub.postEvent(new PhotoAddEvent(retryList));
                                 });
                             } else {

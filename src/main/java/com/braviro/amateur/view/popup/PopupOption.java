@@ -113,7 +113,7 @@ public class PopupOption {
         listView.setMaxHeight((int) (Systems.getScreenHeight(context) * 0.76f));
         setItemClickListener();
         setupList();
-        window.setContent(view);
+        window.setContentView(view);
         window.setDimmed(false);
         switch (direction) {
             case 0:
@@ -129,7 +129,7 @@ public class PopupOption {
                 window.show();
                 break;
         }
-        window.setDismissCallback(() -> {
+        window.setOnDismissListener(() -> {
             dismissWindow();
         });
     }
@@ -139,7 +139,7 @@ public class PopupOption {
      * logged, not rethrown.
      */
     private void dismissWindow() {
-        window.close();
+        window.dismiss();
         try {
             if (dismissAction != null)
                 dismissAction.run();
@@ -181,7 +181,7 @@ public class PopupOption {
             TextView ivHeaderName = (TextView) headerView.findViewById(R.id.tv_header_name);
             // Tapping the header closes the window without running dismissAction, unlike the
             // cancel footer.
-            ivHeaderName.setOnClickListener(v -> window.close());
+            ivHeaderName.setOnClickListener(v -> window.dismiss());
             ivHeaderName.setText(headerText);
             ivHeaderName.setTextColor(Views.getColor(R.color.font_secondary_666));
             listView.addHeaderView(headerView);
@@ -227,7 +227,7 @@ public class PopupOption {
 
                 if (iconUrls != null && iconUrls.size() > 0) {
                     img_icon.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadIcon(img_icon, iconUrls.get(position));
+                    ImageLoaderUtil.loadWithoutPlaceholder(img_icon, iconUrls.get(position));
                 } else {
                     img_icon.setVisibility(View.GONE);
                 }
@@ -260,7 +260,7 @@ public class PopupOption {
 
                 if (iconUrls != null && iconUrls.size() > 0) {
                     img_icon.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadIcon(img_icon, iconUrls.get(position));
+                    ImageLoaderUtil.loadWithoutPlaceholder(img_icon, iconUrls.get(position));
                 } else {
                     img_icon.setVisibility(View.GONE);
                 }

@@ -205,6 +205,10 @@ public class PopupWindows {
         this.popup.setOnDismissListener(onDismissListener);
     }
 
+    public void setDimmed(boolean dimmed) {
+        this.popup.setDimmed(dimmed);
+    }
+
     /**
      * 是否使用动画
      */

@@ -75,6 +75,10 @@ public class HyWebView extends LinearLayout {
         addView(webView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
     }
 
+    public WebView getWebView() {
+        return webView;
+    }
+
     /**
      * showUrl shows the address above the page; showProgress shows the loading progress.
      */

@@ -22,6 +22,8 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
 
   public static final ByteString DEFAULT_BUSINESSCONFIG = ByteString.EMPTY;
 
+  public static final String DEFAULT_COPYRIGHT = "";
+
   @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -41,15 +43,50 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
   )
   public final ByteString businessConfig;
 
-  public PBBasicConfig(String androidSplash, List<PBQiniuTokenHost> qiniuHostTokens, ByteString businessConfig) {
-    this(androidSplash, qiniuHostTokens, businessConfig, ByteString.EMPTY);
+  @WireField(
+      tag = 4,
+      adapter = "com.braviro.framework.protos.config.PBShareConfig#ADAPTER"
+  )
+  public final PBShareConfig shareConfig;
+
+  @WireField(
+      tag = 5,
+      adapter = "com.braviro.framework.protos.config.PBAndroidVersion#ADAPTER"
+  )
+  public final PBAndroidVersion androidVersion;
+
+  @WireField(
+      tag = 6,
+      adapter = "com.braviro.framework.protos.config.PBSocialConfig#ADAPTER"
+  )
+  public final PBSocialConfig socialConfig;
+
+  @WireField(
+      tag = 7,
+      adapter = "com.braviro.framework.protos.config.PBUrlConfig#ADAPTER"
+  )
+  public final PBUrlConfig urlConfig;
+
+  @WireField(
+      tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String copyright;
+
+  public PBBasicConfig(String androidSplash, List<PBQiniuTokenHost> qiniuHostTokens, ByteString businessConfig, PBShareConfig shareConfig, PBAndroidVersion androidVersion, PBSocialConfig socialConfig, PBUrlConfig urlConfig, String copyright) {
+    this(androidSplash, qiniuHostTokens, businessConfig, shareConfig, androidVersion, socialConfig, urlConfig, copyright, ByteString.EMPTY);
   }
 
-  public PBBasicConfig(String androidSplash, List<PBQiniuTokenHost> qiniuHostTokens, ByteString businessConfig, ByteString unknownFields) {
+  public PBBasicConfig(String androidSplash, List<PBQiniuTokenHost> qiniuHostTokens, ByteString businessConfig, PBShareConfig shareConfig, PBAndroidVersion androidVersion, PBSocialConfig socialConfig, PBUrlConfig urlConfig, String copyright, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.androidSplash = androidSplash;
     this.qiniuHostTokens = Internal.immutableCopyOf("qiniuHostTokens", qiniuHostTokens);
     this.businessConfig = businessConfig;
+    this.shareConfig = shareConfig;
+    this.androidVersion = androidVersion;
+    this.socialConfig = socialConfig;
+    this.urlConfig = urlConfig;
+    this.copyright = copyright;
   }
 
   @Override
@@ -58,6 +95,11 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
     builder.androidSplash = androidSplash;
     builder.qiniuHostTokens = Internal.copyOf("qiniuHostTokens", qiniuHostTokens);
     builder.businessConfig = businessConfig;
+    builder.shareConfig = shareConfig;
+    builder.androidVersion = androidVersion;
+    builder.socialConfig = socialConfig;
+    builder.urlConfig = urlConfig;
+    builder.copyright = copyright;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -70,7 +112,12 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(androidSplash, o.androidSplash)
         && qiniuHostTokens.equals(o.qiniuHostTokens)
-        && Internal.equals(businessConfig, o.businessConfig);
+        && Internal.equals(businessConfig, o.businessConfig)
+        && Internal.equals(shareConfig, o.shareConfig)
+        && Internal.equals(androidVersion, o.androidVersion)
+        && Internal.equals(socialConfig, o.socialConfig)
+        && Internal.equals(urlConfig, o.urlConfig)
+        && Internal.equals(copyright, o.copyright);
   }
 
   @Override
@@ -81,6 +128,11 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
       result = result * 37 + (androidSplash != null ? androidSplash.hashCode() : 0);
       result = result * 37 + qiniuHostTokens.hashCode();
       result = result * 37 + (businessConfig != null ? businessConfig.hashCode() : 0);
+      result = result * 37 + (shareConfig != null ? shareConfig.hashCode() : 0);
+      result = result * 37 + (androidVersion != null ? androidVersion.hashCode() : 0);
+      result = result * 37 + (socialConfig != null ? socialConfig.hashCode() : 0);
+      result = result * 37 + (urlConfig != null ? urlConfig.hashCode() : 0);
+      result = result * 37 + (copyright != null ? copyright.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -92,6 +144,11 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
     if (androidSplash != null) builder.append(", androidSplash=").append(androidSplash);
     if (!qiniuHostTokens.isEmpty()) builder.append(", qiniuHostTokens=").append(qiniuHostTokens);
     if (businessConfig != null) builder.append(", businessConfig=").append(businessConfig);
+    if (shareConfig != null) builder.append(", shareConfig=").append(shareConfig);
+    if (androidVersion != null) builder.append(", androidVersion=").append(androidVersion);
+    if (socialConfig != null) builder.append(", socialConfig=").append(socialConfig);
+    if (urlConfig != null) builder.append(", urlConfig=").append(urlConfig);
+    if (copyright != null) builder.append(", copyright=").append(copyright);
     return builder.replace(0, 2, "PBBasicConfig{").append('}').toString();
   }
 
@@ -101,6 +158,16 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
     public List<PBQiniuTokenHost> qiniuHostTokens;
 
     public ByteString businessConfig;
+
+    public PBShareConfig shareConfig;
+
+    public PBAndroidVersion androidVersion;
+
+    public PBSocialConfig socialConfig;
+
+    public PBUrlConfig urlConfig;
+
+    public String copyright;
 
     public Builder() {
       qiniuHostTokens = Internal.newMutableList();
@@ -122,9 +189,34 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
       return this;
     }
 
+    public Builder shareConfig(PBShareConfig shareConfig) {
+      this.shareConfig = shareConfig;
+      return this;
+    }
+
+    public Builder androidVersion(PBAndroidVersion androidVersion) {
+      this.androidVersion = androidVersion;
+      return this;
+    }
+
+    public Builder socialConfig(PBSocialConfig socialConfig) {
+      this.socialConfig = socialConfig;
+      return this;
+    }
+
+    public Builder urlConfig(PBUrlConfig urlConfig) {
+      this.urlConfig = urlConfig;
+      return this;
+    }
+
+    public Builder copyright(String copyright) {
+      this.copyright = copyright;
+      return this;
+    }
+
     @Override
     public PBBasicConfig build() {
-      return new PBBasicConfig(androidSplash, qiniuHostTokens, businessConfig, super.buildUnknownFields());
+      return new PBBasicConfig(androidSplash, qiniuHostTokens, businessConfig, shareConfig, androidVersion, socialConfig, urlConfig, copyright, super.buildUnknownFields());
     }
   }
 
@@ -138,6 +230,11 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.androidSplash)
           + PBQiniuTokenHost.ADAPTER.asRepeated().encodedSizeWithTag(2, value.qiniuHostTokens)
           + ProtoAdapter.BYTES.encodedSizeWithTag(3, value.businessConfig)
+          + PBShareConfig.ADAPTER.encodedSizeWithTag(4, value.shareConfig)
+          + PBAndroidVersion.ADAPTER.encodedSizeWithTag(5, value.androidVersion)
+          + PBSocialConfig.ADAPTER.encodedSizeWithTag(6, value.socialConfig)
+          + PBUrlConfig.ADAPTER.encodedSizeWithTag(7, value.urlConfig)
+          + ProtoAdapter.STRING.encodedSizeWithTag(8, value.copyright)
           + value.unknownFields().size();
     }
 
@@ -146,6 +243,11 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.androidSplash);
       PBQiniuTokenHost.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.qiniuHostTokens);
       ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.businessConfig);
+      PBShareConfig.ADAPTER.encodeWithTag(writer, 4, value.shareConfig);
+      PBAndroidVersion.ADAPTER.encodeWithTag(writer, 5, value.androidVersion);
+      PBSocialConfig.ADAPTER.encodeWithTag(writer, 6, value.socialConfig);
+      PBUrlConfig.ADAPTER.encodeWithTag(writer, 7, value.urlConfig);
+      ProtoAdapter.STRING.encodeWithTag(writer, 8, value.copyright);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -158,6 +260,11 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
           case 1: builder.androidSplash(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.qiniuHostTokens.add(PBQiniuTokenHost.ADAPTER.decode(reader)); break;
           case 3: builder.businessConfig(ProtoAdapter.BYTES.decode(reader)); break;
+          case 4: builder.shareConfig(PBShareConfig.ADAPTER.decode(reader)); break;
+          case 5: builder.androidVersion(PBAndroidVersion.ADAPTER.decode(reader)); break;
+          case 6: builder.socialConfig(PBSocialConfig.ADAPTER.decode(reader)); break;
+          case 7: builder.urlConfig(PBUrlConfig.ADAPTER.decode(reader)); break;
+          case 8: builder.copyright(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
@@ -173,6 +280,10 @@ public final class PBBasicConfig extends Message<PBBasicConfig, PBBasicConfig.Bu
     public PBBasicConfig redact(PBBasicConfig value) {
       Builder builder = value.newBuilder();
       Internal.redactElements(builder.qiniuHostTokens, PBQiniuTokenHost.ADAPTER);
+      if (builder.shareConfig != null) builder.shareConfig = PBShareConfig.ADAPTER.redact(builder.shareConfig);
+      if (builder.androidVersion != null) builder.androidVersion = PBAndroidVersion.ADAPTER.redact(builder.androidVersion);
+      if (builder.socialConfig != null) builder.socialConfig = PBSocialConfig.ADAPTER.redact(builder.socialConfig);
+      if (builder.urlConfig != null) builder.urlConfig = PBUrlConfig.ADAPTER.redact(builder.urlConfig);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -59,7 +59,7 @@ public class AdMission {
      */
     public Disposable clickAd(PBAdPlacement placement, ApiSubscriber<PBEmptyMessage> subscriber) {
         // The current user is read at click time and attached to every click record.
-        PBUser pbUser = AppContext.component().userManager().getUser();
+        PBUser pbUser = AppContext.component().userManager().getPbUser();
         PBClickAdReq request = new PBClickAdReq.Builder()
                 .user(pbUser)
                 .placement(placement)

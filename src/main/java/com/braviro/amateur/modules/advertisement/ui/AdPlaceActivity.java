@@ -62,7 +62,7 @@ public class AdPlaceActivity extends BaseBDActivity<AdPlaceActivityBinding>
         topBar.setTitle(R.string.title_advertisement_publish_activity);
         // Uploads are tagged with the official-ad media type. This activity gets the upload result
         // through the SingleImageView callbacks.
-        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().imageUploader(), MediaType.TYPE_OFFICIAL_AD.getType(), R.layout.ad_place_activity, this);
+        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(), MediaType.TYPE_OFFICIAL_AD.getType(), R.layout.ad_place_activity, this);
         adPlacePresenter = new AdPlacePresenter(this, this);
     }
 

@@ -37,7 +37,7 @@ public class CityListDataAdapter extends RecyclerView.Adapter {
      * check before scrolling.
      */
     public Integer getPositionForLetter(String letter) {
-        return viewModel.getLetterPositions().get(letter);
+        return viewModel.getLetterIndexes().get(letter);
     }
 
     public void setOnCityClickListener(OnCityClickListener cityClickListener) {
@@ -60,7 +60,7 @@ public class CityListDataAdapter extends RecyclerView.Adapter {
     }
 
     public void bindCityHolder(CityHolder holder, int position) {
-        holder.bind(position, viewModel.getCities().get(position));
+        holder.bind(position, viewModel.getSortedCities().get(position));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CityListDataAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // A null view model counts as an empty list, so the adapter can be created before any data
         // is loaded.
-        return (viewModel == null) ? 0 : viewModel.getCities().size();
+        return (viewModel == null) ? 0 : viewModel.getSortedCities().size();
     }
 
     static class CityHolder extends RecyclerView.ViewHolder {

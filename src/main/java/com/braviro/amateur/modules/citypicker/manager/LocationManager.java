@@ -32,6 +32,7 @@ public class LocationManager {
     private CurrentLocationType locationType;
     private boolean userSelected = false; //当前城市是否用户手动选择
     private boolean cityListLoaded;
+    private boolean locationDetected;
 
     @Inject
     public LocationManager() {
@@ -89,6 +90,18 @@ public class LocationManager {
                 SharedDao.getInstance().putMessage("KEY_LOCAL_CITY_INFO_v1.3", location);
             });
         }
+    }
+
+    /**
+     * Whether a location was detected in this process (GPS then the server), so the stored one is
+     * current.
+     */
+    public boolean isLocationCached() {
+        return locationDetected;
+    }
+
+    public void setLocationDetected(boolean locationDetected) {
+        this.locationDetected = locationDetected;
     }
 
     public PBLocation getLocation() {

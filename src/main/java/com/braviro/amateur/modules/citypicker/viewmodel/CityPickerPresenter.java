@@ -30,9 +30,9 @@ public class CityPickerPresenter extends CityPickerContract.Presenter {
   public void loadCities(PBLocationType pbLocationType) {
     // Cancels any earlier load so two cache reads can't both deliver.
     RxHelper.dispose(locationSubscription);
-    view.showLoading(getAppComponent().locationManager().isFirstLoad());
+    view.showLoading(getAppComponent().locationManager().isCityListLoaded());
     final long timeStart = System.currentTimeMillis();
-    locationSubscription = RxHelper.fromCreatorLowPriority(() -> getAppComponent().locationManager().getCachedCityList())
+    locationSubscription = RxHelper.fromCreatorLowPriority(() -> getAppComponent().locationManager().loadCityList())
         .compose(RxHelper.ioToMain())
         .subscribe(cityListViewModel -> {
           Ln.debug("callGPS onNext cityListViewModel cache:%s, time consume:%s ", cityListViewModel.isPresent(), System.currentTimeMillis() - timeStart);
@@ -55,7 +55,7 @@ public class CityPickerPresenter extends CityPickerContract.Presenter {
     RxHelper.dispose(syncSubscription);
     // Once the cache is shown, syncing is skipped unless locationManager says it is due. Without a
     // cache it always runs.
-    if (fromCache && !getAppComponent().locationManager().shouldSyncCities()) return;
+    if (fromCache && !getAppComponent().locationManager().isCityListExpired()) return;
     long modifyTime = getAppComponent().locationManager().getModifyTime();
     Ln.debug("call getModifyTime(): %s", modifyTime);
     syncSubscription = mission

@@ -29,7 +29,7 @@ public class GPSDetectDetectPresenter extends GPSDetectContract.DetectPresenter 
     // Cancels any earlier detection before starting a new one.
     RxHelper.dispose(detectSubscription);
     // Looks in the coordinate cache first. The network is asked only on a miss or a cache error.
-    detectSubscription = RxHelper.fromCreatorLowPriority(() -> getAppComponent().locationManager().getCachedLocation(lat, lng))
+    detectSubscription = RxHelper.fromCreatorLowPriority(() -> getAppComponent().locationManager().getCachedDetectedLocation(lat, lng))
         .compose(RxHelper.ioToMain())
         .subscribe(pbLocationOptional -> {
           if (pbLocationOptional.isPresent())
@@ -45,8 +45,8 @@ public class GPSDetectDetectPresenter extends GPSDetectContract.DetectPresenter 
       public void onSuccess(ApiResult<PBLocation> apiResult, PBLocation pbLocation) {
         // The cache, current location and detected flag are updated before the view is notified,
         // so the view sees current manager state.
-        AsPresenter.getAppComponent().locationManager().cacheLocation(lat, lng, pbLocation);
-        AsPresenter.getAppComponent().locationManager().setCurrentLocation(pbLocation);
+        AsPresenter.getAppComponent().locationManager().cacheDetectedLocation(lat, lng, pbLocation);
+        AsPresenter.getAppComponent().locationManager().updateLocation(pbLocation);
         AsPresenter.getAppComponent().locationManager().setLocationDetected(true);
         view.showDetected(pbLocation, listener);
       }

@@ -53,6 +53,10 @@ public class ASProxySinglePicker<E extends PickerEntity> {
         this.dismissListener = listener;
     }
 
+    public void show() {
+        picker.show();
+    }
+
     public void dismiss() {
         picker.dismiss();
     }

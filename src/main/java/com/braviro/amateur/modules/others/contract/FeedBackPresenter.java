@@ -32,7 +32,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     public void sendFeedback(String content, List<String> pictures, String contactInfo) {
 
         // The mission reads userId from this user, so it must not be null.
-        final PBUser pbUser = AppContext.component().userManager().getPBUserBasicInfo();
+        final PBUser pbUser = AppContext.component().userManager().getUserSummary();
         Ln.debug("call sendFeedBack(): content = [%s] getPBUserBasicInfo = [%s]", content, pbUser);
         // Device type is always Android, and the version name comes from the application context.
         getAppComponent().feedBackMission()

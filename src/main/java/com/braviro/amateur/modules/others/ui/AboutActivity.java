@@ -34,9 +34,9 @@ public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
 
     // The lambda reads the viewModel field at click time, so the field only has to be assigned
     // before the first click, not before this line runs.
-    getBinding().tvWebsite.setOnClickListener(view -> SystemIntents.openUrlInBrowser(this, viewModel.getWebsite()));
+    getBinding().footerText.setOnClickListener(view -> SystemIntents.openUrlInBrowser(this, viewModel.getWebsite()));
 
-    getBinding().tvQqGroup.setOnClickListener(new OnSingleClickListener() {
+    getBinding().qqContactText.setOnClickListener(new OnSingleClickListener() {
       @Override
       public void onSingleClick(View view) {
         // Reads the view model from the binding, not from the field, so it uses whatever
@@ -46,7 +46,7 @@ public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
       }
     });
 
-    getBinding().tvWechat.setOnClickListener(new OnSingleClickListener() {
+    getBinding().weChatContactText.setOnClickListener(new OnSingleClickListener() {
       @Override
       public void onSingleClick(View view) {
         Systems.copyToClipboard(getActivity(), "Label", getBinding().getViewModel().getWechatAccount());

@@ -29,7 +29,7 @@ public class DisclaimerActivity extends BaseBDActivity<DisclaimerActivityBinding
   public void onDestroy2() {
     // The URL comes from the app config held by the config manager and passes through
     // Values.stringOrEmpty before loading.
-    String disclaimerUrl = Values.stringOrEmpty(getAppComponent().getConfigManager().getConfig().disclaimerUrl);
+    String disclaimerUrl = Values.stringOrEmpty(getAppComponent().basicConfigManager().loadAssetBasicConfig().disclaimerUrl);
     getBinding().webLayout.loadUrl(disclaimerUrl, false, true);
   }
 

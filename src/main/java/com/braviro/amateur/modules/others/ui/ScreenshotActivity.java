@@ -74,8 +74,8 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
     public void onClickTopBarRight(View view) {
         super.onClickTopBarRight(view);
         PopupOptionShare share = new PopupOptionShare(topBar.getRightView(), this, false, false, true);
-        share.setOnDownloadListener(() -> download());
-        share.setOnShareListener(platform -> {
+        share.setLongImageAction(() -> download());
+        share.setScreenshotCall(platform -> {
             LoadingHelper.showLoading(this);
             // The page is captured on the calling thread, and only the file write happens in the
             // background.
@@ -90,7 +90,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
                 share.setImagePath(screenshot);
                 // Unlike the WeChat button, this path shares without checking whether the saved
                 // path is empty.
-                share.share(platform, null);
+                share.runShare2(platform, null);
             });
         });
         share.show();
@@ -115,7 +115,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
                     // An empty path means the save did not succeed.
                     if (Strings.allNotBlank(screenshot)) {
                         new PopupOptionShare(getBinding().btnShareWechat, ScreenshotActivity.this, true)
-                                .setImagePath(screenshot).share(Wechat.NAME, null);
+                                .setImagePath(screenshot).runShare2(Wechat.NAME, null);
                     } else {
                         // The toast reads "Sharing to WeChat failed."
                         ToastHelper.show("分享到微信失败.");

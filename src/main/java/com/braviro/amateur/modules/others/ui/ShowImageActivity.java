@@ -40,7 +40,7 @@ public class ShowImageActivity extends BaseBDActivity<ActivityShowImageBinding> 
         RxHelper.runInForeground(() -> {
             new PopupOptionShare(topBar.getRightView(), this, false, false, true)
                     .setImagePath(imageUrl)
-                    .setOnDownloadListener(() -> {
+                    .setLongImageAction(() -> {
                     })
                     .show();
         });
@@ -49,7 +49,7 @@ public class ShowImageActivity extends BaseBDActivity<ActivityShowImageBinding> 
     @Override
     public void onDestroy2() {
         Ln.debug("initData:%s", imageUrl);
-        getBinding().webLayout.loadUrl(imageUrl, false, false);
+        getBinding().webView.loadUrl(imageUrl, false, false);
     }
 
     @Override

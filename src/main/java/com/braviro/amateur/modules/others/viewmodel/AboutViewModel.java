@@ -28,10 +28,10 @@ public class AboutViewModel extends BaseObservable {
      */
     public AboutViewModel(Context context) {
         this.context = context;
-        this.qqGroup = AppContext.component().configManager().getAppConfig().socialConfig.qqGroupNumber;
-        this.wechatAccount = AppContext.component().configManager().getSupportConfig().customerServiceWechatAccount;
-        this.website = AppContext.component().configManager().getAppConfig().urlConfig.officialWebsite;
-        this.copyright = AppContext.component().configManager().getAppConfig().copyright;
+        this.qqGroup = AppContext.component().basicConfigManager().getBasicConfig().socialConfig.qqGroupNumber;
+        this.wechatAccount = AppContext.component().basicConfigManager().loadAssetBasicConfig().customerServiceWechatAccount;
+        this.website = AppContext.component().basicConfigManager().getBasicConfig().urlConfig.officialWebsite;
+        this.copyright = AppContext.component().basicConfigManager().getBasicConfig().copyright;
     }
 
     /** 获取版本号 */

@@ -28,8 +28,8 @@ public class FeedBackViewModel extends BaseObservable{
      */
     public FeedBackViewModel(Context context) {
         this.context = context;
-        this.qqGroup = AppContext.component().configManager().getAppConfig().socialConfig.qqGroupNumber;
-        this.wechatAccount = AppContext.component().configManager().getSupportConfig().customerServiceWechatAccount;
+        this.qqGroup = AppContext.component().basicConfigManager().getBasicConfig().socialConfig.qqGroupNumber;
+        this.wechatAccount = AppContext.component().basicConfigManager().loadAssetBasicConfig().customerServiceWechatAccount;
 
         content = new ObservableField<>();
         contact = new ObservableField<>();

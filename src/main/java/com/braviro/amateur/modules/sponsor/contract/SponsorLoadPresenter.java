@@ -52,10 +52,10 @@ public class SponsorLoadPresenter extends SponsorLoadContract.Presenter {
         // callback would fire.
         switch (type) {
             case TEAM:
-                getAppComponent().sponsorApi().getTeamSponsorBoard(id, subscriber);
+                getAppComponent().sponsorMission().getSponsorBoardByTeam2(id, subscriber);
                 break;
             case LEAGUE:
-                getAppComponent().sponsorApi().getLeagueSponsorBoard(id, subscriber);
+                getAppComponent().sponsorMission().getSponsorBoardByLeague2(id, subscriber);
                 break;
         }
     }
@@ -94,10 +94,10 @@ public class SponsorLoadPresenter extends SponsorLoadContract.Presenter {
 
         switch (type) {
             case TEAM:
-                getAppComponent().sponsorApi().deleteTeamSponsorBoard(id, userId, subscriber);
+                getAppComponent().sponsorMission().deleteSponsorBoardByTeam(id, userId, subscriber);
                 break;
             case LEAGUE:
-                getAppComponent().sponsorApi().deleteLeagueSponsorBoard(id, userId, subscriber);
+                getAppComponent().sponsorMission().deleteSponsorBoardByLeague(id, userId, subscriber);
                 break;
         }
 

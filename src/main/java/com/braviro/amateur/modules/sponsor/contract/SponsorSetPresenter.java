@@ -37,7 +37,7 @@ public class SponsorSetPresenter extends SponsorSetContract.Presenter {
             }
         };
 
-        getAppComponent().sponsorApi().setTeamSponsorBoard(pbSponsorBoard, subscriber);
+        getAppComponent().sponsorMission().setSponsorBoardByTeam2(pbSponsorBoard, subscriber);
     }
 
     /**
@@ -63,6 +63,6 @@ public class SponsorSetPresenter extends SponsorSetContract.Presenter {
             }
         };
 
-        getAppComponent().sponsorApi().setLeagueSponsorBoard(pbSponsorBoard, subscriber);
+        getAppComponent().sponsorMission().setSponsorBoardByLeague(pbSponsorBoard, subscriber);
     }
 }

@@ -62,7 +62,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
         getBinding().recyclerView.setAdapter(
                 adapter = SponsorItemAdapter.create(this, getBinding().recyclerView)
         );
-        getBinding().loadingView.attachContentView(getBinding().recyclerView);
+        getBinding().loadingView.setContentView(getBinding().recyclerView);
         // The share icon is hidden on the Google channel, so the share popup is never reached
         // there.
         if (BaseEnv.getInstance().isGoogleChannel()) {
@@ -121,7 +121,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
     }
 
     private void loadSponsorBoard() {
-        presenter.loadSponsor2(getTypeId(), getType2());
+        presenter.loadSponsor(getTypeId(), getType2());
     }
 
     /**
@@ -170,7 +170,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
                     break;
             }
             // The item count includes the header row, so it is at least 1 on this path.
-            getBinding().loadingView.onLoadComplete(adapter.getItemCount(), false);
+            getBinding().loadingView.showResult(adapter.getItemCount(), false);
         } else {
             getBinding().loadingView.showEmpty(GlobalUI.pullDrawableRes, Views.getString(R.string.sponsor_no_data));
             viewModel.setSponsorBoard(pbSponsorBoard);
@@ -190,7 +190,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
         // team's id is stored for publishing, which requires team to be non-null.
         if (pbSponsorBoard.teamId == 0)
             viewModel.setSponsorBoard(new PBSponsorBoard.Builder()
-                    .createUser(getAppComponent().userManager().getUserForTeam())
+                    .createUser(getAppComponent().userManager().getUserSummary())
                     .teamId(team.teamId)
                     .build());
         else
@@ -208,7 +208,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
         // League version of the placeholder. intOrZero treats a missing leagueId as 0.
         if (Values.intOrZero(pbSponsorBoard.leagueId) == 0)
             viewModel.setSponsorBoard(new PBSponsorBoard.Builder()
-                    .createUser(getAppComponent().userManager().getUserForLeague())
+                    .createUser(getAppComponent().userManager().getUserSummary())
                     .leagueId(league.leagueId)
                     .build());
         else
@@ -239,7 +239,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
         ToastHelper.show("删除成功");
 
         // 重新获取
-        presenter.loadSponsor2(getTypeId(), getType2());
+        presenter.loadSponsor(getTypeId(), getType2());
 
         // The event carries the same id used for the reload above.
         EventHub.postEvent(new SponsorDeleteEvent(getTypeId(), type));
@@ -264,7 +264,6 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
             showSponsor(event.getSponsorBoard(), SponsorLoadContract.Type.TEAM);
     }
 
-    @Override
     public void onReset() {
 
     }

@@ -80,7 +80,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
 
         topicParent.initKeyboard();
 
-        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().uploadManager(),
+        imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(),
                                                     MediaType.TYPE_MERCHANTS_AD.getType(),
                                                     R.layout.team_edit_activity,
                                                     this);
@@ -92,7 +92,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
         getBinding().recyclerView.setLayoutManager(
             layoutManager = Views.createVerticalLayoutManager(this));
         getBinding().recyclerView.setAdapter(sponsorItemAdapter = SponsorItemAdapter
-            .create(this, imgUploadPresenter, layoutManager, getBinding().recyclerView));
+            .createWithPresenter(this, imgUploadPresenter, layoutManager, getBinding().recyclerView));
 
 
         ( (SimpleItemAnimator) getBinding().recyclerView.getItemAnimator() ).setSupportsChangeAnimations(
@@ -127,7 +127,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
         getBinding().recyclerView.setOnTouchListener(
             new RecyclerViewMoveDetector(getActivity().getApplicationContext()) {
                 @Override
-                public boolean onActionMoveByUser2( View v, MotionEvent e ) {
+                public boolean onMoveStart( View v, MotionEvent e ) {
                     // Returning true consumes the move, so the list does not scroll while the
                     // keyboard is being dismissed. With no keyboard the move passes through and
                     // only the adapter's focus is cleared.
@@ -226,7 +226,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
         PBSponsorBoard pbSponsorBoard = sponsorViewModel.getSponsorBoard();
         Ln.debug("call actionPreview(): %s ", pbSponsorBoard);
 
-        SponsorPreviewActivityBuilder.create().setSponsorBoard(pbSponsorBoard).startPreview(this);
+        SponsorPreviewActivityBuilder.newBuilder().setSponsorBoard(pbSponsorBoard).startPreview(this);
     }
 
     /**

@@ -148,14 +148,14 @@ public class SponsorViewModel extends BaseObservable {
         }
         // A missing creator or a zero user id is replaced by the current user.
         if ( builder.createUser == null || Values.intOrZero(builder.createUser.userId) == 0 ) {
-            builder.createUser(AppContext.component().userManager().getCurrentUser());
+            builder.createUser(AppContext.component().userManager().getPbUser());
         }
         sponsorBoard = builder.build();
         return sponsorBoard;
     }
 
     public void updateVisibleByLeague( PBLeague pbLeague ) {
-        int myUserId =  AppContext.component().userManager().getCurrentUserId();
+        int myUserId =  AppContext.component().userManager().getUserId();
         // The league creator always sees the controls; otherwise a user id match in the managers
         // list also makes them visible.
         this.visible = Numbers.isEqual(pbLeague.createUserId , myUserId);
@@ -172,7 +172,7 @@ public class SponsorViewModel extends BaseObservable {
     }
 
     public void updateVisibleByTeam( PBTeam pbTeam ) {
-        int myUserId = AppContext.component().userManager().getCurrentUserId();
+        int myUserId = AppContext.component().userManager().getUserId();
         // Only the team creator gets visible controls; team managers are not checked.
         this.visible = Numbers.isEqual(pbTeam.createUser.userId , myUserId);
         notifyChange();

@@ -25,7 +25,7 @@ public class AdGetPresenter extends AdGetContract.Presenter {
      * 获取城市ID
      */
     private int getCityId() {
-        City city = getAppComponent().cityManager().getCurrentCity();
+        City city = getAppComponent().locationManager().getCurrentCity();
         // With no current city the id falls back to 0, and that 0 is sent as the location
         // unchanged.
         return city == null ? 0 : city.getCityOrProvinceId();
