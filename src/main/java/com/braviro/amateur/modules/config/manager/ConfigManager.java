@@ -2,6 +2,8 @@ package com.braviro.amateur.modules.config.manager;
 
 import android.content.Context;
 
+import com.braviro.amateur.R;
+import com.braviro.commons.BaseApp;
 import com.braviro.commons.Config;
 import com.braviro.commons.utils.OnlineParamsHelper;
 import com.braviro.commons.utils.Strings;
@@ -27,8 +29,8 @@ public class ConfigManager extends OnlineParamsHelper {
     }
 
     public static boolean isHttpDnsEnabled() {
-        // Enabled only when the param is exactly "1". An absent param counts as enabled.
-        return Strings.isEqual("1", getConfigParam("HTTPDNS_ENABLED", "1"));
+        // Enabled only when the param is exactly "1". An absent param takes the app's setting.
+        return Strings.isEqual("1", getConfigParam("HTTPDNS_ENABLED", BaseApp.getInstance().getString(R.string.httpdns_enabled)));
     }
 
     public static String getHttpDnsId() {
