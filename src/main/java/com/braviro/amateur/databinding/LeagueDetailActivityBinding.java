@@ -223,19 +223,19 @@ public class LeagueDetailActivityBinding extends ViewDataBinding {
         // become null, and apply visibility is computed from false.
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                viewModelBackground = viewModel.getBackgroundDrawable();
+                viewModelBackground = viewModel.getStatusDrawable();
                 viewModelName = viewModel.getName();
-                viewModelFirstText = viewModel.getFirstText();
-                viewModelSecondText = viewModel.getSecondText();
-                viewModelApplyVisible = viewModel.isApplyVisible();
-                viewModelThirdText = viewModel.getThirdText();
+                viewModelFirstText = viewModel.getDisplayLocation();
+                viewModelSecondText = viewModel.getRuleTypeText();
+                viewModelApplyVisible = viewModel.hasSponsor();
+                viewModelThirdText = viewModel.getJoinNumText();
                 viewModelLogo = viewModel.getLogo();
             }
         }
         if ((dirtyFlags & 3) != 0) {
             this.applyButton.setVisibility(BDAdapters.toVisibility(viewModelApplyVisible));
             // The logo string is passed through as the view model returns it, null included.
-            BDAdapters.loadLeagueLogo(this.logoImage, viewModelLogo);
+            BDAdapters.bindLeague(this.logoImage, viewModelLogo);
             ImageViewBindingAdapter.setImageDrawable(this.backgroundImage, viewModelBackground);
             TextViewBindingAdapter.setText(this.firstText, viewModelFirstText);
             TextViewBindingAdapter.setText(this.secondText, viewModelSecondText);
