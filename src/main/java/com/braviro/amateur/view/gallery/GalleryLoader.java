@@ -151,7 +151,7 @@ public class GalleryLoader implements ImgLoader {
     public void clearMemoryCache() {
         // The memory cache is cleared first. The GC request runs 2000 ms later on the main
         // handler, not right away.
-        WGlide.clearMemory2();
+        WGlide.clearMemory();
         Tasks.getMainHandler().postDelayed(System::gc, 2000)   ;
     }
 
