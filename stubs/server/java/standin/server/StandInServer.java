@@ -58,13 +58,19 @@ public final class StandInServer {
     private StandInServer(URI server, URI socket, File seed) throws Exception {
         url = server.toString().endsWith("/") ? server.toString() : server + "/";
         store.load(seed, text -> text.replace("{server}", url));
-        registry.registerAll();
+        // the handlers, one line a module (each *Handlers class of this package)
+        BasicHandlers.register(registry);
+        UserHandlers.register(registry);
+        ChatHandlers.register(registry);
+        TopicHandlers.register(registry);
+        NoticeHandlers.register(registry);
+        AppHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);
         http.createContext("/", this::serveEnvelope);
         http.createContext("/upload", exchange -> Uploads.upload(this, exchange, files));
-        http.createContext("/files/", exchange -> Uploads.download(exchange, files));
+        http.createContext("/files/", exchange -> Uploads.download(this, exchange, files));
         http.setExecutor(Executors.newCachedThreadPool());
         sockets = new Sockets(this, new InetSocketAddress(loopback, socket.getPort()));
     }
