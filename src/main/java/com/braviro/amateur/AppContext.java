@@ -7,7 +7,9 @@ import com.braviro.amateur.common.dagger.AppComponent;
 import com.braviro.amateur.common.dagger.DaggerAppComponent;
 import com.braviro.amateur.common.dagger.NetworkModule;
 import com.braviro.amateur.components.weex.WeexHelper;
+import com.braviro.commons.utils.UmengHelper;
 import com.braviro.lesaifootball.common.BaseApplication;
+import com.braviro.lesaifootball.common.BaseEnv;
 import com.braviro.lesaifootball.common.module.IAppLife;
 import com.braviro.lesaifootball.common.module.IModuleConfig;
 
@@ -16,7 +18,8 @@ import java.util.List;
 /**
  * The amateur module in the app: the Application it runs in and its one object graph. The
  * Application finds it through the manifest (meta-data value "IModuleConfig", read by
- * ManifestParser) and calls onCreate at start-up, which builds the graph and starts the module.
+ * ManifestParser) and calls onCreate at start-up, which starts analytics (before any request
+ * reads an online parameter), builds the graph and starts the module.
  */
 public class AppContext implements IModuleConfig, IAppLife {
 
@@ -47,6 +50,7 @@ public class AppContext implements IModuleConfig, IAppLife {
     @Override
     public void onCreate(BaseApplication application) {
         app = application;
+        UmengHelper.init(application, BaseEnv.getInstance().getUmengAppKey(), BaseEnv.getInstance().getChannel());
         component = DaggerAppComponent.builder().setNetworkModule(new NetworkModule(application)).build();
         WeexHelper.getInstance().init(application);
         // The router table, config load and splash ad (AppHelper) start here; AppHelper names the
