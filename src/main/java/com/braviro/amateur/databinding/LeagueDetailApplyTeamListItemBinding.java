@@ -175,7 +175,7 @@ public class LeagueDetailApplyTeamListItemBinding extends ViewDataBinding {
             // Re-registered every pass so a new team is observed in place of the old one. A null
             // team or null PBTeam leaves name and logo null.
             updateRegistration(0, team);
-            pbTeam = team != null ? team.getPbTeam() : null;
+            pbTeam = team != null ? team.getTeam() : null;
             if (pbTeam != null) {
                 teamName = pbTeam.name;
                 teamLogo = pbTeam.logo;

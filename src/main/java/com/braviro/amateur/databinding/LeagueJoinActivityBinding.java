@@ -153,9 +153,9 @@ public class LeagueJoinActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     viewModelTeamName = viewModel.getTeamName();
-                    viewModelMobile = viewModel.getMobile();
+                    viewModelMobile = viewModel.getContact();
                     // Member count comes as Spanned, so its styling reaches textTitle.
-                    viewModelTeamMemberNum = viewModel.getTeamMemberNum();
+                    viewModelTeamMemberNum = viewModel.getMemberCountHint();
                     viewModelTeamLogo = viewModel.getTeamLogo();
                 }
         }
@@ -185,7 +185,7 @@ public class LeagueJoinActivityBinding extends ViewDataBinding {
             LeagueJoinViewModel viewModel = LeagueJoinActivityBinding.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.setMobile(callbackArg_0);
+                viewModel.setContact(callbackArg_0);
             }
         }
     };

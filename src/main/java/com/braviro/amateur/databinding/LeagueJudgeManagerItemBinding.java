@@ -146,7 +146,7 @@ public class LeagueJudgeManagerItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     viewModelName = viewModel.getName();
-                    viewModelStatusShown = viewModel.isStatusShown();
+                    viewModelStatusShown = viewModel.hasMobile();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

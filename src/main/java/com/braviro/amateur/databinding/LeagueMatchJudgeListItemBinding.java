@@ -192,35 +192,35 @@ public class LeagueMatchJudgeListItemBinding extends ViewDataBinding {
                 // the row is enabled. With a null view model every value keeps its default: null
                 // texts, false flags and a judge count of 0.
                 if (viewModel != null) {
-                    // read viewModel.getJudgeText(3)
-                    viewModelTimeViewText = viewModel.getJudgeText(3);
-                    // read viewModel.getJudgeText(1)
-                    viewModelNameViewText = viewModel.getJudgeText(1);
-                    // read viewModel.getDescription()
-                    viewModelFieldViewText = viewModel.getDescription();
+                    // read viewModel.getJudgeHtml(3)
+                    viewModelTimeViewText = viewModel.getJudgeHtml(3);
+                    // read viewModel.getJudgeHtml(1)
+                    viewModelNameViewText = viewModel.getJudgeHtml(1);
+                    // read viewModel.getRoundText()
+                    viewModelFieldViewText = viewModel.getRoundText();
                     // read viewModel.getMatch()
                     viewModelMatch = viewModel.getMatch();
-                    // read viewModel.getScoreText()
-                    viewModelScoreTextViewText = viewModel.getScoreText();
-                    // read viewModel.getStatusText()
-                    viewModelStatusViewText = viewModel.getStatusText();
+                    // read viewModel.getVersusText()
+                    viewModelScoreTextViewText = viewModel.getVersusText();
+                    // read viewModel.getMatchDateText()
+                    viewModelStatusViewText = viewModel.getMatchDateText();
                     // read viewModel.getJudgeCount()
                     viewModelJudgeCount = viewModel.getJudgeCount();
-                    // read viewModel.getJudgeText(4)
-                    viewModelScoreViewText = viewModel.getJudgeText(4);
-                    // read viewModel.isSelectable()
-                    viewModelAvatarViewVisible = viewModel.isSelectable();
-                    // read viewModel.getJudgeText(2)
-                    viewModelPhoneViewText = viewModel.getJudgeText(2);
-                    // read viewModel.isSelectable()
-                    viewModelRowLayoutEnabled = viewModel.isSelectable();
+                    // read viewModel.getJudgeHtml(4)
+                    viewModelScoreViewText = viewModel.getJudgeHtml(4);
+                    // read viewModel.isVsMode()
+                    viewModelAvatarViewVisible = viewModel.isVsMode();
+                    // read viewModel.getJudgeHtml(2)
+                    viewModelPhoneViewText = viewModel.getJudgeHtml(2);
+                    // read viewModel.isVsMode()
+                    viewModelRowLayoutEnabled = viewModel.isVsMode();
                 }
 
 
-                // read Strings.allNotBlank(viewModel.getDescription())
+                // read Strings.allNotBlank(viewModel.getRoundText())
                 viewModelFieldViewContains = Strings.allNotBlank(new java.lang.String[]{viewModelFieldViewText});
                 // read ASUtils.getScoreTextSize(viewModel.getMatch())
-                viewModelScoreTextSize = ASUtils.getScoreTextSize(viewModelMatch);
+                viewModelScoreTextSize = ASUtils.getMatchTextSize(viewModelMatch);
                 // read viewModel.getJudgeCount() > 0
                 viewModelHasJudges = viewModelJudgeCount > 0;
                 // Each nested read is null-guarded, so a missing match, team or field leaves that

@@ -176,16 +176,16 @@ public class LeagueMatchJudgeSelectActivityBinding extends ViewDataBinding {
                 // With a null view model every string stays null. Both visibility flags are then
                 // computed from null input.
                 if (viewModel != null) {
-                    // read viewModel.getJudgeName()
-                    viewModelJudgeNameViewText = viewModel.getJudgeName();
+                    // read viewModel.getRoundText()
+                    viewModelJudgeNameViewText = viewModel.getRoundText();
                     // read viewModel.getMatch()
                     viewModelMatch = viewModel.getMatch();
-                    // read viewModel.getStatusText()
-                    viewModelStatusViewText = viewModel.getStatusText();
+                    // read viewModel.getMatchDateText()
+                    viewModelStatusViewText = viewModel.getMatchDateText();
                 }
 
 
-                // read Strings.allNotBlank(viewModel.getJudgeName())
+                // read Strings.allNotBlank(viewModel.getRoundText())
                 viewModelJudgeNameViewContains = Strings.allNotBlank(new java.lang.String[]{viewModelJudgeNameViewText});
                 // Each step is null-guarded, so a match without teams or a field leaves those
                 // names null instead of throwing.

@@ -138,7 +138,7 @@ public class LeagueMatchJudgeSelectItemBinding extends ViewDataBinding {
                 // read viewModel.selected
                 viewModelSelected = viewModel.isSelected();
                 // read viewModel.text
-                viewModelText = viewModel.getText();
+                viewModelText = viewModel.getDisplayName();
                 // read viewModel.checked
                 viewModelChecked = viewModel.isChecked();
             }

@@ -169,10 +169,10 @@ public class LeagueScheduleGroupTeamItemBinding extends ViewDataBinding {
         // With a null item every value stays at its default: no text, unchecked, no arrow
         // drawable, null logo.
         if (item != null) {
-          itemInputText = item.getInputText();
-          itemIsSeedingOpen = item.isSeedingOpen();
-          itemChecked = item.isChecked();
-          itemTeam = item.getLeagueTeam();
+          itemInputText = item.getGroupName();
+          itemIsSeedingOpen = item.isSeedingEnabled();
+          itemChecked = item.isFirstSeed();
+          itemTeam = item.getTeam();
         }
       if ((dirtyFlags & 0x3L) != 0) {
         if (itemIsSeedingOpen) {

@@ -54,6 +54,10 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
     private final LinearLayout llRoot;
     @NonNull
     public final View viewDivider;
+    @NonNull
+    public final DoubleTextView nickNameView;
+    @NonNull
+    public final DoubleTextView numberView;
     /**
      * Starts at -1 so every bit is set and the first executeBindings pass binds all views.
      */
@@ -65,7 +69,7 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // Ten slots: indexes 0-6 are views with binding expressions, and 7-9 are found by id
         // through viewIdIndexes.
-        Object[] bindings = mapBindings(bindingComponent, root, 10, includedLayouts, viewIdIndexes);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, includedLayouts, viewIdIndexes);
         this.btnSubmit = (Button) bindings[9];
         this.dtvStatus = (DoubleTextView) bindings[6];
         // Clears the tag mapBindings used to locate this view.
@@ -84,6 +88,8 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
         this.llRoot.setTag(null);
         this.viewDivider = (View) bindings[5];
         this.viewDivider.setTag(null);
+        this.nickNameView = (DoubleTextView) bindings[10];
+        this.numberView = (DoubleTextView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
@@ -175,11 +181,11 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
             PBTeamMember member;
             boolean readOnly;
             if (teamMemberVM != null) {
-                statusVisible = teamMemberVM.isStatusVisible();
-                avatarUrl = teamMemberVM.getAvatarUrl();
+                statusVisible = teamMemberVM.isRealPersonApply();
+                avatarUrl = teamMemberVM.getAuthenPhoto();
                 statusText = teamMemberVM.getStatusText();
-                member = teamMemberVM.getMember();
-                readOnly = teamMemberVM.isReadOnly();
+                member = teamMemberVM.getPbTeamMember();
+                readOnly = teamMemberVM.isAuthenticated();
             } else {
                 statusVisible = false;
                 readOnly = false;
@@ -200,7 +206,7 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
             if (!readOnly) {
                 phoneEditable = true;
             }
-            position = ProtoUtils.getPositionName(playerPosition);
+            position = ProtoUtils.getPlayerPositionName(playerPosition);
             phone = ASUtils.getPhone(user);
         } else {
             statusVisible = false;
@@ -230,5 +236,7 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
         sparseIntArray.put(R.id.fl_bottom, 8);
         sparseIntArray = viewIdIndexes;
         sparseIntArray.put(com.braviro.lesaifootball.R.id.btn_submit, 9);
+        viewIdIndexes.put(R.id.dtv_nick_name, 10);
+        viewIdIndexes.put(R.id.dtv_number, 11);
     }
 }

@@ -146,9 +146,9 @@ public class LeagueTopicCommentItemBinding extends ViewDataBinding {
         user = null;
         if ((dirtyFlags & 3) != 0) {
             if (reply != null) {
-                date = reply.getDate();
+                date = reply.getCreateDateText();
                 comment = reply.getComment();
-                name = reply.getName();
+                name = reply.getCreatorName();
             } else {
                 comment = null;
                 date = null;

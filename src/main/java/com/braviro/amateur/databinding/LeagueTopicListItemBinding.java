@@ -173,7 +173,7 @@ public class LeagueTopicListItemBinding extends ViewDataBinding {
             if (detailItemModel != null) {
                 topic = detailItemModel.getTopic();
                 userName = detailItemModel.getUserName();
-                userSubTitle = detailItemModel.getUserSubTitle();
+                userSubTitle = detailItemModel.getCreateDateText();
             } else {
                 topic = null;
                 userSubTitle = null;
@@ -194,9 +194,9 @@ public class LeagueTopicListItemBinding extends ViewDataBinding {
                 user = null;
             }
             // Both counts are boxed Integers. They are still null when the topic is missing, and
-            // they are passed to Strings.valueOf in that state.
-            commentCount = Strings.valueOf(commentCountValue);
-            topicViewCount = Strings.valueOf(viewCountValue);
+            // they are passed to Strings.toStringOrEmpty in that state.
+            commentCount = Strings.toStringOrEmpty(commentCountValue);
+            topicViewCount = Strings.toStringOrEmpty(viewCountValue);
             if (user != null) {
                 userAvatar = user.avatar;
                 userAuthenStatus = user.authenStatus;

@@ -182,15 +182,15 @@ public class LeagueZoneManageListItemBinding extends ViewDataBinding {
             PBLeague league = null;
             if (viewModel != null) {
                 league = viewModel.getLeague();
-                countText = viewModel.getCountText();
-                tagBackground = viewModel.getTagBackground();
-                ownerText = viewModel.getOwnerText();
-                tagTextColor = viewModel.getTagTextColor();
-                idText = viewModel.getIdText();
+                countText = viewModel.getManagerCountText();
+                tagBackground = viewModel.getStatusIcon();
+                ownerText = viewModel.getRuleText();
+                tagTextColor = viewModel.getStatusColor();
+                idText = viewModel.getLocationText();
                 statusText = viewModel.getStatusText();
-                scoreText = viewModel.getScoreText();
-                tagText = viewModel.getTagText();
-                dateText = viewModel.getDateText();
+                scoreText = viewModel.getPlayerCountText();
+                tagText = viewModel.getStatusText();
+                dateText = viewModel.getStartTimeText();
             }
             // The name comes from the league message, so a null league leaves the name view
             // without text.

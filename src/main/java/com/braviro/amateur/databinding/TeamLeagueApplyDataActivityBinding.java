@@ -201,15 +201,15 @@ public class TeamLeagueApplyDataActivityBinding extends ViewDataBinding {
                 // false for the info and selected flags passed to toVisibility.
                 if (viewModel != null) {
                     // read viewModel.isInfoVisible
-                    viewModelInfoVisible = viewModel.isInfoVisible();
+                    viewModelInfoVisible = viewModel.isPaid();
                     // read viewModel.info
-                    viewModelInfo = viewModel.getInfo();
+                    viewModelInfo = viewModel.getPaidAmountText();
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getMemberCountText();
                     // read viewModel.apply
                     viewModelApply = viewModel.getApply();
                     // read viewModel.isSelected
-                    viewModelSelected = viewModel.isSelected();
+                    viewModelSelected = viewModel.isSelectedAndReviewing();
                 }
 
 

@@ -179,21 +179,21 @@ public class TeamLeagueApplyDataItemBinding extends ViewDataBinding {
                 // A null member leaves every text null and every visibility flag false.
                 if (member != null) {
                     // read member.isContactVisible
-                    memberContactVisible = member.isContactVisible();
+                    memberContactVisible = member.isShowSize();
                     // read member.number
-                    memberNumber = member.getNumber();
+                    memberNumber = member.getNumberText();
                     // read member.contact
-                    memberContact = member.getContact();
+                    memberContact = member.getClothSizeText();
                     // read member.teamMember
-                    memberTeamMember = member.getTeamMember();
+                    memberTeamMember = member.getPbTeamMember();
                     // read member.name
-                    memberName = member.getName();
+                    memberName = member.getUserName();
                     // read member.info
-                    memberInfo = member.getInfo();
+                    memberInfo = member.getPosition();
                     // read member.isTagVisible
-                    memberTagVisible = member.isTagVisible();
+                    memberTagVisible = member.isExtraAdded();
                     // read member.isBadgeVisible
-                    memberBadgeVisible = member.isBadgeVisible();
+                    memberBadgeVisible = member.isAuthenticated();
                 }
 
 

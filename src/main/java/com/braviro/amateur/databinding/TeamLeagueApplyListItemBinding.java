@@ -167,7 +167,7 @@ public class TeamLeagueApplyListItemBinding extends ViewDataBinding {
                 PBTeam itemTeamProto = null;
                 if (itemTeam != null) {
                     // read item.team.subtitle
-                    itemTeamSubtitle = itemTeam.getSubtitle();
+                    itemTeamSubtitle = itemTeam.getLocation();
                     // read item.team.team
                     itemTeamProto = itemTeam.getTeam();
                     // read item.team.summary

@@ -183,11 +183,11 @@ public class TeamLeagueApplyPendingAuditItemBinding extends ViewDataBinding {
                 // A null audit leaves the title null and both visibility flags false.
                 if (audit != null) {
                     // read audit.isBadgeVisible
-                    auditBadgeVisible = audit.isBadgeVisible();
+                    auditBadgeVisible = audit.isPaid();
                     // read audit.isActionVisible
-                    auditActionVisible = audit.isActionVisible();
+                    auditActionVisible = audit.isSelected();
                     // read audit.title
-                    auditTitle = audit.getTitle();
+                    auditTitle = audit.getAreaText();
                     // read audit.apply
                     auditApply = audit.getApply();
                 }

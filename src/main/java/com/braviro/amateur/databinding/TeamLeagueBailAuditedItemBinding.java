@@ -161,9 +161,9 @@ public class TeamLeagueBailAuditedItemBinding extends android.databinding.ViewDa
                 // is 0, which as ARGB is fully transparent.
                 if (bail != null) {
                     // read bail.businessColor
-                    bailBusinessColor = bail.getBusinessColor();
+                    bailBusinessColor = bail.getStatusColor();
                     // read bail.businessTeamLeagueApply
-                    bailBusinessTeamLeagueApply = bail.getBusinessTeamLeagueApply();
+                    bailBusinessTeamLeagueApply = bail.getApply();
                     // read bail.statusText
                     bailStatusText = bail.getStatusText();
                 }

@@ -116,7 +116,7 @@ public class TeamLeagueBailAuditedLabelBinding extends android.databinding.ViewD
                 // empty.
                 if (bail != null) {
                     // read bail.businessAuditedCount
-                    bailBusinessAuditedCount = bail.getBusinessAuditedCount();
+                    bailBusinessAuditedCount = bail.getAuditedCount();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -157,15 +157,15 @@ public class TeamLeagueBailPendingItemBinding extends android.databinding.ViewDa
                 // status text gets true. Texts stay null and color stays 0, which is transparent.
                 if (bail != null) {
                     // read bail.trueName
-                    bailTrueName = bail.getTrueName();
+                    bailTrueName = bail.getCreateUserName();
                     // read bail.businessColor
-                    bailBusinessColor = bail.getBusinessColor();
+                    bailBusinessColor = bail.getStatusColor();
                     // read bail.contactInfo
-                    bailContactInfo = bail.getContactInfo();
+                    bailContactInfo = bail.getCreateUserMobile();
                     // read bail.businessStatus
-                    bailBusinessStatus = bail.isBusinessStatus();
+                    bailBusinessStatus = bail.isChecked();
                     // read bail.businessTeamLeagueApply
-                    bailBusinessTeamLeagueApply = bail.getBusinessTeamLeagueApply();
+                    bailBusinessTeamLeagueApply = bail.getApply();
                     // read bail.statusText
                     bailStatusText = bail.getStatusText();
                 }

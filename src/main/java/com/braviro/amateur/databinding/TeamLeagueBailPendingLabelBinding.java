@@ -115,7 +115,7 @@ public class TeamLeagueBailPendingLabelBinding extends android.databinding.ViewD
                 // With no bail the count stays 0, so the label reads "0".
                 if (bail != null) {
                     // read bail.businessPendingCount
-                    bailBusinessPendingCount1 = bail.getBusinessPendingCount();
+                    bailBusinessPendingCount1 = bail.getPendingCount();
                 }
 
                 // Decimal text of the count, for example 5 becomes "5".

@@ -486,6 +486,18 @@ public class ASUtils {
         return pbUser != null ? Values.stringOrEmpty(pbUser.nickName) : "";
     }
 
+    public static String getPhone(PBUser pbUser) {
+        return pbUser != null ? Values.stringOrEmpty(pbUser.mobile) : "";
+    }
+
+    /** The member's roles by name, joined with spaces. */
+    public static String getRoleName(PBTeamMember pbTeamMember) {
+        if (pbTeamMember == null || Collections.isEmpty(pbTeamMember.role)) {
+            return "";
+        }
+        return Strings.joinCollection(" ", Collections.mapList(pbTeamMember.role, ProtoUtils::getTeamMajorRoleName));
+    }
+
     public static String getUserMatchName(PBUserMatch pbUserMatch) {
         if (pbUserMatch == null || pbUserMatch.teamMember == null) {
             return "";

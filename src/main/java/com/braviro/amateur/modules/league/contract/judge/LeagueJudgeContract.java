@@ -52,9 +52,9 @@ public interface LeagueJudgeContract {
 
         public abstract void loadJudges(int matchId);
 
-        public abstract void saveJudge(final PBJudge judge, final int index);
+        public abstract void saveJudge(final PBJudge judge);
 
-        public abstract void removeJudge(final PBJudge judge);
+        public abstract void removeJudge(final PBJudge judge, final int index);
 
     }
 

@@ -65,11 +65,11 @@ public class LeagueJudgePresenter extends LeagueJudgeContract.Presenter {
 
     /**
      * index is never sent to the server; it is only handed back to onActionSuccess so the view
-     * knows which position the save applied to.
+     * knows which row was removed.
      */
     @Override
-    public void saveJudge(PBJudge judge, final int index) {
-        getAppComponent().leagueMission().addJudge(judge, new ApiSubscriber<PBEmptyMessage>() {
+    public void removeJudge(PBJudge judge, final int index) {
+        getAppComponent().leagueMission().deleteJudge(judge, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
@@ -91,11 +91,11 @@ public class LeagueJudgePresenter extends LeagueJudgeContract.Presenter {
     }
 
     /**
-     * Only success reaches the view, as onJudgeChanged with the judge instance that was deleted.
+     * Only success reaches the view, as onJudgeChanged with the judge instance that was added.
      */
     @Override
-    public void removeJudge(final PBJudge judge) {
-        getAppComponent().leagueMission().deleteJudge(judge, new ApiSubscriber<PBEmptyMessage>() {
+    public void saveJudge(final PBJudge judge) {
+        getAppComponent().leagueMission().addJudge(judge, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {

@@ -136,7 +136,7 @@ public class LeagueJoinSureActivity extends LeagueJoinActivity {
 
     private void navigateToPay() {
         // With no current user, nothing happens.
-        PBUser user = getAppComponent().userManager().getCurrentUser();
+        PBUser user = getAppComponent().userManager().getPbUser();
         if (user == null) {
             return;
         }
@@ -157,7 +157,7 @@ public class LeagueJoinSureActivity extends LeagueJoinActivity {
                 .idCard(user.idCardNumber)
                 .contactInfo(getViewModel().getContact())
                 .players(getViewModel().getTeamMemberList())
-                .bailAmount((float) Values.doubleOrZero(league.deposit))
+                .bailAmount((float) Values.longOrZero(league.deposit))
                 .feeAmount(fee)
                 .build();
         TeamJoinLeaguePayActivityBuilder.create()

@@ -67,7 +67,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
         // A read-only nickname is greyed and focus starts on the number field; otherwise the
         // nickname field gets focus. post() runs the focus request after the pending layout work
         // on the view's queue.
-        if (teamMember.isNickNameReadOnly()) {
+        if (teamMember.isAuthenticated()) {
             getBinding().nickNameView.getChildRight().setTextColor(Views.getColor(R.color.font_primary_999));
             getBinding().numberView.getChildRight()
                 .post(() -> getBinding().numberView.getChildRight().requestFocus());
@@ -125,7 +125,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
 
             // A blank nickname blocks submit only when the nickname is editable; a read-only
             // nickname is kept unchanged.
-            if (!teamMember.isNickNameReadOnly()) {
+            if (!teamMember.isAuthenticated()) {
                 String nickName = getBinding().nickNameView.getChildRight().getText().toString().trim();
                 if (Strings.anyBlank(nickName)) {
                     ToastHelper.showResource(R.string.et_hint_member_nick);
@@ -157,7 +157,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
             positionPicker = new ASSinglePicker<>(this, playerPositions, ProtoUtils::getPlayerPositionName);
             positionPicker.setSelectedItem(ProtoUtils.getOrDefaultEnum(member.getPbTeamMember().positon, PBPlayerPosition.class));
         }
-        positionPicker.setOnSubmitListener((position, item) ->
+        positionPicker.setOnItemPickListener((position, item) ->
             member.setPosition(item)
         );
         positionPicker.show();
@@ -169,7 +169,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
             // The size picker starts at L, not at the member's stored size.
             clothSizePicker.setSelectedItem(PBUserClothSize.CLOTH_SIZE_L);
         }
-        clothSizePicker.setOnSubmitListener((position, item) ->
+        clothSizePicker.setOnItemPickListener((position, item) ->
             member.setClothSize(item)
         );
         clothSizePicker.show();

@@ -160,13 +160,13 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
     }
 
     @Override
-    public void onLoadJudgeListFailure() {
+    public void onLoadError() {
         Ln.debug("call onLoadJudgeListFailure():");
         getBinding().loadingView.showError();
     }
 
     @Override
-    public void onUpdateMatchJudgeStart() {
+    public void onMatchStart() {
         Ln.debug("call onUpdateMatchJudgeStart():");
         LoadingHelper.showLoading(this);
     }
@@ -182,7 +182,7 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
     }
 
     @Override
-    public void onUpdateMatchJudgeFailure() {
+    public void onMatchError() {
         Ln.debug("call onUpdateMatchJudgeFailure():");
         LoadingHelper.dismissLoading();
     }

@@ -544,7 +544,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
                 }
                 dialog.dismiss();
             })
-            .build()
+            .create()
             .show();
     }
 

@@ -44,7 +44,7 @@ public class LeagueScheduleDaysActivity extends BaseBDActivity<LeagueScheduleDay
     @Override
     public void onResume2() {
         topBar.setTitle(R.string.title_league_schedule_days_activity);
-        getBinding().weekdayList.setLayoutManager(Views.createVerticalLayoutManager((Context) getContext()));
+        getBinding().weekdayList.setLayoutManager(Views.createVerticalLayoutManager(this));
         getBinding().weekdayList.setAdapter(adapter = createAdapter(this));
         RVDivider.attachDivider(getBinding().weekdayList)
                 .setInsets(Views.getDimenPixelSize(R.dimen.margin_horizon));

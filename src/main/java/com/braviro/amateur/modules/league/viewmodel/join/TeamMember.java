@@ -8,6 +8,7 @@ import com.braviro.as.protos.league.PBTeamLeagueApplyType;
 import com.braviro.as.protos.league.PBTeamLeagueApplyWayType;
 import com.braviro.as.protos.team.PBPlayerPosition;
 import com.braviro.as.protos.team.PBTeamMember;
+import com.braviro.amateur.proto.utils.ProtoComments;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
 import com.braviro.as.protos.user.PBUserClothSize;
 import com.braviro.commons.utils.Strings;
@@ -76,6 +77,10 @@ public class TeamMember extends BaseObservable implements Serializable {
     public boolean isAuthenticated() {
         return ProtoUtils.getOrDefaultEnum(pbTeamMember.user.authenStatus,
                 PBUserAuthenStatus.class) == PBUserAuthenStatus.USER_AUTHEN_PASS;
+    }
+
+    public String getStatusText() {
+        return ProtoComments.getComment(ProtoUtils.getOrDefaultEnum(pbTeamMember.user.authenStatus, PBUserAuthenStatus.class));
     }
 
     public boolean isRealPersonApply() {

@@ -7,6 +7,7 @@ import com.braviro.amateur.modules.team.viewmodel.main.Team;
 import com.braviro.amateur.utils.ProtoUtils;
 import com.braviro.as.protos.league.PBTeamLeagueApply;
 import com.braviro.as.protos.league.PBTeamLeagueApplyStatus;
+import com.braviro.commons.utils.Views;
 
 public class TeamLeagueApply {
 
@@ -68,5 +69,13 @@ public class TeamLeagueApply {
 
     public Integer getStatusColorRes() {
         return statusColorRes;
+    }
+
+    public int getStatusColor() {
+        return statusColorRes == null ? 0 : Views.getColor(statusColorRes);
+    }
+
+    public String getDescription() {
+        return statusDetail;
     }
 }
