@@ -107,7 +107,7 @@ public class LeagueCreateTimeActivity extends BaseBDActivity<LeagueCreateTimeAct
     private void openDeadlinePicker() {
         // Preselects the current deadline in the picker by passing it through a formatted date
         // string.
-        final int[] deadlineDate = CalendarUtil.parseDate(NullChecks.orDefault(viewModel.getDeadline(), millis -> ASDates.formatDateOrEmpty(millis), ""));
+        final int[] deadlineDate = CalendarUtil.toDateArray(NullChecks.orDefault(viewModel.getDeadline(), millis -> ASDates.formatDateOrEmpty(millis), ""));
         RxResults.fromActivity(getActivity())
                 .startForResult(CalendarActivityBuilder
                         .create()

@@ -293,7 +293,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     public void onLeagueTopicRefreshEvent(LeagueTopicRefreshEvent event) {
         Ln.debug("onLeagueTopicRefreshEvent:%s", event);
         // Only the first item with the same topicId is updated in place; no reload happens.
-        LeagueDetailItem myItem = Collections.firstMatch((List<LeagueDetailItem>) listView.getAdapter().getItems(), matchItem -> Numbers.isEqual(matchItem.getTopic().topicId, event.getTopic().topicId));
+        LeagueDetailItem myItem = Collections.firstMatch(listView.getAdapter().getItems(), matchItem -> Numbers.isEqual(matchItem.getTopic().topicId, event.getTopic().topicId));
         // the refreshed topic may not be in this league's list
         if (myItem != null) {
             myItem.setTopic(event.getTopic());

@@ -1,6 +1,5 @@
 package com.braviro.amateur.modules.league.ui.join;
 
-import java.util.List;
 import android.text.Editable;
 import android.view.View;
 
@@ -153,7 +152,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
     public void onInviteSent(int teamId) {
         // Marks only the first row with a matching id as invited; rows whose id is null compare as
         // 0. Loading is dismissed whether or not a row matched.
-        for (TeamInviteItemViewModel viewModel : (List<TeamInviteItemViewModel>) dataView.getAdapter().getItems()) {
+        for (TeamInviteItemViewModel viewModel : dataView.getAdapter().getItems()) {
             if (Values.intOrZero(viewModel.getTeam().teamId) == teamId) {
                 viewModel.setInviteStatus(PBLeagueTeamInviteStatus.LTIT_INVITED);
                 break;

@@ -1,6 +1,5 @@
 package com.braviro.amateur.modules.league.ui.judge;
 
-import java.util.List;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -184,7 +183,7 @@ public class LeagueMatchJudgeScheduleFragment extends BaseBDFragment<LeagueMatch
     public void onLeagueJudgeArrangeDoneEvent(LeagueJudgeArrangeDoneEvent event) {
         Ln.debug("onLeagueJudgeArrangeDoneEvent: event = [%s]", event);
         // 保存裁判编排
-        Observable.fromIterable((List<LeagueMatchJudgeViewModel>) dataView.getAdapter().getItems())
+        Observable.fromIterable(dataView.getAdapter().getItems())
                 .map(item -> item.getMatch())
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
@@ -204,7 +203,7 @@ public class LeagueMatchJudgeScheduleFragment extends BaseBDFragment<LeagueMatch
     public void onLeagueMatchJudgeUpdateEvent(LeagueMatchJudgeUpdateEvent event) {
         Ln.debug("onLeagueMatchJudgeUpdateEvent: event = [%s]", event);
         // 更新单场比赛的裁判
-        for (LeagueMatchJudgeViewModel item : (List<LeagueMatchJudgeViewModel>) dataView.getAdapter().getItems()) {
+        for (LeagueMatchJudgeViewModel item : dataView.getAdapter().getItems()) {
             // A null matchId counts as 0 here, just as LeagueMatchJudgeSelectActivity posts it. So
             // a match without an id matches an event id of 0. Only the first matching row is
             // updated.
