@@ -141,9 +141,9 @@ public final class LeagueHandlers {
             for (PBLeague zone : zones(call, root.leagueId)) {
                 PBLeafLeague.Builder leaf = new PBLeafLeague.Builder().league(zone);
                 if (zone.status == PBLeagueStatus.LEAGUE_APPLYING || zone.status == PBLeagueStatus.LEAGUE_REVIEWING) {
-                    leaf.type(PBLeafLeagueShowType.LEAF_LEAGUE_TEAMS).applyTeams(leagueTeams(call, zone.leagueId, null));
+                    leaf.type(PBLeafLeagueShowType.LEAF_LEAGUE_TEAMS).applyTeams(new PBLeagueTeamList.Builder().teams(leagueTeams(call, zone.leagueId, null)).build());
                 } else if (zone.status == PBLeagueStatus.LEAGUE_ON_GOING) {
-                    leaf.type(PBLeafLeagueShowType.LEAF_LEAGUE_SCORE_BOARD).scores(leagueTeams(call, zone.leagueId, null));
+                    leaf.type(PBLeafLeagueShowType.LEAF_LEAGUE_SCORE_BOARD).scores(new PBLeagueTeamList.Builder().teams(leagueTeams(call, zone.leagueId, null)).build());
                 } else {
                     leaf.type(PBLeafLeagueShowType.LEAF_LEAGUE_SCHEDULE).shedules(new PBLeagueSchedule.Builder()
                             .matches(matches(call, zone.leagueId, null)).build());
@@ -158,9 +158,9 @@ public final class LeagueHandlers {
                 new PBLeagueList.Builder().leagues(zones(call, call.req.leagueId)).build());
 
         r.on(PBAsMessageType.LEAGUE_GET_DETAIL, PBGetLeagueDetailReq.ADAPTER, call -> {
-            PBLeague league = call.find("league", call.req.leagueId);
-            List<PBTeamLeagueApply> applies = applies(call, a -> Store.same(a.leagueId, league.leagueId));
-            league = league.newBuilder()
+            PBLeague stored = call.find("league", call.req.leagueId);
+            List<PBTeamLeagueApply> applies = applies(call, a -> Store.same(a.leagueId, stored.leagueId));
+            PBLeague league = stored.newBuilder()
                     .teamCount(count(applies, a -> a.status == PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_APPROVE))
                     .toApplyReview(count(applies, a -> a.status == PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_REVIEWING) > 0)
                     .build();
@@ -184,8 +184,10 @@ public final class LeagueHandlers {
     }
 
     private static void registerCreate(Registry r) {
-        r.on(PBAsMessageType.LEAGUE_APPLY_ADD, PBLeague.ADAPTER, call ->
-                insertLeague(call, call.req.newBuilder().metaLeagueId(null).build()));
+        r.on(PBAsMessageType.LEAGUE_APPLY_ADD, PBLeague.ADAPTER, call -> {
+            insertLeague(call, call.req.newBuilder().metaLeagueId(null).build());
+            return null;
+        });
 
         r.on(PBAsMessageType.LEAGUE_MANAGE_ADD_ZONE_BY_APP, PBLeague.ADAPTER, call -> {
             PBLeague root = call.find("league", call.req.metaLeagueId);
@@ -290,10 +292,14 @@ public final class LeagueHandlers {
                     && a.bailAmount != null && a.bailAmount > 0)).build();
         });
 
-        r.on(PBAsMessageType.LEAGUE_RETURN_BAIL, PBLeagueReturnBailReq.ADAPTER,
-                call -> settleBail(call, call.req.leagueApplyId, PBBailStatus.BRS_RETURNED));
-        r.on(PBAsMessageType.LEAGUE_DEDUCT_BAIL, PBLeagueDeductBailReq.ADAPTER,
-                call -> settleBail(call, call.req.leagueApplyId, PBBailStatus.BRS_DEDUCTED));
+        r.on(PBAsMessageType.LEAGUE_RETURN_BAIL, PBLeagueReturnBailReq.ADAPTER, call -> {
+            settleBail(call, call.req.leagueApplyId, PBBailStatus.BRS_RETURNED);
+            return null;
+        });
+        r.on(PBAsMessageType.LEAGUE_DEDUCT_BAIL, PBLeagueDeductBailReq.ADAPTER, call -> {
+            settleBail(call, call.req.leagueApplyId, PBBailStatus.BRS_DEDUCTED);
+            return null;
+        });
     }
 
     private static void registerSchedule(Registry r) {
@@ -598,7 +604,7 @@ public final class LeagueHandlers {
         return stored != null ? stored : location;
     }
 
-    private static Object insertLeague(Call<?> call, PBLeague league) {
+    private static void insertLeague(Call<?> call, PBLeague league) {
         PBUser user = call.requireUser();
         if (league.name == null || league.name.trim().isEmpty()) {
             throw Call.fail(PBError.VALIDATE_PARAMETER_ERROR, "请填写赛事名称");
@@ -608,7 +614,6 @@ public final class LeagueHandlers {
                 .createUser(UserHandlers.shown(user)).location(location(call, league.location))
                 .status(PBLeagueStatus.LEAGUE_APPLYING).teamCount(0).zoneNumber(0).hot(PBLeagueHotType.LEAGUE_NOT_HOT)
                 .createDate(now).modifyDate(now).build());
-        return null;
     }
 
     // ---------------------------------------------------------------- applies
@@ -685,14 +690,13 @@ public final class LeagueHandlers {
                 ? PBTeamLeagueApplySituation.LEAGUE_APPLIED_CAN_ADD : PBTeamLeagueApplySituation.LEAGUE_NO_APPLY_ADD;
     }
 
-    private static Object settleBail(Call<?> call, Integer applyId, PBBailStatus status) {
+    private static void settleBail(Call<?> call, Integer applyId, PBBailStatus status) {
         PBTeamLeagueApply apply = call.find("teamLeagueApply", applyId);
         requireManager(call, call.find("league", apply.leagueId));
         if (apply.bailStatus == PBBailStatus.BRS_RETURNED || apply.bailStatus == PBBailStatus.BRS_DEDUCTED) {
             throw Call.fail(PBError.VALIDATE_PARAMETER_ERROR, "保证金已处理");
         }
         applyTable(call).put(apply.newBuilder().bailStatus(status).build());
-        return null;
     }
 
     // ---------------------------------------------------------------- teams and schedule

@@ -65,6 +65,7 @@ public final class StandInServer {
         TopicHandlers.register(registry);
         NoticeHandlers.register(registry);
         AppHandlers.register(registry);
+        LeagueHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);
