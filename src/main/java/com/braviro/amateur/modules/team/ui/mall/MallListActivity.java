@@ -69,6 +69,6 @@ public class MallListActivity extends WeexBaseBDActivity<MallListActivityBinding
     public void onTeamInfoChangedEvent(TeamInfoChangedEvent event) {
         Ln.debug("onTeamInfoChangedEvent:%s", event);
         // Ask the weex page to reload after the team info changed
-        weexHelper.getInstance().fireGlobalEvent("reload", (Map) null);
+        weexComponent.getWeexInstance().fireGlobalEvent("reload", (Map) null);
     }
 }
