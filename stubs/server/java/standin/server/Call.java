@@ -4,6 +4,7 @@ import com.braviro.as.protos.user.PBUser;
 import com.braviro.framework.protos.PBError;
 import com.braviro.framework.protos.PBPagePara;
 import com.squareup.wire.Message;
+import com.squareup.wire.WireEnum;
 
 import java.util.List;
 
@@ -62,7 +63,8 @@ public final class Call<Q> {
         return user;
     }
 
-    public static Registry.Failure fail(PBError error, String info) {
+    /** error: a PBError, or the app's own PBAsError. */
+    public static Registry.Failure fail(WireEnum error, String info) {
         return new Registry.Failure(error, info);
     }
 

@@ -1,6 +1,5 @@
 package standin.server;
 
-import com.braviro.framework.protos.PBError;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
@@ -25,7 +24,7 @@ public final class Registry {
     public static final class Failure extends RuntimeException {
         public final int code;
 
-        public Failure(PBError error, String info) {
+        public Failure(WireEnum error, String info) {
             super(info);
             this.code = error.getValue();
         }

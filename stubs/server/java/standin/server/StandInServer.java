@@ -62,6 +62,7 @@ public final class StandInServer {
         BasicHandlers.register(registry);
         UserHandlers.register(registry);
         ChatHandlers.register(registry);
+        TeamHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);

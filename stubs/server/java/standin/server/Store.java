@@ -124,8 +124,17 @@ public final class Store {
             this.idField = idField;
         }
 
-        public long idOf(M row) {
-            Object id = idField == null ? null : Wires.get(row, idField);
+        /** The row's id field; in a table without one, the key the stored row is kept under. */
+        public synchronized long idOf(M row) {
+            if (idField == null) {
+                for (Map.Entry<Long, M> stored : rows.entrySet()) {
+                    if (stored.getValue() == row) {
+                        return stored.getKey();
+                    }
+                }
+                return 0;
+            }
+            Object id = Wires.get(row, idField);
             return id == null ? 0 : ((Number) id).longValue();
         }
 
