@@ -66,6 +66,7 @@ public final class StandInServer {
         NoticeHandlers.register(registry);
         AppHandlers.register(registry);
         LeagueHandlers.register(registry);
+        TeamHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);
