@@ -280,18 +280,18 @@ public class MatchDetailActivityBinding extends ViewDataBinding {
         if (modelDirty != 0L) {
             PBMatchDetailRsp matchDetail = null;
             if (model != null) {
-                secondButtonVisible = model.isSecondButtonVisible();
-                detailTextSize = model.getDetailTextSize();
-                hostBadgeDrawable = model.getHostBadge();
+                secondButtonVisible = model.isMatchRecordVisible();
+                detailTextSize = model.getStatusTextSize();
+                hostBadgeDrawable = model.getHomeLogo();
                 matchDetail = model.getMatchDetail();
-                thirdButtonVisible = model.isThirdButtonVisible();
-                secondaryProgress = model.getSecondaryProgress();
-                matchStatusText = model.getMatchStatus();
-                detailContent = model.getDetailText();
-                matchTimeText = model.getMatchTime();
-                firstButtonVisible = model.isFirstButtonVisible();
-                guestBadgeDrawable = model.getGuestBadge();
-                progress = model.getProgress();
+                thirdButtonVisible = model.hasCommunity();
+                secondaryProgress = model.getAwaySupportIndicator();
+                matchStatusText = model.getMatchTitle();
+                detailContent = model.getStatusText();
+                matchTimeText = model.getDateFieldText();
+                firstButtonVisible = model.isScoreVisible();
+                guestBadgeDrawable = model.getAwayLogo();
+                progress = model.getSupportProgress();
             }
             // A badge is visible only when the model supplies a drawable for it.
             hostBadgeVisible = hostBadgeDrawable != null;

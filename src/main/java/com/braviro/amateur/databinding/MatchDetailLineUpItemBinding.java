@@ -181,34 +181,34 @@ public class MatchDetailLineUpItemBinding extends ViewDataBinding  {
                 // With a null view model, all texts and the background stay null. Both side
                 // visibilities stay 0, which equals View.VISIBLE, so both cells show up empty.
                 if (lineUpViewModel != null) {
-                    // read lineUpViewModel.getItemBackground()
-                    lineUpViewModelItemBackground = lineUpViewModel.getItemBackground();
-                    // read lineUpViewModel.getNameLabel(true)
-                    lineUpViewModelNameLabelTrue = lineUpViewModel.getNameLabel(true);
-                    // read lineUpViewModel.getExtraLabel(false)
-                    lineUpViewModelExtraLabelFalse = lineUpViewModel.getExtraLabel(false);
-                    // read lineUpViewModel.getNumberLabel(false)
-                    lineUpViewModelNumberLabelFalse = lineUpViewModel.getNumberLabel(false);
-                    // read lineUpViewModel.getExtraLabel(true)
-                    lineUpViewModelExtraLabelTrue = lineUpViewModel.getExtraLabel(true);
-                    // read lineUpViewModel.getSideVisibility(false)
-                    lineUpViewModelSideVisibilityFalse = lineUpViewModel.getSideVisibility(false);
-                    // read lineUpViewModel.getSideVisibility(true)
-                    lineUpViewModelSideVisibilityTrue = lineUpViewModel.getSideVisibility(true);
-                    // read lineUpViewModel.getNameLabel(false)
-                    lineUpViewModelNameLabelFalse = lineUpViewModel.getNameLabel(false);
-                    // read lineUpViewModel.getNumberLabel(true)
-                    lineUpViewModelNumberLabelTrue = lineUpViewModel.getNumberLabel(true);
+                    // read lineUpViewModel.getBackgroundDrawable()
+                    lineUpViewModelItemBackground = lineUpViewModel.getBackgroundDrawable();
+                    // read lineUpViewModel.getMemberUserName(true)
+                    lineUpViewModelNameLabelTrue = lineUpViewModel.getMemberUserName(true);
+                    // read lineUpViewModel.getMemberPositionText(false)
+                    lineUpViewModelExtraLabelFalse = lineUpViewModel.getMemberPositionText(false);
+                    // read lineUpViewModel.getMemberName(false)
+                    lineUpViewModelNumberLabelFalse = lineUpViewModel.getMemberName(false);
+                    // read lineUpViewModel.getMemberPositionText(true)
+                    lineUpViewModelExtraLabelTrue = lineUpViewModel.getMemberPositionText(true);
+                    // read lineUpViewModel.getMemberVisibility(false)
+                    lineUpViewModelSideVisibilityFalse = lineUpViewModel.getMemberVisibility(false);
+                    // read lineUpViewModel.getMemberVisibility(true)
+                    lineUpViewModelSideVisibilityTrue = lineUpViewModel.getMemberVisibility(true);
+                    // read lineUpViewModel.getMemberUserName(false)
+                    lineUpViewModelNameLabelFalse = lineUpViewModel.getMemberUserName(false);
+                    // read lineUpViewModel.getMemberName(true)
+                    lineUpViewModelNumberLabelTrue = lineUpViewModel.getMemberName(true);
                 }
 
 
-                // read Strings.anyBlank(lineUpViewModel.getExtraLabel(false))
+                // read Strings.anyBlank(lineUpViewModel.getMemberPositionText(false))
                 extraLabelFalseBlank = Strings.anyBlank(lineUpViewModelExtraLabelFalse);
-                // read Strings.allNotBlank(lineUpViewModel.getNumberLabel(false))
+                // read Strings.allNotBlank(lineUpViewModel.getMemberName(false))
                 hostNumberTextNumberVisible = Strings.allNotBlank(lineUpViewModelNumberLabelFalse);
-                // read Strings.anyBlank(lineUpViewModel.getExtraLabel(true))
+                // read Strings.anyBlank(lineUpViewModel.getMemberPositionText(true))
                 extraLabelTrueBlank = Strings.anyBlank(lineUpViewModelExtraLabelTrue);
-                // read Strings.allNotBlank(lineUpViewModel.getNumberLabel(true))
+                // read Strings.allNotBlank(lineUpViewModel.getMemberName(true))
                 guestNumberTextNumberVisible = Strings.allNotBlank(lineUpViewModelNumberLabelTrue);
             // The two label kinds follow different rules. Extra labels are checked with
             // Strings.anyBlank and become INVISIBLE when it is true, which keeps their space.
@@ -234,9 +234,9 @@ public class MatchDetailLineUpItemBinding extends ViewDataBinding  {
             }
 
 
-                // read Strings.anyBlank(lineUpViewModel.getExtraLabel(false)) ? View.INVISIBLE : View.VISIBLE
+                // read Strings.anyBlank(lineUpViewModel.getMemberPositionText(false)) ? View.INVISIBLE : View.VISIBLE
                 guestPlayerNameTextAndroidVisibilityINVISIBLEGuestPlayerNameTextAndroidVisibilityVISIBLE = extraLabelFalseBlank ? View.INVISIBLE : View.VISIBLE;
-                // read Strings.anyBlank(lineUpViewModel.getExtraLabel(true)) ? View.INVISIBLE : View.VISIBLE
+                // read Strings.anyBlank(lineUpViewModel.getMemberPositionText(true)) ? View.INVISIBLE : View.VISIBLE
                 guestRatingTextVisibility = extraLabelTrueBlank ? View.INVISIBLE : View.VISIBLE;
         }
         // batch finished
@@ -266,9 +266,9 @@ public class MatchDetailLineUpItemBinding extends ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): lineUpViewModel
         flag 1 (0x2L): null
-        flag 2 (0x4L): !Strings.anyBlank(lineUpViewModel.getExtraLabel(true))
-        flag 3 (0x8L): Strings.anyBlank(lineUpViewModel.getExtraLabel(true))
-        flag 4 (0x10L): !Strings.anyBlank(lineUpViewModel.getExtraLabel(false))
-        flag 5 (0x20L): Strings.anyBlank(lineUpViewModel.getExtraLabel(false))
+        flag 2 (0x4L): !Strings.anyBlank(lineUpViewModel.getMemberPositionText(true))
+        flag 3 (0x8L): Strings.anyBlank(lineUpViewModel.getMemberPositionText(true))
+        flag 4 (0x10L): !Strings.anyBlank(lineUpViewModel.getMemberPositionText(false))
+        flag 5 (0x20L): Strings.anyBlank(lineUpViewModel.getMemberPositionText(false))
     flag mapping end*/
 }

@@ -252,16 +252,16 @@ public class MatchEventEditActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 PBMatch viewModelMatch = null;
                 if (viewModel != null) {
-                    viewModelIsApplyingChange = viewModel.isApplyingChange();
-                    viewModelEditTitle = viewModel.getEditTitle();
-                    viewModelStatusText = viewModel.getStatusText();
+                    viewModelIsApplyingChange = viewModel.isEditing();
+                    viewModelEditTitle = viewModel.getRecordTitle();
+                    viewModelStatusText = viewModel.getPlayerRoleLabel();
                     viewModelMatch = viewModel.getMatch();
-                    viewModelScoreText = viewModel.getScoreText();
+                    viewModelScoreText = viewModel.getMinutesText();
                     viewModelIsReadOnly = viewModel.isReadOnly();
-                    viewModelIsHomeTeam = viewModel.isHomeTeam();
-                    viewModelIsShowCardEvent = viewModel.isShowCardEvent();
-                    viewModelCurrentEventDesc = viewModel.getCurrentEventDesc();
-                    viewModelIsShowGoalEvent = viewModel.isShowGoalEvent();
+                    viewModelIsHomeTeam = viewModel.isHomeSide();
+                    viewModelIsShowCardEvent = viewModel.isCard();
+                    viewModelCurrentEventDesc = viewModel.getAssistLabel();
+                    viewModelIsShowGoalEvent = viewModel.isGoal();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(viewModelIsApplyingChange) {
@@ -324,10 +324,10 @@ public class MatchEventEditActivityBinding extends ViewDataBinding {
             // enabled while a change is applied.
             this.awayNameText.setEnabled(viewModelNotReadOnly);
             TextViewBindingAdapter.setText(this.awayNameText, viewModelAwayTeamName);
-            BDAdapters.setSelected(this.awayNameText, viewModelNotHomeTeam);
+            BDAdapters.bindSelected(this.awayNameText, viewModelNotHomeTeam);
             this.homeNameText.setEnabled(viewModelNotReadOnly);
             TextViewBindingAdapter.setText(this.homeNameText, viewModelHomeTeamName);
-            BDAdapters.setSelected(this.homeNameText, viewModelIsHomeTeam);
+            BDAdapters.bindSelected(this.homeNameText, viewModelIsHomeTeam);
             TextViewBindingAdapter.setText(this.extraText, viewModelCurrentEventDesc);
         }
     }

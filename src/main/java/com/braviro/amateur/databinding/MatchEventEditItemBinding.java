@@ -145,7 +145,7 @@ public class MatchEventEditItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 PBUserMatch viewModelUserMatch = null;
                 if (viewModel != null) {
-                    viewModelTeamNumber = viewModel.getTeamNumber();
+                    viewModelTeamNumber = viewModel.getMemberName();
                     viewModelUserName = viewModel.getUserName();
                     viewModelIsEnabled = viewModel.isEnabled();
                     viewModelUserMatch = viewModel.getUserMatch();
@@ -180,7 +180,7 @@ public class MatchEventEditItemBinding extends ViewDataBinding {
             this.rootLayout.setClickable(viewModelIsEnabled);
             this.nicknameText.setEnabled(viewModelIsEnabled);
             TextViewBindingAdapter.setText(this.nicknameText, viewModelUserName);
-            BDAdapters.setSelected(this.nicknameText, viewModelIsSelected);
+            BDAdapters.bindSelected(this.nicknameText, viewModelIsSelected);
             TextViewBindingAdapter.setText(this.numberText, viewModelTeamNumber);
             // The number text is set in any case but shown only when hasTeamNumber is true.
             this.numberText.setVisibility(BDAdapters.toVisibility(viewModelHasTeamNumber));

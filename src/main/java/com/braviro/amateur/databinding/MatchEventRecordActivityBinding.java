@@ -207,17 +207,17 @@ public class MatchEventRecordActivityBinding extends ViewDataBinding {
         // flag is false.
         if (viewModel != null) {
           // read viewModel.canSubmit
-          canSubmit = viewModel.canSubmit();
+          canSubmit = viewModel.isRecordStarted();
           // read viewModel.score
-          viewModelGetScore = viewModel.getScore();
+          viewModelGetScore = viewModel.getScoreText();
           // read viewModel.title
-          viewModelGetTitle = viewModel.getTitle();
+          viewModelGetTitle = viewModel.getFinishLabel();
           // read viewModel.isHalf
-          isHalf = viewModel.isHalf();
+          isHalf = viewModel.isFinishVisible();
           // read viewModel.submitted
-          viewModelSubmitted = viewModel.isSubmitted();
+          viewModelSubmitted = viewModel.isPenaltyStage();
           // read viewModel.matchRecord
-          viewModelMatchRecord = viewModel.getMatchRecord();
+          viewModelMatchRecord = viewModel.getDetail();
         }
         // 0x8: can submit, 0x4: can not submit
         if ((dirtyFlags & 0x3L) != 0) {

@@ -143,17 +143,17 @@ public class MatchEventRecordItemBinding extends ViewDataBinding {
         // null.
         if (viewModel != null) {
           // read viewModel.right
-          viewModelGetRight = viewModel.isRight();
+          viewModelGetRight = viewModel.isClickable();
           // read viewModel.title
           viewModelTitle = viewModel.getTitle();
           // read viewModel.subtitle
-          viewModelSubtitle = viewModel.getSubtitle();
+          viewModelSubtitle = viewModel.getSubstituteUser();
           // read viewModel.icon
           viewModelIcon1 = viewModel.getIcon();
           // read viewModel.left
-          viewModelGetLeft = viewModel.isLeft();
+          viewModelGetLeft = viewModel.isHighlighted();
           // read viewModel.time
-          viewModelTime = viewModel.getTime();
+          viewModelTime = viewModel.getEventDescription();
         }
 
             // read Strings.allNotBlank(viewModel.subtitle)

@@ -208,21 +208,21 @@ public class MatchJoinActivityBinding extends ViewDataBinding {
         // unselected.
         if (viewModel != null) {
           // read viewModel.deadline
-          viewModelDeadline = viewModel.getDeadline();
+          viewModelDeadline = viewModel.formatApplyDeadline();
           // read viewModel.leaveText
           viewModelLeaveText = viewModel.getLeaveText();
           // read viewModel.time
-          viewModelTime = viewModel.getTime();
+          viewModelTime = viewModel.getDurationText();
           // read viewModel.date
-          viewModelDate = viewModel.getDate();
+          viewModelDate = viewModel.formatMatchDate();
           // read viewModel.memberCount
-          viewModelMemberCount = viewModel.getMemberCount();
+          viewModelMemberCount = viewModel.getPlayerLimitText();
           // read viewModel.match
           viewModelMatch = viewModel.getMatch();
           // read viewModel.applied
           viewModelApplied = viewModel.isApplied();
           // read viewModel.location
-          viewModelLocation = viewModel.getLocation();
+          viewModelLocation = viewModel.formatAddress();
           // read viewModel.leave
           viewModelLeave = viewModel.isLeave();
           // read viewModel.applyText

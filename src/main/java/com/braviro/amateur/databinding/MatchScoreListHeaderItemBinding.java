@@ -134,7 +134,7 @@ public class MatchScoreListHeaderItemBinding extends ViewDataBinding {
         // stale text.
         if (!((3 & dirtyFlags) == 0 || headerItemViewModel == null)) {
             viewModelTitle = headerItemViewModel.getTitle();
-            viewModelDetail = headerItemViewModel.getDetail();
+            viewModelDetail = headerItemViewModel.getRecentMatchCount();
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);

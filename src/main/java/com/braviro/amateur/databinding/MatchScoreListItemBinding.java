@@ -205,15 +205,15 @@ public class MatchScoreListItemBinding extends ViewDataBinding {
             // Without a view model every text stays null and every boolean stays false. The league
             // text colour becomes 0, which is fully transparent, so the row is blanked.
             if (itemViewModel != null) {
-                viewModelSecondaryText = itemViewModel.getSecondaryText();
+                viewModelSecondaryText = itemViewModel.getRoundText();
                 viewModelMatch = itemViewModel.getMatch();
-                viewModelScoreText = itemViewModel.getScoreText();
-                viewModelPrimaryText = itemViewModel.getPrimaryText();
-                viewModelStatusText = itemViewModel.getStatusText();
-                booleanMatchStatus = itemViewModel.isStatusSelected();
-                toViewModelLeagueTextColor = itemViewModel.getLeagueTextColor();
-                viewModelExtraText = itemViewModel.getExtraText();
-                toViewModelLeagueClickable = itemViewModel.isLeagueClickable();
+                viewModelScoreText = itemViewModel.getTitleHtml();
+                viewModelPrimaryText = itemViewModel.getMatchDateText();
+                viewModelStatusText = itemViewModel.getTitle();
+                booleanMatchStatus = itemViewModel.isSelected();
+                toViewModelLeagueTextColor = itemViewModel.getLeagueColor();
+                viewModelExtraText = itemViewModel.getHandicapText();
+                toViewModelLeagueClickable = itemViewModel.isNormalLeague();
             } else {
                 viewModelMatch = null;
             }

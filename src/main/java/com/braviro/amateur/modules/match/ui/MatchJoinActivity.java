@@ -115,8 +115,8 @@ public class MatchJoinActivity extends BaseBDActivity<MatchJoinActivityBinding> 
      */
     private void showSharePopup() {
         RxHelper.runInForeground(()->new PopupOptionShare(topBar.getRightView(), getActivity())
-                .setShareData(PBAsShareType.SHARE_MATCH_APPLY, match.matchId, String.format("%s VS %s", match.homeTeam.name, match.awayTeam.name))
-                .setExtra("teamId=" + teamId)
+                .setShareParams(PBAsShareType.SHARE_MATCH_APPLY, match.matchId, String.format("%s VS %s", match.homeTeam.name, match.awayTeam.name))
+                .setExtraParams("teamId=" + teamId)
                 .show(), lifeCycleTransformer());
     }
 

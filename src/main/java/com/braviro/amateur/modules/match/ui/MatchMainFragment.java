@@ -109,7 +109,7 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
             // without recreating the fragment.
             AdWebViewActivityBuilder
                     .builder()
-                    .setUrl(getAppComponent().getConfigManager().getConfig().officialRuleUrl)
+                    .setUrl(getAppComponent().basicConfigManager().loadAssetBasicConfig().officialRuleUrl)
                     .setTitle("平台使用说明")
                     .start(getActivity());
         } else if (id == R.id.action_fight_create) {
@@ -135,15 +135,15 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
         initTabBar();
         // The city text is set only when a location is known. Until a ChooseCityEvent arrives, the
         // layout's own text stays.
-        if (getAppComponent().getCityManager().getLocation() != null) {
-            updateCityText(getAppComponent().getCityManager().getCity());
+        if (getAppComponent().locationManager().getLocation() != null) {
+            updateCityText(getAppComponent().locationManager().getCurrentCity());
         }
 
         // try req my team list
-        if (getAppComponent().getUserManager().isLogin()) {
+        if (getAppComponent().userManager().isLoggedIn()) {
             // Guests get no presenter here. A later LoginEvent or TeamSaveEvent creates it.
             teamPresenter = new UserMineTeamPresenter(this);
-            teamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+            teamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         }
     }
 
@@ -249,12 +249,12 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
     @Override
     public void showTeamList(PBTeamList teamList) {
         Ln.debug("onLoadUserTeamListSuccess:%s", teamList);
-        getBinding().includedLayouts.removeAllViews();
+        getBinding().floatingLayout.removeAllViews();
         if (teamList == null || teamList.teams.size() == 0) {
             CircleImageView avatarView = createTeamAvatarView();
             avatarView.setImageResource(R.drawable.btn_create);
             avatarView.setOnClickListener(v -> TeamEditInfoActivityBuilder.create().start(getActivity()));
-            getBinding().includedLayouts.addView(avatarView);
+            getBinding().floatingLayout.addView(avatarView);
         } else if (teamList != null) {
             int index = 0;
             for (final PBTeam team : teamList.teams) {
@@ -269,12 +269,12 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
                         .create()
                         .setTeam(new Team(team))
                         .start(getActivity()));
-                getBinding().includedLayouts.addView(avatarView);
+                getBinding().floatingLayout.addView(avatarView);
                 index++;
             }
         }
         // The row is shown even when it holds only the create button.
-        getBinding().includedLayouts.setVisibility(View.VISIBLE);
+        getBinding().floatingLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -359,24 +359,24 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
         // Teams reload only when the event and the user manager both report a login, creating the
         // presenter for users who logged in after initData. Any other login event clears the
         // avatar row.
-        if (event.getLogin() && (getAppComponent().getUserManager().isLogin())) {
+        if (event.getLogin() && (getAppComponent().userManager().isLoggedIn())) {
             if (teamPresenter == null) {
                 teamPresenter = new UserMineTeamPresenter(MatchMainFragment.this);
             }
-            teamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+            teamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         } else {
-            getBinding().includedLayouts.removeAllViews();
+            getBinding().floatingLayout.removeAllViews();
         }
     }
 
     @Subscribe
     public void onTeamSaveEvent(TeamSaveEvent event) {
         Ln.debug("onTeamSaveEvent:%s", event);
-        if (getAppComponent().getUserManager().isLogin()) {
+        if (getAppComponent().userManager().isLoggedIn()) {
             if (teamPresenter == null) {
                 teamPresenter = new UserMineTeamPresenter(MatchMainFragment.this);
             }
-            teamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+            teamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         }
     }
 

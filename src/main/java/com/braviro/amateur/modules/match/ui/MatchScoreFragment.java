@@ -80,9 +80,9 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     adPlacements = new ArrayList<>();
 
     adapter = createAdapter();
-    getBinding().c.setLayoutManager(Views.createVerticalLayoutManager(getContext()));
-    getBinding().c.setAdapter(adapter);
-    getBinding().a.a(getBinding().b);
+    getBinding().scoreList.setLayoutManager(Views.createVerticalLayoutManager(getContext()));
+    getBinding().scoreList.setAdapter(adapter);
+    getBinding().loadingView.setContentView(getBinding().refreshLayout);
   }
 
   private BDRVMultiAdapter<MatchScoreItemViewModel> createAdapter() {
@@ -128,9 +128,9 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
         super.bindViewHolder(multiHolder, position, item);
         if (getItemViewType(position) == 1) {
           MatchScoreListItemBinding binding = (MatchScoreListItemBinding) multiHolder.getBinding();
-          binding.hostNameView.a(item.getMatch().homeTeam.name,
+          binding.hostNameView.setCardInfo(item.getMatch().homeTeam.name,
               Values.intOrZero(item.getMatch().homeRed), Values.intOrZero(item.getMatch().homeYellow), 0, false);
-          binding.guestNameView.a(item.getMatch().awayTeam.name,
+          binding.guestNameView.setCardInfo(item.getMatch().awayTeam.name,
               Values.intOrZero(item.getMatch().awayRed), Values.intOrZero(item.getMatch().awayYellow), 0, true);
           PBRecordStatus recordStatus =
               ProtoUtils.getOrDefaultEnum(item.getMatch().recordStatus, PBRecordStatus.class);
@@ -143,7 +143,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
           }
         } else {
           AdLayoutBinding binding = (AdLayoutBinding) multiHolder.getBinding();
-          binding.adView.a(item.getAdPlacement());
+          binding.adView.setPlacement(item.getAdPlacement());
           // Padding is applied only while the ad view is visible, so a hidden ad leaves no gap.
           if (binding.adView.getVisibility() == View.VISIBLE) {
             binding.adContainer.setPadding(Views.getDimenPixelSize(R.dimen.dp_6),
@@ -168,7 +168,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
       ToastHelper.show("置顶成功");
     }
     // The updated set is passed on with cityId, the same key loadFromStart2 reads it back with.
-    injectViews().z().a(cityId, topMatchIds);
+    getAppComponent().matchManager().saveTopMatchIds(cityId, topMatchIds);
     // The flip must happen before sorting so compareTop sees the new pin state.
     binding.getItemViewModel().setSelected(!selected);
 
@@ -196,27 +196,27 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
   }
 
   @Override public void onDetach2() {
-    // Retry first calls a() and then reloads from scratch.
-    getBinding().a.setOnRetryClickListener(v -> {
-      getBinding().a.a();
+    // Retry first shows the loading state and then reloads from scratch.
+    getBinding().loadingView.setOnRetryClickListener(v -> {
+      getBinding().loadingView.showLoading();
       loadFromStart2();
     });
-    getBinding().b.a(this::loadFromStart2);
+    getBinding().refreshLayout.setOnRefreshListener(this::loadFromStart2);
   }
 
   @Override public void onDestroy3() {
     Ln.debug("call onVisible(): initData.");
-    getBinding().a.a();
+    getBinding().loadingView.showLoading();
   }
 
   @Override public void lazyLoad(boolean onceVisible) {
     Ln.debug("call MatchScoreFragmentOnceVisible = [%s]", onceVisible);
     // On becoming visible again, a list that already has rows is not reloaded.
     if (onceVisible && adapter.getItemCount() != 0) return;
-    if (injectViews().w().e() == null) return;
+    if (getAppComponent().locationManager().getLocation() == null) return;
     try {
       // A missing value leaves cityId at 0, which loadFromStart2 treats as "nothing to load".
-      cityId = injectViews().w().d() == null ? 0 : injectViews().w().d().f();
+      cityId = getAppComponent().locationManager().getCurrentCity() == null ? 0 : getAppComponent().locationManager().getCurrentCity().getCityOrProvinceId();
       loadFromStart2();
     } catch (Exception e) {
       Ln.errorWithThrowable(e, "MatchScoreFragment get getLocation occurs error:" + e);
@@ -231,7 +231,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     Ln.debug("call loadFromStart(): %s", cityId);
     // With cityId 0 no request is made; only the refresh state is reset.
     if (cityId != 0) {
-      topMatchIds = injectViews().z().b(cityId);
+      topMatchIds = getAppComponent().matchManager().getTopMatchIds(cityId);
       // Falls back to an empty set so later contains, add and remove calls never see null.
       if (topMatchIds == null) topMatchIds = new HashSet<>();
       presenter.loadMatchList(cityId);
@@ -244,7 +244,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     // The loading view is shown only for an empty list, so a pull-to-refresh keeps the existing
     // rows on screen.
     if (adapter.getItemCount() == 0) {
-      getBinding().a.a();
+      getBinding().loadingView.showLoading();
     }
   }
 
@@ -258,13 +258,14 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     // Collects only pinned ids that are still in this response; topMatchIds is replaced with them
     // at the end, so pins on vanished matches are dropped.
     final List<Long> topIdList = new ArrayList<>();
-    // c() is cleared and refilled with every match in the response, keyed by matchId.
-    injectViews().z().c().clear();
-    injectViews().z().a(cityId);
-    injectViews().z().a(response.timeline.longValue());
+    // The manager's matches are cleared and refilled with every match in the response, keyed by
+    // matchId.
+    getAppComponent().matchManager().getMatches().clear();
+    getAppComponent().matchManager().setCityId(cityId);
+    getAppComponent().matchManager().setTimeline(response.timeline.longValue());
     NullChecks.flattenToObservable(response, r -> r.matches).map(match -> {
       Ln.debug("call onLoadMatchSuccess(): pbMatch = [%s]", match);
-      injectViews().z().c().put(match.matchId, match);
+      getAppComponent().matchManager().getMatches().put(match.matchId, match);
       boolean selected = topMatchIds.contains(match.matchId);
       if (selected) {
         topIdList.add(match.matchId);
@@ -287,7 +288,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
       }
       topMatchIds.clear();
       topMatchIds.addAll(topIdList);
-      injectViews().z().a(cityId, topMatchIds);
+      getAppComponent().matchManager().saveTopMatchIds(cityId, topMatchIds);
     }, e -> {
       // A failed load reports failure with the current row count.
       refreshState(true);
@@ -296,8 +297,8 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
 
   private void refreshState(boolean loadFailure) {
     // Always stops the refresh indicator, whether or not the load failed.
-    getBinding().a.a(adapter.getItemCount(), loadFailure);
-    getBinding().b.setRefreshing(false);
+    getBinding().loadingView.showResult(adapter.getItemCount(), loadFailure);
+    getBinding().refreshLayout.setRefreshing(false);
   }
 
   /**
@@ -398,7 +399,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
   public void onChooseCityEvent(ChooseCityEvent event) {
     Ln.debug("%s, onChooseCityEvent:%s", getClass(), event);
     // A null city gives cityId 0, which loads nothing.
-    cityId = event.getCity() == null ? 0 : event.getCity().f();
+    cityId = event.getCity() == null ? 0 : event.getCity().getCityOrProvinceId();
     // A hidden fragment only drops its rows; the adapter is null until onDestroyView2 creates it.
     if (isLazyVisible()) {
       loadFromStart2();

@@ -346,14 +346,14 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
         updateStartingCounts();
         headerAdapter.notifyDataSetChanged();
 
-        getBinding().loadingView.updateState(itemAdapter.getItemCount(), false);
+        getBinding().loadingView.showResult(itemAdapter.getItemCount(), false);
     }
 
     @Override
     public void onMatchLoaded() {
         Ln.debug("call onLoadMatchFailure():");
         // Shows the empty/retry state. The retry button reloads the match.
-        getBinding().loadingView.updateState(0, true);
+        getBinding().loadingView.showResult(0, true);
     }
 
     @Override
@@ -379,7 +379,6 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
 
     }
 
-    @Override
     public void onLoadFailed() {
 
     }

@@ -13,9 +13,9 @@ public interface MatchDataListSearchContract {
         /**
          * reset is true only for a request whose start offset was 0.
          */
-        void showLeagues(boolean reset, PBLeagueList leagues);
-        void showLoadFailure(boolean reset);
-        void showSearchLoading();
+        void onLoadLeagueSuccess(boolean reset, PBLeagueList leagues);
+        void onLoadLeagueFailure(boolean reset);
+        void onLoadLeagueStart();
     }
 
     abstract class Presenter extends AsPresenter{

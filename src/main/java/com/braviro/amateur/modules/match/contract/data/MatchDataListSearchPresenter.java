@@ -18,7 +18,7 @@ public class MatchDataListSearchPresenter extends MatchDataListSearchContract.Pr
 
     /**
      * Searches leagues by keyword, one page of count items from offset start. The view gets
-     * showSearchLoading first, then either the list or a failure, each tagged with whether this
+     * onLoadLeagueStart first, then either the list or a failure, each tagged with whether this
      * was the first page.
      */
     public void search(String keyword, int start, int count) {
@@ -31,20 +31,20 @@ public class MatchDataListSearchPresenter extends MatchDataListSearchContract.Pr
             public void onStart() {
                 Ln.debug("call onStart(): ");
                 super.onStart();
-                view.showSearchLoading();
+                view.onLoadLeagueStart();
             }
 
             @Override
             public void onSuccess(ApiResult<PBLeagueList> result, PBLeagueList response) {
                 Ln.debug("call onSuccess(): result = [%s], response = [%s]", result, response);
-                view.showLeagues(isFirstPage, response);
+                view.onLoadLeagueSuccess(isFirstPage, response);
             }
 
             @Override
             public void onError(ApiResult<PBLeagueList> result) {
                 Ln.debug("call onFailure(): result = [%s]", result);
                 super.onError(result);
-                view.showLoadFailure(isFirstPage);
+                view.onLoadLeagueFailure(isFirstPage);
             }
         });
     }

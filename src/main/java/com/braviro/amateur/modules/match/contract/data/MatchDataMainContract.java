@@ -10,17 +10,17 @@ import com.braviro.commons.ui.mvp.BaseView;
 public interface MatchDataMainContract {
 
     interface LoadView extends BaseView<Presenter> {
-        void showLeagues(boolean reset, PBLeagueList leagues);
-        void showLoadFailure(boolean reset);
-        void showLoading();
+        void onLoadLeagueSuccess(boolean reset, PBLeagueList leagues);
+        void onLoadLeagueFailure(boolean reset);
+        void onLoadLeagueStart();
 
         /**
          * Hot leagues report loading, results and failure apart from the main list. reset follows
          * the same rule: true only when start was 0.
          */
-        void showHotLeagues(boolean reset, PBLeagueList leagues);
-        void showHotLoadFailure(boolean reset);
-        void showHotLoading();
+        void onLoadLeagueHotSuccess(boolean reset, PBLeagueList leagues);
+        void onLoadLeagueHotFailure(boolean reset);
+        void onLoadLeagueComplete();
     }
 
     abstract class Presenter extends AsPresenter{

@@ -29,14 +29,14 @@ public class MatchDataMainPresenter extends MatchDataMainContract.Presenter {
             public void onStart() {
                 Ln.debug("call onStart(): ");
                 super.onStart();
-                view.showLoading();
+                view.onLoadLeagueStart();
 
             }
 
             @Override
             public void onSuccess(ApiResult<PBLeagueList> result, PBLeagueList response) {
                 Ln.debug("call onSuccess(): result = [%s], response = [%s]", result, response);
-                view.showLeagues(isFirstPage, response);
+                view.onLoadLeagueSuccess(isFirstPage, response);
 
                 // Hot leagues start only after the main list has settled, so this method never
                 // runs the two requests at once.
@@ -47,7 +47,7 @@ public class MatchDataMainPresenter extends MatchDataMainContract.Presenter {
             public void onError(ApiResult<PBLeagueList> result) {
                 Ln.debug("call onFailure(): result = [%s]", result);
                 super.onError(result);
-                view.showLoadFailure(isFirstPage);
+                view.onLoadLeagueFailure(isFirstPage);
 
                 // Also chained on failure, so the hot list still loads when the main list does
                 // not.
@@ -68,20 +68,20 @@ public class MatchDataMainPresenter extends MatchDataMainContract.Presenter {
             public void onStart() {
                 Ln.debug("call loadLeagueHot onStart(): ");
                 super.onStart();
-                view.showHotLoading();
+                view.onLoadLeagueComplete();
             }
 
             @Override
             public void onSuccess(ApiResult<PBLeagueList> result, PBLeagueList response) {
                 Ln.debug("call loadLeagueHot onSuccess(): result = [%s], response = [%s]", result, response);
-                view.showHotLeagues(isFirstPage, response);
+                view.onLoadLeagueHotSuccess(isFirstPage, response);
             }
 
             @Override
             public void onError(ApiResult<PBLeagueList> result) {
                 Ln.debug("call loadLeagueHot onFailure(): result = [%s]", result);
                 super.onError(result);
-                view.showHotLoadFailure(isFirstPage);
+                view.onLoadLeagueHotFailure(isFirstPage);
             }
         });
     }

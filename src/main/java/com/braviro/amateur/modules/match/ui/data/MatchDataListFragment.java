@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MatchDataListFragment extends BaseLazyBDFragment<MatchDataListFragmentBinding> implements MatchDataMainContract.LoadView {
 
-    private static final int listType = ASUtils.getListType();
+    private static final int listType = ASUtils.getMaxCount();
     /**
      * Replaced by the "year" argument when the bundle carries one, so 2017 only applies if no
      * argument was passed.
@@ -68,7 +68,7 @@ public class MatchDataListFragment extends BaseLazyBDFragment<MatchDataListFragm
         viewModel = new MatchDataDetailViewModel();
 
         dataView = getBinding().dataView;
-        ASUtils.setupRefreshLayout(dataView.getRefreshLayout());
+        ASUtils.setRefreshOffset(dataView.getRefreshLayout());
 
         // Called by the data view on every reload and page. Results arrive through the
         // onLoadLeague callbacks, not as a return value.
@@ -100,7 +100,7 @@ public class MatchDataListFragment extends BaseLazyBDFragment<MatchDataListFragm
         if (onceVisible && dataView.getAdapter().getItemCount() != 0) return;
         Ln.debug("call refresh(): ");
 
-        RxHelper.fromCreator(() -> getAppComponent().locationManager().getLocation())
+        RxHelper.fromCreator(() -> getAppComponent().locationManager().getCurrentCity())
             .compose(RxHelper.ioToMain())
             .subscribe(city -> {
                     // When none is present the previous locationId is kept, so a city set earlier by

@@ -25,7 +25,7 @@ import com.braviro.commonui.view.DataView;
  */
 public class MatchDataListSearchActivity extends BaseBDFragmentActivity<MatchDataListSearchActivityBinding> implements MatchDataListSearchContract.LoadView {
 
-    private static final int listType = ASUtils.getListType();
+    private static final int listType = ASUtils.getMaxCount();
     @AutoDetach MatchDataListSearchPresenter presenter;
     /**
      * Filled from the "mKeyWord" extra written by MatchDataListSearchActivityBuilder. A missing
@@ -46,7 +46,7 @@ public class MatchDataListSearchActivity extends BaseBDFragmentActivity<MatchDat
         presenter = new MatchDataListSearchPresenter(this);
 
         dataView = getBinding().dataView;
-        ASUtils.setupRefreshLayout(dataView.getRefreshLayout());
+        ASUtils.setRefreshOffset(dataView.getRefreshLayout());
 
         // Every page, including a reload, repeats the search with the same keyWord.
         dataView.setup(listType, createAdapter(), (isReset, page, pageSize) -> {
@@ -69,7 +69,7 @@ public class MatchDataListSearchActivity extends BaseBDFragmentActivity<MatchDat
         dataView.reload();
     }
 
-    private void initData() {
+    public void initData() {
 
     }
 
@@ -122,7 +122,6 @@ public class MatchDataListSearchActivity extends BaseBDFragmentActivity<MatchDat
 
     }
 
-    @Override
     public void onDetachView() {
 
     }

@@ -29,7 +29,7 @@ public class MatchAnalyzeFragment extends WeexBaseBDFragment<MatchAnalyzeFragmen
     public Observable<String> getBundleObservable() {
         // mMatchId comes from the "mMatchId" argument; if that argument is missing it stays 0 and
         // the bundle is requested for id 0.
-        return getAppComponent().weexBundleManager().matchAnalyzeBundle(mMatchId);
+        return getAppComponent().basicConfigManager().getMatchAnalysisUrl(mMatchId);
     }
 
     @Override

@@ -102,10 +102,10 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
     private List<PBUserMatch> awayStarters = new ArrayList<>();
 
     /**
-     * Passed as the first argument to topicView.setup. It holds ASUtils.getPageSize() and is fixed
+     * Passed as the first argument to topicView.setup. It holds ASUtils.getMaxCount() and is fixed
      * once per class load.
      */
-    private static final int dataType = ASUtils.getPageSize();
+    private static final int dataType = ASUtils.getMaxCount();
 
 
     @Override
@@ -135,7 +135,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
                 (reset, page, pageSize) -> {
                     // matchId is read each time a page is requested. A reload before
                     // bindMatchDetail assigns it would ask for discussions of match 0.
-                    topicPresenter.loadMatchDiscusses(injectViews().getUserManager().getUserId(), matchId, page, pageSize);
+                    topicPresenter.loadMatchDiscusses(getAppComponent().userManager().getUserId(), matchId, page, pageSize);
                     // 第一页拉取广告
                     if(page==0){
                         List<PBInventoryType> ivs = new ArrayList<>();
@@ -262,7 +262,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
         if (userMatch == null || userMatch.teamMember == null || userMatch.teamMember.user == null) {
             return;
         }
-        if (Values.longOrZero(userMatch.teamMember.user.userId) == 0) {
+        if (Values.intOrZero(userMatch.teamMember.user.userId) == 0) {
             return;
         }
         UserDetailActivityBuilder.create()
@@ -305,7 +305,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
 
             @Override
             public void onTopicClick(MatchTopic item) {
-                topicPresenter.likeMatchDiscuss(item.getLiked().get(), Values.longOrZero(item.getDiscuss().discussId), injectViews().getUserManager().getUserId());
+                topicPresenter.likeMatchDiscuss(item.getLiked().get(), Values.longOrZero(item.getDiscuss().discussId), getAppComponent().userManager().getUserId());
             }
 
             @Override
@@ -313,12 +313,12 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
                 if (item == null || Strings.anyBlank(replyMsg)) {
                     return;
                 }
-                topicPresenter.addMatchDiscussComment(item.buildReply(injectViews().getUserManager().getUser(), to, replyMsg));
+                topicPresenter.addMatchDiscussComment(item.buildReply(getAppComponent().userManager().getPbUser(), to, replyMsg));
             }
 
             @Override
             public void onReplyDelete(MatchTopic topic, IReply iReply) {
-                topicPresenter.sendMatchComment(topic.getTopicId(), iReply.getReplyId(), injectViews().getUserManager().getUserId());
+                topicPresenter.sendMatchComment(topic.getTopicId(), iReply.getReplyId(), getAppComponent().userManager().getUserId());
             }
 
             @Override
@@ -461,7 +461,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
             infoBinding.eventListLayout.setVisibility(View.GONE);
             infoBinding.eventEmptyLayout.setVisibility(View.VISIBLE);
         }
-        NullChecks.<PBMatchEvent>flattenToObservable(matchEvents, list -> list)
+        NullChecks.flattenToObservable(matchEvents, list -> list)
                 .map(event -> new MatchDetailEventViewModel(event))
                 .compose(RxHelper.ioToMain())
                 .compose(bindLifeCycle())
@@ -539,9 +539,9 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
         Ln.debug("call onLoadAdPlacementListSuccess(): pbAdPlacementList = [%s]", pbAdPlacementList);
         // Only the first placement is shown. A null or empty list clears the ad view.
         if (pbAdPlacementList != null && Collections.isNotEmpty(pbAdPlacementList.placements)) {
-            infoBinding.adLayout.adView.setAdPlacement(pbAdPlacementList.placements.get(0));
+            infoBinding.adLayout.adView.setPlacement(pbAdPlacementList.placements.get(0));
         } else {
-            infoBinding.adLayout.adView.setAdPlacement(null);
+            infoBinding.adLayout.adView.setPlacement(null);
         }
     }
 
@@ -578,7 +578,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
 
     @Override
     public void onCommentReceived(PBMatchDiscussComment commentRsp) {
-        topicChild.onAddReplySuccess2(new MatchReply(commentRsp));
+        topicChild.onAddReplySuccess(new MatchReply(commentRsp));
     }
 
     @Override

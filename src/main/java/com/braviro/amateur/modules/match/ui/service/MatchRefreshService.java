@@ -45,7 +45,7 @@ public class MatchRefreshService extends SimpleService {
 
     @Override public void onCreate() {
         super.onCreate();
-        matchManager = AppContext.component().getMatchManager();
+        matchManager = AppContext.component().matchManager();
         Ln.debug("call onCreate():");
     }
 
@@ -89,7 +89,7 @@ public class MatchRefreshService extends SimpleService {
 
         // Drops a still-running load so that two responses cannot be applied to the manager.
         RxHelper.dispose(loadSubscription);
-        loadSubscription = AppContext.component().getMatchService().loadInstantScores(matchManager.getCityId(),
+        loadSubscription = AppContext.component().matchMission().getInstantScoreUpdate(matchManager.getCityId(),
                 matchManager.getTimeline(), matchManager.getMatchIds(), new ApiSubscriber<PBMatchInstantScoreList>() {
                     @Override public void onSuccess(ApiResult<PBMatchInstantScoreList> result, PBMatchInstantScoreList data) {
                         Ln.verbose("load success");
@@ -119,7 +119,7 @@ public class MatchRefreshService extends SimpleService {
 
     private void loadRedPoint2() {
         EventHub.postEvent(new ReloadNoticeUnreadCountEvent());
-        int communityId = AppContext.component().getNoticeManager().getCommunityId();
+        int communityId = AppContext.component().homeManager().getCommunityId();
         Ln.debug("call loadRedPoint(): communityId = [%s]", communityId);
         // A community id of 0 means there is no community, so there is no community red point to
         // reload.

@@ -188,7 +188,7 @@ public class MatchDetailViewModel extends BaseObservable implements BaseViewMode
 
     public boolean hasCommunity() {
         // A community id of 0 means the user has no community.
-        return AppContext.component().getCommunityManager().getCommunityId() != 0;
+        return AppContext.component().homeManager().getCommunityId() != 0;
     }
 
     /**

@@ -62,7 +62,7 @@ public class MatchJoinViewModel extends BaseObservable {
         // Only fight leagues carry a duration. It is divided by 60 and shown with one decimal,
         // e.g. 90 gives "1.5小时". Every other league type always shows a fixed "2.0小时".
         if (getLeagueType() == PBLeagueType.FIGHT_LEAGUE) {
-            float duration = match.fight == null ? 0 : Values.floatOrZero(match.fight.duration);
+            float duration = match.fight == null ? 0 : Values.intOrZero(match.fight.duration);
             return String.format(Locale.getDefault(), "%.1f小时", duration / 60);
         } else {
             return "2.0小时";
