@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 
 import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
 
-/**
- * An AbsDataView of VO rows in a PullRefreshLayout.
- */
 public class DataView<VO> extends AbsDataView<VO, PullRefreshLayout> {
 
     public DataView(Context context) {
