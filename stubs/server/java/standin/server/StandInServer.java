@@ -65,6 +65,8 @@ public final class StandInServer {
         TopicHandlers.register(registry);
         NoticeHandlers.register(registry);
         AppHandlers.register(registry);
+        MatchHandlers.register(registry);
+        FightHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);

@@ -13,6 +13,7 @@ import com.braviro.amateur.common.base.BaseLazyBDFragment;
 import com.braviro.amateur.databinding.AdLayoutBinding;
 import com.braviro.amateur.databinding.MatchScoreFragmentBinding;
 import com.braviro.amateur.databinding.MatchScoreListItemBinding;
+import com.braviro.amateur.events.match.ControlMatchRefreshEvent;
 import com.braviro.amateur.events.match.MatchChangeEvent;
 import com.braviro.amateur.events.match.MatchIncreaseEvent;
 import com.braviro.amateur.events.match.MatchReduceEvent;
@@ -39,6 +40,7 @@ import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDRVMultiAdapter;
+import com.braviro.commons.core.event.EventHub;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Numbers;
@@ -211,6 +213,8 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
 
   @Override public void lazyLoad(boolean onceVisible) {
     Ln.debug("call MatchScoreFragmentOnceVisible = [%s]", onceVisible);
+    // Live scores are polled (MatchRefreshService) while this list is shown.
+    EventHub.postEvent(new ControlMatchRefreshEvent(true));
     // On becoming visible again, a list that already has rows is not reloaded.
     if (onceVisible && adapter.getItemCount() != 0) return;
     if (getAppComponent().locationManager().getLocation() == null) return;
@@ -225,6 +229,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
 
   @Override public void lazyUnload(boolean onceVisible) {
     Ln.debug("call onInvisible(): onceVisible = [%s]", onceVisible);
+    EventHub.postEvent(new ControlMatchRefreshEvent(false));
   }
 
   private void loadFromStart2() {
