@@ -67,6 +67,8 @@ public final class StandInServer {
         AppHandlers.register(registry);
         LeagueHandlers.register(registry);
         TeamHandlers.register(registry);
+        MatchHandlers.register(registry);
+        FightHandlers.register(registry);
         files = Files.createTempDirectory("standin-files");
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, server.getPort()), 0);
