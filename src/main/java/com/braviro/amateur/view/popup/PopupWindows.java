@@ -208,10 +208,6 @@ public class PopupWindows {
         this.popup.setOnDismissListener(onDismissListener);
     }
 
-    public void setDimmed(boolean dimmed) {
-        this.popup.setDimmed(dimmed);
-    }
-
     /**
      * 是否变暗：false keeps the window undimmed in the show methods that would dim it
      */

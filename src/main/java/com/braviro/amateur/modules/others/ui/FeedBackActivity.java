@@ -79,14 +79,14 @@ public class FeedBackActivity
     this.presenter = new FeedBackPresenter(this);
     // The uploader is picked by the feedback-image media type.
     this.imgPresenter = new ImgPresenter(this,
-        getAppComponent().getUploadManager().getUploader(MediaType.TYPE_FEEDBACK_IMG.getType()),
+        getAppComponent().qiniuManager().getStrategy(MediaType.TYPE_FEEDBACK_IMG.getType()),
         null);
 
     getBinding().setViewModel(viewModel);
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     // Releases the image presenter after the base teardown.
     imgPresenter.release();
@@ -94,11 +94,11 @@ public class FeedBackActivity
 
   @LoginFilter
   private void checkSelectedImages() {
-    imgPresenter.checkAndUpload(this::submit);
+    imgPresenter.checkSelectedImages(this::submit);
   }
 
   @Override
-  public void checkCanSubmit(List<PhotoInfo> imgs) {
+  public void onImagesChanged(List<PhotoInfo> imgs) {
     Ln.debug("call checkCanSubmit(): imgs = [%s]", imgs);
   }
 
@@ -154,7 +154,7 @@ public class FeedBackActivity
 
 
   @Override
-  public Activity getActivity2() {
+  public Activity getActivity() {
     return this;
   }
 
@@ -162,7 +162,7 @@ public class FeedBackActivity
   public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
     Ln.debug("onPhotoCompleteEvent:%s", event);
     if (LoadingDialog.isLoadingShowing()) {
-      imgPresenter.continueUpload(this::submit, false);
+      imgPresenter.checkImageState(this::submit, false);
     }
   }
 
