@@ -6,6 +6,7 @@ import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.utils.Encrypts;
 import com.braviro.amateur.utils.ProtoUtils;
 import com.braviro.amateur.utils.URLBuilder;
+import com.braviro.amateur.utils.UpdateUtils;
 import com.braviro.amateur.utils.dao.UserDao;
 import com.braviro.as.protos.config.PBAsConfig;
 import com.braviro.as.protos.config.PBAsShare;
@@ -16,6 +17,7 @@ import com.braviro.business.commons.SimpleBasicConfigManager;
 import com.braviro.commons.utils.Collections;
 import com.braviro.framework.protos.config.PBBasicConfig;
 import com.braviro.framework.protos.config.PBQiniuTokenHost;
+import com.braviro.lesaifootball.common.utils.update.UpdateManager;
 import com.pridaria.protobuf.core.Protos;
 
 import io.reactivex.Observable;
@@ -49,6 +51,8 @@ public class BasicConfigManager extends SimpleBasicConfigManager {
 
     @Override
     public void onBasicConfigSaved(byte[] responseBody, PBBasicConfig basicConfig) {
+        // the newest version the config names, for the update check the main screen starts
+        UpdateManager.getInstance(AppContext.app()).setAppVersion(UpdateUtils.toAppVersion(basicConfig.androidVersion));
     }
 
     /**
