@@ -64,6 +64,7 @@ import com.braviro.as.protos.match.PBMatchList;
 import com.braviro.as.protos.match.PBMatchStatus;
 import com.braviro.as.protos.order.PBPayRsp;
 import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.team.PBLeagueTeamInviteStatus;
 import com.braviro.as.protos.team.PBTeamInviteSearchReq;
 import com.braviro.as.protos.team.PBTeamLeagueGetExtraApplyListReq;
 import com.braviro.as.protos.team.PBTeamList;
@@ -272,8 +273,16 @@ public final class LeagueHandlers {
 
         r.on(PBAsMessageType.TEAM_INVITE_SEARCH, PBTeamInviteSearchReq.ADAPTER, call -> {
             String name = call.req.teamName == null ? "" : call.req.teamName.trim();
-            List<PBTeam> teams = call.store.<PBTeam>table("team").list(t -> t.name != null && t.name.contains(name)
-                    && applies(call, a -> Store.same(a.leagueId, call.req.leagueId) && Store.same(a.teamId, t.teamId)).isEmpty());
+            Store.Table<PBLeagueInviteTeamReq> invites = call.store.define("leagueInvite", PBLeagueInviteTeamReq.class, null);
+            List<PBTeam> teams = new ArrayList<>();
+            for (PBTeam team : call.store.<PBTeam>table("team").list(t -> t.name != null && t.name.contains(name))) {
+                PBTeamLeagueApply apply = firstOf(applies(call, a -> Store.same(a.leagueId, call.req.leagueId)),
+                        a -> Store.same(a.teamId, team.teamId));
+                boolean invited = invites.first(i -> Store.same(i.leagueId, call.req.leagueId) && Store.same(i.teamId, team.teamId)) != null;
+                teams.add(team.newBuilder().inviteStatus(apply == null ? invited ? PBLeagueTeamInviteStatus.LTIT_INVITED
+                        : PBLeagueTeamInviteStatus.LTIT_TO_BE_INVITE : apply.status == PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_APPROVE
+                        ? PBLeagueTeamInviteStatus.LTIT_PARTICIPATED : PBLeagueTeamInviteStatus.LTIT_APPLIED).build());
+            }
             return new PBTeamList.Builder().teams(Call.page(teams, call.req.page)).build();
         });
 

@@ -145,29 +145,29 @@ public class TeamInviteItemBinding extends ViewDataBinding {
         String name = null;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // memberCount stays null when there is no team, and it is still passed to
-            // Strings.valueOf.
+            // Strings.toStringOrEmpty.
             Integer memberCount = null;
             PBTeam team = null;
             // Status, action text and enabled state are read even when getTeam() returns null;
             // only the logo, name and count need a team.
             if (viewModel != null) {
                 team = viewModel.getTeam();
-                applyEnabled = viewModel.isActionEnabled();
-                status = viewModel.getStatusText();
-                actionText = viewModel.getActionText();
+                applyEnabled = viewModel.isToBeInvited();
+                status = viewModel.getLocationText();
+                actionText = viewModel.getInviteStatusText();
             }
             if (team != null) {
                 logo = team.logo;
                 memberCount = team.memberCount;
                 name = team.name;
             }
-            memberCountText = Strings.valueOf(memberCount);
+            memberCountText = Strings.toStringOrEmpty(memberCount);
         }
         // All six views are written whenever a flag is set, so a null view model leaves the action
         // disabled and every text null.
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // logo is null here when there is no team or no view model.
-            BDAdapters.setTeamLogo(this.avatarView, logo);
+            BDAdapters.bindTeam(this.avatarView, logo);
             TextViewBindingAdapter.setText((TextView)this.statusView, status);
             TextViewBindingAdapter.setText((TextView)this.countView, memberCountText);
             this.actionView.setEnabled(applyEnabled);

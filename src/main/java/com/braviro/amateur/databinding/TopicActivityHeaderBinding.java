@@ -169,9 +169,9 @@ public class TopicActivityHeaderBinding extends android.databinding.ViewDataBind
                 if (viewModel != null) {
                     viewModelTopic = viewModel.getTopic();
                     viewModelTitle = viewModel.getTitle();
-                    viewModelAuthor = viewModel.getAuthor();
-                    viewModelReplyCount = viewModel.getReplyCount();
-                    viewModelDate = viewModel.getDate();
+                    viewModelAuthor = viewModel.getUserName();
+                    viewModelReplyCount = viewModel.getCommentCountText();
+                    viewModelDate = viewModel.getFormattedCreateDate();
                     viewModelContent = viewModel.getContent();
                 }
 

@@ -42,6 +42,14 @@ public class TopicHeaderViewModel extends BaseObservable {
         return topic;
     }
 
+    public String getTitle() {
+        return topic.title;
+    }
+
+    public String getContent() {
+        return topic.content;
+    }
+
     public String getUserName() {
         return ASUtils.getNickName(topic.user);
     }
