@@ -19,7 +19,11 @@ import com.braviro.amateur.events.notice.ChangeNoticeUnreadCountEvent;
 import com.braviro.amateur.events.notice.ReloadChatUnreadCountEvent;
 import com.braviro.amateur.events.notice.ReloadNoticeUnreadCountEvent;
 import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
+import com.braviro.amateur.events.team.TeamJoinEvent;
+import com.braviro.amateur.events.team.TeamSaveEvent;
 import com.braviro.amateur.modules.mine.manager.UserManager;
+import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
+import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
 import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
 import com.braviro.amateur.utils.ASUtils;
@@ -66,7 +70,7 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             case Amateur:
                 return null; // match module: new MatchMainFragment()
             case Team:
-                return null; // team module: hasTeam() ? new TeamPostMainFragment() : new TeamEmptyFragment()
+                return hasTeam() ? new TeamPostMainFragment() : new TeamEmptyFragment();
             case Mine:
                 return null; // mine module: new MineMainFragment()
             default:
@@ -76,7 +80,7 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
 
     private boolean hasTeam() {
         UserManager userManager = AppContext.component().userManager();
-        return userManager.isLoggedIn() && Values.intOrZero(userManager.getPbUser().teamCount) > 0;
+        return userManager.isLoggedIn() && (Values.intOrZero(userManager.getPbUser().teamCount) > 0 || userManager.hasCreatedTeam());
     }
 
     private RadioButton tabButton(ModuleType type) {
@@ -202,6 +206,34 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             fragments.put(ModuleType.Team.getId(), createFragment(ModuleType.Team));
         }
         onUserChanged();
+    }
+
+    /** A first team (created or joined) turns the empty Team tab into the team posts. */
+    @Subscribe
+    public void onTeamSaveEvent(TeamSaveEvent event) {
+        showTeamPosts();
+    }
+
+    @Subscribe
+    public void onTeamJoinEvent(TeamJoinEvent event) {
+        if (event.isJoined()) {
+            showTeamPosts();
+        }
+    }
+
+    private void showTeamPosts() {
+        if (!(fragments.get(ModuleType.Team.getId()) instanceof TeamEmptyFragment)) {
+            return;
+        }
+        Fragment empty = fragments.get(ModuleType.Team.getId());
+        fragments.put(ModuleType.Team.getId(), new TeamPostMainFragment());
+        if (empty.isAdded()) {
+            getSupportFragmentManager().beginTransaction().remove(empty).commitAllowingStateLoss();
+        }
+        if (currentTab == ModuleType.Team) {
+            currentTab = null;
+            showTab(ModuleType.Team, null);
+        }
     }
 
     private void onUserChanged() {

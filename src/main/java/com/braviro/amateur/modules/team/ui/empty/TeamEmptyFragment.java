@@ -7,12 +7,27 @@ import com.braviro.amateur.modules.team.ui.create.TeamCreateActivity;
 import com.braviro.amateur.modules.team.ui.search.TeamSearchActivity;
 import com.braviro.amateur.utils.IntentUtils;
 import com.braviro.common.aopapi.login.aspect.LoginFilter;
+import com.braviro.common.aopapi.login.aspect.LoginFilterAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * @features 球队未加入球队空页面
  */
 
 public class TeamEmptyFragment extends BaseBDFragment<TeamEmptyFragmentBinding> {
+    private static JoinPoint.StaticPart toCreatePagePart;
+    private static JoinPoint.StaticPart toSearchTeamPagePart;
+
+    static {
+        // Join points of the @LoginFilter methods, woven for the login aspect
+        Factory factory = new Factory("TeamEmptyFragment.java", TeamEmptyFragment.class);
+        toCreatePagePart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "toCreatePage", "com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment", "", "", "", "void"), 40);
+        toSearchTeamPagePart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "toSearchTeamPage", "com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment", "", "", "", "void"), 49);
+    }
 
     @Override
     public int getLayoutId() {
@@ -39,7 +54,16 @@ public class TeamEmptyFragment extends BaseBDFragment<TeamEmptyFragmentBinding> 
     // LoginFilterAspect wraps this call and requires a logged-in user
     @LoginFilter
     private void toCreatePage() {
-        IntentUtils.startActivity(getActivity(), TeamCreateActivity.class);
+        try {
+            Object[] state = {this, Factory.makeJP(toCreatePagePart, this, this)};
+            LoginFilterAspect.aspectOf().aroundLoginFilter(new TeamEmptyFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    static final void toCreatePageAdvice(TeamEmptyFragment fragment, JoinPoint joinPoint) {
+        IntentUtils.startActivity(fragment.getActivity(), TeamCreateActivity.class);
     }
 
     /**
@@ -48,7 +72,24 @@ public class TeamEmptyFragment extends BaseBDFragment<TeamEmptyFragmentBinding> 
      */
     @LoginFilter
     private void toSearchTeamPage() {
-        IntentUtils.startActivity(getActivity(), TeamSearchActivity.class);
+        try {
+            Object[] state = {this, Factory.makeJP(toSearchTeamPagePart, this, this)};
+            LoginFilterAspect.aspectOf().aroundLoginFilter(new TeamEmptyFragment$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    static final void toSearchTeamPageAdvice(TeamEmptyFragment fragment, JoinPoint joinPoint) {
+        IntentUtils.startActivity(fragment.getActivity(), TeamSearchActivity.class);
+    }
+
+    /**
+     * Throws the advice's throwable as it is; the return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
 
