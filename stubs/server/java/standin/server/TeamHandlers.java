@@ -12,10 +12,14 @@ import com.braviro.as.protos.activity.PBUserActivity;
 import com.braviro.as.protos.activity.PBUserActivityStatus;
 import com.braviro.as.protos.error.PBAsError;
 import com.braviro.as.protos.match.PBMatch;
+import com.braviro.as.protos.match.PBMatchGetListByTeamReq;
+import com.braviro.as.protos.match.PBMatchList;
+import com.braviro.as.protos.match.PBMatchListType;
 import com.braviro.as.protos.match.PBMatchStatus;
 import com.braviro.as.protos.match.PBTeamScheduleReq;
 import com.braviro.as.protos.match.PBTeamScheduleRsp;
 import com.braviro.as.protos.match.PBUserSchedule;
+import com.braviro.as.protos.match.PBUserMatch;
 import com.braviro.as.protos.match.PBUserScheduleType;
 import com.braviro.as.protos.team.PBGetTeamTimelineListReq;
 import com.braviro.as.protos.team.PBPhotoType;
@@ -206,7 +210,8 @@ public final class TeamHandlers {
             List<PBUserSchedule> items = new ArrayList<>();
             for (PBMatch match : matchesOf(call, team.teamId)) {
                 if (match.matchDate != null && match.matchDate >= now) {
-                    items.add(new PBUserSchedule.Builder().type(PBUserScheduleType.USER_MATCH_SCHEDULE).match(match).build());
+                    items.add(new PBUserSchedule.Builder().type(PBUserScheduleType.USER_MATCH_SCHEDULE)
+                            .match(withSignUp(call, match, team.teamId, call.req.userId)).build());
                 }
             }
             for (PBActivity activity : activities(call).list(a -> a.team != null && Store.same(a.team.teamId, team.teamId)
@@ -216,6 +221,22 @@ public final class TeamHandlers {
             }
             items.sort(Comparator.comparingLong(s -> s.match != null ? s.match.matchDate : s.activity.startTime));
             return new PBTeamScheduleRsp.Builder().item(Call.page(items, call.req.page)).team(team).info(total(items.size())).build();
+        });
+
+        // a team's matches to come (MATCH_SCHEDULE) or played (MATCH_RESULT), each with the user's sign-up
+        r.on(PBAsMessageType.MATCH_GET_LIST_BY_TEAM, PBMatchGetListByTeamReq.ADAPTER, call -> {
+            boolean results = call.req.listType == PBMatchListType.MATCH_RESULT;
+            List<PBMatch> found = new ArrayList<>();
+            for (PBMatch match : matchesOf(call, call.req.teamId)) {
+                if ((match.matchStatus == PBMatchStatus.MATCH_FINISH) == results) {
+                    found.add(withSignUp(call, match, call.req.teamId, call.req.userId));
+                }
+            }
+            found.sort(Comparator.comparingLong((PBMatch m) -> m.matchDate == null ? 0L : m.matchDate));
+            if (results) {
+                Collections.reverse(found);
+            }
+            return new PBMatchList.Builder().matches(Call.page(found, call.req.page)).pageInfo(total(found.size())).build();
         });
 
         // the posts of the teams a user plays in (the posts themselves: TopicHandlers)
@@ -734,6 +755,16 @@ public final class TeamHandlers {
     private static List<PBMatch> matchesOf(Call<?> call, Integer teamId) {
         return call.store.<PBMatch>table("match").list(m -> (m.homeTeam != null && Store.same(m.homeTeam.teamId, teamId))
                 || (m.awayTeam != null && Store.same(m.awayTeam.teamId, teamId)));
+    }
+
+    /** The match with the user's sign-up for that team (MatchHandlers keeps them), or an empty one. */
+    private static PBMatch withSignUp(Call<?> call, PBMatch match, Integer teamId, Integer userId) {
+        PBTeamMember member = member(call, teamId, userId);
+        PBUserMatch sign = member == null ? null : call.store.define("userMatch", PBUserMatch.class, "userMatchId")
+                .first(u -> u.match != null && Store.same(u.match.matchId, match.matchId) && u.teamMember != null
+                        && Store.same(u.teamMember.memberId, member.memberId));
+        return match.newBuilder().userMatch(sign != null ? sign.newBuilder().match(null).build()
+                : new PBUserMatch.Builder().teamMember(member != null ? member : new PBTeamMember.Builder().teamId(teamId).build()).build()).build();
     }
 
     private static PBActivity activity(Call<?> call, Integer id) {
