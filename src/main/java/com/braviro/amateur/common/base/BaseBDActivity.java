@@ -53,11 +53,6 @@ public abstract class BaseBDActivity<BD> extends SimpleBDActivity<BD> implements
     public void onDestroy2() {
         initData();
         ScreenSteps.data(this);
-        loadData();
-    }
-
-    /** Data, after the other data names. */
-    public void loadData() {
     }
 
     @Override
