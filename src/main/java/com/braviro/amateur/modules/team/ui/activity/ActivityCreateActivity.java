@@ -234,9 +234,9 @@ public class ActivityCreateActivity
         // CalendarEvent arrives on the shared event bus. Only the 201 request started from this
         // screen is handled.
         if (event.getRequestCode() == 201) {
-            viewModel.setStartTime(event.getDate());
-            getBinding().infoView.setTextRight(ASDates.fullDateWeekFormat.format(event.getDate()));
-            Ln.debug("call onCalendarEvent(): date = [%s]", event.getDate());
+            viewModel.setStartTime(event.getTimeMillis());
+            getBinding().infoView.setTextRight(ASDates.fullDateWeekFormat.format(event.getTimeMillis()));
+            Ln.debug("call onCalendarEvent(): date = [%s]", event.getTimeMillis());
         }
     }
 
