@@ -313,7 +313,7 @@ public final class MatchHandlers {
     }
 
     /** Adds (1) or takes back (-1) the user's support of one side. */
-    private static Object support(Call<PBMatchTeamSupportReq> call, int step) {
+    private static PBMatch support(Call<PBMatchTeamSupportReq> call, int step) {
         PBUser user = call.requireUser();
         PBMatch match = match(call, call.req.matchId);
         boolean home = match.homeTeam != null && Store.same(match.homeTeam.teamId, call.req.teamId);

@@ -19,8 +19,6 @@ import com.braviro.amateur.events.notice.ChangeNoticeUnreadCountEvent;
 import com.braviro.amateur.events.notice.ReloadChatUnreadCountEvent;
 import com.braviro.amateur.events.notice.ReloadNoticeUnreadCountEvent;
 import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
-import com.braviro.amateur.modules.match.ui.MatchMainFragment;
-import com.braviro.amateur.modules.match.ui.service.MatchRefreshService;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
@@ -66,9 +64,7 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             case Community:
                 return new HomeFragment();
             case Amateur:
-                Fragment matches = new MatchMainFragment();
-                matches.setArguments(new Bundle());
-                return matches;
+                return null; // match module: new MatchMainFragment()
             case Team:
                 return null; // team module: hasTeam() ? new TeamPostMainFragment() : new TeamEmptyFragment()
             case Mine:
@@ -126,8 +122,8 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         handleIntent(getIntent());
         onUserChanged();
         UpdateManager.getInstance(getApplicationContext()).checkUpdate(lifeCycleTransformer());
-        // the live-score refresh runs while the main screen is there
-        startService(new Intent(this, MatchRefreshService.class));
+        // match module: the live-score refresh runs while the main screen is there:
+        // startService(new Intent(this, MatchRefreshService.class));
     }
 
     @Override
@@ -278,11 +274,6 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         long unread = noticeUnreadCount + chatUnreadCount;
         getBinding().mineMessageText.setText(String.valueOf(unread));
         getBinding().mineMessageText.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onDestroyed() {
-        stopService(new Intent(this, MatchRefreshService.class));
     }
 
     @Override
