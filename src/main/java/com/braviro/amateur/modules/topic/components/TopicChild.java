@@ -400,7 +400,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
                         // Uses the preloaded team when given, otherwise builds one from the
                         // timeline's own team.
                         TeamTopic tt = new TeamTopic(team != null ? (Team) team : new Team(timeline.team), timeline, topicType);
-                        return tt;
+                        return (V) tt;
                     })
                     .compose(RxHelper.ioToMain())
                     .compose(getHostActivity().lifeCycleTransformer())
@@ -410,7 +410,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         } else if (data instanceof PBMatchDiscussList) {
             PBMatchDiscussList pbMatchDiscussList = (PBMatchDiscussList) data;
             dataView.setDataFrom(isFirstPage, () -> NullChecks.flattenToObservable(pbMatchDiscussList, source -> source.discusses)
-                .map(discuss -> new MatchTopic(discuss))
+                .map(discuss -> (V) new MatchTopic(discuss))
                 .compose(RxHelper.ioToMain())
                 .compose(getHostActivity().lifeCycleTransformer())
                 .toList()
