@@ -51,8 +51,8 @@ public class CommunityTopicViewModel extends BaseObservable implements BaseViewM
     }
 
     public String getUpdateTimeText() {
-        // updateTime is passed as is, without a null default.
-        return ASDates.formatRelativeTime(topic.updateTime);
+        // a topic opened by its id alone has no time until its detail comes
+        return ASDates.formatRelativeTime(Values.longOrZero(topic.updateTime));
     }
 
     public void setFocused(boolean isFocused) {

@@ -1,0 +1,177 @@
+package com.braviro.amateur.modules.topic;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.databinding.HomeTopicRightItemBinding;
+import com.braviro.amateur.modules.citypicker.viewmodel.City;
+import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivity;
+import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivityBuilder;
+import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
+import com.braviro.amateur.modules.topic.ui.label.LabelActivity;
+import com.braviro.amateur.modules.topic.ui.send.TopicSendActivity;
+import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
+import com.braviro.amateur.modules.topic.viewmodel.home.TopicViewModel;
+import com.braviro.as.protos.team.PBTeamTimeline;
+import com.braviro.as.protos.topic.PBAnswer;
+import com.braviro.as.protos.topic.PBTopic;
+import com.braviro.as.protos.user.PBUser;
+import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
+import com.braviro.commons.utils.UmengHelper;
+import com.braviro.framework.protos.location.PBLocation;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The community jobs C1-C4 against the backend stand-in: the city feed in the Community tab, a
+ * label's topics, a topic's detail (reply, like, collect) and a team post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void signIn(int userId) {
+        PBUser user = server.store.<PBUser>table("user").get(userId);
+        user = server.store.<PBUser>table("user").put(user.newBuilder().accessToken("token-" + userId).build());
+        AppContext.component().userManager().login(user);
+    }
+
+    /** The main screen on the Community tab, Shenzhen chosen, its three topics loaded. */
+    private static HomeFragment openFeed() throws Exception {
+        // the start's AppHelper does this before the main screen
+        UmengHelper.initOnlineConfig(AppContext.app(), "key", "channel");
+        AppContext.component().locationManager().setCurrentCity(new City(server.store.<PBLocation>table("location").get(440300)));
+        Intent intent = new Intent().putExtra("KEY_FRAGMENT_SHOW", ModuleType.Community.getId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Community.name());
+        waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 3);
+        return home;
+    }
+
+    private static HomeTopicRightItemBinding row(HomeFragment home, long topicId) {
+        RecyclerView list = home.getBinding().dataView.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TopicViewModel item = (TopicViewModel) home.getBinding().dataView.getAdapter().getItem(i);
+            if (item.getTopic().topicId == topicId) {
+                return (HomeTopicRightItemBinding) ((BDMultiHolder<?, ?>) list.findViewHolderForAdapterPosition(i)).getBinding();
+            }
+        }
+        throw new AssertionError("no row of topic " + topicId);
+    }
+
+    @Test
+    public void c1_topicFeedOfMyCity() throws Exception {
+        HomeFragment home = openFeed();
+        assertEquals(Long.valueOf(4), ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(0)).getTopic().topicId);
+    }
+
+    @Test
+    public void c2_topicsUnderALabel() throws Exception {
+        HomeFragment home = openFeed();
+        row(home, 2).headerBinding.subtitleText.performClick();
+        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+        LabelActivity label = Robolectric.buildActivity(LabelActivity.class, next).setup().get();
+        waitFor(() -> label.getBinding().dataView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void c3_topicDetailReplyLikeCollect() throws Exception {
+        signIn(3);
+        HomeFragment home = openFeed();
+        row(home, 2).root.performClick();
+        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, next).setup().get();
+        waitFor(() -> "1".equals(detail.getBinding().headBinding.viewCountView.getTextRight()));
+        detail.getBinding().inputView.getTextView().setText("我也去");
+        detail.getBinding().inputView.getBinding().sendButton.performClick();
+        detail.getBinding().replyIcon.performClick();
+        detail.getBinding().likeIcon.performClick();
+        waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").count(a -> true) == 1
+                && detail.getBinding().replyIcon.isSelected() && detail.getBinding().likeIcon.isSelected());
+        assertEquals("1", detail.getBinding().detailView.getText().toString());
+    }
+
+    @Test
+    public void c3_aDeletedTopicSaysSo() throws Exception {
+        UmengHelper.initOnlineConfig(AppContext.app(), "key", "channel");
+        Intent intent = TopicDetailActivityBuilder.newBuilder()
+                .setTopic(new PBTopic.Builder().topicId(99L).build()).buildIntent(AppContext.app());
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        waitFor(() -> detail.getBinding().loadingView.getVisibility() == View.VISIBLE
+                && "帖子已删除".equals(((TextView) detail.getBinding().loadingView.findViewById(R.id.tv_empty_tps)).getText().toString()));
+    }
+
+    @Test
+    public void c4_teamPostShowsInTheTeamFeed() throws Exception {
+        signIn(1);
+        TopicSendActivity send = post(TopicSendActivityBuilder.newInstance().teamId(1), "周日加练");
+        waitFor(send::isFinishing);
+        assertEquals(1, timelines().count(t -> "周日加练".equals(t.text)));
+    }
+
+    @Test
+    public void c4_aTeamPostWithoutTextIsNotSent() throws Exception {
+        signIn(1);
+        int before = timelines().count(t -> true);
+        TopicSendActivity send = post(TopicSendActivityBuilder.newInstance().teamId(1), "");
+        waitFor(() -> "内容不能为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before, timelines().count(t -> true));
+        assertFalse(send.isFinishing());
+    }
+
+    private static standin.server.Store.Table<PBTeamTimeline> timelines() {
+        return server.store.define("teamTimeline", PBTeamTimeline.class, "timelineId");
+    }
+
+    private static TopicSendActivity post(TopicSendActivityBuilder builder, String text) {
+        ActivityController<TopicSendActivity> send = Robolectric.buildActivity(TopicSendActivity.class, builder.buildIntent(AppContext.app())).setup();
+        send.get().getBinding().etContent.setText(text);
+        send.get().getBinding().rbNormal.setChecked(true);
+        send.get().onClickTopBarRightAction(new View(send.get()));
+        return send.get();
+    }
+}
