@@ -4,9 +4,11 @@
  */
 package cn.finalteam.galleryfinal;
 
+import com.braviro.commons.core.event.Event;
+
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-public class RemovePhotoEvent {
+public class RemovePhotoEvent implements Event {
 
     public final PhotoInfo photoInfo;
 

@@ -10,23 +10,18 @@ import com.braviro.as.protos.notice.PBSetNoticeReadReq;
 import com.braviro.as.protos.team.PBGetTeamTimelineListReq;
 import com.braviro.as.protos.team.PBTeamTimeline;
 import com.braviro.as.protos.team.PBTeamTimelineList;
-import com.braviro.as.protos.topic.PBTopic;
-import com.braviro.as.protos.topic.PBTopicCollectReq;
-import com.braviro.as.protos.topic.PBTopicCollectionReq;
-import com.braviro.as.protos.topic.PBTopicList;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.framework.protos.PBError;
 import com.braviro.framework.protos.PBIntValue;
 import com.braviro.framework.protos.PBPageInfo;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 /**
  * Part of the backend stand-in (stubs/server): the user's notices (table "notice": a notice with
- * a user is that user's, one without is for everybody), collected topics (table "topicCollect")
- * and the user's own team posts (table "teamTimeline").
+ * a user is that user's, one without is for everybody) and the user's own team posts (table
+ * "teamTimeline").
  */
 public final class NoticeHandlers {
 
@@ -60,35 +55,6 @@ public final class NoticeHandlers {
             return new PBNoticeUnreadCount.Builder().unreadCount(unread).build();
         });
 
-        // one type for both: isCollect true collects, false drops the topic
-        registry.on(PBAsMessageType.COMMUNITY_APP_USER_COLLECT_TOPIC, PBTopicCollectReq.ADAPTER, call -> {
-            PBUser me = mine(call, call.req.userId);
-            PBTopic topic = call.find("topic", call.req.topicId);
-            Store.Table<PBTopicCollectReq> collects = collects(call.store);
-            for (PBTopicCollectReq old : collects.list(c -> Store.same(c.userId, me.userId)
-                    && Store.same(c.topicId, topic.topicId))) {
-                collects.delete(collects.idOf(old));
-            }
-            if (Boolean.TRUE.equals(call.req.isCollect)) {
-                collects.insert(new PBTopicCollectReq.Builder().userId(me.userId).topicId(topic.topicId)
-                        .isCollect(true).build());
-            }
-            return null;
-        });
-
-        // the topics the user collected, last collected first
-        registry.on(PBAsMessageType.COMMUNITY_APP_USER_COLLECTION_TOPIC, PBTopicCollectionReq.ADAPTER, call -> {
-            List<PBTopic> topics = new ArrayList<>();
-            for (PBTopicCollectReq c : collects(call.store).list(c -> Store.same(c.userId, call.req.userId))) {
-                PBTopic topic = call.store.<PBTopic>table("topic").get(c.topicId);
-                if (topic != null) {
-                    topics.add(0, topic.newBuilder().userCollect(true).build());
-                }
-            }
-            return new PBTopicList.Builder().topics(Call.page(topics, call.req.page))
-                    .pageInfo(new PBPageInfo.Builder().total(topics.size()).build()).build();
-        });
-
         // the team posts the user wrote, newest first
         registry.on(PBAsMessageType.TEAM_TIMELINE_MINE_LIST, PBGetTeamTimelineListReq.ADAPTER, call -> {
             List<PBTeamTimeline> timelines = call.store.define("teamTimeline", PBTeamTimeline.class, "timelineId")
@@ -97,10 +63,6 @@ public final class NoticeHandlers {
             return new PBTeamTimelineList.Builder().timelines(Call.page(timelines, call.req.page))
                     .page(new PBPageInfo.Builder().total(timelines.size()).build()).build();
         });
-    }
-
-    static Store.Table<PBTopicCollectReq> collects(Store store) {
-        return store.define("topicCollect", PBTopicCollectReq.class, null);
     }
 
     /** The notices of the signed-in user, who must be the user the request names. */

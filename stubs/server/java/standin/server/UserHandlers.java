@@ -14,6 +14,7 @@ import com.braviro.as.protos.match.PBUserScheduleRsp;
 import com.braviro.as.protos.match.PBUserScheduleType;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamMember;
+import com.braviro.as.protos.team.PBTeamMemberStatus;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.team.PBUserGetFollowTeamListReq;
 import com.braviro.as.protos.team.PBUserGetFollowTeamListRsp;
@@ -342,7 +343,6 @@ public final class UserHandlers {
                 .fansCount(follows.count(f -> Store.same(f.followUserId, id)))
                 .isFollow(viewer != null && follows.first(f -> same(f, viewer, id)) != null)
                 .teamCount(teamIdsOf(call.store, id).size())
-                .topicCollectionCount(NoticeHandlers.collects(call.store).count(c -> Store.same(c.userId, id)))
                 .build();
     }
 
@@ -367,7 +367,7 @@ public final class UserHandlers {
             ids.add(t.teamId);
         }
         for (PBTeamMember m : store.define("teamMember", PBTeamMember.class, "memberId").list(m -> m.user != null
-                && Store.same(m.user.userId, userId) && m.quitDate == null)) {
+                && Store.same(m.user.userId, userId) && m.status != PBTeamMemberStatus.TMS_QUIT_TEAM)) {
             ids.add(m.teamId);
         }
         return ids;
