@@ -2,13 +2,11 @@ package com.braviro.amateur.modules.main.contract;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.components.weex.WeexHelper;
-import com.braviro.amateur.utils.UpdateUtils;
 import com.braviro.as.protos.ad.PBAdPlacementList;
 import com.braviro.business.network.subscriber.ApiResult;
 import com.braviro.business.network.subscriber.ApiSubscriber;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.framework.protos.config.PBBasicConfig;
-import com.braviro.lesaifootball.common.utils.update.UpdateManager;
 
 public class WelcomePresenter extends WelcomeContract.Presenter {
 
@@ -23,8 +21,6 @@ public class WelcomePresenter extends WelcomeContract.Presenter {
             @Override
             public void onSuccess(ApiResult<PBBasicConfig> result, PBBasicConfig pbAsConfig) {
                 getAppComponent().basicConfigManager().setBasicConfig(pbAsConfig);
-                // the newest version the config names, which the main screen's update check reads
-                UpdateManager.getInstance(AppContext.app()).setAppVersion(UpdateUtils.toAppVersion(pbAsConfig.androidVersion));
 
                 WeexHelper.getInstance().updateManifest(AppContext.app(), getAppComponent().basicConfigManager().loadAssetBasicConfig().weexManifestUrl);
                 Ln.debug("onAsyncSavedConfig -  asconfig:%s", getAppComponent().basicConfigManager().loadAssetBasicConfig());
