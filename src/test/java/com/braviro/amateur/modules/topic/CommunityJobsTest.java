@@ -1,16 +1,23 @@
 package com.braviro.amateur.modules.topic;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
+import com.braviro.amateur.components.media.MediaUploadService;
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.databinding.HomeTopicRightItemBinding;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
+import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivityBuilder;
@@ -19,12 +26,13 @@ import com.braviro.amateur.modules.topic.ui.label.LabelActivity;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivity;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
 import com.braviro.amateur.modules.topic.viewmodel.home.TopicViewModel;
+import com.braviro.amateur.view.gallery.GalleryLoader;
+import com.braviro.amateur.view.galleryapp.MediaType;
 import com.braviro.as.protos.team.PBTeamTimeline;
 import com.braviro.as.protos.topic.PBAnswer;
 import com.braviro.as.protos.topic.PBTopic;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
-import com.braviro.commons.utils.UmengHelper;
 import com.braviro.framework.protos.location.PBLocation;
 
 import org.junit.AfterClass;
@@ -36,7 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
+
+import cn.finalteam.galleryfinal.GalleryActivity;
 
 import standin.server.StandInServer;
 
@@ -47,7 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The community jobs C1-C4 against the backend stand-in: the city feed in the Community tab, a
- * label's topics, a topic's detail (reply, like, collect) and a team post.
+ * label's topics, a topic's detail (reply, like, collect) and a team post, with a picture
+ * through the Qiniu stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
@@ -78,10 +93,21 @@ public class CommunityJobsTest {
         AppContext.component().userManager().login(user);
     }
 
+    /** What the start runs before the main screen (AppHelper: online settings, the config). */
+    private static void startApp() throws Exception {
+        new AppHelper();
+        waitFor(() -> {
+            try {
+                return AppContext.component().basicConfigManager().getDefaultHost() != null;
+            } catch (RuntimeException | AssertionError notYet) {
+                return false;
+            }
+        });
+    }
+
     /** The main screen on the Community tab, Shenzhen chosen, its three topics loaded. */
     private static HomeFragment openFeed() throws Exception {
-        // the start's AppHelper does this before the main screen
-        UmengHelper.initOnlineConfig(AppContext.app(), "key", "channel");
+        startApp();
         AppContext.component().locationManager().setCurrentCity(new City(server.store.<PBLocation>table("location").get(440300)));
         Intent intent = new Intent().putExtra("KEY_FRAGMENT_SHOW", ModuleType.Community.getId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -137,7 +163,7 @@ public class CommunityJobsTest {
 
     @Test
     public void c3_aDeletedTopicSaysSo() throws Exception {
-        UmengHelper.initOnlineConfig(AppContext.app(), "key", "channel");
+        startApp();
         Intent intent = TopicDetailActivityBuilder.newBuilder()
                 .setTopic(new PBTopic.Builder().topicId(99L).build()).buildIntent(AppContext.app());
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
@@ -147,6 +173,7 @@ public class CommunityJobsTest {
 
     @Test
     public void c4_teamPostShowsInTheTeamFeed() throws Exception {
+        startApp();
         signIn(1);
         TopicSendActivity send = post(TopicSendActivityBuilder.newInstance().teamId(1), "周日加练");
         waitFor(send::isFinishing);
@@ -155,12 +182,50 @@ public class CommunityJobsTest {
 
     @Test
     public void c4_aTeamPostWithoutTextIsNotSent() throws Exception {
+        startApp();
         signIn(1);
         int before = timelines().count(t -> true);
         TopicSendActivity send = post(TopicSendActivityBuilder.newInstance().teamId(1), "");
         waitFor(() -> "内容不能为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(before, timelines().count(t -> true));
         assertFalse(send.isFinishing());
+    }
+
+    @Test
+    public void c4_teamPostWithAPictureThroughQiniu() throws Exception {
+        System.setProperty("qiniu.upload.url", server.url() + "upload");
+        startApp();
+        signIn(1);
+        GalleryLoader.getInstance().init(AppContext.app());
+        shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TopicSendActivity send = Robolectric.buildActivity(TopicSendActivity.class,
+                TopicSendActivityBuilder.newInstance().teamId(1).buildIntent(AppContext.app())).setup().get();
+        // the upload service the screen starts, created as the system would
+        waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
+        Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
+        RecyclerView images = send.findViewById(R.id.rv_image);
+        images.measure(0, 0);
+        images.layout(0, 0, 1080, 1000);
+        ((ViewGroup) images.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
+        File png = File.createTempFile("pick", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        waitFor(() -> images.getAdapter().getItemCount() == 2 && AppContext.component().qiniuManager()
+                .getSavedImages(MediaType.TYPE_TEAM_POST_IMG.getType()).get(0).isFinished());
+        send.getBinding().etContent.setText("新球衣");
+        send.getBinding().rbNormal.setChecked(true);
+        send.onClickTopBarRightAction(new View(send));
+        waitFor(send::isFinishing);
+        PBTeamTimeline posted = timelines().first(t -> "新球衣".equals(t.text));
+        assertEquals(1, posted.images.size());
+        // the picture's key, kept by the Qiniu stand-in
+        HttpURLConnection file = (HttpURLConnection) new URL(server.url() + "files/" + posted.images.get(0)).openConnection();
+        assertEquals(200, file.getResponseCode());
     }
 
     private static standin.server.Store.Table<PBTeamTimeline> timelines() {
