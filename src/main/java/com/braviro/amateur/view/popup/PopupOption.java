@@ -227,7 +227,7 @@ public class PopupOption {
 
                 if (iconUrls != null && iconUrls.size() > 0) {
                     img_icon.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadIcon(img_icon, iconUrls.get(position));
+                    ImageLoaderUtil.loadWithoutPlaceholder(img_icon, iconUrls.get(position));
                 } else {
                     img_icon.setVisibility(View.GONE);
                 }
@@ -260,7 +260,7 @@ public class PopupOption {
 
                 if (iconUrls != null && iconUrls.size() > 0) {
                     img_icon.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadIcon(img_icon, iconUrls.get(position));
+                    ImageLoaderUtil.loadWithoutPlaceholder(img_icon, iconUrls.get(position));
                 } else {
                     img_icon.setVisibility(View.GONE);
                 }

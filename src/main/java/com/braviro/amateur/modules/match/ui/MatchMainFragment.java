@@ -1,5 +1,6 @@
 package com.braviro.amateur.modules.match.ui;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +16,6 @@ import com.braviro.amateur.modules.citypicker.CityPickerActivity;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
 import com.braviro.amateur.modules.fight.ui.FightListFragment;
-import com.braviro.amateur.modules.league.ui.LeagueListFragment;
 import com.braviro.amateur.modules.league.ui.create.LeagueCreateActivity;
 import com.braviro.amateur.modules.match.ui.data.MatchDataMainFragment;
 import com.braviro.amateur.modules.mine.contract.team.UserMineTeamContract;
@@ -109,7 +109,7 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
             // without recreating the fragment.
             AdWebViewActivityBuilder
                     .builder()
-                    .setUrl(getAppComponent().getConfigManager().getConfig().officialRuleUrl)
+                    .setUrl(getAppComponent().basicConfigManager().loadAssetBasicConfig().officialRuleUrl)
                     .setTitle("平台使用说明")
                     .start(getActivity());
         } else if (id == R.id.action_fight_create) {
@@ -135,15 +135,15 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
         initTabBar();
         // The city text is set only when a location is known. Until a ChooseCityEvent arrives, the
         // layout's own text stays.
-        if (getAppComponent().getCityManager().getLocation() != null) {
-            updateCityText(getAppComponent().getCityManager().getCity());
+        if (getAppComponent().locationManager().getLocation() != null) {
+            updateCityText(getAppComponent().locationManager().getCurrentCity());
         }
 
         // try req my team list
-        if (getAppComponent().getUserManager().isLogin()) {
+        if (getAppComponent().userManager().isLoggedIn()) {
             // Guests get no presenter here. A later LoginEvent or TeamSaveEvent creates it.
             teamPresenter = new UserMineTeamPresenter(this);
-            teamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+            teamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         }
     }
 
@@ -170,7 +170,8 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
     private void initTabBar() {
         Ln.debug("call initTabBar(): ");
         FragmentPagerItems.Creator creator = new FragmentPagerItems.Creator(getActivity());
-        creator.add(R.string.title_match_league, 1.0f, LeagueListFragment.class);
+        // league module: LeagueListFragment.class in place of the empty page, once it is in the build
+        creator.add(R.string.title_match_league, 1.0f, Fragment.class);
         creator.add(R.string.title_match_score, 1.0f, MatchScoreFragment.class);
         creator.add(R.string.title_match_fight, 1.0f, FightListFragment.class);
         creator.add(R.string.title_match_data, 1.0f, MatchDataMainFragment.class);
@@ -249,12 +250,12 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
     @Override
     public void showTeamList(PBTeamList teamList) {
         Ln.debug("onLoadUserTeamListSuccess:%s", teamList);
-        getBinding().includedLayouts.removeAllViews();
+        getBinding().floatingLayout.removeAllViews();
         if (teamList == null || teamList.teams.size() == 0) {
             CircleImageView avatarView = createTeamAvatarView();
             avatarView.setImageResource(R.drawable.btn_create);
             avatarView.setOnClickListener(v -> TeamEditInfoActivityBuilder.create().start(getActivity()));
-            getBinding().includedLayouts.addView(avatarView);
+            getBinding().floatingLayout.addView(avatarView);
         } else if (teamList != null) {
             int index = 0;
             for (final PBTeam team : teamList.teams) {
@@ -269,12 +270,12 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
                         .create()
                         .setTeam(new Team(team))
                         .start(getActivity()));
-                getBinding().includedLayouts.addView(avatarView);
+                getBinding().floatingLayout.addView(avatarView);
                 index++;
             }
         }
         // The row is shown even when it holds only the create button.
-        getBinding().includedLayouts.setVisibility(View.VISIBLE);
+        getBinding().floatingLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -359,24 +360,24 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
         // Teams reload only when the event and the user manager both report a login, creating the
         // presenter for users who logged in after initData. Any other login event clears the
         // avatar row.
-        if (event.getLogin() && (getAppComponent().getUserManager().isLogin())) {
+        if (event.getLogin() && (getAppComponent().userManager().isLoggedIn())) {
             if (teamPresenter == null) {
                 teamPresenter = new UserMineTeamPresenter(MatchMainFragment.this);
             }
-            teamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+            teamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         } else {
-            getBinding().includedLayouts.removeAllViews();
+            getBinding().floatingLayout.removeAllViews();
         }
     }
 
     @Subscribe
     public void onTeamSaveEvent(TeamSaveEvent event) {
         Ln.debug("onTeamSaveEvent:%s", event);
-        if (getAppComponent().getUserManager().isLogin()) {
+        if (getAppComponent().userManager().isLoggedIn()) {
             if (teamPresenter == null) {
                 teamPresenter = new UserMineTeamPresenter(MatchMainFragment.this);
             }
-            teamPresenter.loadTeams(getAppComponent().getUserManager().getUserId());
+            teamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         }
     }
 
