@@ -19,19 +19,24 @@ import com.braviro.amateur.databinding.HomeTopicRightItemBinding;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
 import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.topic.ui.comment.TopicCommentActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivityBuilder;
 import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
 import com.braviro.amateur.modules.topic.ui.label.LabelActivity;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivity;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
+import com.braviro.amateur.modules.topic.ui.team.TopicTeamDetailsActivity;
 import com.braviro.amateur.modules.topic.viewmodel.home.TopicViewModel;
 import com.braviro.amateur.view.gallery.GalleryLoader;
 import com.braviro.amateur.view.galleryapp.MediaType;
+import com.braviro.as.protos.community.PBCommunityMember;
+import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamTimeline;
 import com.braviro.as.protos.topic.PBAnswer;
 import com.braviro.as.protos.topic.PBTopic;
 import com.braviro.as.protos.user.PBUser;
+import com.braviro.android.common.router.Router;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
 import com.braviro.framework.protos.location.PBLocation;
 
@@ -136,6 +141,23 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void c1_pullingBringsNewerTopicsInFront() throws Exception {
+        HomeFragment home = openFeed();
+        PBTopic newer = server.store.<PBTopic>table("topic").insert(new PBTopic.Builder().communityId(2).title("今晚夜场")
+                .communityMember(new PBCommunityMember.Builder().user(server.store.<PBUser>table("user").get(2)).build())
+                .location(server.store.<PBLocation>table("location").get(440300)).createTime(System.currentTimeMillis()).build());
+        try {
+            home.getBinding().dataView.refresh();
+            // the newer topic, then the row that marks where the earlier feed starts
+            waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 5);
+            assertEquals("今晚夜场", ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(0)).getTopic().title);
+            assertEquals(null, ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(1)).getTopic().topicId);
+        } finally {
+            server.store.table("topic").delete(newer.topicId);
+        }
+    }
+
+    @Test
     public void c2_topicsUnderALabel() throws Exception {
         HomeFragment home = openFeed();
         row(home, 2).headerBinding.subtitleText.performClick();
@@ -156,9 +178,10 @@ public class CommunityJobsTest {
         detail.getBinding().inputView.getBinding().sendButton.performClick();
         detail.getBinding().replyIcon.performClick();
         detail.getBinding().likeIcon.performClick();
-        waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").count(a -> true) == 1
+        // the reply stored and counted, the topic liked and collected
+        waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").count(a -> "我也去".equals(a.content)) == 1
+                && "1".equals(detail.getBinding().detailView.getText().toString())
                 && detail.getBinding().replyIcon.isSelected() && detail.getBinding().likeIcon.isSelected());
-        assertEquals("1", detail.getBinding().detailView.getText().toString());
     }
 
     @Test
@@ -169,6 +192,28 @@ public class CommunityJobsTest {
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
         waitFor(() -> detail.getBinding().loadingView.getVisibility() == View.VISIBLE
                 && "帖子已删除".equals(((TextView) detail.getBinding().loadingView.findViewById(R.id.tv_empty_tps)).getText().toString()));
+    }
+
+    @Test
+    public void c3_linksOpenAnAnswerAndATeamPost() throws Exception {
+        startApp();
+        signIn(2);
+        PBAnswer answer = server.store.define("answer", PBAnswer.class, "answerId").insert(new PBAnswer.Builder()
+                .content("同去").topic(server.store.<PBTopic>table("topic").get(2)).createTime(System.currentTimeMillis()).build());
+        PBTeamTimeline timeline = timelines().insert(new PBTeamTimeline.Builder().text("周六友谊赛")
+                .team(server.store.<PBTeam>table("team").get(2)).user(server.store.<PBUser>table("user").get(2))
+                .createDate(System.currentTimeMillis()).build());
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+
+        Router.open(top, "amateur://community_topic_answer/" + answer.answerId);
+        TopicCommentActivity comment = Robolectric.buildActivity(TopicCommentActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        waitFor(() -> "同去".equals(comment.getBinding().replyItem.contentView.getText().toString()));
+
+        Router.open(top, "amateur://team_dynamic/" + timeline.timelineId);
+        TopicTeamDetailsActivity post = Robolectric.buildActivity(TopicTeamDetailsActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        waitFor(() -> "周六友谊赛".equals(post.getBinding().postItem.textContent.getText().toString()));
+        post.getBinding().postItem.likeAction.performClick();
+        waitFor(() -> timelines().get(timeline.timelineId).likes.size() == 1);
     }
 
     @Test
