@@ -33,7 +33,9 @@ import com.braviro.amateur.view.galleryapp.MediaType;
 import com.braviro.as.protos.community.PBCommunityMember;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamTimeline;
+import com.braviro.as.protos.discuss.PBMatchDiscuss;
 import com.braviro.as.protos.topic.PBAnswer;
+import com.braviro.as.protos.topic.PBLeagueTopic;
 import com.braviro.as.protos.topic.PBTopic;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.android.common.router.Router;
@@ -223,6 +225,21 @@ public class CommunityJobsTest {
         TopicSendActivity send = post(TopicSendActivityBuilder.newInstance().teamId(1), "周日加练");
         waitFor(send::isFinishing);
         assertEquals(1, timelines().count(t -> "周日加练".equals(t.text)));
+    }
+
+    @Test
+    public void c4_leagueTopicAndMatchDiscussionArePosted() throws Exception {
+        startApp();
+        signIn(2);
+        TopicSendActivity league = Robolectric.buildActivity(TopicSendActivity.class,
+                TopicSendActivityBuilder.newInstance().leagueId(1).buildIntent(AppContext.app())).setup().get();
+        league.getBinding().etExtra.setText("第二轮前瞻");
+        league.getBinding().etContent.setText("强强对话");
+        league.onClickTopBarRightAction(new View(league));
+        TopicSendActivity match = post(TopicSendActivityBuilder.newInstance().matchId(1L), "主队加油");
+        waitFor(() -> league.isFinishing() && match.isFinishing());
+        assertEquals("第二轮前瞻", server.store.<PBLeagueTopic>table("leagueTopic").first(t -> t.league.leagueId == 1).title);
+        assertEquals("主队加油", server.store.<PBMatchDiscuss>table("matchDiscuss").first(d -> d.match.matchId == 1).text);
     }
 
     @Test
