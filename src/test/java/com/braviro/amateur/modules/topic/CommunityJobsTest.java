@@ -228,6 +228,16 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void c4_thePostButtonOpensATeamPost() throws Exception {
+        signIn(1);
+        MainActivity main = (MainActivity) openFeed().getActivity();
+        main.getBinding().dynamicsIcon.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicSendActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isTeamAction", false));
+    }
+
+    @Test
     public void c4_leagueTopicAndMatchDiscussionArePosted() throws Exception {
         startApp();
         signIn(2);
