@@ -160,6 +160,16 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void c1_theFeedIsKeptWhenTheScreenGoes() throws Exception {
+        HomeFragment home = openFeed();
+        home.onPause();
+        waitFor(() -> {
+            java.util.List<TopicViewModel> kept = AppContext.component().homeManager().getLocalTopics();
+            return kept != null && kept.size() == 3;
+        });
+    }
+
+    @Test
     public void c2_topicsUnderALabel() throws Exception {
         HomeFragment home = openFeed();
         row(home, 2).headerBinding.subtitleText.performClick();
