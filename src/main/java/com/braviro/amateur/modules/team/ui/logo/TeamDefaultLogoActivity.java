@@ -32,7 +32,7 @@ public class TeamDefaultLogoActivity extends BaseBDActivity<TeamDefaultLogoActiv
     public void initViews() {
         topBar.setTitle(R.string.team_recommend_logo);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        // loadData adds items to logoAdapter, so this assignment has to run before loadData is
+        // initData adds items to logoAdapter, so this assignment has to run before initData is
         // called.
         getBinding().recyclerView.setAdapter(logoAdapter = createAdapter());
     }
@@ -76,7 +76,7 @@ public class TeamDefaultLogoActivity extends BaseBDActivity<TeamDefaultLogoActiv
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // If the config list is empty or missing, nothing is added and the grid stays empty.
         if (Collections.isNotEmpty(getAppComponent().basicConfigManager().loadAssetBasicConfig().teamLogo)) {
             logoAdapter.addItems(getAppComponent().basicConfigManager().loadAssetBasicConfig().teamLogo);
