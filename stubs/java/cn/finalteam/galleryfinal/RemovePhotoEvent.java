@@ -6,7 +6,9 @@ package cn.finalteam.galleryfinal;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-public class RemovePhotoEvent {
+import com.braviro.commons.core.event.Event;
+
+public class RemovePhotoEvent implements Event {
 
     public final PhotoInfo photoInfo;
 
