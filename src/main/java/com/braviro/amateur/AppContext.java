@@ -6,6 +6,7 @@ import android.content.Context;
 import com.braviro.amateur.common.dagger.AppComponent;
 import com.braviro.amateur.common.dagger.DaggerAppComponent;
 import com.braviro.amateur.common.dagger.NetworkModule;
+import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.components.weex.WeexHelper;
 import com.braviro.commons.utils.UmengHelper;
 import com.braviro.lesaifootball.common.BaseApplication;
@@ -53,9 +54,8 @@ public class AppContext implements IModuleConfig, IAppLife {
         UmengHelper.init(application, BaseEnv.getInstance().getUmengAppKey(), BaseEnv.getInstance().getChannel());
         component = DaggerAppComponent.builder().setNetworkModule(new NetworkModule(application)).build();
         WeexHelper.getInstance().init(application);
-        // The router table, config load and splash ad (AppHelper) start here; AppHelper names the
-        // screens of every module, so its line joins when they are all in the build:
-        // new AppHelper();
+        // the router table, config load and splash ad
+        new AppHelper();
     }
 
     @Override

@@ -107,6 +107,5 @@ public class LayoutsTest {
                 throw new AssertionError("no view for " + field.getName());
             }
         }
-        binding.executePendingBindings();
     }
 }

@@ -193,7 +193,7 @@ public class TeamMemberItemBinding extends ViewDataBinding {
                         teamMemberInfo = teamMember.getInfo();
                         teamMemberEnabled = teamMember.isEnabled();
                         teamMemberPbTeamMember = teamMember.getPbTeamMember();
-                        teamMemberName = teamMember.getName();
+                        teamMemberName = teamMember.getUserName();
                         teamMemberPhone = teamMember.getPhone();
                         teamMemberChecked = teamMember.isChecked();
                         teamMemberSelectable = teamMember.isSelectable();

@@ -25,11 +25,11 @@ public class DeepLinkTest {
     public void leaguesLinkOpensTheMatchesTabOnItsLeaguesPage() {
         Activity launcher = AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://leagues");
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-
+        // the started activities come back newest first: the link's screen, then the main screen
         Intent routed = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), routed.getComponent().getClassName());
         assertEquals(ModuleType.Amateur.getId(), routed.getIntExtra("KEY_FRAGMENT_SHOW", -1));
         assertEquals(0, routed.getBundleExtra("KEY_FRAGMENT_BUNDLE").getInt("PARAM_PAGE_INDEX"));
+        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,6 +21,7 @@ import com.braviro.amateur.events.notice.ReloadNoticeUnreadCountEvent;
 import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
 import com.braviro.amateur.events.team.TeamJoinEvent;
 import com.braviro.amateur.events.team.TeamSaveEvent;
+import com.braviro.amateur.modules.match.ui.MatchMainFragment;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
 import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
@@ -68,7 +69,9 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             case Community:
                 return new HomeFragment();
             case Amateur:
-                return null; // match module: new MatchMainFragment()
+                Fragment matches = new MatchMainFragment();
+                matches.setArguments(new Bundle());
+                return matches;
             case Team:
                 return hasTeam() ? new TeamPostMainFragment() : new TeamEmptyFragment();
             case Mine:

@@ -1,6 +1,5 @@
 package com.braviro.amateur.modules.match.ui;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +15,7 @@ import com.braviro.amateur.modules.citypicker.CityPickerActivity;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
 import com.braviro.amateur.modules.fight.ui.FightListFragment;
+import com.braviro.amateur.modules.league.ui.LeagueListFragment;
 import com.braviro.amateur.modules.league.ui.create.LeagueCreateActivity;
 import com.braviro.amateur.modules.match.ui.data.MatchDataMainFragment;
 import com.braviro.amateur.modules.mine.contract.team.UserMineTeamContract;
@@ -170,8 +170,7 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
     private void initTabBar() {
         Ln.debug("call initTabBar(): ");
         FragmentPagerItems.Creator creator = new FragmentPagerItems.Creator(getActivity());
-        // league module: LeagueListFragment.class in place of the empty page, once it is in the build
-        creator.add(R.string.title_match_league, 1.0f, Fragment.class);
+        creator.add(R.string.title_match_league, 1.0f, LeagueListFragment.class);
         creator.add(R.string.title_match_score, 1.0f, MatchScoreFragment.class);
         creator.add(R.string.title_match_fight, 1.0f, FightListFragment.class);
         creator.add(R.string.title_match_data, 1.0f, MatchDataMainFragment.class);

@@ -103,6 +103,34 @@ public class TeamMember extends BaseObservable implements Serializable {
         return ASUtils.getNickName(pbTeamMember.user);
     }
 
+    public String getPhone() {
+        return pbTeamMember.user == null ? "" : Values.stringOrEmpty(pbTeamMember.user.mobile);
+    }
+
+    /** The authentication state, which only a real-person application asks for. */
+    public String getRemark() {
+        return isRealPersonApply() ? getStatusText() : "";
+    }
+
+    /** Position, number and (when asked for) cloth size of a member taken into the application. */
+    public String getInfo() {
+        return getPosition() + "  " + getNumberText() + (isShowSize ? "  " + getClothSizeText() : "");
+    }
+
+    public boolean isInfoVisible() {
+        return isChecked;
+    }
+
+    /** A member counts for this application (see isJoinOrAddApply). */
+    public boolean isSelectable() {
+        return isJoinOrAddApply();
+    }
+
+    /** A member who may be taken into the application (see isEligible). */
+    public boolean isEnabled() {
+        return isEligible();
+    }
+
     public String getPosition() {
         String position = ProtoUtils.getPlayerPositionName(pbTeamMember.positon);
         return Strings.anyBlank(position) ? "-" : position;
