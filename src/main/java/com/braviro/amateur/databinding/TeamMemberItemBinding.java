@@ -188,15 +188,15 @@ public class TeamMemberItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                     // A null team member leaves every flag false and every text null.
                     if (teamMember != null) {
-                        teamMemberInfoVisible = teamMember.isInfoVisible();
-                        teamMemberRemark = teamMember.getRemark();
-                        teamMemberInfo = teamMember.getInfo();
-                        teamMemberEnabled = teamMember.isEnabled();
+                        teamMemberInfoVisible = teamMember.isShowSize();
+                        teamMemberRemark = teamMember.getPosition();
+                        teamMemberInfo = teamMember.getClothSizeText();
+                        teamMemberEnabled = teamMember.isEligible();
                         teamMemberPbTeamMember = teamMember.getPbTeamMember();
-                        teamMemberName = teamMember.getName();
-                        teamMemberPhone = teamMember.getPhone();
+                        teamMemberName = teamMember.getUserName();
+                        teamMemberPhone = teamMember.getNumberText();
                         teamMemberChecked = teamMember.isChecked();
-                        teamMemberSelectable = teamMember.isSelectable();
+                        teamMemberSelectable = teamMember.isJoinOrAddApply();
                     }
                     // The avatar gets the user of the member proto, or null when the team member
                     // or its proto is missing.
