@@ -85,7 +85,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
 
     @Override
     public void initView() {
-        getBinding().loadView.setContentView(getBinding().getRoot());
+        getBinding().loadView.setContentView(getBinding().contentLayout);
         schedulePresenter = new LeagueSchedulePresenter(this);
         adPresenter = new AdGetPresenter(this);
         schedules = new ArrayList<>();
@@ -233,9 +233,9 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
      */
     private void computeBottomMargin() {
         if (((LeagueDetailActivity) getActivity()).isApplyEnabled()) {
-            bottomMargin = getBinding().getRoot().getHeight() + Views.getDimenPixelSize(R.dimen.dp_33);
+            bottomMargin = getBinding().contentLayout.getHeight() + Views.getDimenPixelSize(R.dimen.dp_33);
         } else {
-            bottomMargin = getBinding().getRoot().getHeight() - Views.getDimenPixelSize(R.dimen.dp_33);
+            bottomMargin = getBinding().contentLayout.getHeight() - Views.getDimenPixelSize(R.dimen.dp_33);
         }
 
         int navigationBarHeight = Systems.getNavigationBarHeight(getActivity());
@@ -350,7 +350,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
         Ln.debug("setBottomMargin2:%s;", bottomMargin2);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 bottomMargin2);
-        getBinding().getRoot().setLayoutParams(param);
+        getBinding().contentLayout.setLayoutParams(param);
     }
 
     /**
