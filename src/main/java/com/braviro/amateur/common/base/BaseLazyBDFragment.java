@@ -27,6 +27,11 @@ public abstract class BaseLazyBDFragment<BD> extends SimpleLazyBDFragment<BD> im
         onDestroyView2();
         ScreenSteps.views(this);
         getType3();
+        // the listener names run here, before SimpleFragment's data step: the data names use what
+        // they set up (TeamPostMainFragment's and UserPostFragment's data reset the post input)
+        onDetach2();
+        ScreenSteps.listeners(this);
+        onStart2();
     }
 
     @Override
@@ -38,9 +43,6 @@ public abstract class BaseLazyBDFragment<BD> extends SimpleLazyBDFragment<BD> im
 
     @Override
     public void initListener() {
-        onDetach2();
-        ScreenSteps.listeners(this);
-        onStart2();
     }
 
     @Override
