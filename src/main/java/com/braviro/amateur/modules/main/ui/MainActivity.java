@@ -26,9 +26,13 @@ import com.braviro.amateur.modules.match.ui.service.MatchRefreshService;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
 import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
+import com.braviro.amateur.modules.topic.components.BackPressedInterceptor;
+import com.braviro.amateur.modules.topic.components.IKeyBoardView;
+import com.braviro.amateur.modules.topic.components.TopicParent;
 import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
 import com.braviro.amateur.utils.ASUtils;
+import com.braviro.android.business.keyboard.IKeyboardVisibilityChangedListener;
 import com.braviro.as.protos.notice.PBNoticeUnreadCount;
 import com.braviro.business.network.subscriber.ApiResult;
 import com.braviro.business.network.subscriber.ApiSubscriber;
@@ -46,7 +50,7 @@ import com.squareup.otto.Subscribe;
  * shown for this user comes back. It also keeps the unread counts (badge on Mine), connects the
  * websocket once a user is logged in and checks for a new version.
  */
-public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBinding> {
+public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBinding> implements IKeyBoardView {
 
     private static final ModuleType[] TABS = {ModuleType.Community, ModuleType.Amateur, ModuleType.Team, ModuleType.Mine};
 
@@ -55,6 +59,8 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
     private long noticeUnreadCount;
     private int chatUnreadCount;
     private boolean socketConnected;
+    /** The keyboard and back press for the tabs that post and reply (TopicChild casts its host). */
+    private TopicParent topicParent;
 
     @Override
     public int getLayoutId() {
@@ -102,6 +108,8 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
 
     @Override
     public void initView() {
+        topicParent = new TopicParent(this, this);
+        topicParent.initKeyboard();
         for (ModuleType type : TABS) {
             Fragment fragment = createFragment(type);
             if (fragment != null) {
@@ -318,7 +326,19 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
     }
 
     @Override
+    public void addKeyboardVisibilityListener(IKeyboardVisibilityChangedListener listener) {
+        topicParent.addKeyboardVisibilityListener(listener);
+    }
+
+    @Override
+    public void addBackPressedInterceptor(BackPressedInterceptor interceptor) {
+        topicParent.addBackPressedInterceptor(interceptor);
+    }
+
+    @Override
     public void onBackPressed() {
+        // an open keyboard or emoji panel of a tab takes the back press first
+        if (topicParent.dispatchBackPressed()) return;
         Exits.onBackPressed();
     }
 }
