@@ -1,0 +1,86 @@
+package com.braviro.amateur.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.as.protos.user.PBUser;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * Test plumbing for the job tests: the backend stand-in (started once for the test JVM, before
+ * the Application talks to it), a signed-in user, and waiting for the app's requests to come back.
+ */
+public final class StandInApp {
+
+    private static StandInServer server;
+
+    private StandInApp() {
+    }
+
+    /** The stand-in, started on the port res/values/server.xml names. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = StandInServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Signs the user of that id in as the app keeps a login: a token in the store, the user in UserManager. */
+    public static PBUser signIn(int userId) {
+        String token = "test-token-" + userId;
+        PBUser user = server().store.<PBUser>table("user").put(
+                server().store.<PBUser>table("user").get(userId).newBuilder().accessToken(token).build());
+        AppContext.component().userManager().login(user);
+        return user;
+    }
+
+    /** A new account without teams, signed in. */
+    public static PBUser signInNewUser(String nickName) {
+        PBUser user = server().store.<PBUser>table("user").insert(new PBUser.Builder().nickName(nickName)
+                .registerDate(System.currentTimeMillis()).build());
+        return signIn(user.userId);
+    }
+
+    /** A screen's own field (its view model, presenter) that no getter hands out. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no field " + name + " in " + owner.getClass());
+    }
+
+    /** Runs the main looper until done holds (requests go out on background threads), at most 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
