@@ -124,13 +124,15 @@ public final class TeamHandlers {
                     .location(location(call, call.req.location)).build());
         });
 
+        // a new code replaces the team's verification code
         r.on(PBAsMessageType.TEAM_UPDATE_VERIFICATION_CODE, PBTeam.ADAPTER, call -> {
             call.requireUser();
             PBTeam team = call.find("team", call.req.teamId);
-            if (blank(call.req.verificationCode)) {
-                throw Call.fail(PBError.VALIDATE_PARAMETER_ERROR, "请填写入队验证码");
-            }
-            return teams(call).put(team.newBuilder().verificationCode(call.req.verificationCode).build());
+            String code;
+            do {
+                code = String.format("%06d", RANDOM.nextInt(1000000));
+            } while (code.equals(team.verificationCode));
+            return teams(call).put(team.newBuilder().verificationCode(code).build());
         });
 
         r.on(PBAsMessageType.TEAM_GET_LIST_BY_USER, PBTeamGetListByUserReq.ADAPTER, call -> {

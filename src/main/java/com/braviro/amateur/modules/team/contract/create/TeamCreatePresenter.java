@@ -65,7 +65,8 @@ public class TeamCreatePresenter extends TeamCreateContract.Presenter {
         if (subscription != null) subscription.dispose();
 
         PBTeam team = viewModel.toTeamProto();
-        subscription = getAppComponent().teamMission().updateTeam(team,
+        // Asks the server for a new verification code; the reply carries it.
+        subscription = getAppComponent().teamMission().updateTeamVerificationCode(team,
                 new ApiSubscriber<PBTeam>() {
                     @Override
                     public void onSuccess(ApiResult<PBTeam> tApiResult, PBTeam team) {
