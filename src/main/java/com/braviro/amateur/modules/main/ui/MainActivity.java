@@ -21,6 +21,8 @@ import com.braviro.amateur.events.notice.ReloadNoticeUnreadCountEvent;
 import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
 import com.braviro.amateur.events.team.TeamJoinEvent;
 import com.braviro.amateur.events.team.TeamSaveEvent;
+import com.braviro.amateur.modules.match.ui.MatchMainFragment;
+import com.braviro.amateur.modules.match.ui.service.MatchRefreshService;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
 import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
@@ -68,7 +70,9 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             case Community:
                 return new HomeFragment();
             case Amateur:
-                return null; // match module: new MatchMainFragment()
+                Fragment matches = new MatchMainFragment();
+                matches.setArguments(new Bundle());
+                return matches;
             case Team:
                 return hasTeam() ? new TeamPostMainFragment() : new TeamEmptyFragment();
             case Mine:
@@ -126,8 +130,8 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         handleIntent(getIntent());
         onUserChanged();
         UpdateManager.getInstance(getApplicationContext()).checkUpdate(lifeCycleTransformer());
-        // match module: the live-score refresh runs while the main screen is there:
-        // startService(new Intent(this, MatchRefreshService.class));
+        // the live-score refresh runs while the main screen is there
+        startService(new Intent(this, MatchRefreshService.class));
     }
 
     @Override
@@ -306,6 +310,11 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         long unread = noticeUnreadCount + chatUnreadCount;
         getBinding().mineMessageText.setText(String.valueOf(unread));
         getBinding().mineMessageText.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroyed() {
+        stopService(new Intent(this, MatchRefreshService.class));
     }
 
     @Override
