@@ -22,6 +22,7 @@ import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
 import com.braviro.amateur.events.team.TeamJoinEvent;
 import com.braviro.amateur.events.team.TeamSaveEvent;
 import com.braviro.amateur.modules.match.ui.MatchMainFragment;
+import com.braviro.amateur.modules.match.ui.service.MatchRefreshService;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
 import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
@@ -137,8 +138,8 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         handleIntent(getIntent());
         onUserChanged();
         UpdateManager.getInstance(getApplicationContext()).checkUpdate(lifeCycleTransformer());
-        // match module: the live-score refresh runs while the main screen is there:
-        // startService(new Intent(this, MatchRefreshService.class));
+        // the live-score refresh runs while the main screen is there
+        startService(new Intent(this, MatchRefreshService.class));
     }
 
     @Override
@@ -317,6 +318,11 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         long unread = noticeUnreadCount + chatUnreadCount;
         getBinding().mineMessageText.setText(String.valueOf(unread));
         getBinding().mineMessageText.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroyed() {
+        stopService(new Intent(this, MatchRefreshService.class));
     }
 
     @Override
