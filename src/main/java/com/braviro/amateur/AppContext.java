@@ -1,5 +1,6 @@
 package com.braviro.amateur;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -7,6 +8,10 @@ import com.braviro.amateur.common.dagger.AppComponent;
 import com.braviro.amateur.common.dagger.DaggerAppComponent;
 import com.braviro.amateur.common.dagger.NetworkModule;
 import com.braviro.amateur.components.weex.WeexHelper;
+import com.braviro.amateur.utils.IntentUtils;
+import com.braviro.common.aopapi.login.ILoginFilter;
+import com.braviro.common.aopapi.login.aspect.LoginFilterAspect;
+import com.braviro.commons.AppManager;
 import com.braviro.commons.utils.UmengHelper;
 import com.braviro.lesaifootball.common.BaseApplication;
 import com.braviro.lesaifootball.common.BaseEnv;
@@ -53,6 +58,18 @@ public class AppContext implements IModuleConfig, IAppLife {
         UmengHelper.init(application, BaseEnv.getInstance().getUmengAppKey(), BaseEnv.getInstance().getChannel());
         component = DaggerAppComponent.builder().setNetworkModule(new NetworkModule(application)).build();
         WeexHelper.getInstance().init(application);
+        // the gate of the @LoginFilter actions: they run for a logged-in user, else login opens
+        LoginFilterAspect.setLoginFilter(new ILoginFilter() {
+            @Override
+            public boolean isLogin(Context context) {
+                return component.userManager().isLoggedIn();
+            }
+
+            @Override
+            public void login(Context context) {
+                IntentUtils.startWeChatLogin(context instanceof Activity ? (Activity) context : AppManager.getTopActivity(), null);
+            }
+        });
         // The router table, config load and splash ad (AppHelper) start here; AppHelper names the
         // screens of every module, so its line joins when they are all in the build:
         // new AppHelper();

@@ -22,6 +22,7 @@ import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
 import com.braviro.amateur.events.team.TeamJoinEvent;
 import com.braviro.amateur.events.team.TeamSaveEvent;
 import com.braviro.amateur.modules.mine.manager.UserManager;
+import com.braviro.amateur.modules.mine.ui.MineMainFragment;
 import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
 import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
 import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
@@ -72,7 +73,7 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             case Team:
                 return hasTeam() ? new TeamPostMainFragment() : new TeamEmptyFragment();
             case Mine:
-                return null; // mine module: new MineMainFragment()
+                return new MineMainFragment();
             default:
                 return null;
         }
