@@ -7,6 +7,7 @@ import android.content.Context;
 import com.braviro.amateur.common.dagger.AppComponent;
 import com.braviro.amateur.common.dagger.DaggerAppComponent;
 import com.braviro.amateur.common.dagger.NetworkModule;
+import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.components.weex.WeexHelper;
 import com.braviro.amateur.utils.IntentUtils;
 import com.braviro.common.aopapi.login.ILoginFilter;
@@ -70,9 +71,8 @@ public class AppContext implements IModuleConfig, IAppLife {
                 IntentUtils.startWeChatLogin(context instanceof Activity ? (Activity) context : AppManager.getTopActivity(), null);
             }
         });
-        // The router table, config load and splash ad (AppHelper) start here; AppHelper names the
-        // screens of every module, so its line joins when they are all in the build:
-        // new AppHelper();
+        // the router table, config load and splash ad
+        new AppHelper();
     }
 
     @Override
