@@ -68,7 +68,10 @@ public class AppContext implements IModuleConfig, IAppLife {
 
             @Override
             public void login(Context context) {
-                IntentUtils.startWeChatLogin(context instanceof Activity ? (Activity) context : AppManager.getTopActivity(), null);
+                Activity activity = context instanceof Activity ? (Activity) context : AppManager.getTopActivity();
+                if (activity != null) {
+                    IntentUtils.startWeChatLogin(activity, null);
+                }
             }
         });
         // the router table, config load and splash ad

@@ -64,6 +64,8 @@ public class LoginFilterAspectTest {
     @Test
     public void onlyALoggedInUserGetsThrough() throws Throwable {
         BaseApp.application = RuntimeEnvironment.getApplication();
+        // the app's start registers its own filter; this test starts without one
+        LoginFilterAspect.setLoginFilter(null);
 
         LoginFilterAspect.aspectOf().aroundLoginFilter(wovenCall());
         assertEquals(0, runs);
