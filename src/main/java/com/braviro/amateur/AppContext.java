@@ -8,6 +8,9 @@ import com.braviro.amateur.common.dagger.DaggerAppComponent;
 import com.braviro.amateur.common.dagger.NetworkModule;
 import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.components.weex.WeexHelper;
+import com.braviro.amateur.view.drawable.FootballDrawable;
+import com.braviro.amateur.view.gallery.GalleryLoader;
+import com.braviro.commons.conf.GlobalUI;
 import com.braviro.commons.utils.UmengHelper;
 import com.braviro.lesaifootball.common.BaseApplication;
 import com.braviro.lesaifootball.common.BaseEnv;
@@ -19,8 +22,9 @@ import java.util.List;
 /**
  * The amateur module in the app: the Application it runs in and its one object graph. The
  * Application finds it through the manifest (meta-data value "IModuleConfig", read by
- * ManifestParser) and calls onCreate at start-up, which starts analytics (before any request
- * reads an online parameter), builds the graph and starts the module.
+ * ManifestParser) and calls onCreate at start-up, which names the commons widgets' layouts and
+ * art, starts analytics (before any request reads an online parameter), builds the graph, sets
+ * up Weex and the photo picker and starts the module.
  */
 public class AppContext implements IModuleConfig, IAppLife {
 
@@ -51,9 +55,15 @@ public class AppContext implements IModuleConfig, IAppLife {
     @Override
     public void onCreate(BaseApplication application) {
         app = application;
+        // the commons widgets' layouts and art, read once when each widget class loads
+        GlobalUI.headerLayoutRes = R.layout.core_confirm_dialog;
+        GlobalUI.footerLayoutRes = R.layout.core_loading_dialog;
+        GlobalUI.loadingDrawableRes = R.drawable.loading_ball_anim;
+        GlobalUI.refreshDrawableClass = FootballDrawable.class;
         UmengHelper.init(application, BaseEnv.getInstance().getUmengAppKey(), BaseEnv.getInstance().getChannel());
         component = DaggerAppComponent.builder().setNetworkModule(new NetworkModule(application)).build();
         WeexHelper.getInstance().init(application);
+        GalleryLoader.getInstance().init(application);
         // the router table, config load and splash ad
         new AppHelper();
     }
