@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.braviro.amateur.AppContext;
+import com.braviro.amateur.start.AppRun;
 import com.braviro.as.protos.user.PBUser;
 
 import java.util.function.BooleanSupplier;
@@ -12,26 +13,20 @@ import java.util.function.BooleanSupplier;
 import standin.server.StandInServer;
 
 /**
- * Test plumbing for the job tests: the backend stand-in (started once for the test JVM, before
- * the Application talks to it), a signed-in user, and waiting for the app's requests to come back.
+ * Test plumbing for the job tests: the backend stand-in (before the Application talks to it), a signed-in user, and waiting for the app's requests to come back.
  */
 public final class StandInApp {
-
-    private static StandInServer server;
 
     private StandInApp() {
     }
 
-    /** The stand-in, started on the port res/values/server.xml names. */
-    public static synchronized StandInServer server() {
-        if (server == null) {
-            try {
-                server = StandInServer.start();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+    /** The stand-in (AppRun's), started on the port res/values/server.xml names; AppRun.stopServer() after the class. */
+    public static StandInServer server() {
+        try {
+            return AppRun.server();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        return server;
     }
 
     /** Signs the user of that id in as the app keeps a login: a token in the store, the user in UserManager. */

@@ -17,6 +17,7 @@ import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
 import com.braviro.amateur.modules.team.viewmodel.create.TeamCreateViewModel;
 import com.braviro.amateur.modules.team.viewmodel.main.Team;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
+import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.user.PBUser;
@@ -24,6 +25,7 @@ import com.braviro.commonui.view.picker.address.City;
 import com.braviro.commonui.view.picker.address.Province;
 import com.braviro.lesaifootball.common.BaseApplication;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,11 @@ public class TeamCreateJobTest {
     @BeforeClass
     public static void server() {
         StandInApp.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
     }
 
     @SuppressWarnings("unchecked")
