@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.braviro.amateur.AppContext;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,6 +43,13 @@ public final class AppRun {
     /** Stops the stand-in (after each test that started it: the next test class starts its own). */
     public static synchronized void stopServer() {
         if (server != null) {
+            // the app's websocket first: closed by the app, it does not go on reconnecting (with
+            // 10 s sleeps on the websocket library's one thread) into the next test's stand-in
+            try {
+                AppContext.component().webSocketManager().disconnect();
+            } catch (NullPointerException neverConnected) {
+                // no socket client yet
+            }
             server.stop();
             server = null;
         }
