@@ -27,7 +27,7 @@ import org.java_websocket.server.WebSocketServer;
  * Part of the backend stand-in (stubs/server): the websocket that SocketClient connects to, on
  * the socket_url of src/main/res/values/server.xml (served by Java-WebSocket). Frames are
  * PBSocketMessage both ways. SOCKET_LOGIN (PBStrValue user id) signs the connection in when its
- * access token is that user's; SOCKET_PING_PONG is answered in kind; any other type answers
+ * access token is that user's; SOCKET_PING_PONG is logged and answered in kind; any other type answers
  * NO_SERVICE_FOR_TYPE and is logged. Handlers push to a signed-in user with {@link #push}; a login
  * elsewhere pushes SOCKET_MULTI_LOGIN to the connections of the old session ({@link #kick}).
  */
@@ -97,6 +97,7 @@ public final class Sockets extends WebSocketServer {
             } else if (type == PBMessageType.SOCKET_LOGIN.getValue()) {
                 login(conn, frame, PBStrValue.ADAPTER.decode(data), reply);
             } else if (type == PBMessageType.SOCKET_PING_PONG.getValue()) {
+                server.log("websocket ping of user %s", sessions.containsKey(conn) ? sessions.get(conn).userId : "none");
                 reply.messageData(ByteString.of(data));
             } else {
                 server.log("no websocket handler for message type %d", type);

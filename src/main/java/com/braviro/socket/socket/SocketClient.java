@@ -220,6 +220,9 @@ public final class SocketClient implements ISocketClient {
             return;
         }
 
+        // a restart: the tick already scheduled is replaced, so that at most one is (a pong
+        // restarts the cycle that the tick itself keeps going)
+        handler.removeMessages(pingMessageId);
         Message message = new Message();
         message.what = pingMessageId;
         handler.sendMessageDelayed(message, Builder.connectTimeout);

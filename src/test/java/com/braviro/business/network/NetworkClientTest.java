@@ -6,6 +6,7 @@ import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.modules.mine.mission.UserMission;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.TestUser;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserBasicInfoRsp;
 import com.braviro.business.network.subscriber.ApiResult;
@@ -27,8 +28,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okio.ByteString;
 
@@ -36,7 +35,6 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /**
  * N1: the request/response envelope of NetworkClient, as the app's missions send it: through the
@@ -64,9 +62,7 @@ public class NetworkClientTest {
         StandInServer server = AppRun.server();
         UserMission mission = AppContext.component().userMission();
         assertEquals(PBError.SUCCESS.getValue(), NetworkClientTest.<PBEmptyMessage>send(s -> mission.sendValidCode(MOBILE, s)).getMessageType());
-        Matcher sms = Pattern.compile("SMS code for " + MOBILE + ": (\\d+)").matcher(String.join("\n", server.logged()));
-        assertTrue(sms.find());
-        String code = sms.group(1);
+        String code = TestUser.smsCode(server, MOBILE);
 
         // a wrong code: the server's error code and text, shown by the client
         ApiResult<PBUser> wrong = send(s -> mission.login(MOBILE, code.equals("0000") ? "0001" : "0000", null, null, s));

@@ -260,6 +260,8 @@ public class WebSocketManager implements ISocketCallback {
                 PBMessageType.SOCKET_PING_PONG.getValue(),
                 strValue,
                 false);
+        // the first tick of the ping cycle (each tick pings and schedules the next)
+        socketClient.startPing2();
     }
 
     @Override
@@ -294,7 +296,7 @@ public class WebSocketManager implements ISocketCallback {
 
     @Override
     public void onConnected() {
-        // Login is sent before the ping message is set.
+        // Login is sent before the ping message is set and the ping cycle starts.
         sendLogin();
         sendPing();
     }
