@@ -95,9 +95,8 @@ public final class UserHandlers {
                 user = users.first(u -> unionId.equals(u.unionId));
             }
             if (user == null) {
+                // a new account has no nickname yet: the app asks for one (UserFillInfoActivity)
                 user = users.insert(new PBUser.Builder().mobile(mobile).unionId(unionId).platform(call.req.platform)
-                        .nickName(mobile != null ? mobile.substring(0, 3) + "****" + mobile.substring(7)
-                                : "用户" + Math.abs(unionId.hashCode() % 10000))
                         .registerChannel(call.req.registerChannel).registerDate(System.currentTimeMillis())
                         .registerIp(call.clientIp).build());
             } else if (unionId != null && !unionId.equals(user.unionId)) {

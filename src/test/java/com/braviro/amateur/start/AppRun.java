@@ -32,8 +32,16 @@ public final class AppRun {
 
     /** The backend stand-in, started on first use. */
     public static synchronized StandInServer server() throws Exception {
-        if (server == null) {
-            server = StandInServer.start();
+        // the ports are fixed (server.xml): another test run on this machine may hold them a while
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = StandInServer.start();
+            } catch (java.net.BindException busy) {
+                if (tries >= 120) {
+                    throw busy;
+                }
+                Thread.sleep(1000);
+            }
         }
         return server;
     }

@@ -1,0 +1,97 @@
+package com.braviro.amateur.modules.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.mine.manager.UserManager;
+import com.braviro.amateur.modules.mine.ui.MineMainFragment;
+import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
+import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.TestUser;
+import com.braviro.as.protos.user.PBUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The account jobs U1-U16 from the main screen's Mine tab, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @After
+    public void tearDown() {
+        AppContext.component().userManager().logout();
+        AppRun.stopServer();
+    }
+
+    /** The main screen on the Mine tab. */
+    private static MainActivity mineTab() throws Exception {
+        AppRun.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("KEY_FRAGMENT_SHOW", ModuleType.Mine.getId());
+        return (MainActivity) AppRun.open(intent);
+    }
+
+    private static MineMainFragment mine(MainActivity main) {
+        return (MineMainFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Mine.name());
+    }
+
+    /** Mine's login button, then the phone login of the WeChat login screen. */
+    private static LoginActivity phoneLogin(MainActivity main) {
+        mine(main).getView().findViewById(R.id.btn_mine_click_login).performClick();
+        WeChatLoginActivity weChat = (WeChatLoginActivity) AppRun.next(main, 0);
+        weChat.getBinding().tvPhoneLogin.performClick();
+        return (LoginActivity) AppRun.next(weChat, 0);
+    }
+
+    /** Asks for a code on the login screen and returns it from the stand-in's log. */
+    private static String requestCode(LoginActivity login, String mobile) throws Exception {
+        StandInServer server = AppRun.server();
+        login.getBinding().phoneEditText.setText(mobile);
+        login.getBinding().validCodeButton.performClick();
+        AppRun.waitFor(() -> TestUser.smsCode(server, mobile) != null, 10000);
+        return TestUser.smsCode(server, mobile);
+    }
+
+    private static void submitCode(LoginActivity login, String code) throws InterruptedException {
+        login.getBinding().validCodeEditText.setText(code);
+        Thread.sleep(600); // the screen's buttons take one click in 600 ms (OnSingleClickListener)
+        login.getBinding().loginButton.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void u1_phoneAndSmsCode() throws Exception {
+        LoginActivity login = phoneLogin(mineTab());
+        String code = requestCode(login, "13800000001");
+        UserManager users = AppContext.component().userManager();
+
+        submitCode(login, "");
+        assertEquals(login.getString(R.string.valid_code_empty), ShadowToast.getTextOfLatestToast());
+        submitCode(login, code + "0");
+        AppRun.waitFor(() -> login.getBinding().loginButton.isEnabled(), 10000);
+        assertFalse(users.isLoggedIn());
+
+        submitCode(login, code);
+        AppRun.waitFor(users::isLoggedIn, 10000);
+        assertEquals(1, users.getUserId());
+        AppRun.waitFor(login::isFinishing, 10000);
+        // the next start reads the user back from the encrypted record
+        assertEquals(1, new UserManager().getUserId());
+    }
+}
