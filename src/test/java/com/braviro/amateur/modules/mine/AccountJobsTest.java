@@ -2,6 +2,7 @@ package com.braviro.amateur.modules.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
@@ -9,7 +10,9 @@ import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.MineMainFragment;
+import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
+import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.TestUser;
@@ -28,6 +31,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs U1-U16 from the main screen's Mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +97,47 @@ public class AccountJobsTest {
         AppRun.waitFor(login::isFinishing, 10000);
         // the next start reads the user back from the encrypted record
         assertEquals(1, new UserManager().getUserId());
+    }
+
+    @Test
+    public void u2_weChatAccountBoundToAPhone() throws Exception {
+        StandInServer server = AppRun.server();
+        MainActivity main = mineTab();
+        mine(main).getView().findViewById(R.id.btn_mine_click_login).performClick();
+        WeChatLoginActivity weChat = (WeChatLoginActivity) AppRun.next(main, 0);
+        weChat.getBinding().imgWeChatLogin.performClick();
+        // the sign-in stand-in's account is unknown: bind it to the account of a phone
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
+        ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_menu);
+        options.performItemClick(null, 0, options.getItemIdAtPosition(0));
+        ThirdLoginActivity bind = (ThirdLoginActivity) AppRun.next(weChat, 0);
+        bind.getBinding().etPhone.setText("13800000002");
+        bind.getBinding().sendSmsButton.performClick();
+        AppRun.waitFor(() -> TestUser.smsCode(server, "13800000002") != null, 10000);
+        bind.getBinding().etValidCode.setText(TestUser.smsCode(server, "13800000002"));
+        Thread.sleep(600);
+        bind.getBinding().btnSubmit.performClick();
+
+        UserManager users = AppContext.component().userManager();
+        AppRun.waitFor(users::isLoggedIn, 10000);
+        assertEquals(2, users.getUserId());
+        String unionId = server.store.<PBUser>table("user").get(2).unionId;
+        assertTrue(unionId != null && !unionId.isEmpty());
+    }
+
+    @Test
+    public void u3_aNewAccountCompletesItsProfile() throws Exception {
+        StandInServer server = AppRun.server();
+        LoginActivity login = phoneLogin(mineTab());
+        submitCode(login, requestCode(login, "13900000009"));
+        UserManager users = AppContext.component().userManager();
+        AppRun.waitFor(users::isLoggedIn, 10000);
+        AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        UserFillInfoActivity fill = (UserFillInfoActivity) AppRun.next(login, 0);
+        fill.getBinding().doubleTextView.getChildRight().setText("新球员");
+        fill.getBinding().button.performClick();
+        AppRun.waitFor(() -> "新球员".equals(users.getPbUser().nickName), 10000);
+        assertEquals("新球员", server.store.<PBUser>table("user").get(users.getUserId()).nickName);
     }
 }
