@@ -1,7 +1,10 @@
 package com.braviro.amateur.modules.mine;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.ListView;
 
 import com.braviro.amateur.AppContext;
@@ -14,6 +17,11 @@ import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
+import com.braviro.amateur.components.media.MediaUploadService;
+import com.braviro.amateur.modules.mine.ui.edit.UserEditActivity;
+import com.braviro.amateur.modules.mine.ui.edit.UserEditNickNameActivity;
+import com.braviro.amateur.modules.mine.ui.edit.UserEditProfileActivity;
+import com.braviro.amateur.view.gallery.GalleryLoader;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.as.protos.user.PBUser;
@@ -21,11 +29,16 @@ import com.braviro.as.protos.user.PBUser;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import cn.finalteam.galleryfinal.GalleryActivity;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -139,5 +152,58 @@ public class AccountJobsTest {
         fill.getBinding().button.performClick();
         AppRun.waitFor(() -> "新球员".equals(users.getPbUser().nickName), 10000);
         assertEquals("新球员", server.store.<PBUser>table("user").get(users.getUserId()).nickName);
+    }
+
+    /** Mine's profile row (its login gate lets the logged-in user through) opens the edit screen. */
+    private static UserEditActivity editScreen() throws Exception {
+        MainActivity main = mineTab();
+        mine(main).getView().findViewById(R.id.in_mine_main_login).performClick();
+        return (UserEditActivity) AppRun.next(main, 0);
+    }
+
+    /** Picks option index of the popup shown last. */
+    private static void choose(int index) throws Exception {
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
+        ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_menu);
+        options.performItemClick(null, index, options.getItemIdAtPosition(index));
+    }
+
+    @Test
+    public void u4_avatarNicknameAndSignature() throws Exception {
+        StandInServer server = AppRun.server();
+        System.setProperty("qiniu.upload.url", server.url() + "upload");
+        GalleryLoader.getInstance().init(AppContext.app());
+        shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestUser.logIn("13800000001");
+        UserEditActivity edit = editScreen();
+
+        // the avatar: picked in the gallery, cropped, uploaded through Qiniu, saved on the user
+        AppRun.waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null, 10000);
+        Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
+        edit.getBinding().nicknameItem.performClick();
+        choose(0);
+        GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class,
+                shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
+        File png = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        AppRun.waitFor(() -> server.store.<PBUser>table("user").get(1).avatar != null, 10000);
+
+        edit.getBinding().emailItem.performClick();
+        UserEditNickNameActivity nickname = (UserEditNickNameActivity) AppRun.next(edit, 0);
+        nickname.getBinding().nicknameText.getChildRight().setText("张队");
+        nickname.getBinding().confirmButton.performClick();
+        AppRun.waitFor(() -> "张队".equals(server.store.<PBUser>table("user").get(1).nickName), 10000);
+
+        edit.getBinding().phoneItem.performClick();
+        UserEditProfileActivity profile = (UserEditProfileActivity) AppRun.next(edit, 0);
+        profile.getBinding().introductionEdit.setText("周末踢左边锋");
+        profile.getBinding().confirmButton.performClick();
+        AppRun.waitFor(() -> "周末踢左边锋".equals(AppContext.component().userManager().getPbUser().introduction), 10000);
+        assertEquals("张队", AppContext.component().userManager().getPbUser().nickName);
     }
 }
