@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 
 import com.braviro.amateur.AppContext;
@@ -18,6 +19,7 @@ import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.components.media.MediaUploadService;
+import com.braviro.amateur.modules.mine.ui.authentication.UserAuthenticationActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditNickNameActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditProfileActivity;
@@ -25,6 +27,7 @@ import com.braviro.amateur.view.gallery.GalleryLoader;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.as.protos.user.PBUser;
+import com.braviro.as.protos.user.PBUserAuthenStatus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -169,28 +172,38 @@ public class AccountJobsTest {
         options.performItemClick(null, index, options.getItemIdAtPosition(index));
     }
 
-    @Test
-    public void u4_avatarNicknameAndSignature() throws Exception {
-        StandInServer server = AppRun.server();
-        System.setProperty("qiniu.upload.url", server.url() + "upload");
+    /** The gallery and the Qiniu stand-in ready; the upload service the screens start, made as the system would. */
+    private static void uploads() throws Exception {
+        System.setProperty("qiniu.upload.url", AppRun.server().url() + "upload");
         GalleryLoader.getInstance().init(AppContext.app());
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TestUser.logIn("13800000001");
-        UserEditActivity edit = editScreen();
-
-        // the avatar: picked in the gallery, cropped, uploaded through Qiniu, saved on the user
         AppRun.waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null, 10000);
         Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
-        edit.getBinding().nicknameItem.performClick();
+    }
+
+    /** A picture picked in the gallery from the popup of the view's click ("from the album"). */
+    private static void pickPicture(View view) throws Exception {
+        view.performClick();
         choose(0);
         GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class,
                 shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
-        File png = File.createTempFile("avatar", ".png");
+        File png = File.createTempFile("picked", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(png)));
+    }
+
+    @Test
+    public void u4_avatarNicknameAndSignature() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        UserEditActivity edit = editScreen();
+
+        // the avatar: picked in the gallery, cropped, uploaded through Qiniu, saved on the user
+        uploads();
+        pickPicture(edit.getBinding().nicknameItem);
         AppRun.waitFor(() -> server.store.<PBUser>table("user").get(1).avatar != null, 10000);
 
         edit.getBinding().emailItem.performClick();
@@ -205,5 +218,30 @@ public class AccountJobsTest {
         profile.getBinding().confirmButton.performClick();
         AppRun.waitFor(() -> "周末踢左边锋".equals(AppContext.component().userManager().getPbUser().introduction), 10000);
         assertEquals("张队", AppContext.component().userManager().getPbUser().nickName);
+    }
+
+    @Test
+    public void u5_realNameVerification() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        UserEditActivity edit = editScreen();
+        uploads();
+        edit.getBinding().sexItem.performClick();
+        UserAuthenticationActivity auth = (UserAuthenticationActivity) AppRun.next(edit, 0);
+        auth.getBinding().numberView.getChildRight().setText("张伟");
+        auth.getBinding().nameView.getChildRight().setText("440101199001011234");
+        pickPicture(auth.getBinding().frontLayout);
+        AppRun.waitFor(() -> auth.getBinding().idCardImage.getDrawable() != null, 10000);
+        Thread.sleep(600);
+        pickPicture(auth.getBinding().backLayout);
+        AppRun.waitFor(() -> auth.getBinding().idPhotoImage.getDrawable() != null, 10000);
+        Thread.sleep(600);
+        auth.getBinding().authButton.performClick();
+
+        AppRun.waitFor(auth::isFinishing, 10000);
+        PBUser sent = server.store.<PBUser>table("user").get(1);
+        assertEquals(PBUserAuthenStatus.USER_AUTHEN_WAITING, sent.authenStatus);
+        assertEquals("440101199001011234", sent.idCardNumber);
+        assertTrue(sent.idCardPhoto != null && sent.authenPhoto != null);
     }
 }

@@ -51,6 +51,8 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
 
     @Override
     public void onResume2() {
+        // the base's view step, which runs initViews below
+        super.onResume2();
         topBar.setTitle(R.string.title_user_authentication_activity);
     }
 
