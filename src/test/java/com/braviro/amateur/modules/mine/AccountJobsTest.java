@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.databinding.MineMainFragmentBinding;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.MineMainFragment;
@@ -23,7 +24,6 @@ import com.braviro.amateur.modules.mine.ui.authentication.UserAuthenticationActi
 import com.braviro.amateur.modules.mine.ui.edit.UserEditActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditNickNameActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditProfileActivity;
-import com.braviro.amateur.view.gallery.GalleryLoader;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.as.protos.user.PBUser;
@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,10 +173,9 @@ public class AccountJobsTest {
         options.performItemClick(null, index, options.getItemIdAtPosition(index));
     }
 
-    /** The gallery and the Qiniu stand-in ready; the upload service the screens start, made as the system would. */
+    /** The Qiniu stand-in ready; the upload service the screens start, made as the system would. */
     private static void uploads() throws Exception {
         System.setProperty("qiniu.upload.url", AppRun.server().url() + "upload");
-        GalleryLoader.getInstance().init(AppContext.app());
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRun.waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null, 10000);
         Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
@@ -243,5 +243,30 @@ public class AccountJobsTest {
         assertEquals(PBUserAuthenStatus.USER_AUTHEN_WAITING, sent.authenStatus);
         assertEquals("440101199001011234", sent.idCardNumber);
         assertTrue(sent.idCardPhoto != null && sent.authenPhoto != null);
+    }
+
+    @Test
+    public void u6_logOut() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        UserEditActivity edit = editScreen();
+        edit.getBinding().logoutButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+
+        UserManager users = AppContext.component().userManager();
+        AppRun.waitFor(() -> !users.isLoggedIn(), 10000);
+        assertEquals(null, server.store.<PBUser>table("user").get(1).accessToken);
+        assertEquals(0, new UserManager().getUserId());
+    }
+
+    @Test
+    public void u7_myHomeSummary() throws Exception {
+        TestUser.logIn("13800000001");
+        MineMainFragmentBinding home = mine(mineTab()).getBinding();
+        AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 1
+                && home.scheduleList.getAdapter().getItemCount() == 1 && home.winText.getText().length() > 0
+                && "1".equals(home.fansCountText.getText().toString()), 10000);
+        assertEquals("张伟", home.nameText.getText().toString());
+        assertEquals(View.VISIBLE, home.loginHeaderLayout.getVisibility());
     }
 }
