@@ -31,7 +31,7 @@ for f in $T/aars/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res $res_args -I "$FRAMEWORK_RES" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $res_args -I "$FRAMEWORK_RES" \
   -J $T/generated-sources/r --extra-packages "$packages" -F $T/resources.ap_
 
 here=$(pwd)

@@ -2,6 +2,7 @@ package com.braviro.amateur.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,6 +11,8 @@ import com.braviro.amateur.AppContext;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
 import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.others.ui.AboutActivity;
+import com.braviro.business.dao.SharedDao;
 import com.braviro.commons.core.config.GlobalConfig;
 import com.braviro.framework.protos.location.PBLocation;
 
@@ -63,5 +66,12 @@ public class StartTest {
                 && GlobalConfig.create(app).getString("key_welcome_page_spash_url") != null, 10000);
         assertEquals(server.url() + "files/weex-manifest.json", AppContext.component().basicConfigManager().loadAssetBasicConfig().weexManifestUrl);
         assertEquals(server.url() + "files/splash.png", GlobalConfig.create(app).getString("key_welcome_page_spash_url"));
+    }
+
+    @Test
+    public void beforeTheServersConfigScreensReadTheShippedOne() {
+        SharedDao.getInstance().remove("key_basic_config"); // the server's, if a test before stored it
+        AboutActivity about = (AboutActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class));
+        assertTrue(about.getBinding().getViewModel().getCopyrightText().endsWith("业余足球"));
     }
 }
