@@ -22,12 +22,18 @@ import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
 import com.braviro.amateur.events.team.TeamJoinEvent;
 import com.braviro.amateur.events.team.TeamSaveEvent;
 import com.braviro.amateur.modules.match.ui.MatchMainFragment;
+import com.braviro.amateur.modules.match.ui.service.MatchRefreshService;
 import com.braviro.amateur.modules.mine.manager.UserManager;
+import com.braviro.amateur.modules.mine.ui.MineMainFragment;
 import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
 import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
+import com.braviro.amateur.modules.topic.components.BackPressedInterceptor;
+import com.braviro.amateur.modules.topic.components.IKeyBoardView;
+import com.braviro.amateur.modules.topic.components.TopicParent;
 import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
 import com.braviro.amateur.utils.ASUtils;
+import com.braviro.android.business.keyboard.IKeyboardVisibilityChangedListener;
 import com.braviro.as.protos.notice.PBNoticeUnreadCount;
 import com.braviro.business.network.subscriber.ApiResult;
 import com.braviro.business.network.subscriber.ApiSubscriber;
@@ -45,7 +51,7 @@ import com.squareup.otto.Subscribe;
  * shown for this user comes back. It also keeps the unread counts (badge on Mine), connects the
  * websocket once a user is logged in and checks for a new version.
  */
-public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBinding> {
+public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBinding> implements IKeyBoardView {
 
     private static final ModuleType[] TABS = {ModuleType.Community, ModuleType.Amateur, ModuleType.Team, ModuleType.Mine};
 
@@ -54,6 +60,8 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
     private long noticeUnreadCount;
     private int chatUnreadCount;
     private boolean socketConnected;
+    /** The keyboard and back press for the tabs that post and reply (TopicChild casts its host). */
+    private TopicParent topicParent;
 
     @Override
     public int getLayoutId() {
@@ -75,7 +83,7 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             case Team:
                 return hasTeam() ? new TeamPostMainFragment() : new TeamEmptyFragment();
             case Mine:
-                return null; // mine module: new MineMainFragment()
+                return new MineMainFragment();
             default:
                 return null;
         }
@@ -101,6 +109,8 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
 
     @Override
     public void initView() {
+        topicParent = new TopicParent(this, this);
+        topicParent.initKeyboard();
         for (ModuleType type : TABS) {
             Fragment fragment = createFragment(type);
             if (fragment != null) {
@@ -129,8 +139,8 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
         handleIntent(getIntent());
         onUserChanged();
         UpdateManager.getInstance(getApplicationContext()).checkUpdate(lifeCycleTransformer());
-        // match module: the live-score refresh runs while the main screen is there:
-        // startService(new Intent(this, MatchRefreshService.class));
+        // the live-score refresh runs while the main screen is there
+        startService(new Intent(this, MatchRefreshService.class));
     }
 
     @Override
@@ -312,7 +322,24 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
     }
 
     @Override
+    public void onDestroyed() {
+        stopService(new Intent(this, MatchRefreshService.class));
+    }
+
+    @Override
+    public void addKeyboardVisibilityListener(IKeyboardVisibilityChangedListener listener) {
+        topicParent.addKeyboardVisibilityListener(listener);
+    }
+
+    @Override
+    public void addBackPressedInterceptor(BackPressedInterceptor interceptor) {
+        topicParent.addBackPressedInterceptor(interceptor);
+    }
+
+    @Override
     public void onBackPressed() {
+        // an open keyboard or emoji panel of a tab takes the back press first
+        if (topicParent.dispatchBackPressed()) return;
         Exits.onBackPressed();
     }
 }
