@@ -68,7 +68,9 @@ public class CityPickerJobsTest {
     public void a6_formAreaPickerShowsTheTreeAndKeepsThePick() throws Exception {
         TeamCreateActivity form = (TeamCreateActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), TeamCreateActivity.class));
         form.getBinding().leftInput.performClick();
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        // the loading dialog first, then the picker
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class, null) != null, 10000);
         Dialog picker = ShadowDialog.getLatestDialog();
         // provinces in the tree's order (北京, 广东): the second, then its first city and district
         ((WheelView) find(picker.getWindow().getDecorView(), WheelView.class, null)).setSelectedIndex(1);
