@@ -188,15 +188,15 @@ public class TeamMemberItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                     // A null team member leaves every flag false and every text null.
                     if (teamMember != null) {
-                        teamMemberInfoVisible = teamMember.isShowSize();
-                        teamMemberRemark = teamMember.getPosition();
-                        teamMemberInfo = teamMember.getClothSizeText();
-                        teamMemberEnabled = teamMember.isEligible();
+                        teamMemberInfoVisible = teamMember.isInfoVisible();
+                        teamMemberRemark = teamMember.getRemark();
+                        teamMemberInfo = teamMember.getInfo();
+                        teamMemberEnabled = teamMember.isEnabled();
                         teamMemberPbTeamMember = teamMember.getPbTeamMember();
                         teamMemberName = teamMember.getUserName();
-                        teamMemberPhone = teamMember.getNumberText();
+                        teamMemberPhone = teamMember.getPhone();
                         teamMemberChecked = teamMember.isChecked();
-                        teamMemberSelectable = teamMember.isJoinOrAddApply();
+                        teamMemberSelectable = teamMember.isSelectable();
                     }
                     // The avatar gets the user of the member proto, or null when the team member
                     // or its proto is missing.
