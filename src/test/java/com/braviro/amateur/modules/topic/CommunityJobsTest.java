@@ -202,8 +202,12 @@ public class CommunityJobsTest {
         Intent intent = TopicDetailActivityBuilder.newBuilder()
                 .setTopic(new PBTopic.Builder().topicId(99L).build()).buildIntent(AppContext.app());
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
-        waitFor(() -> detail.getBinding().loadingView.getVisibility() == View.VISIBLE
-                && "帖子已删除".equals(((TextView) detail.getBinding().loadingView.findViewById(R.id.tv_empty_tps)).getText().toString()));
+        waitFor(() -> {
+            // the empty state's view is inflated when the empty state first shows
+            TextView tips = detail.getBinding().loadingView.findViewById(R.id.tv_empty_tps);
+            return detail.getBinding().loadingView.getVisibility() == View.VISIBLE
+                    && tips != null && "帖子已删除".equals(tips.getText().toString());
+        });
     }
 
     @Test
