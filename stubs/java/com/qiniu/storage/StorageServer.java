@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Qiniu upload SDK fork (com.qiniu), which no registry serves in this form. Qiniu's
  * cloud cannot be reached here, so uploads and deletes go to the server whose base URL the system
- * property "qiniu.upload.url" names (the backend stand-in serves it):
+ * property "qiniu.upload.url" names (the app sets it from its setting qiniu_upload_url, in
+ * QiniuHelper; the backend stand-in serves it):
  *   POST   {url}?bucket=B&key=K   with the file as the body (application/octet-stream)
  *   DELETE {url}?bucket=B&key=K
  */

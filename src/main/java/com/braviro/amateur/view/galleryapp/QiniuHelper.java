@@ -1,6 +1,7 @@
 package com.braviro.amateur.view.galleryapp;
 
 import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
 import com.braviro.android.business.upload.IQiniuConfig;
 import com.braviro.android.business.upload.MediaStrategy;
 import com.braviro.android.business.upload.QiniuManager;
@@ -11,7 +12,8 @@ import java.util.UUID;
 
 /**
  * Sets up the app's QiniuManager: one strategy per MediaType, uploading to the media host of the
- * basic config (BasicConfigManager.getDefaultHost), each file under type/date/random name.
+ * basic config (BasicConfigManager.getDefaultHost), each file under type/date/random name; the
+ * library's upload server is the app's setting qiniu_upload_url.
  */
 public class QiniuHelper {
 
@@ -30,6 +32,8 @@ public class QiniuHelper {
     };
 
     public static QiniuManager buildQiniuManager() {
+        // the upload server of the Qiniu library, from the app's setting (res/values/server.xml)
+        System.setProperty("qiniu.upload.url", AppContext.app().getString(R.string.qiniu_upload_url));
         List<MediaStrategy> strategies = new ArrayList<>();
         for (MediaType type : MediaType.values()) {
             String typeName = type.name().toLowerCase();
