@@ -12,9 +12,11 @@ import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.databinding.MineMainFragmentBinding;
+import com.braviro.amateur.databinding.UserDetailHeaderBinding;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.MineMainFragment;
+import com.braviro.amateur.modules.mine.ui.followfans.UserDetailActivity;
 import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
@@ -25,9 +27,12 @@ import com.braviro.amateur.modules.mine.ui.edit.UserEditActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditNickNameActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditProfileActivity;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
+import com.braviro.android.common.router.Router;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
+import com.braviro.as.protos.user.PBUserFollowUserReq;
 
 import org.junit.After;
 import org.junit.Test;
@@ -268,5 +273,31 @@ public class AccountJobsTest {
                 && "1".equals(home.fansCountText.getText().toString()), 10000);
         assertEquals("张伟", home.nameText.getText().toString());
         assertEquals(View.VISIBLE, home.loginHeaderLayout.getVisibility());
+    }
+
+    private static int follows(StandInServer server, int userId, int followUserId) {
+        return server.store.<PBUserFollowUserReq>table("followUser")
+                .count(f -> f.userId == userId && f.followUserId == followUserId);
+    }
+
+    @Test
+    public void u8_anotherUsersProfileFollowAndUnfollow() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        assertTrue(Router.open(main, "amateur://users/2"));
+        UserDetailActivity detail = (UserDetailActivity) AppRun.next(main, 0);
+        UserDetailHeaderBinding header = StandInApp.field(detail, "headerBinding");
+        AppRun.waitFor(() -> header.getUserViewModel() != null, 10000);
+        header.executePendingBindings();
+        assertEquals("李娜", header.introText.getText().toString());
+
+        header.rightPanel.performClick();
+        AppRun.waitFor(() -> header.getUserViewModel().isFollow(), 10000);
+        assertEquals(1, follows(server, 1, 2));
+        Thread.sleep(600);
+        header.badgeText.performClick();
+        AppRun.waitFor(() -> !header.getUserViewModel().isFollow(), 10000);
+        assertEquals(0, follows(server, 1, 2));
     }
 }

@@ -130,8 +130,8 @@ public class UserDetailActivity
     return R.layout.user_detail_activity;
   }
 
-  @Override
-  public void onStart2() {
+  /** The views, once the layout is set (the base runs onStart2 before it). */
+  private void setupViews() {
     topBar.setTitle(R.string.title_user_detail_activity);
     // The share icon is only added outside the Google channel.
     if (!BaseEnv.getInstance().isGoogleChannel()) {
@@ -302,6 +302,7 @@ public class UserDetailActivity
 
   @Override
   public void onResume2() {
+    setupViews();
     // Both the badge and the right panel toggle the follow state.
     headerBinding.rightPanel.setOnClickListener(view -> followUser());
     headerBinding.badgeText.setOnClickListener(view -> followUser());
