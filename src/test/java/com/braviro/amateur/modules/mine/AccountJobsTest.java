@@ -3,8 +3,12 @@ package com.braviro.amateur.modules.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,12 +17,17 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.databinding.MineMainFragmentBinding;
 import com.braviro.amateur.databinding.UserDetailHeaderBinding;
+import com.braviro.amateur.databinding.UserFollowFansListItemBinding;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.MineMainFragment;
 import com.braviro.amateur.modules.mine.ui.followfans.UserDetailActivity;
+import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansActivity;
+import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansFragment;
+import com.braviro.amateur.modules.mine.ui.followfans.UserFollowListFragment;
 import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
+import com.braviro.amateur.modules.mine.ui.team.UserFollowTeamFragment;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.components.media.MediaUploadService;
@@ -30,6 +39,8 @@ import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.android.common.router.Router;
+import com.braviro.commonui.view.DataView;
+import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
 import com.braviro.as.protos.user.PBUserFollowUserReq;
@@ -299,5 +310,44 @@ public class AccountJobsTest {
         header.badgeText.performClick();
         AppRun.waitFor(() -> !header.getUserViewModel().isFollow(), 10000);
         assertEquals(0, follows(server, 1, 2));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static int rows(DataView<?> list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void u9_followersFollowingAndFollowedTeams() throws Exception {
+        StandInServer server = AppRun.server();
+        server.store.define("followTeam", PBUserFollowTeamReq.class, null)
+                .insert(new PBUserFollowTeamReq.Builder().userId(1).followTeamId(2).build());
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        mine(main).getBinding().fanLayout.performClick();
+        UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
+        DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
+        DataView<?> following = fragment(lists, UserFollowListFragment.class).getBinding().dataView;
+        DataView<?> teams = fragment(lists, UserFollowTeamFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(fans) == 1 && rows(teams) == 1, 10000);
+        assertEquals(0, rows(following));
+
+        // following the fan back from the fans list puts them on the following list
+        RecyclerView fanRows = fans.getRecyclerView();
+        fanRows.measure(0, 0);
+        fanRows.layout(0, 0, 1080, 1920);
+        UserFollowFansListItemBinding fan = DataBindingUtil.getBinding(fanRows.findViewHolderForAdapterPosition(0).itemView);
+        fan.actionButton.performClick();
+        AppRun.waitFor(() -> rows(following) == 1, 10000);
+        assertEquals(1, follows(server, 1, 2));
     }
 }
