@@ -32,6 +32,8 @@ import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.components.media.MediaUploadService;
 import com.braviro.amateur.modules.mine.ui.authentication.UserAuthenticationActivity;
+import com.braviro.amateur.modules.mine.ui.chat.UserChatActivity;
+import com.braviro.amateur.modules.mine.ui.chatnotice.UserChatNoticeActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditNickNameActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditProfileActivity;
@@ -40,6 +42,10 @@ import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.android.common.router.Router;
 import com.braviro.commonui.view.DataView;
+import com.braviro.as.protos.PBAsMessageType;
+import com.braviro.as.protos.chat.PBChat;
+import com.braviro.as.protos.chat.PBChatContentType;
+import com.braviro.as.protos.chat.PBChatType;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
@@ -349,5 +355,33 @@ public class AccountJobsTest {
         fan.actionButton.performClick();
         AppRun.waitFor(() -> rows(following) == 1, 10000);
         assertEquals(1, follows(server, 1, 2));
+    }
+
+    @Test
+    public void u10_chatSendAndAnIncomingNotice() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        // the main screen connects the websocket for the logged-in user
+        AppRun.waitFor(() -> server.logged().stream().anyMatch(l -> l.contains("websocket login of user 1")), 10000);
+        assertTrue(Router.open(main, "amateur://chat/2"));
+        UserChatActivity chat = (UserChatActivity) AppRun.next(main, 0);
+        chat.getBinding().inputView.getTextView().setText("周六踢球吗");
+        chat.getBinding().inputView.getBinding().sendButton.performClick();
+        RecyclerView messages = chat.getBinding().messageList;
+        AppRun.waitFor(() -> messages.getAdapter().getItemCount() == 1, 10000);
+
+        // user 2's answer reaches user 1 over the websocket (CHAT_SOCKET_NOTICE)
+        PBChat answer = server.store.<PBChat>table("chat").insert(new PBChat.Builder().chatType(PBChatType.CT_PRIVATE)
+                .contentType(PBChatContentType.CCT_TEXT).text("好的").createDate(System.currentTimeMillis())
+                .fromUser(new PBUser.Builder().userId(2).build()).toUser(new PBUser.Builder().userId(1).build()).build());
+        server.sockets.push(1, PBAsMessageType.CHAT_SOCKET_NOTICE, answer);
+        AppRun.waitFor(() -> messages.getAdapter().getItemCount() == 2, 10000);
+
+        // the chat list on Mine holds the conversation with user 2
+        chat.finish();
+        mine(main).getBinding().loginContainer.performClick();
+        UserChatNoticeActivity list = (UserChatNoticeActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> rows(list.getBinding().listView) == 1, 10000);
     }
 }
