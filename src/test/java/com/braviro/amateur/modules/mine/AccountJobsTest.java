@@ -18,6 +18,7 @@ import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.databinding.MineMainFragmentBinding;
 import com.braviro.amateur.databinding.UserDetailHeaderBinding;
 import com.braviro.amateur.databinding.UserFollowFansListItemBinding;
+import com.braviro.amateur.databinding.UserNoticeItemBinding;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.MineMainFragment;
@@ -27,7 +28,9 @@ import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansFragment;
 import com.braviro.amateur.modules.mine.ui.followfans.UserFollowListFragment;
 import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
+import com.braviro.amateur.modules.mine.ui.notice.UserNoticeActivity;
 import com.braviro.amateur.modules.mine.ui.team.UserFollowTeamFragment;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.components.media.MediaUploadService;
@@ -46,6 +49,7 @@ import com.braviro.as.protos.PBAsMessageType;
 import com.braviro.as.protos.chat.PBChat;
 import com.braviro.as.protos.chat.PBChatContentType;
 import com.braviro.as.protos.chat.PBChatType;
+import com.braviro.as.protos.notice.PBNotice;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
@@ -383,5 +387,26 @@ public class AccountJobsTest {
         mine(main).getBinding().loginContainer.performClick();
         UserChatNoticeActivity list = (UserChatNoticeActivity) AppRun.next(main, 0);
         AppRun.waitFor(() -> rows(list.getBinding().listView) == 1, 10000);
+    }
+
+    @Test
+    public void u11_noticesInboxOpensTheNoticedItem() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        mine(main).getBinding().contentFrame.performClick();
+        UserNoticeActivity inbox = (UserNoticeActivity) AppRun.next(main, 0);
+        DataView<?> notices = inbox.getBinding().noticeList;
+        AppRun.waitFor(() -> rows(notices) == 3, 10000);
+
+        // newest first: the match notice, then the team application, which opens the team
+        RecyclerView list = notices.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        UserNoticeItemBinding teamApply = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        teamApply.rootLayout.performClick();
+        Intent opened = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(TeamDetailActivity.class.getName(), opened.getComponent().getClassName());
+        AppRun.waitFor(() -> Boolean.TRUE.equals(server.store.<PBNotice>table("notice").get(2).hasRead), 10000);
     }
 }
