@@ -275,14 +275,16 @@ public final class UserHandlers {
                     .yellowCard(yellow).redCard(red).build();
         });
 
-        // matches to come of the user's teams and their team activities, soonest first, each with
-        // the user's own sign-up (userMatch, activityApply)
+        // dated matches to come of the user's teams and their team activities, soonest first, each
+        // with the user's own sign-up (userMatch, activityApply)
         registry.on(PBAsMessageType.USER_SCHEDULE, PBUserScheduleReq.ADAPTER, call -> {
             int userId = call.req.userId == null ? 0 : call.req.userId;
             Set<Integer> teams = teamIdsOf(call.store, userId);
             List<PBUserSchedule> items = new ArrayList<>();
             Store.Table<PBUserMatch> applies = call.store.define("userMatch", PBUserMatch.class, "userMatchId");
-            for (PBMatch m : call.store.<PBMatch>table("match").list(m -> m.matchStatus == PBMatchStatus.MATCH_NOT_START)) {
+            long now = System.currentTimeMillis();
+            for (PBMatch m : call.store.<PBMatch>table("match").list(m -> m.matchStatus == PBMatchStatus.MATCH_NOT_START
+                    && m.matchDate != null && m.matchDate >= now)) {
                 Integer side = sideOf(m, teams);
                 if (side != null) {
                     int teamId = side == 0 ? m.homeTeam.teamId : m.awayTeam.teamId;
@@ -296,7 +298,7 @@ public final class UserHandlers {
             }
             Store.Table<PBActivityUserApplyReq> signUps = call.store.define("activityApply", PBActivityUserApplyReq.class, null);
             for (PBActivity a : call.store.define("activity", PBActivity.class, "activityId").list(a -> a.team != null
-                    && teams.contains(a.team.teamId) && (a.startTime == null || a.startTime >= System.currentTimeMillis()))) {
+                    && teams.contains(a.team.teamId) && a.startTime != null && a.startTime >= now)) {
                 PBActivityUserApplyReq mine = signUps.first(s -> Store.same(s.activityId, a.activityId)
                         && Store.same(s.userId, userId));
                 items.add(new PBUserSchedule.Builder().type(PBUserScheduleType.USER_ACTIVITY_SCHEDULE)

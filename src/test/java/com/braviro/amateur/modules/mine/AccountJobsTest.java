@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,7 @@ import com.braviro.amateur.databinding.MineMainFragmentBinding;
 import com.braviro.amateur.databinding.UserDetailHeaderBinding;
 import com.braviro.amateur.databinding.UserFollowFansListItemBinding;
 import com.braviro.amateur.databinding.UserNoticeItemBinding;
+import com.braviro.amateur.databinding.UserScheduleItemBinding;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.MineMainFragment;
@@ -29,7 +31,9 @@ import com.braviro.amateur.modules.mine.ui.followfans.UserFollowListFragment;
 import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
 import com.braviro.amateur.modules.mine.ui.notice.UserNoticeActivity;
+import com.braviro.amateur.modules.mine.ui.schedule.UserScheduleActivity;
 import com.braviro.amateur.modules.mine.ui.team.UserFollowTeamFragment;
+import com.braviro.amateur.modules.mine.viewmodel.schedule.UserScheduleViewModel;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
@@ -49,7 +53,13 @@ import com.braviro.as.protos.PBAsMessageType;
 import com.braviro.as.protos.chat.PBChat;
 import com.braviro.as.protos.chat.PBChatContentType;
 import com.braviro.as.protos.chat.PBChatType;
+import com.braviro.as.protos.activity.PBActivity;
+import com.braviro.as.protos.activity.PBActivityUserApplyReq;
+import com.braviro.as.protos.activity.PBUserActivityStatus;
+import com.braviro.as.protos.match.PBUserMatch;
+import com.braviro.as.protos.match.PBUserMatchStatus;
 import com.braviro.as.protos.notice.PBNotice;
+import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
@@ -408,5 +418,45 @@ public class AccountJobsTest {
         Intent opened = shadowOf(inbox).getNextStartedActivity();
         assertEquals(TeamDetailActivity.class.getName(), opened.getComponent().getClassName());
         AppRun.waitFor(() -> Boolean.TRUE.equals(server.store.<PBNotice>table("notice").get(2).hasRead), 10000);
+    }
+
+    /** The binding of a list's row, the list laid out on a phone-sized screen. */
+    private static <B extends ViewDataBinding> B row(DataView<?> list, int position) {
+        RecyclerView rows = list.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void u12_mySchedulesSignUpAndLeave() throws Exception {
+        StandInServer server = AppRun.server();
+        server.store.define("activity", PBActivity.class, "activityId").insert(new PBActivity.Builder().subject("周末训练")
+                .address("天河体育中心").startTime(System.currentTimeMillis() + 86400000L)
+                .team(server.store.<PBTeam>table("team").get(1)).build());
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        mine(main).getView().findViewById(R.id.dtv_mine_tour).performClick();
+        UserScheduleActivity schedule = (UserScheduleActivity) AppRun.next(main, 0);
+        DataView<UserScheduleViewModel> items = schedule.getBinding().scheduleList;
+        // the two dated matches to come of the user's team and the activity, soonest first
+        AppRun.waitFor(() -> rows(items) == 3, 10000);
+        int activity = 0;
+        while (!items.getAdapter().getItem(activity).isActivitySchedule()) {
+            activity++;
+        }
+        int match = activity == 0 ? 1 : 0;
+
+        ((UserScheduleItemBinding) row(items, match)).secondButton.performClick();
+        AppRun.waitFor(() -> items.getAdapter().getItem(match).isApplied(), 10000);
+        PBUserMatch signedUp = server.store.<PBUserMatch>table("userMatch").first(m -> true);
+        assertEquals(PBUserMatchStatus.USER_MATCH_APPLIED, signedUp.status);
+        Thread.sleep(600);
+        ((UserScheduleItemBinding) row(items, match)).firstButton.performClick();
+        AppRun.waitFor(() -> items.getAdapter().getItem(match).isLeaved(), 10000);
+
+        ((UserScheduleItemBinding) row(items, activity)).secondButton.performClick();
+        AppRun.waitFor(() -> server.store.<PBActivityUserApplyReq>table("activityApply")
+                .count(a -> a.userId == 1 && a.applyType == PBUserActivityStatus.USER_ACTIVITY_APPLIED) == 1, 10000);
     }
 }
