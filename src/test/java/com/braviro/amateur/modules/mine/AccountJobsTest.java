@@ -33,6 +33,7 @@ import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
 import com.braviro.amateur.modules.mine.ui.notice.UserNoticeActivity;
 import com.braviro.amateur.modules.mine.ui.schedule.UserScheduleActivity;
 import com.braviro.amateur.modules.mine.ui.team.UserFollowTeamFragment;
+import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
 import com.braviro.amateur.modules.mine.viewmodel.schedule.UserScheduleViewModel;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
@@ -60,6 +61,8 @@ import com.braviro.as.protos.match.PBUserMatch;
 import com.braviro.as.protos.match.PBUserMatchStatus;
 import com.braviro.as.protos.notice.PBNotice;
 import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.team.PBTeamMember;
+import com.braviro.as.protos.team.PBTeamMemberStatus;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
@@ -80,6 +83,7 @@ import java.io.FileOutputStream;
 
 import cn.finalteam.galleryfinal.GalleryActivity;
 import standin.server.StandInServer;
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -458,5 +462,29 @@ public class AccountJobsTest {
         ((UserScheduleItemBinding) row(items, activity)).secondButton.performClick();
         AppRun.waitFor(() -> server.store.<PBActivityUserApplyReq>table("activityApply")
                 .count(a -> a.userId == 1 && a.applyType == PBUserActivityStatus.USER_ACTIVITY_APPLIED) == 1, 10000);
+    }
+
+    @Test
+    public void u13_myTeams() throws Exception {
+        StandInServer server = AppRun.server();
+        // user 1 plays in four teams: the own one and three more
+        Store.Table<PBTeam> teams = server.store.table("team");
+        PBTeam fourth = teams.insert(new PBTeam.Builder().name("周末联队").build());
+        for (int teamId : new int[]{2, 3, fourth.teamId}) {
+            server.store.<PBTeamMember>table("teamMember").insert(new PBTeamMember.Builder().teamId(teamId)
+                    .user(new PBUser.Builder().userId(1).build()).status(PBTeamMemberStatus.TMS_IN_TEAM).build());
+        }
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        MineMainFragmentBinding home = mine(main).getBinding();
+        AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 3, 10000);
+        main.findViewById(R.id.dtv_mine_team).performClick();
+        UserTeamActivity mine = (UserTeamActivity) AppRun.next(main, 0);
+        DataView<?> list = mine.getBinding().dataView;
+        AppRun.waitFor(() -> rows(list) == 4, 10000);
+
+        row(list, 0).getRoot().performClick();
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(TeamDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
