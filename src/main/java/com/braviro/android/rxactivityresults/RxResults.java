@@ -1,9 +1,8 @@
 package com.braviro.android.rxactivityresults;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -15,17 +14,18 @@ import io.reactivex.ObservableEmitter;
  */
 public class RxResults {
 
-    private final FragmentActivity activity;
+    private final Activity activity;
 
-    private RxResults(FragmentActivity activity) {
+    private RxResults(Activity activity) {
         this.activity = activity;
     }
 
     /**
-     * The activity must be a FragmentActivity.
+     * Any activity: the app's screens are plain activities (SimpleActivity) as well as
+     * FragmentActivities, so the request goes through a framework fragment.
      */
     public static RxResults fromActivity(Activity activity) {
-        return new RxResults((FragmentActivity) activity);
+        return new RxResults(activity);
     }
 
     public Observable<ActivityResultWrapper> startForResult(Intent intent, int requestCode) {
@@ -40,12 +40,12 @@ public class RxResults {
         private int requestCode;
         private ObservableEmitter<ActivityResultWrapper> emitter;
 
-        static void start(FragmentActivity activity, Intent intent, int requestCode,
+        static void start(Activity activity, Intent intent, int requestCode,
                           ObservableEmitter<ActivityResultWrapper> emitter) {
             ResultFragment fragment = new ResultFragment();
             fragment.requestCode = requestCode;
             fragment.emitter = emitter;
-            activity.getSupportFragmentManager().beginTransaction().add(fragment, "rx_results_" + requestCode).commitNowAllowingStateLoss();
+            activity.getFragmentManager().beginTransaction().add(fragment, "rx_results_" + requestCode).commitNowAllowingStateLoss();
             fragment.startActivityForResult(intent, REQUEST_CODE);
         }
 
