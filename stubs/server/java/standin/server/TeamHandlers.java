@@ -22,6 +22,8 @@ import com.braviro.as.protos.match.PBUserSchedule;
 import com.braviro.as.protos.match.PBUserMatch;
 import com.braviro.as.protos.match.PBUserScheduleType;
 import com.braviro.as.protos.team.PBGetTeamTimelineListReq;
+import com.braviro.as.protos.team.PBGetTeamTimelineMemberInfoReq;
+import com.braviro.as.protos.team.PBGetTeamTimelineMemberInfoRsp;
 import com.braviro.as.protos.team.PBPhotoType;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamCompetitionStatisticsReq;
@@ -47,6 +49,7 @@ import com.braviro.as.protos.team.PBTeamPhotoList;
 import com.braviro.as.protos.team.PBTeamSetMajorRoleReq;
 import com.braviro.as.protos.team.PBTeamTimeline;
 import com.braviro.as.protos.team.PBTeamTimelineList;
+import com.braviro.as.protos.team.PBTeamTimelineType;
 import com.braviro.as.protos.team.PBUpdateTeamMemberReq;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBNewTeamMemberCount;
@@ -239,6 +242,18 @@ public final class TeamHandlers {
                 Collections.reverse(found);
             }
             return new PBMatchList.Builder().matches(Call.page(found, call.req.page)).pageInfo(total(found.size())).build();
+        });
+
+        // the team's latest notice post, shown on its home (an empty post when it has none)
+        r.on(PBAsMessageType.TEAM_TIMELINE_GET_MEMBER_INFO, PBGetTeamTimelineMemberInfoReq.ADAPTER, call -> {
+            PBTeamTimeline latest = null;
+            for (PBTeamTimeline timeline : call.store.define("teamTimeline", PBTeamTimeline.class, "timelineId")
+                    .list(t -> t.team != null && Store.same(t.team.teamId, call.req.teamId) && t.type == PBTeamTimelineType.TEAM_TIMELINE_NOTICE)) {
+                if (latest == null || (timeline.createDate != null && (latest.createDate == null || timeline.createDate > latest.createDate))) {
+                    latest = timeline;
+                }
+            }
+            return new PBGetTeamTimelineMemberInfoRsp.Builder().timeline(latest != null ? latest : new PBTeamTimeline.Builder().build()).build();
         });
 
         // the posts of the teams a user plays in (the posts themselves: TopicHandlers)
