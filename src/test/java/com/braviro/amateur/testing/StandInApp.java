@@ -2,6 +2,7 @@ package com.braviro.amateur.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.braviro.amateur.AppContext;
@@ -65,6 +66,64 @@ public final class StandInApp {
             }
         }
         throw new IllegalArgumentException("no field " + name + " in " + owner.getClass());
+    }
+
+    /**
+     * Taps a view whose listener takes one tap in 600 ms (OnSingleClickListener, the screens'
+     * shared @OnSingleClick listener), waiting that long first.
+     */
+    public static void tap(android.view.View view) {
+        try {
+            Thread.sleep(610);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    /** The latest start of that screen (for a result or not), passing over the starts before it. */
+    public static Intent started(Class<? extends android.app.Activity> screen) {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent found = null;
+        for (Intent intent; (intent = app.getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                found = intent;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError(screen.getSimpleName() + " was not started");
+        }
+        return found;
+    }
+
+    /** Taps the row of the open popup list (PopupOption) that shows that text. */
+    public static void clickPopupItem(String text) {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = find(popup.getContentView(), android.widget.ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            android.widget.TextView label = row.findViewById(com.braviro.amateur.R.id.tv_text);
+            if (label != null && text.contentEquals(label.getText())) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no popup row " + text);
+    }
+
+    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until done holds (requests go out on background threads), at most 10 s. */
