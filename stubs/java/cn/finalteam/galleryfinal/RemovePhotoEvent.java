@@ -4,9 +4,9 @@
  */
 package cn.finalteam.galleryfinal;
 
-import cn.finalteam.galleryfinal.model.PhotoInfo;
-
 import com.braviro.commons.core.event.Event;
+
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 public class RemovePhotoEvent implements Event {
 

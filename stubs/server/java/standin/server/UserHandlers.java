@@ -14,6 +14,7 @@ import com.braviro.as.protos.match.PBUserScheduleRsp;
 import com.braviro.as.protos.match.PBUserScheduleType;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamMember;
+import com.braviro.as.protos.team.PBTeamMemberStatus;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.team.PBUserGetFollowTeamListReq;
 import com.braviro.as.protos.team.PBUserGetFollowTeamListRsp;
@@ -94,9 +95,8 @@ public final class UserHandlers {
                 user = users.first(u -> unionId.equals(u.unionId));
             }
             if (user == null) {
+                // a new account has no nickname yet: the app asks for one (UserFillInfoActivity)
                 user = users.insert(new PBUser.Builder().mobile(mobile).unionId(unionId).platform(call.req.platform)
-                        .nickName(mobile != null ? mobile.substring(0, 3) + "****" + mobile.substring(7)
-                                : "用户" + Math.abs(unionId.hashCode() % 10000))
                         .registerChannel(call.req.registerChannel).registerDate(System.currentTimeMillis())
                         .registerIp(call.clientIp).build());
             } else if (unionId != null && !unionId.equals(user.unionId)) {
@@ -342,7 +342,6 @@ public final class UserHandlers {
                 .fansCount(follows.count(f -> Store.same(f.followUserId, id)))
                 .isFollow(viewer != null && follows.first(f -> same(f, viewer, id)) != null)
                 .teamCount(teamIdsOf(call.store, id).size())
-                .topicCollectionCount(NoticeHandlers.collects(call.store).count(c -> Store.same(c.userId, id)))
                 .build();
     }
 
@@ -367,7 +366,7 @@ public final class UserHandlers {
             ids.add(t.teamId);
         }
         for (PBTeamMember m : store.define("teamMember", PBTeamMember.class, "memberId").list(m -> m.user != null
-                && Store.same(m.user.userId, userId) && m.quitDate == null)) {
+                && Store.same(m.user.userId, userId) && m.status != PBTeamMemberStatus.TMS_QUIT_TEAM)) {
             ids.add(m.teamId);
         }
         return ids;

@@ -24,6 +24,7 @@ import com.braviro.amateur.events.team.TeamSaveEvent;
 import com.braviro.amateur.modules.match.ui.MatchMainFragment;
 import com.braviro.amateur.modules.match.ui.service.MatchRefreshService;
 import com.braviro.amateur.modules.mine.manager.UserManager;
+import com.braviro.amateur.modules.mine.ui.MineMainFragment;
 import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
 import com.braviro.amateur.modules.team.ui.post.TeamPostMainFragment;
 import com.braviro.amateur.modules.topic.components.BackPressedInterceptor;
@@ -82,7 +83,7 @@ public class MainActivity extends BaseBDFragmentActivity<ActivityAmateurMainBind
             case Team:
                 return hasTeam() ? new TeamPostMainFragment() : new TeamEmptyFragment();
             case Mine:
-                return null; // mine module: new MineMainFragment()
+                return new MineMainFragment();
             default:
                 return null;
         }

@@ -1,0 +1,328 @@
+package com.braviro.amateur.modules.topic;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.components.media.MediaUploadService;
+import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.databinding.HomeTopicRightItemBinding;
+import com.braviro.amateur.modules.citypicker.viewmodel.City;
+import com.braviro.amateur.modules.main.ui.AppHelper;
+import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.topic.ui.comment.TopicCommentActivity;
+import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivity;
+import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivityBuilder;
+import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
+import com.braviro.amateur.modules.topic.ui.label.LabelActivity;
+import com.braviro.amateur.modules.topic.ui.send.TopicSendActivity;
+import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
+import com.braviro.amateur.modules.topic.ui.team.TopicTeamDetailsActivity;
+import com.braviro.amateur.modules.topic.viewmodel.home.TopicViewModel;
+import com.braviro.amateur.view.gallery.GalleryLoader;
+import com.braviro.amateur.view.galleryapp.MediaType;
+import com.braviro.as.protos.community.PBCommunityMember;
+import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.team.PBTeamTimeline;
+import com.braviro.as.protos.discuss.PBMatchDiscuss;
+import com.braviro.as.protos.topic.PBAnswer;
+import com.braviro.as.protos.topic.PBLeagueTopic;
+import com.braviro.as.protos.topic.PBTopic;
+import com.braviro.as.protos.user.PBUser;
+import com.braviro.android.common.router.Router;
+import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
+import com.braviro.framework.protos.location.PBLocation;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import cn.finalteam.galleryfinal.GalleryActivity;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The community jobs C1-C4 against the backend stand-in: the city feed in the Community tab, a
+ * label's topics, a topic's detail (reply, like, collect) and a team post, with a picture
+ * through the Qiniu stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void signIn(int userId) {
+        PBUser user = server.store.<PBUser>table("user").get(userId);
+        user = server.store.<PBUser>table("user").put(user.newBuilder().accessToken("token-" + userId).build());
+        AppContext.component().userManager().login(user);
+    }
+
+    /** What the start runs before the main screen (AppHelper: online settings, the config). */
+    private static void startApp() throws Exception {
+        new AppHelper();
+        waitFor(() -> {
+            try {
+                return AppContext.component().basicConfigManager().getDefaultHost() != null;
+            } catch (RuntimeException | AssertionError notYet) {
+                return false;
+            }
+        });
+    }
+
+    /** The main screen on the Community tab, Shenzhen chosen, its three topics loaded. */
+    private static HomeFragment openFeed() throws Exception {
+        startApp();
+        AppContext.component().locationManager().setCurrentCity(new City(server.store.<PBLocation>table("location").get(440300)));
+        Intent intent = new Intent().putExtra("KEY_FRAGMENT_SHOW", ModuleType.Community.getId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Community.name());
+        waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 3);
+        return home;
+    }
+
+    private static HomeTopicRightItemBinding row(HomeFragment home, long topicId) {
+        RecyclerView list = home.getBinding().dataView.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TopicViewModel item = (TopicViewModel) home.getBinding().dataView.getAdapter().getItem(i);
+            if (item.getTopic().topicId == topicId) {
+                return (HomeTopicRightItemBinding) ((BDMultiHolder<?, ?>) list.findViewHolderForAdapterPosition(i)).getBinding();
+            }
+        }
+        throw new AssertionError("no row of topic " + topicId);
+    }
+
+    @Test
+    public void c1_topicFeedOfMyCity() throws Exception {
+        HomeFragment home = openFeed();
+        assertEquals(Long.valueOf(4), ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(0)).getTopic().topicId);
+    }
+
+    @Test
+    public void c1_pullingBringsNewerTopicsInFront() throws Exception {
+        HomeFragment home = openFeed();
+        PBTopic newer = server.store.<PBTopic>table("topic").insert(new PBTopic.Builder().communityId(2).title("今晚夜场")
+                .communityMember(new PBCommunityMember.Builder().user(server.store.<PBUser>table("user").get(2)).build())
+                .location(server.store.<PBLocation>table("location").get(440300)).createTime(System.currentTimeMillis()).build());
+        try {
+            home.getBinding().dataView.refresh();
+            // the newer topic, then the row that marks where the earlier feed starts
+            waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 5);
+            assertEquals("今晚夜场", ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(0)).getTopic().title);
+            assertEquals(null, ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(1)).getTopic().topicId);
+        } finally {
+            server.store.table("topic").delete(newer.topicId);
+        }
+    }
+
+    @Test
+    public void c1_theFeedIsKeptWhenTheScreenGoes() throws Exception {
+        HomeFragment home = openFeed();
+        home.onPause();
+        waitFor(() -> {
+            java.util.List<TopicViewModel> kept = AppContext.component().homeManager().getLocalTopics();
+            return kept != null && kept.size() == 3;
+        });
+    }
+
+    @Test
+    public void c2_topicsUnderALabel() throws Exception {
+        HomeFragment home = openFeed();
+        row(home, 2).headerBinding.subtitleText.performClick();
+        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+        LabelActivity label = Robolectric.buildActivity(LabelActivity.class, next).setup().get();
+        waitFor(() -> label.getBinding().dataView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void c3_topicDetailReplyLikeCollect() throws Exception {
+        signIn(3);
+        HomeFragment home = openFeed();
+        row(home, 2).root.performClick();
+        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, next).setup().get();
+        waitFor(() -> "1".equals(detail.getBinding().headBinding.viewCountView.getTextRight()));
+        detail.getBinding().inputView.getTextView().setText("我也去");
+        detail.getBinding().inputView.getBinding().sendButton.performClick();
+        detail.getBinding().replyIcon.performClick();
+        detail.getBinding().likeIcon.performClick();
+        // the reply stored and counted, the topic liked and collected
+        waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").count(a -> "我也去".equals(a.content)) == 1
+                && "1".equals(detail.getBinding().detailView.getText().toString())
+                && detail.getBinding().replyIcon.isSelected() && detail.getBinding().likeIcon.isSelected());
+    }
+
+    @Test
+    public void c3_aDeletedTopicSaysSo() throws Exception {
+        startApp();
+        Intent intent = TopicDetailActivityBuilder.newBuilder()
+                .setTopic(new PBTopic.Builder().topicId(99L).build()).buildIntent(AppContext.app());
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        waitFor(() -> {
+            // the empty state's view is inflated when the empty state first shows
+            TextView tips = detail.getBinding().loadingView.findViewById(R.id.tv_empty_tps);
+            return detail.getBinding().loadingView.getVisibility() == View.VISIBLE
+                    && tips != null && "帖子已删除".equals(tips.getText().toString());
+        });
+    }
+
+    @Test
+    public void c3_linksOpenAnAnswerAndATeamPost() throws Exception {
+        startApp();
+        signIn(2);
+        PBAnswer answer = server.store.define("answer", PBAnswer.class, "answerId").insert(new PBAnswer.Builder()
+                .content("同去").topic(server.store.<PBTopic>table("topic").get(2)).createTime(System.currentTimeMillis()).build());
+        PBTeamTimeline timeline = timelines().insert(new PBTeamTimeline.Builder().text("周六友谊赛")
+                .team(server.store.<PBTeam>table("team").get(2)).user(server.store.<PBUser>table("user").get(2))
+                .createDate(System.currentTimeMillis()).build());
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+
+        Router.open(top, "amateur://community_topic_answer/" + answer.answerId);
+        TopicCommentActivity comment = Robolectric.buildActivity(TopicCommentActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        waitFor(() -> "同去".equals(comment.getBinding().replyItem.contentView.getText().toString()));
+
+        Router.open(top, "amateur://team_dynamic/" + timeline.timelineId);
+        TopicTeamDetailsActivity post = Robolectric.buildActivity(TopicTeamDetailsActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        waitFor(() -> "周六友谊赛".equals(post.getBinding().postItem.textContent.getText().toString()));
+        post.getBinding().postItem.likeAction.performClick();
+        waitFor(() -> timelines().get(timeline.timelineId).likes.size() == 1);
+    }
+
+    @Test
+    public void c4_teamPostShowsInTheTeamFeed() throws Exception {
+        startApp();
+        signIn(1);
+        TopicSendActivity send = post(TopicSendActivityBuilder.newInstance().teamId(1), "周日加练");
+        waitFor(send::isFinishing);
+        assertEquals(1, timelines().count(t -> "周日加练".equals(t.text)));
+    }
+
+    @Test
+    public void c4_thePostButtonOpensATeamPost() throws Exception {
+        signIn(1);
+        MainActivity main = (MainActivity) openFeed().getActivity();
+        main.getBinding().dynamicsIcon.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicSendActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isTeamAction", false));
+    }
+
+    @Test
+    public void c4_leagueTopicAndMatchDiscussionArePosted() throws Exception {
+        startApp();
+        signIn(2);
+        TopicSendActivity league = Robolectric.buildActivity(TopicSendActivity.class,
+                TopicSendActivityBuilder.newInstance().leagueId(1).buildIntent(AppContext.app())).setup().get();
+        league.getBinding().etExtra.setText("第二轮前瞻");
+        league.getBinding().etContent.setText("强强对话");
+        league.onClickTopBarRightAction(new View(league));
+        TopicSendActivity match = post(TopicSendActivityBuilder.newInstance().matchId(1L), "主队加油");
+        waitFor(() -> league.isFinishing() && match.isFinishing());
+        assertEquals("第二轮前瞻", server.store.<PBLeagueTopic>table("leagueTopic").first(t -> t.league.leagueId == 1).title);
+        assertEquals("主队加油", server.store.<PBMatchDiscuss>table("matchDiscuss").first(d -> d.match.matchId == 1).text);
+    }
+
+    @Test
+    public void c4_aTeamPostWithoutTextIsNotSent() throws Exception {
+        startApp();
+        signIn(1);
+        int before = timelines().count(t -> true);
+        TopicSendActivity send = post(TopicSendActivityBuilder.newInstance().teamId(1), "");
+        waitFor(() -> "内容不能为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before, timelines().count(t -> true));
+        assertFalse(send.isFinishing());
+    }
+
+    @Test
+    public void c4_teamPostWithAPictureThroughQiniu() throws Exception {
+        System.setProperty("qiniu.upload.url", server.url() + "upload");
+        startApp();
+        signIn(1);
+        GalleryLoader.getInstance().init(AppContext.app());
+        shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TopicSendActivity send = Robolectric.buildActivity(TopicSendActivity.class,
+                TopicSendActivityBuilder.newInstance().teamId(1).buildIntent(AppContext.app())).setup().get();
+        // the upload service the screen starts, created as the system would
+        waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
+        Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
+        RecyclerView images = send.findViewById(R.id.rv_image);
+        images.measure(0, 0);
+        images.layout(0, 0, 1080, 1000);
+        ((ViewGroup) images.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
+        File png = File.createTempFile("pick", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        waitFor(() -> images.getAdapter().getItemCount() == 2 && AppContext.component().qiniuManager()
+                .getSavedImages(MediaType.TYPE_TEAM_POST_IMG.getType()).get(0).isFinished());
+        send.getBinding().etContent.setText("新球衣");
+        send.getBinding().rbNormal.setChecked(true);
+        send.onClickTopBarRightAction(new View(send));
+        waitFor(send::isFinishing);
+        PBTeamTimeline posted = timelines().first(t -> "新球衣".equals(t.text));
+        assertEquals(1, posted.images.size());
+        // the picture's key, kept by the Qiniu stand-in
+        HttpURLConnection file = (HttpURLConnection) new URL(server.url() + "files/" + posted.images.get(0)).openConnection();
+        assertEquals(200, file.getResponseCode());
+    }
+
+    private static standin.server.Store.Table<PBTeamTimeline> timelines() {
+        return server.store.define("teamTimeline", PBTeamTimeline.class, "timelineId");
+    }
+
+    private static TopicSendActivity post(TopicSendActivityBuilder builder, String text) {
+        ActivityController<TopicSendActivity> send = Robolectric.buildActivity(TopicSendActivity.class, builder.buildIntent(AppContext.app())).setup();
+        send.get().getBinding().etContent.setText(text);
+        send.get().getBinding().rbNormal.setChecked(true);
+        send.get().onClickTopBarRightAction(new View(send.get()));
+        return send.get();
+    }
+}
