@@ -35,8 +35,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -143,8 +145,9 @@ public class AppJobsTest {
     @Test
     public void a8_sharePopupCreatesTheShareAndReportsItDone() throws Exception {
         PBLeague league = server.store.<PBLeague>table("league").get(1);
-        SponsorActivity board = (SponsorActivity) AppRun.open(SponsorActivityBuilder.newBuilder().setLeague(league)
-                .buildIntent(RuntimeEnvironment.getApplication()));
+        ActivityController<SponsorActivity> screen = Robolectric.buildActivity(SponsorActivity.class, SponsorActivityBuilder
+                .newBuilder().setLeague(league).buildIntent(RuntimeEnvironment.getApplication())).setup();
+        SponsorActivity board = screen.get();
         board.onClickTopBarRight(null);
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -155,6 +158,8 @@ public class AppJobsTest {
         PBShare share = server.store.<PBShare>table("share").first(s -> true);
         assertEquals("league-sponsor?1", share.link);
         assertEquals(share.eventId, server.store.<PBLongValue>table("shareSucceed").first(v -> true).value);
+        // gone, as the user leaves it (it listens on the app's event bus)
+        screen.pause().stop().destroy();
     }
 
     @Test
