@@ -1,0 +1,279 @@
+package com.braviro.amateur.modules.league;
+
+import android.content.Intent;
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import com.braviro.amateur.components.media.MediaUploadService;
+import com.braviro.amateur.modules.calendar.CalendarActivity;
+import com.braviro.amateur.modules.league.ui.create.*;
+import com.braviro.amateur.modules.league.viewmodel.create.LeagueCreateViewModel;
+import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.view.DoubleTextView;
+import com.braviro.amateur.view.picker.ASSinglePicker;
+import com.braviro.as.protos.league.PBLeaguePayType;
+import com.braviro.commonui.view.picker.address.Address;
+import com.braviro.framework.protos.location.PBLocation;
+import org.robolectric.Robolectric;
+import java.io.File;
+import java.io.FileOutputStream;
+import cn.finalteam.galleryfinal.GalleryActivity;
+import static org.robolectric.Shadows.shadowOf;
+import android.view.View;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
+import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.modules.league.ui.LeagueListFragment;
+import com.braviro.amateur.modules.league.viewmodel.list.LeagueListViewModel;
+import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.match.ui.MatchMainFragment;
+import com.braviro.amateur.modules.match.ui.data.MatchDataListFragment;
+import com.braviro.amateur.modules.match.ui.data.MatchDataListSearchActivity;
+import com.braviro.amateur.modules.match.ui.data.MatchDataMainFragment;
+import com.braviro.as.protos.league.PBLeague;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.braviro.amateur.modules.league.LeagueApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The league jobs L1-L14 from the app's screens against the backend stand-in (seed: leagues 2
+ * 广州城市联赛 applying and 3 广州杯 with two zones, managed by user 2; league 6 广州周末联赛 on going,
+ * managed by user 1, teams 1 and 2 in it, two matches).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        startServer();
+        startApp();
+    }
+
+    @After
+    public void stop() {
+        stopServer();
+    }
+
+    /** The Matches tab of the main screen. */
+    private static MatchMainFragment matchesTab() throws Exception {
+        Intent intent = new Intent(AppContext.app(), MainActivity.class).putExtra("KEY_FRAGMENT_SHOW", ModuleType.Amateur.getId());
+        MainActivity main = open(MainActivity.class, intent);
+        return (MatchMainFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Amateur.name());
+    }
+
+    /** The league list: the first page of the Matches tab. */
+    private static LeagueListFragment leagueList() throws Exception {
+        return leagueListOf(matchesTab());
+    }
+
+    private static LeagueListFragment leagueListOf(MatchMainFragment matches) throws Exception {
+        waitFor(() -> childOf(matches, LeagueListFragment.class) != null);
+        return childOf(matches, LeagueListFragment.class);
+    }
+
+    private static List<String> names(LeagueListFragment list) {
+        List<String> names = new ArrayList<>();
+        for (LeagueListViewModel item : LeagueApp.<LeagueListViewModel>items(list.getBinding().recyclerView)) {
+            names.add(item.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void l1_cityLeaguesUnderTheAdBanner() throws Exception {
+        LeagueListFragment list = leagueList();
+        waitFor(() -> names(list).containsAll(java.util.Arrays.asList("广州城市联赛", "广州杯", "广州周末联赛")));
+        // the official ad of the league list slot, as a banner over the list; a tap opens its page
+        View banner = list.getView().findViewById(R.id.banner);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        // a league row opens its detail (league 2 is taking applications: its first page)
+        int row = names(list).indexOf("广州城市联赛") + 1;
+        click(row(list.getBinding().recyclerView, row));
+        LeagueDetailActivity detail = next(list.getActivity(), LeagueDetailActivity.class);
+        waitFor(() -> "广州城市联赛".equals(detail.getBinding().nameText.getText().toString()));
+    }
+
+    @Test
+    public void l2_leagueDataBySeasonHotAndSearch() throws Exception {
+        // league 6 plays this season
+        PBLeague weekend = server.store.<PBLeague>table("league").get(6);
+        server.store.<PBLeague>table("league").put(weekend.newBuilder().startDate(System.currentTimeMillis()).build());
+        MatchMainFragment matches = matchesTab();
+        matches.getBinding().matchViewPager.setCurrentItem(3);
+        waitFor(() -> childOf(matches, MatchDataMainFragment.class) != null);
+        MatchDataMainFragment data = childOf(matches, MatchDataMainFragment.class);
+        // the first tab is this year's: the season's leagues of the city, then the hot ones
+        waitFor(() -> childOf(data, MatchDataListFragment.class) != null);
+        MatchDataListFragment season = childOf(data, MatchDataListFragment.class);
+        waitFor(() -> dataNames(season.getBinding().dataView.getAdapter().getItems()).containsAll(java.util.Arrays.asList("广州周末联赛", "广州城市联赛")));
+
+        // a keyword searches every league's name
+        data.getBinding().searchEdit.setText("杯");
+        data.getBinding().searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        MatchDataListSearchActivity search = next(matches.getActivity(), MatchDataListSearchActivity.class);
+        waitFor(() -> dataNames(search.getBinding().dataView.getAdapter().getItems()).contains("广州杯"));
+        assertFalse(dataNames(search.getBinding().dataView.getAdapter().getItems()).contains("广州城市联赛"));
+    }
+
+    private static List<String> dataNames(List<com.braviro.amateur.modules.match.viewmodel.data.League> items) {
+        List<String> names = new ArrayList<>();
+        for (com.braviro.amateur.modules.match.viewmodel.data.League item : items) {
+            if (item.getPbLeague() != null) {
+                names.add(item.getPbLeague().name);
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void l3_createWizardThenTheLeagueIsListed() throws Exception {
+        System.setProperty("qiniu.upload.url", server.url() + "upload");
+        // the place the app detected: Tianhe, Guangzhou (the form starts on it)
+        AppContext.component().locationManager().updateLocation(server.store.<PBLocation>table("location").get(440106));
+        MatchMainFragment matches = matchesTab();
+        LeagueListFragment list = leagueListOf(matches);
+        waitFor(() -> names(list).contains("广州城市联赛"));
+
+        // a guest's "+" asks for a login first
+        click(matches.getView().findViewById(R.id.action_league_create));
+        next(matches.getActivity(), WeChatLoginActivity.class);
+        signIn(3);
+        click(matches.getView().findViewById(R.id.action_league_create));
+        LeagueCreateActivity create = next(matches.getActivity(), LeagueCreateActivity.class);
+        LeagueCreateViewModel model = StandInApp.field(create, "viewModel");
+        assertEquals("440106", ((Address) model.getAddress().get()).getCode());
+
+        // name
+        click(create.findViewById(R.id.action_match_name));
+        LeagueCreateNameActivity name = next(create, LeagueCreateNameActivity.class);
+        name.getBinding().firstText.getChildRight().setText("天河周日联赛");
+        name.getBinding().secondText.getChildRight().setText("周日联赛");
+        click(name.getBinding().confirmButton);
+        assertTrue(name.isFinishing());
+        assertEquals("周日联赛", model.getName().getShortName());
+
+        // time: the start from the calendar (the 20th of next month); end and deadline follow it
+        click(create.findViewById(R.id.dtv_match_time));
+        LeagueCreateTimeActivity time = next(create, LeagueCreateTimeActivity.class);
+        click(time.findViewById(R.id.dtv_start));
+        CalendarActivity calendar = next(time, CalendarActivity.class);
+        calendar.getBinding().calendarView.nextMonth();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(day(calendar.getBinding().calendarView, 20));
+        calendar.onClickTopBarRightAction(new View(calendar));
+        returnResult(time, calendar);
+        click(time.getBinding().submitButton);
+        assertTrue(time.isFinishing());
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.setTimeInMillis(model.getTime().getStart());
+        assertEquals(20, start.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(model.getTime().getStart() + 2592000000L, model.getTime().getEnd());
+        assertEquals(model.getTime().getStart() - 864000000L, model.getTime().getDeadline());
+
+        // match unit: the host, by name
+        click(create.findViewById(R.id.dtv_match_unit));
+        LeagueMatchUnitActivity unit = next(create, LeagueMatchUnitActivity.class);
+        click(unit.getBinding().textRow2.getChildRight());
+        ASSinglePicker<?> unitPicker = StandInApp.field(unit, "unitPicker");
+        unitPicker.setSelectedIndex(0);
+        unitPicker.onSubmit();
+        unit.getBinding().textRow5.getChildRight().setText("天河区体育局");
+        click(unit.getBinding().actionCreate);
+        assertEquals(1, model.getMatchUnit().getMatchUnits().size());
+
+        // a manager found by mobile
+        click(create.findViewById(R.id.dtv_league_manager_first));
+        LeagueManagerActivity manager = next(create, LeagueManagerActivity.class);
+        manager.getBinding().teamSearchView.etSearch.setText("13800000002");
+        waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+        click(row(manager.getBinding().recyclerView, 0).findViewById(R.id.tv_add_manager));
+        assertTrue(manager.isFinishing());
+        assertEquals(java.util.Collections.singletonList(2), model.getManagerUserIds());
+
+        // competition rules as offered (7-a-side, groups then knockout)
+        click(create.findViewById(R.id.dtv_rule_setting));
+        LeagueCompetitionRuleSettingsActivity rules = next(create, LeagueCompetitionRuleSettingsActivity.class);
+        click(rules.findViewById(R.id.action_create));
+        assertTrue(rules.isFinishing());
+
+        // apply rules: paid online (fee and deposit), with cloth sizes asked
+        click(create.findViewById(R.id.dtv_join_rule));
+        LeagueCreateApplyRuleActivity apply = next(create, LeagueCreateApplyRuleActivity.class);
+        click(apply.getBinding().fifthTextView);
+        LeagueCreatePayTypeActivity payType = next(apply, LeagueCreatePayTypeActivity.class);
+        click(payType.getBinding().payOnlineLayout);
+        click(payType.getBinding().confirmButton);
+        apply.getBinding().secondTextView.getChildRight().setText("200");
+        apply.getBinding().thirdTextView.getChildRight().setText("报名费200元，保证金100元");
+        apply.getBinding().fourthTextView.getChildRight().setText("100");
+        click(apply.getBinding().firstTextView);
+        LeagueCreateApplyInfoActivity info = next(apply, LeagueCreateApplyInfoActivity.class);
+        info.getBinding().clothSizeGroup.check(R.id.rb_yes);
+        click(info.getBinding().actionButton);
+        click(apply.getBinding().confirmButton);
+        assertTrue(apply.isFinishing());
+
+        // bonus
+        click(create.findViewById(R.id.dtv_bonus));
+        LeagueCreateBonusActivity bonus = next(create, LeagueCreateBonusActivity.class);
+        bonus.getBinding().firstTextView.getChildRight().setText("奖杯和5000元");
+        click(bonus.findViewById(R.id.action_create));
+        assertTrue(bonus.isFinishing());
+
+        // the logo: a picture from the album, cropped and uploaded to the Qiniu stand-in
+        shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
+        Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
+        click(create.findViewById(R.id.ll_match_logo));
+        pickFromPopup(0);
+        GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture())));
+        waitFor(() -> model.getLogo() != null);
+
+        // contact, then the form can be sent
+        // (the two contact rows have no id: the binding's own fields)
+        StandInApp.<DoubleTextView>field(create.getBinding(), "countView").getChildRight().setText("王强");
+        StandInApp.<DoubleTextView>field(create.getBinding(), "endView").getChildRight().setText("13800000003");
+        assertTrue(model.refreshAddress().get());
+        click(create.getBinding().actionButton);
+        waitFor(create::isFinishing);
+
+        PBLeague created = server.store.<PBLeague>table("league").first(l -> "天河周日联赛".equals(l.name));
+        assertEquals(Integer.valueOf(3), created.createUserId);
+        assertEquals(Integer.valueOf(2), created.managers.get(0).userId);
+        assertEquals(Integer.valueOf(440106), created.location.locationId);
+        assertEquals(PBLeaguePayType.LEAGUE_APPLY_PAY_ONLINE, created.payInfo.payType);
+        assertEquals(Long.valueOf(100), created.deposit);
+        assertEquals(Integer.valueOf(7), created.playerCount);
+        assertEquals(1, created.units.size());
+        assertFalse(created.logo.isEmpty());
+        // the city's list reloads with it
+        waitFor(() -> names(list).contains("天河周日联赛"));
+    }
+
+    private static File picture() throws Exception {
+        File png = File.createTempFile("logo", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+}
