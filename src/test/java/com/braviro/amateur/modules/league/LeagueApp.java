@@ -155,6 +155,31 @@ final class LeagueApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks the item at the index of the app's popup menu (PopupMenu) the screen just showed. */
+    static void pickFromMenu(int index) throws InterruptedException {
+        android.widget.PopupWindow popup = shadowOf(com.braviro.amateur.AppContext.app()).getLatestPopupWindow();
+        assertTrue("no menu", popup != null && popup.isShowing());
+        android.support.v7.widget.RecyclerView list = find(popup.getContentView(), android.support.v7.widget.RecyclerView.class);
+        click(row(list, index));
+    }
+
+    /** The first view of the type in a view tree. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** A day of the month a calendar shows. */
     static View day(com.braviro.amateur.modules.calendar.view.CalendarView calendar, int day) {
         com.braviro.amateur.modules.calendar.view.MonthView page = ((com.braviro.amateur.modules.calendar.CalendarPagerAdapter) calendar.getAdapter())

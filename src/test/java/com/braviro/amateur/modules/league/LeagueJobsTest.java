@@ -8,6 +8,14 @@ import android.net.Uri;
 import android.os.Looper;
 import com.braviro.amateur.components.media.MediaUploadService;
 import com.braviro.amateur.modules.calendar.CalendarActivity;
+import com.braviro.amateur.databinding.LeagueInfoHeaderBinding;
+import com.braviro.amateur.modules.league.ui.info.LeagueInfoActivity;
+import com.braviro.amateur.modules.league.ui.manage.LeagueZoneManageActivity;
+import com.braviro.amateur.modules.league.ui.zone.LeagueZoneCreateActivity;
+import com.braviro.amateur.modules.league.viewmodel.info.LeagueLeafItem;
+import com.braviro.amateur.modules.league.viewmodel.manage.LeagueZoneManageItemViewModel;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import com.braviro.amateur.modules.league.ui.create.*;
 import com.braviro.amateur.modules.league.viewmodel.create.LeagueCreateViewModel;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
@@ -275,5 +283,83 @@ public class LeagueJobsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return png;
+    }
+
+    @Test
+    public void l4_rootLeagueZonesFollowAndZoneManagement() throws Exception {
+        signIn(2);
+        // 广州杯 is a root league: its row opens the zones' page
+        LeagueListFragment list = leagueList();
+        waitFor(() -> names(list).contains("广州杯"));
+        click(row(list.getBinding().recyclerView, names(list).indexOf("广州杯") + 1));
+        LeagueInfoActivity info = next(list.getActivity(), LeagueInfoActivity.class);
+        waitFor(() -> zoneIds(info).size() == 2);
+        assertEquals("广州杯", info.getBinding().topTitle.getText().toString());
+
+        // following a zone keeps it and puts it first
+        int tianhe = zoneIds(info).indexOf(5);
+        ViewDataBinding zoneRow = DataBindingUtil.getBinding(row(info.getBinding().recyclerView, tianhe));
+        click(StandInApp.<LeagueInfoHeaderBinding>field(zoneRow, "applyHeader").favoriteButton);
+        assertTrue(AppContext.component().leagueManager().isTopLeague(5));
+        waitFor(() -> zoneIds(info).get(0) == 5);
+
+        // the manager's menu: a new zone under the root
+        assertEquals(View.VISIBLE, info.getBinding().actionManagerButton.getVisibility());
+        click(info.getBinding().actionManagerButton);
+        pickFromMenu(0);
+        LeagueZoneCreateActivity zone = next(info, LeagueZoneCreateActivity.class);
+        zone.getBinding().dateView.getChildRight().setText("番禺赛区");
+        pickStartDate(zone);
+        click(zone.findViewById(R.id.dtv_join_rule));
+        LeagueCreateApplyRuleActivity apply = next(zone, LeagueCreateApplyRuleActivity.class);
+        click(apply.getBinding().confirmButton);
+        click(zone.findViewById(R.id.dtv_rule_setting));
+        LeagueCompetitionRuleSettingsActivity rules = next(zone, LeagueCompetitionRuleSettingsActivity.class);
+        click(rules.findViewById(R.id.action_create));
+        click(zone.getBinding().submitButton);
+        waitFor(zone::isFinishing);
+        PBLeague added = server.store.<PBLeague>table("league").first(l -> "番禺赛区".equals(l.name));
+        assertEquals(Integer.valueOf(3), added.metaLeagueId);
+        assertEquals(Integer.valueOf(3), server.store.<PBLeague>table("league").get(3).zoneNumber);
+
+        // and an existing zone renamed from the zones' management page
+        click(info.getBinding().actionManagerButton);
+        pickFromMenu(1);
+        LeagueZoneManageActivity manage = next(info, LeagueZoneManageActivity.class);
+        waitFor(() -> manage.getBinding().dataView.getAdapter().getItemCount() == 3);
+        int zone4 = 0;
+        while (((LeagueZoneManageItemViewModel) manage.getBinding().dataView.getAdapter().getItem(zone4)).getLeague().leagueId != 4) {
+            zone4++;
+        }
+        click(row(manage.getBinding().dataView.getRecyclerView(), zone4));
+        LeagueZoneCreateActivity edit = next(manage, LeagueZoneCreateActivity.class);
+        assertEquals("广州杯天河赛区", edit.getBinding().dateView.getTextRight());
+        edit.getBinding().dateView.getChildRight().setText("广州杯天河东赛区");
+        click(edit.getBinding().submitButton);
+        waitFor(edit::isFinishing);
+        assertEquals("广州杯天河东赛区", server.store.<PBLeague>table("league").get(4).name);
+    }
+
+    private static List<Integer> zoneIds(LeagueInfoActivity info) {
+        List<Integer> ids = new ArrayList<>();
+        for (LeagueLeafItem item : LeagueApp.<LeagueLeafItem>items(info.getBinding().recyclerView)) {
+            ids.add(item.getPbLeague().leagueId);
+        }
+        return ids;
+    }
+
+    /** A league form's time step: the start on the 20th of next month, from the calendar. */
+    private static void pickStartDate(Activity form) throws Exception {
+        click(form.findViewById(R.id.dtv_match_time));
+        LeagueCreateTimeActivity time = next(form, LeagueCreateTimeActivity.class);
+        click(time.findViewById(R.id.dtv_start));
+        CalendarActivity calendar = next(time, CalendarActivity.class);
+        calendar.getBinding().calendarView.nextMonth();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(day(calendar.getBinding().calendarView, 20));
+        calendar.onClickTopBarRightAction(new View(calendar));
+        returnResult(time, calendar);
+        click(time.getBinding().submitButton);
+        assertTrue(time.isFinishing());
     }
 }

@@ -251,10 +251,11 @@ public class LeagueInfoActivity extends BaseBDActivity<LeagueInfoActivityBinding
             popupMenu.setItems(createMenuItems());
             popupMenu.setOnItemClickListener(stringRes -> {
                 if (stringRes == R.string.menu_add_league) {
-                    // The create page receives a league built only from the root id, with a null
-                    // id sent as 0.
+                    // The create page receives a new league under this root: no id of its own (the
+                    // page creates when it has none), the root's id as its meta league, as the
+                    // zone-manage page's add action sends it.
                     LeagueZoneCreateActivityBuilder.create()
-                            .setLeague(new PBLeague.Builder().leagueId(Values.intOrZero(viewModel.getPbLeague().leagueId)).build())
+                            .setLeague(new PBLeague.Builder().metaLeagueId(Values.intOrZero(viewModel.getPbLeague().leagueId)).build())
                             .start(LeagueInfoActivity.this);
                 } else if (stringRes == R.string.menu_manager_league) {
                     LeagueZoneManageActivityBuilder.create()
