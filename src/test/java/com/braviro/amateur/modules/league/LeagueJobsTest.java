@@ -8,6 +8,14 @@ import android.net.Uri;
 import android.os.Looper;
 import com.braviro.amateur.components.media.MediaUploadService;
 import com.braviro.amateur.modules.calendar.CalendarActivity;
+import com.braviro.amateur.databinding.LeagueDetailFragmentBasicInfoBinding;
+import com.braviro.amateur.databinding.LeagueDetailApplyTeamListItemBinding;
+import com.braviro.amateur.modules.league.ui.detail.LeagueDetailFragment;
+import com.braviro.amateur.modules.league.ui.detail.LeagueDetailInfoView;
+import com.braviro.amateur.modules.league.viewmodel.detail.LeagueDetailItem;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.android.common.router.Router;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.amateur.databinding.LeagueInfoHeaderBinding;
 import com.braviro.amateur.modules.league.ui.info.LeagueInfoActivity;
 import com.braviro.amateur.modules.league.ui.manage.LeagueZoneManageActivity;
@@ -361,5 +369,38 @@ public class LeagueJobsTest {
         returnResult(time, calendar);
         click(time.getBinding().submitButton);
         assertTrue(time.isFinishing());
+    }
+
+    @Test
+    public void l5_detailAppliedTeamsAndTopics() throws Exception {
+        // the router's league link opens the detail on its first page
+        LeagueDetailActivity detail = openLink("amateur://leagues/6", LeagueDetailActivity.class);
+        waitFor(() -> "广州周末联赛".equals(detail.getBinding().nameText.getText().toString())
+                && detail.getBinding().viewPager.getAdapter() != null);
+        assertEquals(0, detail.getBinding().viewPager.getCurrentItem());
+        LeagueDetailFragment page = page(detail, 0, LeagueDetailFragment.class);
+        LeagueDetailInfoView info = StandInApp.field(page, "infoView");
+        LeagueDetailFragmentBasicInfoBinding infoBinding = StandInApp.field(info, "binding");
+        // the teams taken in, and the league's discussion
+        waitFor(() -> infoBinding.llApplyTeamItem.getChildCount() == 2);
+        assertEquals("2支球队报名", infoBinding.tvApplyTeamNum.getText().toString());
+        waitFor(() -> page.getBinding().topicDataView.getAdapter().getItemCount() == 1);
+        assertEquals("周末联赛第二轮前瞻", ((LeagueDetailItem) page.getBinding().topicDataView.getAdapter().getItem(0)).getTopic().title);
+        // a team opens its page
+        click(DataBindingUtil.<LeagueDetailApplyTeamListItemBinding>getBinding(infoBinding.llApplyTeamItem.getChildAt(0)).itemLayout);
+        assertEquals(TeamDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens an app link through the router, as a notice or a share does, and makes the screen it starts. */
+    private static <T extends Activity> T openLink(String link, Class<T> type) {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.open(top, link);
+        return next(top, type);
+    }
+
+    /** A page of the league detail's pager. */
+    private static <T extends android.support.v4.app.Fragment> T page(LeagueDetailActivity detail, int index, Class<T> type) {
+        FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter();
+        return type.cast(pages.getPage(index));
     }
 }
