@@ -11,6 +11,10 @@ import com.braviro.amateur.modules.calendar.CalendarActivity;
 import com.braviro.amateur.databinding.LeagueDetailFragmentBasicInfoBinding;
 import com.braviro.amateur.databinding.LeagueDetailApplyTeamListItemBinding;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailFragment;
+import com.braviro.amateur.modules.league.ui.detail.LeagueScheduleContentFragment;
+import com.braviro.amateur.modules.league.ui.detail.LeagueScheduleFragment;
+import com.braviro.amateur.modules.league.viewmodel.plait.LeaguePlaitItem;
+import com.braviro.amateur.modules.match.ui.detail.MatchDetailActivity;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailInfoView;
 import com.braviro.amateur.modules.league.viewmodel.detail.LeagueDetailItem;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
@@ -389,6 +393,46 @@ public class LeagueJobsTest {
         // a team opens its page
         click(DataBindingUtil.<LeagueDetailApplyTeamListItemBinding>getBinding(infoBinding.llApplyTeamItem.getChildAt(0)).itemLayout);
         assertEquals(TeamDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void l6_scheduleRoundsThenMatches() throws Exception {
+        // a league under way opens on its schedule
+        LeagueListFragment list = leagueList();
+        waitFor(() -> names(list).contains("广州周末联赛"));
+        click(row(list.getBinding().recyclerView, names(list).indexOf("广州周末联赛") + 1));
+        LeagueDetailActivity detail = next(list.getActivity(), LeagueDetailActivity.class);
+        waitFor(() -> detail.getBinding().viewPager.getAdapter() != null);
+        assertEquals(2, detail.getBinding().viewPager.getCurrentItem());
+        LeagueScheduleFragment schedule = page(detail, 2, LeagueScheduleFragment.class);
+        // one tab a round; the first round's match, played 2:1
+        waitFor(() -> schedule.getBinding().scheduleViewPager.getAdapter() != null
+                && schedule.getBinding().scheduleViewPager.getAdapter().getCount() == 2);
+        FragmentPagerItemAdapter rounds = (FragmentPagerItemAdapter) schedule.getBinding().scheduleViewPager.getAdapter();
+        assertEquals("第1轮", rounds.getPageTitle(0).toString());
+        waitFor(() -> matchIds(rounds, schedule.getBinding().scheduleViewPager.getCurrentItem()).size() == 1);
+        int first = schedule.getBinding().scheduleViewPager.getCurrentItem();
+        long shown = matchIds(rounds, first).get(0);
+        // the other round's tab loads its match
+        schedule.getBinding().scheduleViewPager.setCurrentItem(1 - first);
+        waitFor(() -> matchIds(rounds, 1 - first).size() == 1 && matchIds(rounds, 1 - first).get(0) != shown);
+        assertEquals(java.util.Arrays.asList(201L, 202L), java.util.Arrays.asList(
+                Math.min(shown, matchIds(rounds, 1 - first).get(0)), Math.max(shown, matchIds(rounds, 1 - first).get(0))));
+        // a match opens its page
+        LeagueScheduleContentFragment round = (LeagueScheduleContentFragment) rounds.getPage(1 - first);
+        click(row(round.getBinding().recyclerView, 0));
+        assertEquals(MatchDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<Long> matchIds(FragmentPagerItemAdapter rounds, int index) {
+        List<Long> ids = new ArrayList<>();
+        LeagueScheduleContentFragment round = (LeagueScheduleContentFragment) rounds.getPage(index);
+        if (round != null && round.getBinding() != null && round.getBinding().recyclerView.getAdapter() != null) {
+            for (LeaguePlaitItem item : LeagueApp.<LeaguePlaitItem>items(round.getBinding().recyclerView)) {
+                ids.add(item.getPbMatch().matchId);
+            }
+        }
+        return ids;
     }
 
     /** Opens an app link through the router, as a notice or a share does, and makes the screen it starts. */
