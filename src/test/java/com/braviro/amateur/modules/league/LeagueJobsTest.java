@@ -11,6 +11,10 @@ import com.braviro.amateur.modules.calendar.CalendarActivity;
 import com.braviro.amateur.databinding.LeagueDetailFragmentBasicInfoBinding;
 import com.braviro.amateur.databinding.LeagueDetailApplyTeamListItemBinding;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailFragment;
+import com.braviro.amateur.modules.league.ui.detail.LeagueRankFragment;
+import com.braviro.amateur.modules.league.ui.detail.LeagueScoreFragment;
+import com.braviro.android.common.weex.WXComponent;
+import com.braviro.amateur.components.weex.WeexHelper;
 import com.braviro.amateur.modules.league.ui.detail.LeagueScheduleContentFragment;
 import com.braviro.amateur.modules.league.ui.detail.LeagueScheduleFragment;
 import com.braviro.amateur.modules.league.viewmodel.plait.LeaguePlaitItem;
@@ -433,6 +437,27 @@ public class LeagueJobsTest {
             }
         }
         return ids;
+    }
+
+    @Test
+    public void l7_standingsAndScorersAreWeexPages() throws Exception {
+        LeagueDetailActivity detail = openLink("amateur://leagues/6?tab_index=1", LeagueDetailActivity.class);
+        waitFor(() -> detail.getBinding().viewPager.getAdapter() != null);
+        assertEquals(1, detail.getBinding().viewPager.getCurrentItem());
+        // the standings (the scorers' page, 积分) and the board (榜单): each the bundle the Weex
+        // manifest names, for this league, drawn by the renderer (the stand-in's empty page)
+        assertWeexPage(page(detail, 1, LeagueScoreFragment.class), "MatchGoal.js");
+        detail.getBinding().viewPager.setCurrentItem(3);
+        assertWeexPage(page(detail, 3, LeagueRankFragment.class), "MatchBoardList.js");
+    }
+
+    private static void assertWeexPage(android.support.v4.app.Fragment page, String bundle) throws Exception {
+        WXComponent weex = StandInApp.field(page, "weexComponent");
+        waitFor(() -> weex.getContainer() != null && weex.getContainer().getChildCount() == 1);
+        String url = (String) StandInApp.<java.util.Map<String, Object>>field(weex, "options").get("bundleUrl");
+        // the bundle as the app keeps it (downloaded at the start, MD5 checked), with this league
+        String kept = WeexHelper.getCacheManager().loadBundle(server.url() + "files/weex/" + bundle).blockingFirst().get().getPath();
+        assertEquals("file://" + kept + "?leagueId=6&userId=0", url);
     }
 
     /** Opens an app link through the router, as a notice or a share does, and makes the screen it starts. */
