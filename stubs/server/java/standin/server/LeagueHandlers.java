@@ -583,7 +583,7 @@ public final class LeagueHandlers {
         return Instant.ofEpochMilli(millis).atZone(ZONE).getYear();
     }
 
-    private static boolean isManager(PBLeague league, Integer userId) {
+    static boolean isManager(PBLeague league, Integer userId) {
         if (userId == null || userId == 0) {
             return false;
         }

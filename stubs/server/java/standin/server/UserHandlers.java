@@ -3,6 +3,7 @@ package standin.server;
 import com.braviro.as.protos.PBAsMessageType;
 import com.braviro.as.protos.activity.PBActivity;
 import com.braviro.as.protos.activity.PBActivityUserApplyReq;
+import com.braviro.as.protos.league.PBLeague;
 import com.braviro.as.protos.match.PBMatch;
 import com.braviro.as.protos.match.PBMatchEvent;
 import com.braviro.as.protos.match.PBMatchEventType;
@@ -335,7 +336,10 @@ public final class UserHandlers {
         return me;
     }
 
-    /** The user with the counts the store holds and whether the viewer follows them. */
+    /**
+     * The user with the counts the store holds (leagues: those they manage, as "my leagues") and
+     * whether the viewer follows them.
+     */
     private static PBUser counted(Call<?> call, PBUser user, Integer viewer) {
         Store.Table<PBUserFollowUserReq> follows = follows(call.store);
         int id = user.userId;
@@ -344,6 +348,7 @@ public final class UserHandlers {
                 .fansCount(follows.count(f -> Store.same(f.followUserId, id)))
                 .isFollow(viewer != null && follows.first(f -> same(f, viewer, id)) != null)
                 .teamCount(teamIdsOf(call.store, id).size())
+                .leagueCount(call.store.<PBLeague>table("league").count(l -> LeagueHandlers.isManager(l, id)))
                 .build();
     }
 

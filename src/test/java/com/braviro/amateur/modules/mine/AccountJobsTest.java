@@ -29,6 +29,7 @@ import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansActivity;
 import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansFragment;
 import com.braviro.amateur.modules.mine.ui.followfans.UserFollowListFragment;
 import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
+import com.braviro.amateur.modules.mine.ui.league.UserLeagueActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
 import com.braviro.amateur.modules.mine.ui.notice.UserNoticeActivity;
 import com.braviro.amateur.modules.mine.ui.schedule.UserScheduleActivity;
@@ -486,5 +487,17 @@ public class AccountJobsTest {
         row(list, 0).getRoot().performClick();
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(TeamDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void u14_myLeagues() throws Exception {
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        MineMainFragmentBinding home = mine(main).getBinding();
+        // the two leagues user 1 runs
+        AppRun.waitFor(() -> "2".equals(home.leagueCountText.getText().toString()), 10000);
+        main.findViewById(R.id.ly_user_league).performClick();
+        UserLeagueActivity leagues = (UserLeagueActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> rows(leagues.getBinding().dataView) == 2, 10000);
     }
 }
