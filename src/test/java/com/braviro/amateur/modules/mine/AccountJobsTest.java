@@ -32,9 +32,12 @@ import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
 import com.braviro.amateur.modules.mine.ui.league.UserLeagueActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
 import com.braviro.amateur.modules.mine.ui.notice.UserNoticeActivity;
+import com.braviro.amateur.modules.mine.ui.post.UserPostActivity;
+import com.braviro.amateur.modules.mine.ui.post.UserPostFragment;
 import com.braviro.amateur.modules.mine.ui.schedule.UserScheduleActivity;
 import com.braviro.amateur.modules.mine.ui.team.UserFollowTeamFragment;
 import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
+import com.braviro.amateur.modules.mine.ui.topic.UserTopicActivity;
 import com.braviro.amateur.modules.mine.viewmodel.schedule.UserScheduleViewModel;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
@@ -64,6 +67,7 @@ import com.braviro.as.protos.notice.PBNotice;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamMember;
 import com.braviro.as.protos.team.PBTeamMemberStatus;
+import com.braviro.as.protos.team.PBTeamTimeline;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
@@ -499,5 +503,24 @@ public class AccountJobsTest {
         main.findViewById(R.id.ly_user_league).performClick();
         UserLeagueActivity leagues = (UserLeagueActivity) AppRun.next(main, 0);
         AppRun.waitFor(() -> rows(leagues.getBinding().dataView) == 2, 10000);
+    }
+
+    @Test
+    public void u15_myPostsAndTopics() throws Exception {
+        StandInServer server = AppRun.server();
+        server.store.define("teamTimeline", PBTeamTimeline.class, "timelineId").insert(new PBTeamTimeline.Builder()
+                .team(server.store.<PBTeam>table("team").get(1)).user(server.store.<PBUser>table("user").get(1))
+                .text("新球衣到了").createDate(System.currentTimeMillis()).build());
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        main.findViewById(R.id.ly_user_topic).performClick();
+        UserPostActivity posts = (UserPostActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> !posts.getSupportFragmentManager().getFragments().isEmpty(), 10000);
+        DataView<?> timeline = fragment(posts, UserPostFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(timeline) == 1, 10000);
+
+        // the user's topics (UserTopicActivity: no screen of the app opens it)
+        UserTopicActivity topics = (UserTopicActivity) AppRun.open(new Intent(main, UserTopicActivity.class));
+        AppRun.waitFor(() -> rows(topics.getBinding().dataView) == 1, 10000);
     }
 }
