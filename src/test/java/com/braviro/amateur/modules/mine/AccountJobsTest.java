@@ -40,6 +40,7 @@ import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
 import com.braviro.amateur.modules.mine.ui.topic.UserTopicActivity;
 import com.braviro.amateur.modules.mine.viewmodel.schedule.UserScheduleViewModel;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.topic.ui.collection.MineCollectionActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.components.media.MediaUploadService;
@@ -53,7 +54,10 @@ import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.android.common.router.Router;
+import com.braviro.business.network.subscriber.ApiResult;
+import com.braviro.business.network.subscriber.ApiSubscriber;
 import com.braviro.commonui.view.DataView;
+import com.braviro.framework.protos.PBEmptyMessage;
 import com.braviro.as.protos.PBAsMessageType;
 import com.braviro.as.protos.chat.PBChat;
 import com.braviro.as.protos.chat.PBChatContentType;
@@ -522,5 +526,22 @@ public class AccountJobsTest {
         // the user's topics (UserTopicActivity: no screen of the app opens it)
         UserTopicActivity topics = (UserTopicActivity) AppRun.open(new Intent(main, UserTopicActivity.class));
         AppRun.waitFor(() -> rows(topics.getBinding().dataView) == 1, 10000);
+    }
+
+    @Test
+    public void u16_collectedTopics() throws Exception {
+        TestUser.logIn("13800000001");
+        boolean[] collected = {false};
+        AppContext.component().userMission().collectTopic(1, 2, true, new ApiSubscriber<PBEmptyMessage>() {
+            @Override
+            public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
+                collected[0] = true;
+            }
+        });
+        AppRun.waitFor(() -> collected[0], 10000);
+        MainActivity main = mineTab();
+        main.findViewById(R.id.ly_user_collection).performClick();
+        MineCollectionActivity collection = (MineCollectionActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> rows(collection.getBinding().dataView) == 1, 10000);
     }
 }
