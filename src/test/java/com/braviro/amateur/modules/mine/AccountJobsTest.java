@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.events.mine.LoginEvent;
 import com.braviro.amateur.databinding.MineMainFragmentBinding;
 import com.braviro.amateur.databinding.UserDetailHeaderBinding;
 import com.braviro.amateur.databinding.UserFollowFansListItemBinding;
@@ -38,6 +39,7 @@ import com.braviro.amateur.modules.mine.ui.schedule.UserScheduleActivity;
 import com.braviro.amateur.modules.mine.ui.team.UserFollowTeamFragment;
 import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
 import com.braviro.amateur.modules.mine.ui.topic.UserTopicActivity;
+import com.braviro.amateur.modules.mine.viewmodel.chat.UserChatViewModel;
 import com.braviro.amateur.modules.mine.viewmodel.schedule.UserScheduleViewModel;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.topic.ui.collection.MineCollectionActivity;
@@ -56,6 +58,8 @@ import com.braviro.amateur.testing.TestUser;
 import com.braviro.android.common.router.Router;
 import com.braviro.business.network.subscriber.ApiResult;
 import com.braviro.business.network.subscriber.ApiSubscriber;
+import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
 import com.braviro.commonui.view.DataView;
 import com.braviro.framework.protos.PBEmptyMessage;
 import com.braviro.as.protos.PBAsMessageType;
@@ -103,9 +107,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    /** Logged out as the app logs out (the main screen closes its websocket on the event). */
     @After
     public void tearDown() {
         AppContext.component().userManager().logout();
+        EventHub.postEvent(new LoginEvent(AccountJobsTest.class, false));
+        ShadowLooper.idleMainLooper();
         AppRun.stopServer();
     }
 
@@ -385,6 +392,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void u10_chatSendAndAnIncomingNotice() throws Exception {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
@@ -403,7 +411,8 @@ public class AccountJobsTest {
                 .contentType(PBChatContentType.CCT_TEXT).text("好的").createDate(System.currentTimeMillis())
                 .fromUser(new PBUser.Builder().userId(2).build()).toUser(new PBUser.Builder().userId(1).build()).build());
         server.sockets.push(1, PBAsMessageType.CHAT_SOCKET_NOTICE, answer);
-        AppRun.waitFor(() -> messages.getAdapter().getItemCount() == 2, 10000);
+        BDRvListAdapter<UserChatViewModel> shown = (BDRvListAdapter<UserChatViewModel>) messages.getAdapter();
+        AppRun.waitFor(() -> "好的".equals(shown.getItem(shown.getItemCount() - 1).getChat().text), 10000);
 
         // the chat list on Mine holds the conversation with user 2
         chat.finish();
