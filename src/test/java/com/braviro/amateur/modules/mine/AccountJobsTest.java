@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.events.mine.LoginEvent;
 import com.braviro.amateur.databinding.MineMainFragmentBinding;
 import com.braviro.amateur.databinding.UserDetailHeaderBinding;
 import com.braviro.amateur.databinding.UserFollowFansListItemBinding;
@@ -29,13 +30,19 @@ import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansActivity;
 import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansFragment;
 import com.braviro.amateur.modules.mine.ui.followfans.UserFollowListFragment;
 import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
+import com.braviro.amateur.modules.mine.ui.league.UserLeagueActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
 import com.braviro.amateur.modules.mine.ui.notice.UserNoticeActivity;
+import com.braviro.amateur.modules.mine.ui.post.UserPostActivity;
+import com.braviro.amateur.modules.mine.ui.post.UserPostFragment;
 import com.braviro.amateur.modules.mine.ui.schedule.UserScheduleActivity;
 import com.braviro.amateur.modules.mine.ui.team.UserFollowTeamFragment;
 import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
+import com.braviro.amateur.modules.mine.ui.topic.UserTopicActivity;
+import com.braviro.amateur.modules.mine.viewmodel.chat.UserChatViewModel;
 import com.braviro.amateur.modules.mine.viewmodel.schedule.UserScheduleViewModel;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.topic.ui.collection.MineCollectionActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.components.media.MediaUploadService;
@@ -49,7 +56,12 @@ import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.android.common.router.Router;
+import com.braviro.business.network.subscriber.ApiResult;
+import com.braviro.business.network.subscriber.ApiSubscriber;
+import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
 import com.braviro.commonui.view.DataView;
+import com.braviro.framework.protos.PBEmptyMessage;
 import com.braviro.as.protos.PBAsMessageType;
 import com.braviro.as.protos.chat.PBChat;
 import com.braviro.as.protos.chat.PBChatContentType;
@@ -63,6 +75,7 @@ import com.braviro.as.protos.notice.PBNotice;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamMember;
 import com.braviro.as.protos.team.PBTeamMemberStatus;
+import com.braviro.as.protos.team.PBTeamTimeline;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
@@ -94,9 +107,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    /** Logged out as the app logs out (the main screen closes its websocket on the event). */
     @After
     public void tearDown() {
         AppContext.component().userManager().logout();
+        EventHub.postEvent(new LoginEvent(AccountJobsTest.class, false));
+        ShadowLooper.idleMainLooper();
         AppRun.stopServer();
     }
 
@@ -376,6 +392,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void u10_chatSendAndAnIncomingNotice() throws Exception {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
@@ -394,7 +411,8 @@ public class AccountJobsTest {
                 .contentType(PBChatContentType.CCT_TEXT).text("好的").createDate(System.currentTimeMillis())
                 .fromUser(new PBUser.Builder().userId(2).build()).toUser(new PBUser.Builder().userId(1).build()).build());
         server.sockets.push(1, PBAsMessageType.CHAT_SOCKET_NOTICE, answer);
-        AppRun.waitFor(() -> messages.getAdapter().getItemCount() == 2, 10000);
+        BDRvListAdapter<UserChatViewModel> shown = (BDRvListAdapter<UserChatViewModel>) messages.getAdapter();
+        AppRun.waitFor(() -> "好的".equals(shown.getItem(shown.getItemCount() - 1).getChat().text), 10000);
 
         // the chat list on Mine holds the conversation with user 2
         chat.finish();
@@ -486,5 +504,53 @@ public class AccountJobsTest {
         row(list, 0).getRoot().performClick();
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(TeamDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void u14_myLeagues() throws Exception {
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        MineMainFragmentBinding home = mine(main).getBinding();
+        // the two leagues user 1 runs
+        AppRun.waitFor(() -> "2".equals(home.leagueCountText.getText().toString()), 10000);
+        main.findViewById(R.id.ly_user_league).performClick();
+        UserLeagueActivity leagues = (UserLeagueActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> rows(leagues.getBinding().dataView) == 2, 10000);
+    }
+
+    @Test
+    public void u15_myPostsAndTopics() throws Exception {
+        StandInServer server = AppRun.server();
+        server.store.define("teamTimeline", PBTeamTimeline.class, "timelineId").insert(new PBTeamTimeline.Builder()
+                .team(server.store.<PBTeam>table("team").get(1)).user(server.store.<PBUser>table("user").get(1))
+                .text("新球衣到了").createDate(System.currentTimeMillis()).build());
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        main.findViewById(R.id.ly_user_topic).performClick();
+        UserPostActivity posts = (UserPostActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> !posts.getSupportFragmentManager().getFragments().isEmpty(), 10000);
+        DataView<?> timeline = fragment(posts, UserPostFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(timeline) == 1, 10000);
+
+        // the user's topics (UserTopicActivity: no screen of the app opens it)
+        UserTopicActivity topics = (UserTopicActivity) AppRun.open(new Intent(main, UserTopicActivity.class));
+        AppRun.waitFor(() -> rows(topics.getBinding().dataView) == 1, 10000);
+    }
+
+    @Test
+    public void u16_collectedTopics() throws Exception {
+        TestUser.logIn("13800000001");
+        boolean[] collected = {false};
+        AppContext.component().userMission().collectTopic(1, 2, true, new ApiSubscriber<PBEmptyMessage>() {
+            @Override
+            public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
+                collected[0] = true;
+            }
+        });
+        AppRun.waitFor(() -> collected[0], 10000);
+        MainActivity main = mineTab();
+        main.findViewById(R.id.ly_user_collection).performClick();
+        MineCollectionActivity collection = (MineCollectionActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> rows(collection.getBinding().dataView) == 1, 10000);
     }
 }
