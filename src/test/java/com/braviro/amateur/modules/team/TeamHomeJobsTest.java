@@ -1,0 +1,118 @@
+package com.braviro.amateur.modules.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.braviro.amateur.R;
+import com.braviro.amateur.modules.team.components.ApplyAction;
+import com.braviro.amateur.modules.team.contract.detail.TeamDetailPresenter;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailFragment;
+import com.braviro.amateur.modules.team.ui.teammate.TeamMateFragment;
+import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.testing.TestUser;
+import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.team.PBTeamMember;
+import com.braviro.as.protos.team.PBUserFollowTeamReq;
+import com.braviro.as.protos.user.PBUser;
+import com.braviro.as.protos.user.PBUserTeamApply;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Store;
+
+/**
+ * T3 team home (from its link: detail, members, statistics, finances tabs) and T4 following and
+ * joining a team (apply, verification code, invitation link).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamHomeJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRun.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
+    }
+
+    private static TeamDetailActivity openHome(String link) {
+        AppRun.launch(RuntimeEnvironment.getApplication(), link);
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        return home;
+    }
+
+    private static boolean member(int teamId, int userId) {
+        return StandInApp.server().store.<PBTeamMember>table("teamMember").first(m -> Store.same(m.teamId, teamId)
+                && Store.same(m.user.userId, userId) && m.quitDate == null) != null;
+    }
+
+    @Test
+    public void t3_teamHomeShowsItsTabs() throws Exception {
+        TestUser.logIn("13800000001");
+        TeamDetailActivity home = openHome("amateur://teams/1");
+        assertEquals("天河猛虎", home.getBinding().tvTeamName.getText().toString());
+        FragmentPagerItemAdapter pages = StandInApp.field(home, "pagerAdapter");
+        assertEquals(4, pages.getCount());
+
+        // the detail tab: results of the team's finished matches (2:1 at home)
+        home.getBinding().viewPager.setCurrentItem(0);
+        TeamDetailFragment detail = (TeamDetailFragment) pages.getPage(0);
+        StandInApp.await(() -> "1胜".contentEquals(StandInApp.<android.widget.TextView>field(
+                StandInApp.field(detail, "infoBinding"), "tvWin").getText()));
+
+        // the members tab lists both players of the team
+        home.getBinding().viewPager.setCurrentItem(1);
+        TeamMateFragment mates = (TeamMateFragment) pages.getPage(1);
+        StandInApp.await(() -> mates.getBinding().rvTeamMember.getAdapter() != null
+                && mates.getBinding().rvTeamMember.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void t4_followApplyAndJoin() throws Exception {
+        PBUser user = TestUser.logIn("13800000002");
+        TeamDetailActivity home = openHome("amateur://teams/1");
+
+        // follow
+        home.getBinding().rlyTeamVisibility.performClick();
+        StandInApp.await(() -> StandInApp.server().store.define("followTeam", PBUserFollowTeamReq.class, null)
+                .first(f -> Store.same(f.userId, user.userId) && Store.same(f.followTeamId, 1)) != null);
+
+        // an application to the team, for its managers to review
+        TeamDetailPresenter presenter = StandInApp.field(home, "detailPresenter");
+        presenter.applyToTeam(ApplyAction.REASON, 1, "13800000002");
+        StandInApp.await(() -> StandInApp.server().store.define("teamApply", PBUserTeamApply.class, "applyId")
+                .first(a -> Store.same(a.teamId, 1) && Store.same(a.user.userId, user.userId)) != null);
+
+        // joined with the team's verification code
+        PBTeam team = StandInApp.server().store.<PBTeam>table("team").get(1);
+        home.getBinding().btnApplyJoin.performClick();
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((EditText) codeDialog.findViewById(R.id.et_dialog_content)).setText(team.verificationCode);
+        codeDialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        StandInApp.await(() -> member(1, user.userId));
+
+        // a new player follows an invitation link of a member
+        PBUser invited = TestUser.logIn("13900000102");
+        openHome("amateur://home?teamId=3&inviteUserId=3");
+        StandInApp.await(() -> member(3, invited.userId));
+        assertNotNull(StandInApp.server().store.<PBTeam>table("team").get(3));
+        assertTrue(StandInApp.server().store.<PBTeam>table("team").get(3).memberCount >= 2);
+    }
+}
