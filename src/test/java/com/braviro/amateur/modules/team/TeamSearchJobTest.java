@@ -1,0 +1,76 @@
+package com.braviro.amateur.modules.team;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.modules.citypicker.viewmodel.City;
+import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.team.ui.empty.TeamEmptyFragment;
+import com.braviro.amateur.modules.team.ui.search.TeamSearchActivity;
+import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.testing.TestUser;
+import com.braviro.framework.protos.location.PBLocation;
+import com.braviro.as.protos.team.PBTeam;
+import com.braviro.commonui.view.DataView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.stream.Collectors;
+
+/** T5: a player without a team searches the teams of their city from the Team tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamSearchJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRun.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
+    }
+
+    @Test
+    public void t5_searchTeamsNearby() throws Exception {
+        PBLocation shenzhen = StandInApp.server().store.<PBLocation>table("location").get(440300);
+        StandInApp.server().store.<PBTeam>table("team").insert(new PBTeam.Builder().name("南山飞鹰").location(shenzhen).build());
+        TestUser.logIn("13900000105");
+        AppContext.component().locationManager().setCurrentCity(new City(shenzhen));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("KEY_FRAGMENT_SHOW", ModuleType.Team.getId())).setup().get();
+        StandInApp.await(() -> true);
+        TeamEmptyFragment empty = (TeamEmptyFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Team.name());
+        empty.getBinding().joinTeamButton.performClick();
+
+        TeamSearchActivity search = (TeamSearchActivity) AppRun.open(StandInApp.started(TeamSearchActivity.class));
+        DataView<Team> list = (DataView<Team>) search.findViewById(R.id.data_view_nearby);
+        StandInApp.await(() -> names(list).equals("南山海风,南山飞鹰"));
+        assertEquals("深圳", search.getBinding().actionCityView.getText().toString());
+
+        // a keyword narrows the city's teams, then a team opens its home
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("海风");
+        StandInApp.await(() -> names(list).equals("南山海风"));
+        list.getRecyclerView().measure(0, 0);
+        list.getRecyclerView().layout(0, 0, 1080, 1920);
+        StandInApp.tap(list.getRecyclerView().getChildAt(0));
+        Intent home = StandInApp.started(TeamDetailActivity.class);
+        assertEquals(Integer.valueOf(2), ((Team) home.getParcelableExtra("team")).getTeam().teamId);
+    }
+
+    private static String names(DataView<Team> list) {
+        return list.getAdapter().getItems().stream().map(t -> t.getTeam().name).collect(Collectors.joining(","));
+    }
+}
