@@ -58,6 +58,8 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
     public final DoubleTextView nickNameView;
     @NonNull
     public final DoubleTextView numberView;
+    /** The model whose name and number the form rows were last filled from. */
+    private TeamMember filledMember;
     /**
      * Starts at -1 so every bit is set and the first executeBindings pass binds all views.
      */
@@ -177,8 +179,8 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
         String phone;
         String position;
         String avatarUrl;
+        PBTeamMember member = null;
         if ((dirtyFlags & 3) != 0) {
-            PBTeamMember member;
             boolean readOnly;
             if (teamMemberVM != null) {
                 statusVisible = teamMemberVM.isRealPersonApply();
@@ -223,6 +225,16 @@ public class LeagueTeamMemberEditActivityBinding extends ViewDataBinding {
             BDAdapters.bindTextRightEditable(this.dtvPhone, phoneEditable);
             DoubleTextViewAdapters.setValue(this.dtvRole, role);
             DoubleTextViewAdapters.setValue(this.dtvPosition, position);
+            // The name and number rows are the form's own inputs: filled from a model the first
+            // time it is bound, then left to what is typed (a later change of the model, e.g.
+            // its position, must not put the old texts back).
+            if (teamMemberVM != filledMember) {
+                filledMember = teamMemberVM;
+                this.nickNameView.setTextRight(teamMemberVM == null ? null : teamMemberVM.getUserName());
+                this.nickNameView.setTextRightEditable(phoneEditable);
+                Integer number = member == null ? null : member.teamNumber;
+                this.numberView.setTextRight(number == null ? null : String.valueOf(number));
+            }
             BDAdapters.bindImage(this.ivAvatar, avatarUrl);
             this.viewDivider.setVisibility(BDAdapters.toVisibility(statusVisible));
         }

@@ -78,8 +78,17 @@ final class LeagueApp {
         return activity;
     }
 
-    /** The screen the given one started last, made and resumed; it must be of the given type. */
+    /** The screen the given one starts next (waited for), made and resumed; it must be of the given type. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        // the screen may start once an answer of the stand-in is in
+        for (int i = 0; i < 300 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         Intent started = shadowOf(from).getNextStartedActivity();
         assertTrue("no screen started from " + from.getClass().getSimpleName(), started != null);
         assertTrue("started " + started.getComponent().getClassName(), type.getName().equals(started.getComponent().getClassName()));

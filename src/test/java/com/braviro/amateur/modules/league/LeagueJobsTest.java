@@ -11,6 +11,15 @@ import com.braviro.amateur.modules.calendar.CalendarActivity;
 import com.braviro.amateur.databinding.LeagueDetailFragmentBasicInfoBinding;
 import com.braviro.amateur.databinding.LeagueDetailApplyTeamListItemBinding;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailFragment;
+import com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity;
+import com.braviro.amateur.modules.league.ui.join.LeagueJoinSureActivity;
+import com.braviro.amateur.modules.league.ui.join.LeagueTeamMemberEditActivity;
+import com.braviro.amateur.modules.league.viewmodel.join.TeamMember;
+import com.braviro.amateur.databinding.TeamMemberItemBinding;
+import com.braviro.as.protos.league.PBTeamLeagueApply;
+import com.braviro.as.protos.league.PBTeamLeagueApplyStatus;
+import com.braviro.as.protos.team.PBTeamMember;
+import com.braviro.as.protos.team.PBPlayerPosition;
 import com.braviro.amateur.modules.league.ui.detail.LeagueRankFragment;
 import com.braviro.amateur.modules.league.ui.detail.LeagueScoreFragment;
 import com.braviro.android.common.weex.WXComponent;
@@ -458,6 +467,55 @@ public class LeagueJobsTest {
         // the bundle as the app keeps it (downloaded at the start, MD5 checked), with this league
         String kept = WeexHelper.getCacheManager().loadBundle(server.url() + "files/weex/" + bundle).blockingFirst().get().getPath();
         assertEquals("file://" + kept + "?leagueId=6&userId=0", url);
+    }
+
+    @Test
+    public void l8_joinWithMyTeamAndItsPlayers() throws Exception {
+        // league 2 here takes its fee on the day (offline): the application goes straight to review
+        PBLeague city = server.store.<PBLeague>table("league").get(2);
+        server.store.<PBLeague>table("league").put(city.newBuilder()
+                .payInfo(city.payInfo.newBuilder().payType(PBLeaguePayType.LEAGUE_APPLY_PAY_OFFLINE).build()).build());
+        signIn(1);
+        LeagueDetailActivity detail = openLink("amateur://leagues/2", LeagueDetailActivity.class);
+        waitFor(() -> "我要报名".equals(detail.getBinding().actionLeagueJoin.getText().toString()));
+        click(detail.getBinding().actionLeagueJoin);
+        // the captain's team, its members to choose from
+        LeagueJoinSureActivity join = next(detail, LeagueJoinSureActivity.class);
+        assertEquals(Integer.valueOf(1), join.getViewModel().getTeam().teamId);
+        waitFor(() -> join.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        List<TeamMember> members = items(join.getBinding().recyclerView);
+        int wang = members.get(0).getPbTeamMember().user.userId == 3 ? 0 : 1;
+        // a player's info: 王强 wears 8 and plays forward
+        click(memberRow(join, wang).statusView);
+        LeagueTeamMemberEditActivity edit = next(join, LeagueTeamMemberEditActivity.class);
+        edit.getBinding().numberView.getChildRight().setText("8");
+        click(edit.findViewById(R.id.dtv_position));
+        ASSinglePicker<?> positions = StandInApp.field(edit, "positionPicker");
+        positions.setSelectedIndex(3);
+        positions.onSubmit();
+        click(edit.findViewById(R.id.btn_submit));
+        returnResult(join, edit);
+        assertEquals(Integer.valueOf(8), ((TeamMember) items(join.getBinding().recyclerView).get(wang)).getPbTeamMember().teamNumber);
+        // both players chosen
+        click(memberRow(join, 1 - wang).actionLayout);
+        click(memberRow(join, wang).actionLayout);
+        assertEquals(2, join.getViewModel().getTeamMemberList().size());
+
+        join.onClickTopBarRightAction(new View(join));
+        waitFor(join::isFinishing);
+        PBTeamLeagueApply apply = server.store.<PBTeamLeagueApply>table("teamLeagueApply")
+                .first(a -> a.leagueId == 2 && a.teamId == 1);
+        assertEquals(PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_REVIEWING, apply.status);
+        assertEquals(2, apply.players.size());
+        PBTeamMember player = apply.players.stream().filter(p -> p.user.userId == 3).findFirst().get();
+        assertEquals(Integer.valueOf(8), player.teamNumber);
+        assertEquals(PBPlayerPosition.POSITION_FORWARD, player.positon);
+        // the detail now says the application is in review
+        waitFor(() -> "报名审核中".equals(detail.getBinding().actionLeagueJoin.getText().toString()));
+    }
+
+    private static TeamMemberItemBinding memberRow(LeagueJoinActivity join, int index) {
+        return DataBindingUtil.getBinding(row(join.getBinding().recyclerView, index));
     }
 
     /** Opens an app link through the router, as a notice or a share does, and makes the screen it starts. */
