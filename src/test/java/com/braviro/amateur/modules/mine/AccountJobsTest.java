@@ -3,31 +3,83 @@ package com.braviro.amateur.modules.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.events.mine.LoginEvent;
 import com.braviro.amateur.databinding.MineMainFragmentBinding;
+import com.braviro.amateur.databinding.UserDetailHeaderBinding;
+import com.braviro.amateur.databinding.UserFollowFansListItemBinding;
+import com.braviro.amateur.databinding.UserNoticeItemBinding;
+import com.braviro.amateur.databinding.UserScheduleItemBinding;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.MineMainFragment;
+import com.braviro.amateur.modules.mine.ui.followfans.UserDetailActivity;
+import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansActivity;
+import com.braviro.amateur.modules.mine.ui.followfans.UserFollowFansFragment;
+import com.braviro.amateur.modules.mine.ui.followfans.UserFollowListFragment;
 import com.braviro.amateur.modules.mine.ui.info.UserFillInfoActivity;
+import com.braviro.amateur.modules.mine.ui.league.UserLeagueActivity;
 import com.braviro.amateur.modules.mine.ui.login.LoginActivity;
+import com.braviro.amateur.modules.mine.ui.notice.UserNoticeActivity;
+import com.braviro.amateur.modules.mine.ui.post.UserPostActivity;
+import com.braviro.amateur.modules.mine.ui.post.UserPostFragment;
+import com.braviro.amateur.modules.mine.ui.schedule.UserScheduleActivity;
+import com.braviro.amateur.modules.mine.ui.team.UserFollowTeamFragment;
+import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
+import com.braviro.amateur.modules.mine.ui.topic.UserTopicActivity;
+import com.braviro.amateur.modules.mine.viewmodel.chat.UserChatViewModel;
+import com.braviro.amateur.modules.mine.viewmodel.schedule.UserScheduleViewModel;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.topic.ui.collection.MineCollectionActivity;
 import com.braviro.amateur.modules.mine.ui.login.ThirdLoginActivity;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.components.media.MediaUploadService;
 import com.braviro.amateur.modules.mine.ui.authentication.UserAuthenticationActivity;
+import com.braviro.amateur.modules.mine.ui.chat.UserChatActivity;
+import com.braviro.amateur.modules.mine.ui.chatnotice.UserChatNoticeActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditNickNameActivity;
 import com.braviro.amateur.modules.mine.ui.edit.UserEditProfileActivity;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
+import com.braviro.android.common.router.Router;
+import com.braviro.business.network.subscriber.ApiResult;
+import com.braviro.business.network.subscriber.ApiSubscriber;
+import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
+import com.braviro.commonui.view.DataView;
+import com.braviro.framework.protos.PBEmptyMessage;
+import com.braviro.as.protos.PBAsMessageType;
+import com.braviro.as.protos.chat.PBChat;
+import com.braviro.as.protos.chat.PBChatContentType;
+import com.braviro.as.protos.chat.PBChatType;
+import com.braviro.as.protos.activity.PBActivity;
+import com.braviro.as.protos.activity.PBActivityUserApplyReq;
+import com.braviro.as.protos.activity.PBUserActivityStatus;
+import com.braviro.as.protos.match.PBUserMatch;
+import com.braviro.as.protos.match.PBUserMatchStatus;
+import com.braviro.as.protos.notice.PBNotice;
+import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.team.PBTeamMember;
+import com.braviro.as.protos.team.PBTeamMemberStatus;
+import com.braviro.as.protos.team.PBTeamTimeline;
+import com.braviro.as.protos.team.PBUserFollowTeamReq;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserAuthenStatus;
+import com.braviro.as.protos.user.PBUserFollowUserReq;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +96,7 @@ import java.io.FileOutputStream;
 
 import cn.finalteam.galleryfinal.GalleryActivity;
 import standin.server.StandInServer;
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,9 +107,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    /** Logged out as the app logs out (the main screen closes its websocket on the event). */
     @After
     public void tearDown() {
         AppContext.component().userManager().logout();
+        EventHub.postEvent(new LoginEvent(AccountJobsTest.class, false));
+        ShadowLooper.idleMainLooper();
         AppRun.stopServer();
     }
 
@@ -268,5 +324,233 @@ public class AccountJobsTest {
                 && "1".equals(home.fansCountText.getText().toString()), 10000);
         assertEquals("张伟", home.nameText.getText().toString());
         assertEquals(View.VISIBLE, home.loginHeaderLayout.getVisibility());
+    }
+
+    private static int follows(StandInServer server, int userId, int followUserId) {
+        return server.store.<PBUserFollowUserReq>table("followUser")
+                .count(f -> f.userId == userId && f.followUserId == followUserId);
+    }
+
+    @Test
+    public void u8_anotherUsersProfileFollowAndUnfollow() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        assertTrue(Router.open(main, "amateur://users/2"));
+        UserDetailActivity detail = (UserDetailActivity) AppRun.next(main, 0);
+        UserDetailHeaderBinding header = StandInApp.field(detail, "headerBinding");
+        AppRun.waitFor(() -> header.getUserViewModel() != null, 10000);
+        header.executePendingBindings();
+        assertEquals("李娜", header.introText.getText().toString());
+
+        header.rightPanel.performClick();
+        AppRun.waitFor(() -> header.getUserViewModel().isFollow(), 10000);
+        assertEquals(1, follows(server, 1, 2));
+        Thread.sleep(600);
+        header.badgeText.performClick();
+        AppRun.waitFor(() -> !header.getUserViewModel().isFollow(), 10000);
+        assertEquals(0, follows(server, 1, 2));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static int rows(DataView<?> list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void u9_followersFollowingAndFollowedTeams() throws Exception {
+        StandInServer server = AppRun.server();
+        server.store.define("followTeam", PBUserFollowTeamReq.class, null)
+                .insert(new PBUserFollowTeamReq.Builder().userId(1).followTeamId(2).build());
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        mine(main).getBinding().fanLayout.performClick();
+        UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
+        DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
+        DataView<?> following = fragment(lists, UserFollowListFragment.class).getBinding().dataView;
+        DataView<?> teams = fragment(lists, UserFollowTeamFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(fans) == 1 && rows(teams) == 1, 10000);
+        assertEquals(0, rows(following));
+
+        // following the fan back from the fans list puts them on the following list
+        RecyclerView fanRows = fans.getRecyclerView();
+        fanRows.measure(0, 0);
+        fanRows.layout(0, 0, 1080, 1920);
+        UserFollowFansListItemBinding fan = DataBindingUtil.getBinding(fanRows.findViewHolderForAdapterPosition(0).itemView);
+        fan.actionButton.performClick();
+        AppRun.waitFor(() -> rows(following) == 1, 10000);
+        assertEquals(1, follows(server, 1, 2));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void u10_chatSendAndAnIncomingNotice() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        // the main screen connects the websocket for the logged-in user
+        AppRun.waitFor(() -> server.logged().stream().anyMatch(l -> l.contains("websocket login of user 1")), 10000);
+        assertTrue(Router.open(main, "amateur://chat/2"));
+        UserChatActivity chat = (UserChatActivity) AppRun.next(main, 0);
+        chat.getBinding().inputView.getTextView().setText("周六踢球吗");
+        chat.getBinding().inputView.getBinding().sendButton.performClick();
+        RecyclerView messages = chat.getBinding().messageList;
+        AppRun.waitFor(() -> messages.getAdapter().getItemCount() == 1, 10000);
+
+        // user 2's answer reaches user 1 over the websocket (CHAT_SOCKET_NOTICE)
+        PBChat answer = server.store.<PBChat>table("chat").insert(new PBChat.Builder().chatType(PBChatType.CT_PRIVATE)
+                .contentType(PBChatContentType.CCT_TEXT).text("好的").createDate(System.currentTimeMillis())
+                .fromUser(new PBUser.Builder().userId(2).build()).toUser(new PBUser.Builder().userId(1).build()).build());
+        server.sockets.push(1, PBAsMessageType.CHAT_SOCKET_NOTICE, answer);
+        BDRvListAdapter<UserChatViewModel> shown = (BDRvListAdapter<UserChatViewModel>) messages.getAdapter();
+        AppRun.waitFor(() -> "好的".equals(shown.getItem(shown.getItemCount() - 1).getChat().text), 10000);
+
+        // the chat list on Mine holds the conversation with user 2
+        chat.finish();
+        mine(main).getBinding().loginContainer.performClick();
+        UserChatNoticeActivity list = (UserChatNoticeActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> rows(list.getBinding().listView) == 1, 10000);
+    }
+
+    @Test
+    public void u11_noticesInboxOpensTheNoticedItem() throws Exception {
+        StandInServer server = AppRun.server();
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        mine(main).getBinding().contentFrame.performClick();
+        UserNoticeActivity inbox = (UserNoticeActivity) AppRun.next(main, 0);
+        DataView<?> notices = inbox.getBinding().noticeList;
+        AppRun.waitFor(() -> rows(notices) == 3, 10000);
+
+        // newest first: the match notice, then the team application, which opens the team
+        RecyclerView list = notices.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        UserNoticeItemBinding teamApply = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        teamApply.rootLayout.performClick();
+        Intent opened = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(TeamDetailActivity.class.getName(), opened.getComponent().getClassName());
+        AppRun.waitFor(() -> Boolean.TRUE.equals(server.store.<PBNotice>table("notice").get(2).hasRead), 10000);
+    }
+
+    /** The binding of a list's row, the list laid out on a phone-sized screen. */
+    private static <B extends ViewDataBinding> B row(DataView<?> list, int position) {
+        RecyclerView rows = list.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void u12_mySchedulesSignUpAndLeave() throws Exception {
+        StandInServer server = AppRun.server();
+        server.store.define("activity", PBActivity.class, "activityId").insert(new PBActivity.Builder().subject("周末训练")
+                .address("天河体育中心").startTime(System.currentTimeMillis() + 86400000L)
+                .team(server.store.<PBTeam>table("team").get(1)).build());
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        mine(main).getView().findViewById(R.id.dtv_mine_tour).performClick();
+        UserScheduleActivity schedule = (UserScheduleActivity) AppRun.next(main, 0);
+        DataView<UserScheduleViewModel> items = schedule.getBinding().scheduleList;
+        // the two dated matches to come of the user's team and the activity, soonest first
+        AppRun.waitFor(() -> rows(items) == 3, 10000);
+        int activity = 0;
+        while (!items.getAdapter().getItem(activity).isActivitySchedule()) {
+            activity++;
+        }
+        int match = activity == 0 ? 1 : 0;
+
+        ((UserScheduleItemBinding) row(items, match)).secondButton.performClick();
+        AppRun.waitFor(() -> items.getAdapter().getItem(match).isApplied(), 10000);
+        PBUserMatch signedUp = server.store.<PBUserMatch>table("userMatch").first(m -> true);
+        assertEquals(PBUserMatchStatus.USER_MATCH_APPLIED, signedUp.status);
+        Thread.sleep(600);
+        ((UserScheduleItemBinding) row(items, match)).firstButton.performClick();
+        AppRun.waitFor(() -> items.getAdapter().getItem(match).isLeaved(), 10000);
+
+        ((UserScheduleItemBinding) row(items, activity)).secondButton.performClick();
+        AppRun.waitFor(() -> server.store.<PBActivityUserApplyReq>table("activityApply")
+                .count(a -> a.userId == 1 && a.applyType == PBUserActivityStatus.USER_ACTIVITY_APPLIED) == 1, 10000);
+    }
+
+    @Test
+    public void u13_myTeams() throws Exception {
+        StandInServer server = AppRun.server();
+        // user 1 plays in four teams: the own one and three more
+        Store.Table<PBTeam> teams = server.store.table("team");
+        PBTeam fourth = teams.insert(new PBTeam.Builder().name("周末联队").build());
+        for (int teamId : new int[]{2, 3, fourth.teamId}) {
+            server.store.<PBTeamMember>table("teamMember").insert(new PBTeamMember.Builder().teamId(teamId)
+                    .user(new PBUser.Builder().userId(1).build()).status(PBTeamMemberStatus.TMS_IN_TEAM).build());
+        }
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        MineMainFragmentBinding home = mine(main).getBinding();
+        AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 3, 10000);
+        main.findViewById(R.id.dtv_mine_team).performClick();
+        UserTeamActivity mine = (UserTeamActivity) AppRun.next(main, 0);
+        DataView<?> list = mine.getBinding().dataView;
+        AppRun.waitFor(() -> rows(list) == 4, 10000);
+
+        row(list, 0).getRoot().performClick();
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(TeamDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void u14_myLeagues() throws Exception {
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        MineMainFragmentBinding home = mine(main).getBinding();
+        // the two leagues user 1 runs
+        AppRun.waitFor(() -> "2".equals(home.leagueCountText.getText().toString()), 10000);
+        main.findViewById(R.id.ly_user_league).performClick();
+        UserLeagueActivity leagues = (UserLeagueActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> rows(leagues.getBinding().dataView) == 2, 10000);
+    }
+
+    @Test
+    public void u15_myPostsAndTopics() throws Exception {
+        StandInServer server = AppRun.server();
+        server.store.define("teamTimeline", PBTeamTimeline.class, "timelineId").insert(new PBTeamTimeline.Builder()
+                .team(server.store.<PBTeam>table("team").get(1)).user(server.store.<PBUser>table("user").get(1))
+                .text("新球衣到了").createDate(System.currentTimeMillis()).build());
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        main.findViewById(R.id.ly_user_topic).performClick();
+        UserPostActivity posts = (UserPostActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> !posts.getSupportFragmentManager().getFragments().isEmpty(), 10000);
+        DataView<?> timeline = fragment(posts, UserPostFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(timeline) == 1, 10000);
+
+        // the user's topics (UserTopicActivity: no screen of the app opens it)
+        UserTopicActivity topics = (UserTopicActivity) AppRun.open(new Intent(main, UserTopicActivity.class));
+        AppRun.waitFor(() -> rows(topics.getBinding().dataView) == 1, 10000);
+    }
+
+    @Test
+    public void u16_collectedTopics() throws Exception {
+        TestUser.logIn("13800000001");
+        boolean[] collected = {false};
+        AppContext.component().userMission().collectTopic(1, 2, true, new ApiSubscriber<PBEmptyMessage>() {
+            @Override
+            public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
+                collected[0] = true;
+            }
+        });
+        AppRun.waitFor(() -> collected[0], 10000);
+        MainActivity main = mineTab();
+        main.findViewById(R.id.ly_user_collection).performClick();
+        MineCollectionActivity collection = (MineCollectionActivity) AppRun.next(main, 0);
+        AppRun.waitFor(() -> rows(collection.getBinding().dataView) == 1, 10000);
     }
 }
