@@ -72,7 +72,7 @@ public final class FightHandlers {
             if (!Store.same(fight.createUserId, user.userId) && !MatchHandlers.manages(fight.team, user.userId)) {
                 throw Call.fail(PBAsError.FIGHT_CAN_NOT_UPDATE, "约战无权更新");
             }
-            if (fight.status != PBFightStatus.FIGHT_STATUS_WATING) {
+            if (!waiting(fight)) {
                 throw Call.fail(PBAsError.FIGHT_CAN_NOT_UPDATE, "约战已结束");
             }
             PBFight sent = call.req.fight;
@@ -89,7 +89,7 @@ public final class FightHandlers {
             PBUser user = call.requireUser();
             PBFight fight = fight(call, call.req.fightId);
             PBTeam team = createdTeam(call, user);
-            if (fight.status != PBFightStatus.FIGHT_STATUS_WATING
+            if (!waiting(fight)
                     || fight.deadline != null && fight.deadline < System.currentTimeMillis()) {
                 throw Call.fail(PBAsError.FIGHT_APPLY_ALREADY_SUCCESS, "约战已截止");
             }
@@ -115,10 +115,10 @@ public final class FightHandlers {
             if (!Store.same(fight.createUserId, user.userId) && !MatchHandlers.manages(fight.team, user.userId)) {
                 throw Call.fail(PBAsError.FIGHT_APPLY_REVIEW_PERMISSION_DENIED, "用户没有权限审核约战申请");
             }
-            if (apply.status != PBFightApplyStatus.FIGHT_APPLY_REVIEWING) {
+            if (apply.status != null && apply.status != PBFightApplyStatus.FIGHT_APPLY_REVIEWING) {
                 throw Call.fail(PBAsError.FIGHT_APPLY_ALREADY_REVIEW, "该约战申请已经审核过");
             }
-            if (call.req.status == PBFightApplyStatus.FIGHT_APPLY_APPROVE && fight.status != PBFightStatus.FIGHT_STATUS_WATING) {
+            if (call.req.status == PBFightApplyStatus.FIGHT_APPLY_APPROVE && !waiting(fight)) {
                 throw Call.fail(PBAsError.FIGHT_APPLY_ALREADY_SUCCESS, "该约战已经成功,不能再与其他队伍约战");
             }
             long now = System.currentTimeMillis();
@@ -167,6 +167,11 @@ public final class FightHandlers {
         if (fight.matchDate == null || fight.deadline >= fight.matchDate) {
             throw Call.fail(PBAsError.FIGHT_DEADLINE_TOO_LATE, "报名截止时间需要早于开始时间");
         }
+    }
+
+    /** Waiting for an opponent (an enum left out is its first value, as the app reads it). */
+    private static boolean waiting(PBFight fight) {
+        return fight.status == null || fight.status == PBFightStatus.FIGHT_STATUS_WATING;
     }
 
     private static int count(Call<?> call, PBFight fight) {
