@@ -3,6 +3,7 @@ package standin.server;
 import com.braviro.as.protos.PBAsMessageType;
 import com.braviro.as.protos.activity.PBActivity;
 import com.braviro.as.protos.activity.PBActivityUserApplyReq;
+import com.braviro.as.protos.league.PBLeague;
 import com.braviro.as.protos.match.PBMatch;
 import com.braviro.as.protos.match.PBMatchEvent;
 import com.braviro.as.protos.match.PBMatchEventType;
@@ -95,9 +96,8 @@ public final class UserHandlers {
                 user = users.first(u -> unionId.equals(u.unionId));
             }
             if (user == null) {
+                // a new account has no nickname yet: the app asks for one (UserFillInfoActivity)
                 user = users.insert(new PBUser.Builder().mobile(mobile).unionId(unionId).platform(call.req.platform)
-                        .nickName(mobile != null ? mobile.substring(0, 3) + "****" + mobile.substring(7)
-                                : "用户" + Math.abs(unionId.hashCode() % 10000))
                         .registerChannel(call.req.registerChannel).registerDate(System.currentTimeMillis())
                         .registerIp(call.clientIp).build());
             } else if (unionId != null && !unionId.equals(user.unionId)) {
@@ -276,14 +276,16 @@ public final class UserHandlers {
                     .yellowCard(yellow).redCard(red).build();
         });
 
-        // matches to come of the user's teams and their team activities, soonest first, each with
-        // the user's own sign-up (userMatch, activityApply)
+        // dated matches to come of the user's teams and their team activities, soonest first, each
+        // with the user's own sign-up (userMatch, activityApply)
         registry.on(PBAsMessageType.USER_SCHEDULE, PBUserScheduleReq.ADAPTER, call -> {
             int userId = call.req.userId == null ? 0 : call.req.userId;
             Set<Integer> teams = teamIdsOf(call.store, userId);
             List<PBUserSchedule> items = new ArrayList<>();
             Store.Table<PBUserMatch> applies = call.store.define("userMatch", PBUserMatch.class, "userMatchId");
-            for (PBMatch m : call.store.<PBMatch>table("match").list(m -> m.matchStatus == PBMatchStatus.MATCH_NOT_START)) {
+            long now = System.currentTimeMillis();
+            for (PBMatch m : call.store.<PBMatch>table("match").list(m -> m.matchStatus == PBMatchStatus.MATCH_NOT_START
+                    && m.matchDate != null && m.matchDate >= now)) {
                 Integer side = sideOf(m, teams);
                 if (side != null) {
                     int teamId = side == 0 ? m.homeTeam.teamId : m.awayTeam.teamId;
@@ -297,7 +299,7 @@ public final class UserHandlers {
             }
             Store.Table<PBActivityUserApplyReq> signUps = call.store.define("activityApply", PBActivityUserApplyReq.class, null);
             for (PBActivity a : call.store.define("activity", PBActivity.class, "activityId").list(a -> a.team != null
-                    && teams.contains(a.team.teamId) && (a.startTime == null || a.startTime >= System.currentTimeMillis()))) {
+                    && teams.contains(a.team.teamId) && a.startTime != null && a.startTime >= now)) {
                 PBActivityUserApplyReq mine = signUps.first(s -> Store.same(s.activityId, a.activityId)
                         && Store.same(s.userId, userId));
                 items.add(new PBUserSchedule.Builder().type(PBUserScheduleType.USER_ACTIVITY_SCHEDULE)
@@ -334,7 +336,10 @@ public final class UserHandlers {
         return me;
     }
 
-    /** The user with the counts the store holds and whether the viewer follows them. */
+    /**
+     * The user with the counts the store holds (leagues: those they manage, as "my leagues") and
+     * whether the viewer follows them.
+     */
     private static PBUser counted(Call<?> call, PBUser user, Integer viewer) {
         Store.Table<PBUserFollowUserReq> follows = follows(call.store);
         int id = user.userId;
@@ -343,6 +348,7 @@ public final class UserHandlers {
                 .fansCount(follows.count(f -> Store.same(f.followUserId, id)))
                 .isFollow(viewer != null && follows.first(f -> same(f, viewer, id)) != null)
                 .teamCount(teamIdsOf(call.store, id).size())
+                .leagueCount(call.store.<PBLeague>table("league").count(l -> LeagueHandlers.isManager(l, id)))
                 .build();
     }
 
