@@ -1,0 +1,98 @@
+package com.braviro.amateur.modules.match;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.databinding.TopicTeamListItemBinding;
+import com.braviro.amateur.events.match.ControlMatchRefreshEvent;
+import com.braviro.amateur.modules.fight.FightJobsTest;
+import com.braviro.amateur.modules.main.ui.AppHelper;
+import com.braviro.amateur.modules.match.ui.MatchScoreFragment;
+import com.braviro.amateur.modules.match.ui.detail.MatchDetailActivity;
+import com.braviro.amateur.modules.match.ui.detail.MatchDetailFragment;
+import com.braviro.amateur.modules.match.ui.service.MatchRefreshService;
+import com.braviro.amateur.modules.match.viewmodel.score.MatchScoreItemViewModel;
+import com.braviro.amateur.modules.topic.ui.send.TopicSendActivity;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.android.common.router.Router;
+import com.braviro.as.protos.discuss.PBMatchDiscuss;
+import com.braviro.as.protos.match.PBMatch;
+import com.braviro.as.protos.match.PBRecordStatus;
+import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
+import com.braviro.commonui.view.DataView;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import static com.braviro.amateur.testing.StandInApp.await;
+import static com.braviro.amateur.testing.StandInApp.server;
+import static com.braviro.amateur.testing.StandInApp.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The match jobs M1-M3 against the backend stand-in: today's matches of Shenzhen (match 2, 南山海风
+ * v 天河猛虎, tonight, and match 3, finished this morning), match 2's detail and its discussion.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchJobsTest {
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        // each test starts from the seed
+        AppRun.stopServer();
+    }
+
+    private static PBMatch match(long id) {
+        return server().store.<PBMatch>table("match").get(id);
+    }
+
+    /** Match 2's detail opened by its link. */
+    private static MatchDetailActivity openDetail() {
+        new AppHelper();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.open(from, "amateur://matches/2");
+        MatchDetailActivity detail = (MatchDetailActivity) AppRun.next(from, 0);
+        await(() -> "南山海风".equals(detail.getBinding().homeName.getText().toString()));
+        return detail;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void m1_todaysMatchesOfMyCityRefreshLive() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        MatchScoreFragment scores = FightJobsTest.page(FightJobsTest.openMatches(1), 1);
+        List<MatchScoreItemViewModel> rows = ((BDRvListAdapter<MatchScoreItemViewModel>) scores.getBinding().scoreList.getAdapter()).getItems();
+        await(() -> rows.size() == 2);
+        assertEquals(Long.valueOf(3), rows.get(0).getMatch().matchId);
+        // the live-score service the main screen started polls while the list is shown
+        Intent service = shadowOf(AppContext.app()).getNextStartedService();
+        Robolectric.buildService(MatchRefreshService.class, service).create().startCommand(0, 1);
+        scores.setUserVisibleHint(false);
+        scores.setUserVisibleHint(true);
+        // a goal recorded elsewhere reaches the list at the next poll
+        server().store.<PBMatch>table("match").put(match(2).newBuilder().homeScore(1)
+                .recordStatus(PBRecordStatus.MATCH_GOING_EVENT_RECORD).modifyDate(System.currentTimeMillis() + 1).build());
+        clock.advanceTimeBy(8, TimeUnit.SECONDS);
+        await(() -> rows.stream().anyMatch(row -> row.getMatch().matchId == 2 && Integer.valueOf(1).equals(row.getMatch().homeScore)));
+        EventHub.postEvent(new ControlMatchRefreshEvent(false));
+    }
+}
