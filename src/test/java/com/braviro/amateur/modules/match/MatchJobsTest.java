@@ -95,4 +95,14 @@ public class MatchJobsTest {
         await(() -> rows.stream().anyMatch(row -> row.getMatch().matchId == 2 && Integer.valueOf(1).equals(row.getMatch().homeScore)));
         EventHub.postEvent(new ControlMatchRefreshEvent(false));
     }
+
+    @Test
+    public void m2_matchDetailAndSupport() {
+        signIn(1);
+        MatchDetailActivity detail = openDetail();
+        assertEquals(2, detail.getBinding().matchViewPager.getAdapter().getCount());
+        detail.getBinding().hostSupportIcon.performClick();
+        await(() -> "1".equals(detail.getBinding().homeSupportText.getText().toString()));
+        assertEquals(Integer.valueOf(1), match(2).homeSupportCount);
+    }
 }
