@@ -105,4 +105,31 @@ public class MatchJobsTest {
         await(() -> "1".equals(detail.getBinding().homeSupportText.getText().toString()));
         assertEquals(Integer.valueOf(1), match(2).homeSupportCount);
     }
+
+    @Test
+    public void m3_matchDiscussionPostCommentLike() {
+        signIn(2);
+        MatchDetailActivity detail = openDetail();
+        MatchDetailFragment info = (MatchDetailFragment) ((FragmentPagerItemAdapter) detail.getBinding().matchViewPager.getAdapter()).getPage(0);
+        info.getView().findViewById(R.id.action_add_topic).performClick();
+        TopicSendActivity send = (TopicSendActivity) AppRun.next(detail, 0);
+        send.getBinding().etContent.setText("主队加油");
+        send.onClickTopBarRightAction(new View(send));
+        DataView<?> discussions = info.getBinding().matchDataView;
+        await(() -> discussions.getAdapter().getItemCount() == 1);
+        RecyclerView list = discussions.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        TopicTeamListItemBinding row = (TopicTeamListItemBinding) ((BDRvHolder<?>) list.findViewHolderForAdapterPosition(
+                list.getAdapter().getItemCount() - 1)).getBinding();
+        row.rlActionLike.performClick();
+        row.rlItem.performClick();
+        info.getBinding().commentInput.getTextView().setText("同意");
+        info.getBinding().commentInput.getBinding().sendButton.performClick();
+        await(() -> {
+            PBMatchDiscuss posted = server().store.<PBMatchDiscuss>table("matchDiscuss").first(d -> d.match.matchId == 2);
+            return "主队加油".equals(posted.text) && posted.likes.size() == 1 && posted.comments.size() == 1
+                    && "同意".equals(posted.comments.get(0).content);
+        });
+    }
 }

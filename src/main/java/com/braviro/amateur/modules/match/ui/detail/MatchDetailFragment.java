@@ -305,7 +305,6 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
 
             @Override
             public void onTopicClick(MatchTopic item) {
-                topicPresenter.likeMatchDiscuss(item.getLiked().get(), Values.longOrZero(item.getDiscuss().discussId), getAppComponent().userManager().getUserId());
             }
 
             @Override
@@ -326,8 +325,10 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
                 handleButtons2(visibility);
             }
 
+            // the like of a discussion (TopicChild.onLike), as the team posts have it
             @Override
-            public void onTopicMore(MatchTopic tiic) {
+            public void onTopicMore(MatchTopic item) {
+                topicPresenter.likeMatchDiscuss(item.getLiked().get(), Values.longOrZero(item.getDiscuss().discussId), getAppComponent().userManager().getUserId());
             }
         });
     }
