@@ -109,6 +109,10 @@ public final class MatchHandlers {
             for (PBTeamMember member : members(call, team.teamId)) {
                 PBUserMatch answer = userMatches(call).first(u -> Store.same(u.match.matchId, match.matchId)
                         && Store.same(u.teamMember.memberId, member.memberId));
+                if (answer != null && Store.same(member.user.userId, call.req.userId)) {
+                    // the asking user's own answer, which the match carries
+                    detail.match(match.newBuilder().userMatch(answer.newBuilder().match(null).build()).build());
+                }
                 if (answer == null) {
                     detail.players.add(member);
                 } else if (answer.status == PBUserMatchStatus.USER_MATCH_APPLIED) {

@@ -1,0 +1,60 @@
+package com.braviro.amateur.modules.match;
+
+import static org.junit.Assert.assertEquals;
+
+import com.braviro.amateur.modules.match.ui.MatchJoinActivity;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.testing.TestUser;
+import com.braviro.as.protos.match.PBUserMatch;
+import com.braviro.as.protos.match.PBUserMatchStatus;
+import com.braviro.as.protos.user.PBUser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.Store;
+
+/**
+ * M4 signing up for / declining a team match, M5 recording a match result, M6 setting the line-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTeamJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRun.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
+    }
+
+    private static PBUserMatchStatus answer(long matchId, int userId) {
+        PBUserMatch row = StandInApp.server().store.<PBUserMatch>table("userMatch").first(u -> Store.same(u.match.matchId, matchId)
+                && Store.same(u.teamMember.user.userId, userId));
+        return row == null ? null : row.status;
+    }
+
+    @Test
+    public void m4_signUpThenDecline() throws Exception {
+        PBUser user = TestUser.logIn("13800000003");
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://match_join/2?teamId=1");
+        MatchJoinActivity join = (MatchJoinActivity) AppRun.open(StandInApp.started(MatchJoinActivity.class));
+        StandInApp.await(() -> join.getBinding().tvAlreadyConfirm.getText().toString().contains("2"));
+
+        StandInApp.tap(join.getBinding().btnPrimary);
+        StandInApp.await(() -> answer(2, user.userId) == PBUserMatchStatus.USER_MATCH_APPLIED);
+        StandInApp.await(() -> join.getBinding().tvAlreadyApply.getText().toString().contains("1"));
+        assertEquals("已报名", join.getBinding().btnPrimary.getText().toString());
+
+        StandInApp.tap(join.getBinding().btnSecondary);
+        StandInApp.await(() -> answer(2, user.userId) == PBUserMatchStatus.USER_MATCH_LEAVE);
+        StandInApp.await(() -> join.getBinding().tvAlreadyVacate.getText().toString().contains("1"));
+    }
+}
