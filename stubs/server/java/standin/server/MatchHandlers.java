@@ -258,8 +258,9 @@ public final class MatchHandlers {
     private static void check(PBMatch match, PBMatchEventType type, Integer home, Integer away, PBAsError error, String what) {
         int[] events = new int[2];
         for (PBMatchEvent event : match.matchEvents) {
-            if (event.type == type) {
-                events[event.side == PBMatchSide.MATCH_HOME_SIDE ? 0 : 1]++;
+            // an enum left out is its first value, as the app reads it
+            if ((event.type == null ? PBMatchEventType.MATCH_EVENT_GOAL : event.type) == type) {
+                events[event.side == null || event.side == PBMatchSide.MATCH_HOME_SIDE ? 0 : 1]++;
             }
         }
         if (events[0] != (home == null ? 0 : home) || events[1] != (away == null ? 0 : away)) {

@@ -130,7 +130,7 @@ public class MatchEventRecordActivity extends BaseBDActivity<MatchEventRecordAct
     }
 
     @Override
-    public void onStart2() {
+    public void initData() {
         // Builds a view model from the passed-in match alone so the binding has data until
         // loadRecord returns. presenter must already be set by onResume2.
         viewModel = new MatchEventRecordViewModel(new PBMatchRecordDetailRsp.Builder().match(match).build());
