@@ -2,15 +2,27 @@ package com.braviro.amateur.modules.fight;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 
 import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.databinding.FieldListItemBinding;
+import com.braviro.amateur.modules.calendar.CalendarActivity;
+import com.braviro.amateur.modules.calendar.CalendarPagerAdapter;
+import com.braviro.amateur.modules.calendar.view.MonthView;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
+import com.braviro.amateur.modules.fight.ui.FieldListActivity;
+import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
 import com.braviro.amateur.modules.fight.ui.FightListFragment;
 import com.braviro.amateur.modules.fight.viewmodel.list.FightListViewModel;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.match.ui.MatchMainFragment;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.as.protos.fight.PBFight;
+import com.braviro.as.protos.team.PBTeam;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
+import com.braviro.commonui.view.DataView;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.framework.protos.location.PBLocation;
 
@@ -19,11 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.braviro.amateur.testing.StandInApp.await;
 import static com.braviro.amateur.testing.StandInApp.field;
 import static com.braviro.amateur.testing.StandInApp.server;
+import static com.braviro.amateur.testing.StandInApp.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The challenge jobs F1-F3 against the backend stand-in: the open challenges of Shenzhen (南山海风
@@ -62,5 +77,50 @@ public class FightJobsTest {
         FightListFragment fights = page(openMatches(2), 2);
         await(() -> fights.getBinding().dataView.getAdapter().getItemCount() == 1);
         assertEquals("南山海风", ((FightListViewModel) fights.getBinding().dataView.getAdapter().getItem(0)).getFight().team.name);
+    }
+
+    @Test
+    public void f2_createAChallengeWithDateAndPitch() {
+        signIn(1);
+        AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(1));
+        MatchMainFragment matches = openMatches(2);
+        FightListFragment fights = page(matches, 2);
+        await(() -> fights.getBinding().dataView.getAdapter().getItemCount() == 1);
+        matches.getBinding().fightCreateButton.performClick();
+        FightCreateActivity create = (FightCreateActivity) AppRun.next(matches.getActivity(), 0);
+
+        // the date from the calendar: the 10th of next month, 06:00
+        create.getBinding().rowMatchDate.getChildRight().performClick();
+        CalendarActivity calendar = (CalendarActivity) AppRun.next(create, 0);
+        calendar.getBinding().calendarView.nextMonth();
+        ShadowLooper.idleMainLooper();
+        MonthView month = ((CalendarPagerAdapter) calendar.getBinding().calendarView.getAdapter()).getMonthViews()
+                .get(calendar.getBinding().calendarView.getCurrentItem());
+        for (int i = 0; i < month.getChildCount(); i++) {
+            if (Integer.valueOf(10).equals(month.getChildAt(i).getTag())) {
+                month.getChildAt(i).performClick();
+            }
+        }
+        calendar.onClickTopBarRightAction(calendar.getBinding().calendarView);
+        ShadowLooper.idleMainLooper();
+        assertTrue(create.getBinding().rowMatchDate.getTextRight(), create.getBinding().rowMatchDate.getTextRight().contains("-10 "));
+
+        // the pitch from the city's field list
+        create.getBinding().rowField.getChildRight().performClick();
+        FieldListActivity fields = (FieldListActivity) AppRun.next(create, 0);
+        DataView<?> list = fields.getBinding().dataView;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.getRecyclerView().measure(0, 0);
+        list.getRecyclerView().layout(0, 0, 1080, 2000);
+        RecyclerView.ViewHolder row = list.getRecyclerView().findViewHolderForAdapterPosition(
+                list.getRecyclerView().getAdapter().getItemCount() - 1);
+        ((FieldListItemBinding) ((BDRvHolder<?>) row).getBinding()).rootLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("南山文体中心足球场", create.getBinding().rowField.getTextRight());
+
+        create.findViewById(R.id.btn_submit).performClick();
+        await(() -> server().store.<PBFight>table("fight").count(f -> f.team.teamId == 1) == 1);
+        // the new challenge is in the list of the city
+        await(() -> fights.getBinding().dataView.getAdapter().getItemCount() == 2);
     }
 }
