@@ -1,5 +1,6 @@
 package com.braviro.amateur.modules.fight;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -8,19 +9,26 @@ import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.databinding.FieldListItemBinding;
+import com.braviro.amateur.databinding.FightDetailListHeaderBinding;
 import com.braviro.amateur.modules.calendar.CalendarActivity;
 import com.braviro.amateur.modules.calendar.CalendarPagerAdapter;
 import com.braviro.amateur.modules.calendar.view.MonthView;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
 import com.braviro.amateur.modules.fight.ui.FieldListActivity;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
+import com.braviro.amateur.modules.fight.ui.FightDetailActivity;
 import com.braviro.amateur.modules.fight.ui.FightListFragment;
 import com.braviro.amateur.modules.fight.viewmodel.list.FightListViewModel;
+import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.match.ui.MatchMainFragment;
+import com.braviro.amateur.modules.mine.ui.chat.UserChatActivity;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.android.common.router.Router;
 import com.braviro.as.protos.fight.PBFight;
+import com.braviro.as.protos.fight.PBFightApply;
 import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.user.PBUser;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commonui.view.DataView;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
@@ -39,6 +47,7 @@ import static com.braviro.amateur.testing.StandInApp.server;
 import static com.braviro.amateur.testing.StandInApp.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The challenge jobs F1-F3 against the backend stand-in: the open challenges of Shenzhen (南山海风
@@ -122,5 +131,24 @@ public class FightJobsTest {
         await(() -> server().store.<PBFight>table("fight").count(f -> f.team.teamId == 1) == 1);
         // the new challenge is in the list of the city
         await(() -> fights.getBinding().dataView.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void f3_viewAcceptAndChat() {
+        new AppHelper();
+        signIn(1);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.open(from, "amateur://fights/1");
+        FightDetailActivity detail = (FightDetailActivity) AppRun.next(from, 0);
+        FightDetailListHeaderBinding header = field(detail, "headerBinding");
+        await(() -> "南山海风".equals(header.teamNameView.getText().toString()));
+        // 天河猛虎 (the user's team) takes the challenge up
+        detail.getBinding().actionButton.performClick();
+        await(() -> server().store.<PBFightApply>table("fightApply").count(a -> a.fightTeamId == 1) == 1);
+        // and asks its issuer about it
+        header.statusView.performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(UserChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(Integer.valueOf(2), ((PBUser) chat.getSerializableExtra("mChatUser")).userId);
     }
 }

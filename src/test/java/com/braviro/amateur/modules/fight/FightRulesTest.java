@@ -1,15 +1,25 @@
 package com.braviro.amateur.modules.fight;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
+import com.braviro.amateur.databinding.FightDetailListItemBinding;
 import com.braviro.amateur.events.league.CalendarEvent;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivityBuilder;
+import com.braviro.amateur.modules.fight.ui.FightDetailActivity;
+import com.braviro.amateur.modules.fight.ui.FightDetailActivityBuilder;
 import com.braviro.amateur.modules.fight.viewmodel.create.FightCreateViewModel;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.as.protos.fight.PBFight;
+import com.braviro.as.protos.fight.PBFightApply;
+import com.braviro.as.protos.fight.PBFightApplyStatus;
+import com.braviro.as.protos.fight.PBFightStatus;
+import com.braviro.as.protos.match.PBMatch;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.framework.protos.location.PBLocation;
 
 import org.junit.After;
@@ -20,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.braviro.amateur.testing.StandInApp.await;
 import static com.braviro.amateur.testing.StandInApp.field;
 import static com.braviro.amateur.testing.StandInApp.server;
 import static com.braviro.amateur.testing.StandInApp.signIn;
@@ -28,7 +39,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The checks of the challenge form: nothing is sent without a date; the sign-up deadline follows
- * the date (the day before); a booked pitch must be named.
+ * the date (the day before); a booked pitch must be named. The detail's one button for the issuer:
+ * edit while no team has applied, confirm the chosen team once one has.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FightRulesTest {
@@ -62,5 +74,40 @@ public class FightRulesTest {
         submit(create);
         assertEquals("请选择城市球场", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server().store.<PBFight>table("fight").count(f -> true));
+    }
+
+    private static FightDetailActivity openDetail() {
+        FightDetailActivity detail = Robolectric.buildActivity(FightDetailActivity.class, FightDetailActivityBuilder.newBuilder()
+                .setFight(server().store.<PBFight>table("fight").get(1)).buildIntent(AppContext.app())).setup().get();
+        await(() -> !detail.getBinding().refreshLayout.isRefreshing() && detail.getBinding().actionButton.getText().length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void theIssuerEditsUntilATeamAppliesThenConfirmsIt() {
+        // 南山海风's creator issued challenge 1
+        signIn(2);
+        AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(2));
+        FightDetailActivity detail = openDetail();
+        assertEquals("修改约战信息", detail.getBinding().actionButton.getText().toString());
+        tap(detail.getBinding().actionButton);
+        FightCreateActivity edit = (FightCreateActivity) AppRun.next(detail, 0);
+        long matchDate = 1950000000000L;
+        EventHub.postEvent(new CalendarEvent(101, matchDate));
+        tap(edit.findViewById(R.id.btn_submit));
+        await(() -> server().store.<PBFight>table("fight").get(1).matchDate == matchDate);
+
+        server().store.<PBFightApply>table("fightApply").insert(new PBFightApply.Builder().fightId(1L).fightTeamId(1)
+                .team(server().store.<PBTeam>table("team").get(1)).status(PBFightApplyStatus.FIGHT_APPLY_REVIEWING).build());
+        FightDetailActivity chosen = openDetail();
+        assertEquals("确认约战", chosen.getBinding().actionButton.getText().toString());
+        RecyclerView list = chosen.getBinding().fightDetailList;
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        ((FightDetailListItemBinding) ((BDRvHolder<?>) list.findViewHolderForAdapterPosition(1)).getBinding()).itemLayout.performClick();
+        tap(chosen.getBinding().actionButton);
+        await(() -> server().store.<PBFight>table("fight").get(1).status == PBFightStatus.FIGHT_STATUS_SUCCESS);
+        assertEquals(1, server().store.<PBMatch>table("match").count(m -> Long.valueOf(1).equals(m.fightId)));
     }
 }

@@ -273,7 +273,8 @@ public class FightDetailHeaderViewModel extends BaseObservable implements BaseVi
     }
 
     public Drawable getTeamLevelIcon() {
-        return ASUtils.getLevelIcon(Values.intOrZero(fight.team.level));
+        // a challenge opened by its link has no team until it is loaded
+        return fight.team == null ? null : ASUtils.getLevelIcon(Values.intOrZero(fight.team.level));
     }
 
 }
