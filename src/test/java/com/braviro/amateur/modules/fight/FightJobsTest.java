@@ -1,20 +1,29 @@
 package com.braviro.amateur.modules.fight;
 
-import android.content.Intent;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
+import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
+import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.databinding.FieldListItemBinding;
 import com.braviro.amateur.databinding.FightDetailListHeaderBinding;
 import com.braviro.amateur.modules.calendar.CalendarActivity;
 import com.braviro.amateur.modules.calendar.CalendarPagerAdapter;
 import com.braviro.amateur.modules.calendar.view.MonthView;
+import com.braviro.amateur.modules.citypicker.viewmodel.City;
 import com.braviro.amateur.modules.fight.ui.FieldListActivity;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
 import com.braviro.amateur.modules.fight.ui.FightDetailActivity;
+import com.braviro.amateur.modules.fight.ui.FightListFragment;
+import com.braviro.amateur.modules.fight.viewmodel.list.FightListViewModel;
 import com.braviro.amateur.modules.main.ui.AppHelper;
+import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.match.ui.MatchMainFragment;
 import com.braviro.amateur.modules.mine.ui.chat.UserChatActivity;
+import com.braviro.amateur.start.AppRun;
 import com.braviro.android.common.router.Router;
 import com.braviro.as.protos.fight.PBFight;
 import com.braviro.as.protos.fight.PBFightApply;
@@ -22,17 +31,6 @@ import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commonui.view.DataView;
-import org.robolectric.shadows.ShadowLooper;
-import android.os.Bundle;
-
-import com.braviro.amateur.AppContext;
-import com.braviro.amateur.constants.ModuleType;
-import com.braviro.amateur.modules.citypicker.viewmodel.City;
-import com.braviro.amateur.modules.fight.ui.FightListFragment;
-import com.braviro.amateur.modules.fight.viewmodel.list.FightListViewModel;
-import com.braviro.amateur.modules.main.ui.MainActivity;
-import com.braviro.amateur.modules.match.ui.MatchMainFragment;
-import com.braviro.amateur.start.AppRun;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.framework.protos.location.PBLocation;
 
@@ -41,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.braviro.amateur.testing.StandInApp.await;
 import static com.braviro.amateur.testing.StandInApp.field;
