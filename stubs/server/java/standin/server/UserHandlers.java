@@ -99,7 +99,7 @@ public final class UserHandlers {
                 // a new account has no nickname yet: the app asks for one (UserFillInfoActivity)
                 user = users.insert(new PBUser.Builder().mobile(mobile).unionId(unionId).platform(call.req.platform)
                         .registerChannel(call.req.registerChannel).registerDate(System.currentTimeMillis())
-                        .registerIp(call.clientIp).build());
+                        .registerIp(call.clientIp).type(com.braviro.as.protos.user.PBUserType.USER_NORMAL_REGISTER).build());
             } else if (unionId != null && !unionId.equals(user.unionId)) {
                 user = users.put(user.newBuilder().unionId(unionId).platform(call.req.platform).build());
                 call.server.log("user %d bound to %s", user.userId, unionId);

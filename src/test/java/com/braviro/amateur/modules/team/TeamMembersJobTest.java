@@ -1,0 +1,128 @@
+package com.braviro.amateur.modules.team;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.braviro.amateur.R;
+import com.braviro.amateur.databinding.TeamMateFragmentApplyItemBinding;
+import com.braviro.amateur.databinding.TeamMateFragmentTeamMemberItemBinding;
+import com.braviro.amateur.databinding.TeamMemberAuthItemBinding;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.team.ui.member.MemberAuthActivity;
+import com.braviro.amateur.modules.team.ui.teammate.TeamMateFragment;
+import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.testing.TestUser;
+import com.braviro.amateur.view.picker.ASSinglePicker;
+import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.team.PBTeamMajorRole;
+import com.braviro.as.protos.team.PBTeamMember;
+import com.braviro.as.protos.user.PBUser;
+import com.braviro.as.protos.user.PBUserTeamApply;
+import com.braviro.as.protos.user.PBUserType;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import standin.server.Store;
+
+/**
+ * T6: the creator manages the members tab: approves an application, gives the new player a role,
+ * removes them, adds an offline player and binds that record to a registered member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamMembersJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRun.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
+    }
+
+    private static PBTeamMember member(int teamId, Predicate<PBUser> who) {
+        return StandInApp.server().store.<PBTeamMember>table("teamMember").first(m -> Store.same(m.teamId, teamId)
+                && who.test(m.user) && m.quitDate == null);
+    }
+
+    /** The row of the list whose binding is of that type and passes the check (the list laid out first). */
+    private static <B extends ViewDataBinding> B row(RecyclerView list, Class<B> type, Predicate<B> which) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (type.isInstance(binding) && which.test(type.cast(binding))) {
+                return type.cast(binding);
+            }
+        }
+        return null;
+    }
+
+    private static TeamMateFragmentTeamMemberItemBinding memberRow(TeamMateFragment mates, String nickName) {
+        return row(mates.getBinding().rvTeamMember, TeamMateFragmentTeamMemberItemBinding.class,
+                b -> nickName.equals(b.getMember().getMember().user.nickName));
+    }
+
+    @Test
+    public void t6_manageMembers() throws Exception {
+        PBUser applicant = StandInApp.server().store.<PBUser>table("user").insert(new PBUser.Builder()
+                .nickName("申请人").type(PBUserType.USER_NORMAL_REGISTER).build());
+        StandInApp.server().store.define("teamApply", PBUserTeamApply.class, "applyId").insert(new PBUserTeamApply.Builder()
+                .teamId(1).user(applicant).reason("想踢球").applyDate(System.currentTimeMillis()).build());
+        TestUser.logIn("13800000001");
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        home.getBinding().viewPager.setCurrentItem(1);
+        TeamMateFragment mates = (TeamMateFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(1);
+
+        // the application is approved
+        RecyclerView applies = StandInApp.<com.braviro.amateur.databinding.TeamMateFragmentHeaderBinding>field(mates, "headerBinding").rrApplyList;
+        StandInApp.await(() -> applies.getAdapter().getItemCount() == 1);
+        row(applies, TeamMateFragmentApplyItemBinding.class, b -> true).btnAccept.performClick();
+        StandInApp.await(() -> member(1, u -> Store.same(u.userId, applicant.userId)) != null && memberRow(mates, "申请人") != null);
+
+        // made the coach, then removed
+        memberRow(mates, "申请人").btnRoleCertificate.performClick();
+        ASSinglePicker<PBTeamMajorRole> roles = StandInApp.field(mates, "rolePicker");
+        roles.setSelectedItem(PBTeamMajorRole.TEAM_COACH);
+        roles.onSubmit();
+        StandInApp.await(() -> member(1, u -> Store.same(u.userId, applicant.userId)).role.contains(PBTeamMajorRole.TEAM_COACH));
+        assertEquals(applicant.userId, StandInApp.server().store.<PBTeam>table("team").get(1).coach.userId);
+        memberRow(mates, "申请人").btnDisbandRemove.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        StandInApp.await(() -> member(1, u -> Store.same(u.userId, applicant.userId)) == null);
+
+        // an offline player, then bound to the registered member who plays as them
+        StandInApp.tap(mates.getBinding().tvCreateTeamMember);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.et_dialog_content)).setText("老王");
+        name.findViewById(R.id.btn_dialog_confirm).performClick();
+        StandInApp.await(() -> member(1, u -> "老王".equals(u.nickName)) != null && memberRow(mates, "老王") != null);
+        memberRow(mates, "老王").btnRoleCertificate.performClick();
+        MemberAuthActivity bind = (MemberAuthActivity) AppRun.open(StandInApp.started(MemberAuthActivity.class));
+        RecyclerView registered = bind.findViewById(R.id.rv_teammate);
+        StandInApp.await(() -> registered.getAdapter().getItemCount() == 2);
+        row(registered, TeamMemberAuthItemBinding.class, b -> Store.same(StandInApp.<com.braviro.amateur.modules.team.viewmodel.member.MemberAuthViewModel>field(b, "mViewModel").getMember().user.userId, 3))
+                .rootLayout.performClick();
+        bind.findViewById(R.id.action_submit).performClick();
+        StandInApp.await(() -> member(1, u -> "老王".equals(u.nickName)) == null && memberRow(mates, "老王") == null);
+    }
+}
