@@ -459,7 +459,9 @@ public final class TeamHandlers {
         r.on(PBAsMessageType.TEAM_FINANCE_ADD, PBTeamFinance.ADAPTER, call -> {
             PBUser user = call.requireUser();
             PBTeam team = call.find("team", call.req.team == null ? null : call.req.team.teamId);
-            if (call.req.type == null || call.req.amount == null || call.req.amount <= 0) {
+            // the app sends an income as a positive amount and an expense as a negative one
+            if (call.req.type == null || call.req.amount == null || call.req.amount == 0
+                    || (call.req.amount > 0) != isIncome(call.req)) {
                 throw Call.fail(PBError.VALIDATE_PARAMETER_ERROR, "请填写金额和类型");
             }
             List<PBTeamFee> fees = new ArrayList<>();
@@ -486,8 +488,9 @@ public final class TeamHandlers {
                 }
             }
             Collections.reverse(found);
+            // expenses are negative amounts: their total is negative, the balance their sum with the income
             return new PBTeamFinanceList.Builder().finances(Call.page(found, call.req.page)).totalIncome(income)
-                    .totalExpense(expense).balance(income - expense).myExpense(mine).page(total(found.size())).build();
+                    .totalExpense(expense).balance(income + expense).myExpense(mine).page(total(found.size())).build();
         });
     }
 

@@ -1,0 +1,94 @@
+package com.braviro.amateur.modules.team;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.braviro.amateur.databinding.TeamEarningItemBinding;
+import com.braviro.amateur.databinding.TeamFinancialHeaderBinding;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.team.ui.finance.TeamEarningActivity;
+import com.braviro.amateur.modules.team.ui.finance.TeamExpenseActivity;
+import com.braviro.amateur.modules.team.ui.finance.TeamFinancialFragment;
+import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.testing.TestUser;
+import com.braviro.as.protos.team.PBTeamFinance;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.databinding.DataBindingUtil;
+
+/**
+ * T7: the team's creator records the team fees each member paid and a pitch expense on the
+ * finances tab, which then shows the ledger, the balance and what they paid themselves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamFinanceJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRun.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
+    }
+
+    private static int ledgerSize() {
+        return StandInApp.server().store.define("teamFinance", PBTeamFinance.class, "teamFinanceId").count(f -> true);
+    }
+
+    private static String text(TeamFinancialHeaderBinding header, String view) {
+        return StandInApp.<TextView>field(header, view).getText().toString();
+    }
+
+    @Test
+    public void t7_ledgerIncomePerMemberAndExpense() throws Exception {
+        TestUser.logIn("13800000001");
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        home.getBinding().viewPager.setCurrentItem(3);
+        TeamFinancialFragment finances = (TeamFinancialFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(3);
+        TeamFinancialHeaderBinding header = StandInApp.field(finances, "headerBinding");
+        StandInApp.await(() -> "0".equals(text(header, "primaryTextView")));
+
+        // team fees: each member's amount on their own row
+        StandInApp.tap(finances.getBinding().earningButton);
+        TeamEarningActivity earning = (TeamEarningActivity) AppRun.open(StandInApp.started(TeamEarningActivity.class));
+        RecyclerView members = earning.getBinding().teammateList;
+        StandInApp.await(() -> members.getAdapter().getItemCount() == 2);
+        members.measure(0, 0);
+        members.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < members.getChildCount(); i++) {
+            TeamEarningItemBinding row = DataBindingUtil.getBinding(members.getChildAt(i));
+            row.inputEdit.setText(row.infoText.getText().toString().contains("张伟") ? "100" : "50");
+        }
+        StandInApp.tap(earning.getBinding().actionConfirmButton);
+        StandInApp.await(() -> ledgerSize() == 1 && earning.isFinishing());
+
+        // a pitch (the expense screen's first type)
+        StandInApp.tap(finances.getBinding().expenseButton);
+        TeamExpenseActivity expense = (TeamExpenseActivity) AppRun.open(StandInApp.started(TeamExpenseActivity.class));
+        expense.getBinding().amountEditText.setText("30");
+        StandInApp.tap(expense.getBinding().confirmButton);
+        StandInApp.await(() -> ledgerSize() == 2 && expense.isFinishing());
+
+        // the tab reloads: both entries, income 150, expense 30, balance 120, my part 100
+        StandInApp.await(() -> "120".equals(text(header, "primaryTextView"))
+                && finances.getBinding().financialList.getAdapter().getItemCount() >= 3);
+        assertEquals("150", text(header, "secondaryTextView"));
+        assertEquals("30", text(header, "tertiaryTextView"));
+        assertEquals("100", StandInApp.<com.braviro.amateur.modules.team.viewmodel.finance.TeamFinancialViewModel>field(header, "viewModel").getMyExpenseText());
+    }
+}
