@@ -205,7 +205,7 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
     }
 
     @Override
-    public void onStart2() {
+    public void onDestroy2() {
         presenter = new ActivitySignupPresenter(this, this);
 
         Ln.debug("call initData(): mActivityId=[%s] ", activityId);

@@ -1,0 +1,134 @@
+package com.braviro.amateur.modules.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.braviro.amateur.R;
+import com.braviro.amateur.modules.calendar.CalendarActivity;
+import com.braviro.amateur.modules.calendar.CalendarPagerAdapter;
+import com.braviro.amateur.modules.calendar.view.MonthView;
+import com.braviro.amateur.modules.team.ui.activity.ActivityCreateActivity;
+import com.braviro.amateur.modules.team.ui.activity.ActivitySignupActivity;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.testing.TestUser;
+import com.braviro.amateur.view.menu.PopupMenu;
+import com.braviro.as.protos.activity.PBActivity;
+import com.braviro.as.protos.activity.PBActivityUserApplyReq;
+import com.braviro.as.protos.activity.PBUserActivityStatus;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Store;
+
+/**
+ * T10 a team activity: created from the team home, signed up for, a member's sign-up set by the
+ * creator, edited and deleted from its sign-up screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamActivityJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRun.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
+    }
+
+    private static Store.Table<PBActivity> activities() {
+        return StandInApp.server().store.define("activity", PBActivity.class, "activityId");
+    }
+
+    private static PBUserActivityStatus signUp(int userId) {
+        PBActivityUserApplyReq sign = StandInApp.server().store.define("activityApply", PBActivityUserApplyReq.class, null)
+                .first(s -> Store.same(s.userId, userId));
+        return sign == null ? null : sign.applyType;
+    }
+
+    private static void menuItem(Object screen, String field, int title) {
+        PopupMenu menu = StandInApp.field(screen, field);
+        ((PopupMenu.OnItemClickListener) StandInApp.field(menu, "listener")).onItemClick(title);
+    }
+
+    @Test
+    public void t10_createSignUpEditAndDeleteAnActivity() throws Exception {
+        TestUser.logIn("13800000001");
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        home.getBinding().ibTeamAction.performClick();
+        menuItem(home, "popupMenu", R.string.menu_add_activity);
+
+        // the form: subject, address, a date from the calendar (the 20th of next month)
+        ActivityCreateActivity create = (ActivityCreateActivity) AppRun.open(StandInApp.started(ActivityCreateActivity.class));
+        create.getBinding().subjectView.setTextRight("周三夜训");
+        create.getBinding().addressView.setTextRight("天河体育中心");
+        create.getBinding().infoView.getChildRight().performClick();
+        CalendarActivity calendar = (CalendarActivity) AppRun.open(StandInApp.started(CalendarActivity.class));
+        calendar.getBinding().calendarView.nextMonth();
+        shadowOf(Looper.getMainLooper()).idle();
+        MonthView month = ((CalendarPagerAdapter) calendar.getBinding().calendarView.getAdapter()).getMonthViews()
+                .get(calendar.getBinding().calendarView.getCurrentItem());
+        for (int i = 0; i < month.getChildCount(); i++) {
+            if (Integer.valueOf(20).equals(month.getChildAt(i).getTag())) {
+                month.getChildAt(i).performClick();
+            }
+        }
+        calendar.onClickTopBarRightAction(new View(calendar));
+        create.getBinding().submitButton.performClick();
+        StandInApp.await(() -> activities().first(a -> "周三夜训".equals(a.subject)) != null);
+        PBActivity created = activities().first(a -> "周三夜训".equals(a.subject));
+        assertEquals(1, (int) created.team.teamId);
+
+        // the sign-up screen: I sign up; as the creator I mark a member (王强) on leave
+        ActivitySignupActivity signup = (ActivitySignupActivity) AppRun.open(StandInApp.started(ActivitySignupActivity.class));
+        StandInApp.await(() -> StandInApp.field(signup, "viewModel") != null);
+        signup.getBinding().rightButton.performClick();
+        StandInApp.await(() -> signUp(1) == PBUserActivityStatus.USER_ACTIVITY_APPLIED);
+        StandInApp.await(() -> signup.getBinding().playerAvatarList.getAdapter().getItemCount() == 1);
+        ViewGroup players = signup.getBinding().playerAvatarList;
+        players.measure(0, 0);
+        players.layout(0, 0, 1080, 1920);
+        players.getChildAt(0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.rb_leave).performClick();
+        ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) pickerRoot.getChildAt(0)).getChildAt(1).performClick();
+        StandInApp.await(() -> signUp(3) == PBUserActivityStatus.USER_ACTIVITY_LEAVE);
+
+        // edited from its menu
+        signup.getBinding().actionButton.performClick();
+        menuItem(signup, "menu", R.string.menu_update_activity);
+        ActivityCreateActivity edit = (ActivityCreateActivity) AppRun.open(StandInApp.started(ActivityCreateActivity.class));
+        StandInApp.await(() -> "天河体育中心".equals(edit.getBinding().addressView.getTextRight()));
+        edit.getBinding().subjectView.setTextRight("周四夜训");
+        edit.getBinding().submitButton.performClick();
+        StandInApp.await(() -> "周四夜训".equals(activities().get(created.activityId).subject));
+        assertEquals(created.startTime, activities().get(created.activityId).startTime);
+
+        // deleted, with its sign-ups
+        signup.getBinding().actionButton.performClick();
+        menuItem(signup, "menu", R.string.menu_delete_activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        StandInApp.await(signup::isFinishing);
+        assertNull(activities().get(created.activityId));
+        assertNull(signUp(1));
+    }
+}
