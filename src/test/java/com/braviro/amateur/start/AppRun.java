@@ -8,10 +8,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.braviro.amateur.AppContext;
-import com.braviro.amateur.utils.dao.UserDao;
-import com.braviro.business.dao.ImgDao;
-import com.braviro.business.dao.SharedDao;
-import com.braviro.commons.AppManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -52,7 +48,7 @@ public final class AppRun {
         return server;
     }
 
-    /** Stops the stand-in (after each test that started it: the next test class starts its own); closes the screens and stores the app keeps in statics. */
+    /** Stops the stand-in (after each test that started it: the next test class starts its own). */
     public static synchronized void stopServer() {
         if (server != null) {
             // the app's websocket first: closed by the app, it does not go on reconnecting (with
@@ -65,22 +61,6 @@ public final class AppRun {
             server.stop();
             server = null;
         }
-        // the screens a test left open stay in the app's static stack (AppManager) and on its
-        // event bus: destroyed, as when the process ends, they take none of the next test's events
-        for (Activity screen; (screen = AppManager.getTopActivity()) != null; ) {
-            AppManager.removeActivity(screen);
-            try {
-                screen.finish();
-                new android.app.Instrumentation().callActivityOnDestroy(screen);
-            } catch (RuntimeException broken) {
-                // a screen whose test left it half made
-            }
-        }
-        // the app's stores stay open in statics (the logged-in user, the user's created team):
-        // closed here, as when the process ends, the next test opens its own in its own files
-        SharedDao.releaseInstance();
-        UserDao.close2();
-        ImgDao.releaseInstance();
     }
 
     /** Starts the launcher the manifest names, with the given data (a link) or none. */

@@ -266,7 +266,9 @@ public class AccountJobsTest {
         UserEditNickNameActivity nickname = (UserEditNickNameActivity) AppRun.next(edit, 0);
         nickname.getBinding().nicknameText.getChildRight().setText("张队");
         nickname.getBinding().confirmButton.performClick();
-        AppRun.waitFor(() -> "张队".equals(server.store.<PBUser>table("user").get(1).nickName), 10000);
+        // saved, and its answer taken in by the app (the profile screen starts from the app's user)
+        AppRun.waitFor(() -> "张队".equals(server.store.<PBUser>table("user").get(1).nickName)
+                && "张队".equals(AppContext.component().userManager().getPbUser().nickName), 10000);
 
         edit.getBinding().phoneItem.performClick();
         UserEditProfileActivity profile = (UserEditProfileActivity) AppRun.next(edit, 0);

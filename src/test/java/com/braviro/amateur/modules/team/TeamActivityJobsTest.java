@@ -93,7 +93,8 @@ public class TeamActivityJobsTest {
         }
         calendar.onClickTopBarRightAction(new View(calendar));
         create.getBinding().submitButton.performClick();
-        StandInApp.await(() -> activities().first(a -> "周三夜训".equals(a.subject)) != null);
+        // the answer taken in: the form opens the sign-up screen and closes
+        StandInApp.await(create::isFinishing);
         PBActivity created = activities().first(a -> "周三夜训".equals(a.subject));
         assertEquals(1, (int) created.team.teamId);
 

@@ -15,11 +15,13 @@ import com.braviro.amateur.modules.team.ui.edit.TeamEditDescActivity;
 import com.braviro.amateur.modules.team.ui.edit.TeamEditInfoActivity;
 import com.braviro.amateur.modules.team.ui.logo.TeamDefaultLogoActivity;
 import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.view.menu.PopupMenu;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.lesaifootball.common.BaseApplication;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,11 @@ public class TeamEditJobTest {
     @BeforeClass
     public static void server() {
         StandInApp.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
     }
 
     @Test
