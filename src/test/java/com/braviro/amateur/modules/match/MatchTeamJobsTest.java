@@ -3,9 +3,11 @@ package com.braviro.amateur.modules.match;
 import static org.junit.Assert.assertEquals;
 
 import com.braviro.amateur.R;
+import com.braviro.amateur.databinding.MatchUploadTeammateItemBinding;
 import com.braviro.amateur.modules.match.ui.MatchEventEditActivity;
 import com.braviro.amateur.modules.match.ui.MatchEventRecordActivity;
 import com.braviro.amateur.modules.match.ui.MatchJoinActivity;
+import com.braviro.amateur.modules.match.ui.MatchUploadTeammateActivity;
 import com.braviro.amateur.modules.match.ui.detail.MatchDetailActivity;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
@@ -14,7 +16,12 @@ import com.braviro.as.protos.match.PBMatch;
 import com.braviro.as.protos.match.PBRecordStatus;
 import com.braviro.as.protos.match.PBUserMatch;
 import com.braviro.as.protos.match.PBUserMatchStatus;
+import com.braviro.as.protos.team.PBPlayerMatchOrder;
+import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
+import com.braviro.commonui.view.paging.HeaderAndFooterRecyclerViewAdapter;
 import com.braviro.as.protos.user.PBUser;
+
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -69,9 +76,9 @@ public class MatchTeamJobsTest {
         return StandInApp.server().store.<PBMatch>table("match").get(id);
     }
 
-    /** The record screen of match 2, from its detail page (the user manages one of its teams). */
-    private static MatchEventRecordActivity openRecord() {
-        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://matches/2");
+    /** The record screen of a match, from its detail page (the user manages one of its teams). */
+    private static MatchEventRecordActivity openRecord(long matchId) {
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://matches/" + matchId);
         MatchDetailActivity detail = (MatchDetailActivity) AppRun.open(StandInApp.started(MatchDetailActivity.class));
         StandInApp.tap(detail.findViewById(R.id.action_match_upload));
         MatchEventRecordActivity record = (MatchEventRecordActivity) AppRun.open(StandInApp.started(MatchEventRecordActivity.class));
@@ -82,7 +89,7 @@ public class MatchTeamJobsTest {
     @Test
     public void m5_recordAGoalAndTheResult() throws Exception {
         TestUser.logIn("13800000001");
-        MatchEventRecordActivity record = openRecord();
+        MatchEventRecordActivity record = openRecord(2);
         StandInApp.tap(record.findViewById(R.id.tv_goal));
         MatchEventEditActivity goal = (MatchEventEditActivity) AppRun.open(StandInApp.started(MatchEventEditActivity.class));
         goal.getBinding().scoreView.setTextRight("30");
@@ -94,5 +101,28 @@ public class MatchTeamJobsTest {
         StandInApp.await(() -> match(2).recordStatus == PBRecordStatus.MATCH_DONE_RECORD);
         assertEquals(Integer.valueOf(1), match(2).homeScore);
         assertEquals(Integer.valueOf(30), match(2).matchEvents.get(0).matchMinutes);
+    }
+
+    @Test
+    public void m6_setTheLineUp() throws Exception {
+        TestUser.logIn("13800000001");
+        MatchEventRecordActivity record = openRecord(202);
+        StandInApp.tap(record.getBinding().dtvTeammate);
+        MatchUploadTeammateActivity lineUp = (MatchUploadTeammateActivity) AppRun.open(StandInApp.started(MatchUploadTeammateActivity.class));
+        RecyclerView list = lineUp.getBinding().teammateList;
+        HeaderAndFooterRecyclerViewAdapter rows = (HeaderAndFooterRecyclerViewAdapter) list.getAdapter();
+        // the home title and player (李娜), the away title and players (张伟, 王强)
+        StandInApp.await(() -> rows.getInnerAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int item : new int[]{1, 3}) {
+            ((MatchUploadTeammateItemBinding) ((BDMultiHolder<?, ?>) list.findViewHolderForAdapterPosition(
+                    rows.getHeaderViewsCount() + item)).getBinding()).startingLayout.performClick();
+        }
+        StandInApp.tap(lineUp.getBinding().submitButton);
+        // fewer starters than the league plays with: the screen asks first
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        StandInApp.await(() -> match(202).homeLineup.size() == 1 && match(202).awayLineup.size() == 1);
+        assertEquals(PBPlayerMatchOrder.PMO_STARTING, match(202).awayLineup.get(0).teamMember.playerOrder);
     }
 }
