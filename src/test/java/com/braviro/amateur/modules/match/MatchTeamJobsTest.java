@@ -2,26 +2,43 @@ package com.braviro.amateur.modules.match;
 
 import static org.junit.Assert.assertEquals;
 
+import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.databinding.MatchUploadTeammateItemBinding;
 import com.braviro.amateur.modules.match.ui.MatchEventEditActivity;
+import com.braviro.amateur.events.match.MatchEventUpdateEvent;
 import com.braviro.amateur.modules.match.ui.MatchEventRecordActivity;
+import com.braviro.amateur.modules.match.ui.MatchEventRecordActivityBuilder;
 import com.braviro.amateur.modules.match.ui.MatchJoinActivity;
 import com.braviro.amateur.modules.match.ui.MatchUploadTeammateActivity;
 import com.braviro.amateur.modules.match.ui.detail.MatchDetailActivity;
+import com.braviro.amateur.modules.match.viewmodel.join.UserMatchViewModel;
+import com.braviro.amateur.modules.match.viewmodel.recored.MatchEventRecordItemViewModel;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.as.protos.match.PBMatch;
+import com.braviro.as.protos.match.PBMatchEvent;
+import com.braviro.as.protos.match.PBMatchEventType;
+import com.braviro.as.protos.match.PBMatchRecordStage;
+import com.braviro.as.protos.match.PBMatchSide;
 import com.braviro.as.protos.match.PBRecordStatus;
 import com.braviro.as.protos.match.PBUserMatch;
 import com.braviro.as.protos.match.PBUserMatchStatus;
 import com.braviro.as.protos.team.PBPlayerMatchOrder;
+import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRVFastAdapter;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
 import com.braviro.commonui.view.paging.HeaderAndFooterRecyclerViewAdapter;
 import com.braviro.as.protos.user.PBUser;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Store;
 
@@ -72,6 +91,39 @@ public class MatchTeamJobsTest {
         StandInApp.await(() -> join.getBinding().tvAlreadyVacate.getText().toString().contains("1"));
     }
 
+    /** A team manager answers for a player: a tap on the player opens the picker of the three answers. */
+    @Test
+    public void m4_aManagerAnswersForAPlayer() throws Exception {
+        TestUser.logIn("13800000001");
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://match_join/1?teamId=1");
+        MatchJoinActivity join = (MatchJoinActivity) AppRun.open(StandInApp.started(MatchJoinActivity.class));
+        RecyclerView players = join.getBinding().rvTeamMembers;
+        StandInApp.await(() -> players.getAdapter().getItemCount() == 2);
+        players.measure(0, 0);
+        players.layout(0, 0, 1080, 2000);
+        BDRVFastAdapter<UserMatchViewModel, ?> rows = (BDRVFastAdapter<UserMatchViewModel, ?>) players.getAdapter();
+        int row = rows.getItem(0).getUserMatch().teamMember.user.userId == 3 ? 0 : 1;
+        ((BDRvHolder<?>) players.findViewHolderForAdapterPosition(row)).getBinding().getRoot().performClick();
+
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.rb_leave).performClick();
+        click(picker.getWindow().getDecorView(), "确定");
+        StandInApp.await(() -> answer(1, 3) == PBUserMatchStatus.USER_MATCH_LEAVE);
+        StandInApp.await(() -> join.getBinding().tvAlreadyVacate.getText().toString().contains("1"));
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static PBMatch match(long id) {
         return StandInApp.server().store.<PBMatch>table("match").get(id);
     }
@@ -103,6 +155,35 @@ public class MatchTeamJobsTest {
         assertEquals(Integer.valueOf(30), match(2).matchEvents.get(0).matchMinutes);
     }
 
+    /** A goal counts in the total and in the part of the match it is scored in; an edited event leaves its old side. */
+    @Test
+    public void m5_aGoalCountsInItsStageAndMovesWithItsSide() {
+        StandInApp.signIn(1);
+        PBMatch extraTime = StandInApp.server().store.<PBMatch>table("match").put(match(1).newBuilder()
+                .recordStatus(PBRecordStatus.MATCH_GOING_EVENT_RECORD).recordStage(PBMatchRecordStage.MRDS_OVER_TIME)
+                .homeScore(0).awayScore(0).build());
+        MatchEventRecordActivity record = (MatchEventRecordActivity) AppRun.open(MatchEventRecordActivityBuilder.create()
+                .setMatch(extraTime.newBuilder().homeScore(5).build()).createIntent(AppContext.app()));
+        // the record as the server has it replaces the one passed in
+        StandInApp.await(() -> "0:0".equals(record.getBinding().tvMatchTitle.getText().toString()));
+
+        EventHub.postEvent(new MatchEventUpdateEvent(new PBMatchEvent.Builder().type(PBMatchEventType.MATCH_EVENT_GOAL)
+                .side(PBMatchSide.MATCH_HOME_SIDE).recordStage(PBMatchRecordStage.MRDS_OVER_TIME).build()));
+        ShadowLooper.idleMainLooper();
+        PBMatch counted = StandInApp.field(record, "match");
+        assertEquals(Integer.valueOf(1), counted.homeScore);
+        assertEquals(Integer.valueOf(1), counted.homeScoreOvertime);
+        assertEquals(null, counted.homeScoreRegular);
+
+        // the same goal given to the away side
+        BDRvListAdapter<MatchEventRecordItemViewModel> home = StandInApp.field(record, "homeEventAdapter");
+        EventHub.postEvent(new MatchEventUpdateEvent(home.getItem(0).getMatchEvent().newBuilder().side(PBMatchSide.MATCH_AWAY_SIDE).build()));
+        ShadowLooper.idleMainLooper();
+        PBMatch moved = StandInApp.field(record, "match");
+        assertEquals("0:1", moved.homeScore + ":" + moved.awayScore);
+        assertEquals("0:1", moved.homeScoreOvertime + ":" + moved.awayScoreOvertime);
+    }
+
     @Test
     public void m6_setTheLineUp() throws Exception {
         TestUser.logIn("13800000001");
@@ -115,6 +196,10 @@ public class MatchTeamJobsTest {
         StandInApp.await(() -> rows.getInnerAdapter().getItemCount() == 5);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
+        // the league asks for one starter at least on each side
+        StandInApp.tap(lineUp.getBinding().submitButton);
+        ShadowLooper.idleMainLooper();
+        assertEquals("主队首发人数低于最低首发人数", ShadowToast.getTextOfLatestToast());
         for (int item : new int[]{1, 3}) {
             ((MatchUploadTeammateItemBinding) ((BDMultiHolder<?, ?>) list.findViewHolderForAdapterPosition(
                     rows.getHeaderViewsCount() + item)).getBinding()).startingLayout.performClick();
