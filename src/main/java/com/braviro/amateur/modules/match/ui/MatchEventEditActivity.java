@@ -268,12 +268,12 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
         });
 
         binding.foulTextView.setOnClickListener(v -> {
-            setEventType(PBMatchEventType.MATCH_EVENT_GOAL, false, false, false);
+            setEventType(PBMatchEventType.MATCH_EVENT_YELLOW, false, false, false);
             popupWindow.dismiss();
         });
 
         binding.goalTextView.setOnClickListener(v -> {
-            setEventType(PBMatchEventType.MATCH_EVENT_YELLOW, false, false, false);
+            setEventType(PBMatchEventType.MATCH_EVENT_GOAL, false, false, false);
             popupWindow.dismiss();
         });
 
