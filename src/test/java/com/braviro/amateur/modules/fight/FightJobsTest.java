@@ -59,7 +59,8 @@ public class FightJobsTest {
 
     @After
     public void tearDown() {
-        // each test starts from the seed
+        // each test starts from the seed, logged out
+        AppContext.component().userManager().logout();
         AppRun.stopServer();
     }
 

@@ -47,6 +47,8 @@ public class FightRulesTest {
 
     @After
     public void tearDown() {
+        // each test starts from the seed, logged out
+        AppContext.component().userManager().logout();
         AppRun.stopServer();
     }
 
