@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
+import com.braviro.amateur.databinding.MatchDetailInfoBinding;
 import com.braviro.amateur.databinding.TopicTeamListItemBinding;
 import com.braviro.amateur.events.match.ControlMatchRefreshEvent;
 import com.braviro.amateur.modules.fight.FightJobsTest;
@@ -21,10 +22,17 @@ import com.braviro.amateur.start.AppRun;
 import com.braviro.android.common.router.Router;
 import com.braviro.as.protos.discuss.PBMatchDiscuss;
 import com.braviro.as.protos.match.PBMatch;
+import com.braviro.as.protos.match.PBMatchEvent;
+import com.braviro.as.protos.match.PBMatchEventType;
+import com.braviro.as.protos.match.PBMatchSide;
 import com.braviro.as.protos.match.PBRecordStatus;
+import com.braviro.as.protos.match.PBUserMatch;
+import com.braviro.as.protos.team.PBPlayerMatchOrder;
+import com.braviro.as.protos.team.PBTeamMember;
 import com.braviro.commons.core.event.EventHub;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
+import com.braviro.android.common.weex.WXComponent;
 import com.braviro.commonui.view.DataView;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 
@@ -34,16 +42,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static com.braviro.amateur.testing.StandInApp.await;
+import static com.braviro.amateur.testing.StandInApp.field;
 import static com.braviro.amateur.testing.StandInApp.server;
 import static com.braviro.amateur.testing.StandInApp.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,6 +79,8 @@ public class MatchJobsTest {
     /** Match 2's detail opened by its link. */
     private static MatchDetailActivity openDetail() {
         new AppHelper();
+        // the start's basic config (the analysis page's manifest) is in before a match is opened
+        await(() -> AppContext.component().basicConfigManager().loadAssetBasicConfig() != null);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Router.open(from, "amateur://matches/2");
         MatchDetailActivity detail = (MatchDetailActivity) AppRun.next(from, 0);
@@ -99,8 +113,23 @@ public class MatchJobsTest {
     @Test
     public void m2_matchDetailAndSupport() {
         signIn(1);
+        // 李娜 starts for 南山海风 and scores in the 30th minute
+        PBUserMatch starter = new PBUserMatch.Builder().teamMember(server().store.<PBTeamMember>table("teamMember").get(2L)
+                .newBuilder().playerOrder(PBPlayerMatchOrder.PMO_STARTING).build()).build();
+        server().store.<PBMatch>table("match").put(match(2).newBuilder().homeLineup(Collections.singletonList(starter))
+                .matchEvents(Collections.singletonList(new PBMatchEvent.Builder().eventId(1L).matchId(2L)
+                        .side(PBMatchSide.MATCH_HOME_SIDE).type(PBMatchEventType.MATCH_EVENT_GOAL).userMatch(starter).matchMinutes(30).build())).build());
         MatchDetailActivity detail = openDetail();
-        assertEquals(2, detail.getBinding().matchViewPager.getAdapter().getCount());
+        FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) detail.getBinding().matchViewPager.getAdapter();
+        MatchDetailFragment info = (MatchDetailFragment) pages.getPage(0);
+        MatchDetailInfoBinding infoBinding = field(info, "infoBinding");
+        await(() -> infoBinding.matchEventRecycler.getAdapter().getItemCount() == 1);
+        assertEquals(1, infoBinding.lineUpRecycler.getAdapter().getItemCount());
+        // the analysis page renders the bundle the manifest names for the match
+        WXComponent analysis = field(pages.getPage(1), "weexComponent");
+        await(() -> analysis.getContainer() != null && analysis.getContainer().getChildCount() == 1);
+        Map<String, Object> options = field(analysis, "options");
+        assertTrue((String) options.get("bundleUrl"), ((String) options.get("bundleUrl")).contains("matchId=2"));
         detail.getBinding().hostSupportIcon.performClick();
         await(() -> "1".equals(detail.getBinding().homeSupportText.getText().toString()));
         assertEquals(Integer.valueOf(1), match(2).homeSupportCount);
