@@ -1,0 +1,122 @@
+package com.braviro.amateur.modules.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.ListView;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.components.media.MediaUploadService;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailFragment;
+import com.braviro.amateur.modules.team.ui.photo.TeamPhotoListActivity;
+import com.braviro.amateur.modules.team.ui.photo.TeamPhotoPreviewActivity;
+import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.testing.TestUser;
+import com.braviro.amateur.view.gallery.GalleryLoader;
+import com.braviro.as.protos.team.PBTeamPhoto;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
+import com.braviro.lesaifootball.common.utils.download.FileDownloadHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import cn.finalteam.galleryfinal.GalleryActivity;
+import standin.server.Store;
+
+/**
+ * T8: a team's creator opens the album from the team home, uploads a picture from the gallery
+ * (through the Qiniu stand-in), previews it, saves it to the phone and deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamAlbumJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRun.server();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
+    }
+
+    private static Store.Table<PBTeamPhoto> photos() {
+        return StandInApp.server().store.define("teamPhoto", PBTeamPhoto.class, "photo_id");
+    }
+
+    /** Taps the row of the latest popup list (R.id.lv_menu) at that index. */
+    private static void choose(int index) {
+        StandInApp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_menu);
+        options.performItemClick(null, index, options.getItemIdAtPosition(index));
+    }
+
+    @Test
+    public void t8_uploadPreviewDownloadDelete() throws Exception {
+        System.setProperty("qiniu.upload.url", StandInApp.server().url() + "upload");
+        shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GalleryLoader.getInstance().init(AppContext.app());
+        TestUser.logIn("13800000001");
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        TeamDetailFragment detail = (TeamDetailFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(0);
+
+        // the album, still empty, from the team's detail tab
+        StandInApp.tap(StandInApp.<com.braviro.amateur.databinding.TeamDetailInfoBinding>field(detail, "infoBinding").llTeamPhotoEmpty);
+        TeamPhotoListActivity album = (TeamPhotoListActivity) AppRun.open(StandInApp.started(TeamPhotoListActivity.class));
+        StandInApp.await(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
+        Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
+
+        // a picture from the gallery (the popup's third item), uploaded, then listed
+        album.getBinding().uploadButton.performClick();
+        choose(2);
+        GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
+        File png = File.createTempFile("team", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        StandInApp.await(() -> photos().count(p -> Store.same(p.teamId, 1)) == 1
+                && album.getBinding().photoList.getAdapter().getItemCount() == 1);
+
+        // its preview, then saved to the phone's storage
+        album.getBinding().photoList.getRecyclerView().measure(0, 0);
+        album.getBinding().photoList.getRecyclerView().layout(0, 0, 1080, 1000);
+        album.getBinding().photoList.getRecyclerView().getChildAt(0).performClick();
+        TeamPhotoPreviewActivity preview = (TeamPhotoPreviewActivity) AppRun.open(StandInApp.started(TeamPhotoPreviewActivity.class));
+        assertEquals("1/1", preview.getBinding().tabText.getText().toString());
+        // a phone with its storage mounted (the gallery entry MediaStore adds after the file is
+        // written fails under Robolectric, which keeps no images behind the media provider)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StandInApp.tap(preview.getBinding().downloadButton);
+        File saved = new File(Environment.getExternalStorageDirectory(), FileDownloadHelper.getAppName(AppContext.app()));
+        StandInApp.await(() -> saved.list() != null && saved.list().length == 1);
+
+        // deleted by its uploader: gone from the store, the album and the preview
+        StandInApp.tap(preview.getBinding().deleteButton);
+        choose(0);
+        StandInApp.await(() -> photos().count(p -> Store.same(p.teamId, 1)) == 0 && preview.isFinishing());
+        assertEquals(0, album.getBinding().photoList.getAdapter().getItemCount());
+    }
+}
