@@ -238,6 +238,8 @@ public final class TopicHandlers {
             PBTeamTimeline timeline = timeline(call, call.req.timeline == null ? null : call.req.timeline.timelineId);
             PBTeamTimelineComment comment = call.store.define("teamTimelineComment", PBTeamTimelineComment.class, "commentId")
                     .insert(call.req.newBuilder().commentId(null).user(UserHandlers.shown(user))
+                            // a comment on the post itself answers an empty user (the app reads replyUser.userId)
+                            .replyUser(call.req.replyUser == null ? new PBUser.Builder().build() : call.req.replyUser)
                             .timeline(new PBTeamTimeline.Builder().timelineId(timeline.timelineId).build())
                             .team(timeline.team).createDate(System.currentTimeMillis()).isDelete(false).build());
             List<PBTeamTimelineComment> comments = new ArrayList<>(timeline.comments);
