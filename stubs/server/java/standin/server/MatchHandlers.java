@@ -109,6 +109,10 @@ public final class MatchHandlers {
             for (PBTeamMember member : members(call, team.teamId)) {
                 PBUserMatch answer = userMatches(call).first(u -> Store.same(u.match.matchId, match.matchId)
                         && Store.same(u.teamMember.memberId, member.memberId));
+                if (answer != null && Store.same(member.user.userId, call.req.userId)) {
+                    // the asking user's own answer, which the match carries
+                    detail.match(match.newBuilder().userMatch(answer.newBuilder().match(null).build()).build());
+                }
                 if (answer == null) {
                     detail.players.add(member);
                 } else if (answer.status == PBUserMatchStatus.USER_MATCH_APPLIED) {
@@ -254,8 +258,9 @@ public final class MatchHandlers {
     private static void check(PBMatch match, PBMatchEventType type, Integer home, Integer away, PBAsError error, String what) {
         int[] events = new int[2];
         for (PBMatchEvent event : match.matchEvents) {
-            if (event.type == type) {
-                events[event.side == PBMatchSide.MATCH_HOME_SIDE ? 0 : 1]++;
+            // an enum left out is its first value, as the app reads it
+            if ((event.type == null ? PBMatchEventType.MATCH_EVENT_GOAL : event.type) == type) {
+                events[event.side == null || event.side == PBMatchSide.MATCH_HOME_SIDE ? 0 : 1]++;
             }
         }
         if (events[0] != (home == null ? 0 : home) || events[1] != (away == null ? 0 : away)) {
