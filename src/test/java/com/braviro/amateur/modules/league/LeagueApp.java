@@ -41,6 +41,8 @@ final class LeagueApp {
     }
 
     static void stopServer() {
+        // the next test starts logged out (the login is kept on disk)
+        AppContext.component().userManager().logout();
         AppRun.stopServer();
         server = null;
     }
@@ -93,6 +95,18 @@ final class LeagueApp {
         assertTrue("no screen started from " + from.getClass().getSimpleName(), started != null);
         assertTrue("started " + started.getComponent().getClassName(), type.getName().equals(started.getComponent().getClassName()));
         return open(type, started);
+    }
+
+    /** Opens an app link through the router, as a notice or a share does, and makes the screen it starts. */
+    static <T extends Activity> T openLink(String link, Class<T> type) {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        com.braviro.android.common.router.Router.open(top, link);
+        return next(top, type);
+    }
+
+    /** The row of a member of the join screens' list. */
+    static com.braviro.amateur.databinding.TeamMemberItemBinding memberRow(com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity join, int index) {
+        return android.databinding.DataBindingUtil.getBinding(row(join.getBinding().recyclerView, index));
     }
 
     /** The items of a list, inside a header/footer wrapper or not. */

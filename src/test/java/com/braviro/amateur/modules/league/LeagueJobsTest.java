@@ -514,17 +514,6 @@ public class LeagueJobsTest {
         waitFor(() -> "报名审核中".equals(detail.getBinding().actionLeagueJoin.getText().toString()));
     }
 
-    private static TeamMemberItemBinding memberRow(LeagueJoinActivity join, int index) {
-        return DataBindingUtil.getBinding(row(join.getBinding().recyclerView, index));
-    }
-
-    /** Opens an app link through the router, as a notice or a share does, and makes the screen it starts. */
-    private static <T extends Activity> T openLink(String link, Class<T> type) {
-        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.open(top, link);
-        return next(top, type);
-    }
-
     /** A page of the league detail's pager. */
     private static <T extends android.support.v4.app.Fragment> T page(LeagueDetailActivity detail, int index, Class<T> type) {
         FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter();

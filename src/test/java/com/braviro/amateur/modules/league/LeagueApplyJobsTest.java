@@ -1,0 +1,100 @@
+package com.braviro.amateur.modules.league;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
+import com.braviro.amateur.modules.league.ui.join.LeagueJoinSureActivity;
+import com.braviro.amateur.modules.league.ui.pay.TeamJoinLeaguePayActivity;
+import com.braviro.as.protos.league.PBTeamLeagueApply;
+import com.braviro.as.protos.league.PBTeamLeagueApplyStatus;
+import com.braviro.framework.protos.PBPaymentResult;
+import com.braviro.lesaifootball.wxapi.WXPayEntryActivity;
+import com.braviro.payment.wechat.WechatPayResult;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.braviro.amateur.modules.league.LeagueApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The league application jobs L9-L11 from the app's screens against the backend stand-in (seed:
+ * league 2 广州城市联赛 taking applications, paid online, managed by user 2; user 1 captains team 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueApplyJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        startServer();
+        startApp();
+    }
+
+    @After
+    public void stop() {
+        WXAPIFactory.setPayResult(BaseResp.ErrCode.ERR_USER_CANCEL);
+        stopServer();
+    }
+
+    @Test
+    public void l9_payTheEntryFee() throws Exception {
+        signIn(1);
+        shadowOf(AppContext.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LeagueDetailActivity detail = openLink("amateur://leagues/2", LeagueDetailActivity.class);
+        waitFor(() -> "我要报名".equals(detail.getBinding().actionLeagueJoin.getText().toString()));
+        click(detail.getBinding().actionLeagueJoin);
+        LeagueJoinSureActivity join = next(detail, LeagueJoinSureActivity.class);
+        waitFor(() -> join.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        click(memberRow(join, 0).actionLayout);
+        // the league takes its fee online: the application goes on to the pay screen
+        join.onClickTopBarRightAction(new View(join));
+        TeamJoinLeaguePayActivity pay = next(join, TeamJoinLeaguePayActivity.class);
+        assertEquals("支付并报名", pay.getBinding().payButton.getText().toString());
+        click(pay.getBinding().payButton);
+
+        // the application and its order are made; WeChat (stand-in) answers unpaid
+        Activity wechat = next(pay, WXPayEntryActivity.class);
+        assertTrue(wechat.isFinishing());
+        assertEquals(WechatPayResult.PAY_CANCEL.getMessage(), ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        PBTeamLeagueApply apply = server.store.<PBTeamLeagueApply>table("teamLeagueApply")
+                .first(a -> a.leagueId == 2 && a.teamId == 1);
+        assertEquals(PBPaymentResult.PAY_TO_BE_PAID, apply.paymentResult);
+        assertNotNull(apply.orderId);
+
+        // once the organiser takes the team in, the detail asks it to pay: a new order of its own
+        server.store.<PBTeamLeagueApply>table("teamLeagueApply").put(apply.newBuilder()
+                .status(PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_APPROVE).build());
+        LeagueDetailActivity again = openLink("amateur://leagues/2", LeagueDetailActivity.class);
+        waitFor(() -> "报名成功，去支付".equals(again.getBinding().actionLeagueJoin.getText().toString()));
+        click(again.getBinding().actionLeagueJoin);
+        TeamJoinLeaguePayActivity payLater = next(again, TeamJoinLeaguePayActivity.class);
+        assertEquals("支付", payLater.getBinding().payButton.getText().toString());
+        WXAPIFactory.setPayResult(BaseResp.ErrCode.ERR_OK);
+        click(payLater.getBinding().payButton);
+        next(payLater, WXPayEntryActivity.class);
+        long firstOrder = apply.orderId;
+        assertTrue(server.store.<PBTeamLeagueApply>table("teamLeagueApply").get(apply.leagueApplyId).orderId > firstOrder);
+        // paid: the success notice closes the pay screen
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog done = ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.btn_dialog_sure).performClick();
+        assertTrue(payLater.isFinishing());
+    }
+}
