@@ -10,6 +10,22 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
 import com.braviro.amateur.modules.league.ui.join.LeagueJoinSureActivity;
 import com.braviro.amateur.modules.league.ui.pay.TeamJoinLeaguePayActivity;
+import com.braviro.amateur.modules.league.ui.apply.LeagueAppleRefuseActivity;
+import com.braviro.amateur.modules.league.ui.apply.LeagueAppleRefuseActivityBuilder;
+import com.braviro.amateur.modules.league.ui.join.TeamInviteActivity;
+import com.braviro.amateur.modules.league.ui.join.TeamLeagueApplyAuditActivity;
+import com.braviro.amateur.modules.league.ui.join.TeamLeagueApplyDataActivity;
+import com.braviro.amateur.modules.league.viewmodel.join.TeamInviteItemViewModel;
+import com.braviro.amateur.databinding.TeamInviteItemBinding;
+import com.braviro.amateur.databinding.TeamLeagueApplyPendingAuditItemBinding;
+import com.braviro.as.protos.league.PBLeagueInviteTeamReq;
+import com.braviro.as.protos.league.PBLeagueTeam;
+import com.braviro.as.protos.team.PBTeam;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.ViewGroup;
 import com.braviro.as.protos.league.PBTeamLeagueApply;
 import com.braviro.as.protos.league.PBTeamLeagueApplyStatus;
 import com.braviro.framework.protos.PBPaymentResult;
@@ -22,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,5 +113,54 @@ public class LeagueApplyJobsTest {
         Dialog done = ShadowDialog.getLatestDialog();
         done.findViewById(R.id.btn_dialog_sure).performClick();
         assertTrue(payLater.isFinishing());
+    }
+
+    @Test
+    public void l10_organiserReviewsAndInvitesTeams() throws Exception {
+        // two applications wait in league 2: 朝阳闪电's (seed) and 南山海风's
+        server.store.<PBTeamLeagueApply>table("teamLeagueApply").insert(new PBTeamLeagueApply.Builder().leagueId(2).teamId(2)
+                .team(server.store.<PBTeam>table("team").get(2)).status(PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_REVIEWING).build());
+        signIn(2);
+        LeagueDetailActivity detail = openLink("amateur://leagues/2", LeagueDetailActivity.class);
+        waitFor(() -> detail.getBinding().actionManager.getVisibility() == View.VISIBLE);
+        click(detail.getBinding().actionManager);
+        pickFromMenu(0);
+        TeamLeagueApplyAuditActivity audit = next(detail, TeamLeagueApplyAuditActivity.class);
+        RecyclerView list = audit.getBinding().recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        // 南山海风 taken in from its row
+        click(((TeamLeagueApplyPendingAuditItemBinding) DataBindingUtil.getBinding(row(list, 2))).approveButton);
+        waitFor(() -> server.store.<PBLeagueTeam>table("leagueTeam").first(t -> t.leagueId == 2 && t.teamId == 2) != null);
+        // 朝阳闪电 refused from its application's page, with a reason
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        click(row(list, 1));
+        TeamLeagueApplyDataActivity data = next(audit, TeamLeagueApplyDataActivity.class);
+        click(data.findViewById(R.id.action_refuse));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_dialog_content)).setText("人数不足");
+        click(reason.findViewById(R.id.btn_dialog_confirm));
+        returnResult(audit, data);
+        waitFor(() -> server.store.<PBTeamLeagueApply>table("teamLeagueApply").get(1).status == PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_REJECT);
+        assertEquals("人数不足", server.store.<PBTeamLeagueApply>table("teamLeagueApply").get(1).reviewComments);
+
+        // the refused captain reads the reason where his notice leads
+        signIn(3);
+        Activity notices = Robolectric.buildActivity(Activity.class).setup().get();
+        LeagueAppleRefuseActivityBuilder.create().setTeamLeagueApplyId(1).start(notices);
+        LeagueAppleRefuseActivity refused = next(notices, LeagueAppleRefuseActivity.class);
+        TextView reasonText = (TextView) ((ViewGroup) refused.getBinding().getRoot()).getChildAt(1);
+        waitFor(() -> "人数不足".contentEquals(reasonText.getText()));
+
+        // the organiser invites 天河猛虎
+        signIn(2);
+        audit.onClickTopBarRightAction(new View(audit));
+        TeamInviteActivity invite = next(audit, TeamInviteActivity.class);
+        invite.getBinding().searchEditText.setText("天河");
+        waitFor(() -> invite.getBinding().dataView.getAdapter().getItemCount() == 1);
+        TeamInviteItemBinding team = DataBindingUtil.getBinding(row(invite.getBinding().dataView.getRecyclerView(), 0));
+        click(team.actionView);
+        waitFor(() -> server.store.<PBLeagueInviteTeamReq>table("leagueInvite").first(i -> i.leagueId == 2 && i.teamId == 1) != null);
+        waitFor(() -> !((TeamInviteItemViewModel) invite.getBinding().dataView.getAdapter().getItems().get(0)).isToBeInvited());
     }
 }

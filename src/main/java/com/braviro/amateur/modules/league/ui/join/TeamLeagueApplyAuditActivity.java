@@ -215,7 +215,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
                 break;
             case 2017061801:
                 presenter.reviewApply(audit.getApply().newBuilder()
-                        .reviewComments(getIntent().getStringExtra("RESULT_REFUSE_KEY"))
+                        .reviewComments(getDate.getStringExtra("RESULT_REFUSE_KEY"))
                         .status(PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_REJECT)
                         .build());
                 break;
