@@ -10,6 +10,11 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
 import com.braviro.amateur.modules.league.ui.join.LeagueJoinSureActivity;
 import com.braviro.amateur.modules.league.ui.pay.TeamJoinLeaguePayActivity;
+import com.braviro.amateur.modules.league.ui.bail.TeamLeagueBailActivity;
+import com.braviro.amateur.databinding.TeamLeagueBailPendingItemBinding;
+import com.braviro.as.protos.league.PBBailStatus;
+import com.braviro.as.protos.league.PBLeague;
+import com.braviro.as.protos.league.PBLeagueStatus;
 import com.braviro.amateur.modules.league.ui.apply.LeagueAppleRefuseActivity;
 import com.braviro.amateur.modules.league.ui.apply.LeagueAppleRefuseActivityBuilder;
 import com.braviro.amateur.modules.league.ui.join.TeamInviteActivity;
@@ -162,5 +167,33 @@ public class LeagueApplyJobsTest {
         click(team.actionView);
         waitFor(() -> server.store.<PBLeagueInviteTeamReq>table("leagueInvite").first(i -> i.leagueId == 2 && i.teamId == 1) != null);
         waitFor(() -> !((TeamInviteItemViewModel) invite.getBinding().dataView.getAdapter().getItems().get(0)).isToBeInvited());
+    }
+
+    @Test
+    public void l11_organiserReturnsAndDeductsDeposits() throws Exception {
+        // league 6 (managed by user 1) is over; teams 2 and 3's deposits wait
+        PBLeague weekend = server.store.<PBLeague>table("league").get(6);
+        server.store.<PBLeague>table("league").put(weekend.newBuilder().status(PBLeagueStatus.LEAGUE_FINISHED).build());
+        signIn(1);
+        LeagueDetailActivity detail = openLink("amateur://leagues/6", LeagueDetailActivity.class);
+        waitFor(() -> detail.getBinding().actionManager.getVisibility() == View.VISIBLE);
+        click(detail.getBinding().actionManager);
+        pickFromMenu(5);
+        TeamLeagueBailActivity bails = next(detail, TeamLeagueBailActivity.class);
+        RecyclerView list = bails.getBinding().dataView.getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        // 南山海风's deposit returned, then 天河猛虎's deducted, each after its confirm
+        TeamLeagueBailPendingItemBinding first = DataBindingUtil.getBinding(row(list, 1));
+        assertEquals(View.VISIBLE, first.cancelButton.getVisibility());
+        click(first.cancelButton);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
+        waitFor(() -> server.store.<PBTeamLeagueApply>table("teamLeagueApply").get(2).bailStatus == PBBailStatus.BRS_RETURNED);
+        // the row moves under the handled ones
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        click(((TeamLeagueBailPendingItemBinding) DataBindingUtil.getBinding(row(list, 1))).confirmButton);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
+        waitFor(() -> server.store.<PBTeamLeagueApply>table("teamLeagueApply").get(3).bailStatus == PBBailStatus.BRS_DEDUCTED);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 }
