@@ -10,6 +10,8 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
 import com.braviro.amateur.modules.league.ui.join.LeagueJoinSureActivity;
 import com.braviro.amateur.modules.league.ui.pay.TeamJoinLeaguePayActivity;
+import com.braviro.amateur.modules.league.ui.join.LeagueTeamMemberEditActivity;
+import com.braviro.amateur.modules.league.viewmodel.join.TeamMember;
 import com.braviro.amateur.modules.league.ui.bail.TeamLeagueBailActivity;
 import com.braviro.amateur.databinding.TeamLeagueBailPendingItemBinding;
 import com.braviro.as.protos.league.PBBailStatus;
@@ -56,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The league application jobs L9-L11 from the app's screens against the backend stand-in (seed:
+ * The league application jobs L9-L11 (and the join's checks) from the app's screens against the backend stand-in (seed:
  * league 2 广州城市联赛 taking applications, paid online, managed by user 2; user 1 captains team 1).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,5 +197,30 @@ public class LeagueApplyJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
         waitFor(() -> server.store.<PBTeamLeagueApply>table("teamLeagueApply").get(3).bailStatus == PBBailStatus.BRS_DEDUCTED);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void joinRefusedWithoutPlayersOrWithANumberTwice() throws Exception {
+        signIn(1);
+        LeagueDetailActivity detail = openLink("amateur://leagues/2", LeagueDetailActivity.class);
+        waitFor(() -> "我要报名".equals(detail.getBinding().actionLeagueJoin.getText().toString()));
+        click(detail.getBinding().actionLeagueJoin);
+        LeagueJoinSureActivity join = next(detail, LeagueJoinSureActivity.class);
+        waitFor(() -> join.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        join.onClickTopBarRightAction(new View(join));
+        waitFor(() -> "请选择报名球员".equals(ShadowToast.getTextOfLatestToast()));
+        // both players chosen, then one given the other's number (10)
+        click(memberRow(join, 0).actionLayout);
+        click(memberRow(join, 1).actionLayout);
+        int second = ((TeamMember) items(join.getBinding().recyclerView).get(0)).getPbTeamMember().teamNumber == 10 ? 1 : 0;
+        click(memberRow(join, second).statusView);
+        LeagueTeamMemberEditActivity edit = next(join, LeagueTeamMemberEditActivity.class);
+        edit.getBinding().numberView.getChildRight().setText("10");
+        click(edit.findViewById(R.id.btn_submit));
+        returnResult(join, edit);
+        waitFor(() -> "球衣号码重复".equals(ShadowToast.getTextOfLatestToast()));
+        join.onClickTopBarRightAction(new View(join));
+        assertFalse(join.isFinishing());
+        assertEquals(null, server.store.<PBTeamLeagueApply>table("teamLeagueApply").first(a -> a.leagueId == 2 && a.teamId == 1));
     }
 }
