@@ -349,10 +349,11 @@ public final class LeagueHandlers {
             int groups = Math.max(1, call.req.groupCount == null ? 1 : call.req.groupCount);
             List<PBLeagueTeam> teams = call.req.teams.isEmpty() ? leagueTeams(call, league.leagueId, null) : new ArrayList<>(call.req.teams);
             // seeded teams first, then dealt to the groups in turn, so each group gets one seed at most
+            // (groups are numbered from 1, A; 0 is no group)
             teams.sort(Comparator.comparing((PBLeagueTeam t) -> t.seedType == null ? 1 : -t.seedType.getValue()));
             List<PBLeagueTeam> grouped = new ArrayList<>();
             for (int i = 0; i < teams.size(); i++) {
-                grouped.add(teams.get(i).newBuilder().groupIndex(i % groups).teamIndex(i / groups).build());
+                grouped.add(teams.get(i).newBuilder().groupIndex(i % groups + 1).teamIndex(i / groups).build());
             }
             return new PBLeagueTeamList.Builder().teams(grouped).ruleType(league.ruleType).build();
         });
@@ -791,7 +792,7 @@ public final class LeagueHandlers {
                         for (PBLeagueTeam[] pair : pairs.get(i)) {
                             PBMatch match = match(league, leg == 0 ? pair[0] : pair[1], leg == 0 ? pair[1] : pair[0], type, round);
                             rounds.get(round).add(grouped ? match.newBuilder().groupIndex(group.getKey())
-                                    .groupName((char) ('A' + group.getKey()) + "组").build() : match);
+                                    .groupName((char) ('A' + group.getKey() - 1) + "组").build() : match);
                         }
                     }
                 }
@@ -799,13 +800,14 @@ public final class LeagueHandlers {
         }
         List<String> times = req.matchTimes.isEmpty() ? java.util.Collections.singletonList("09:00") : req.matchTimes;
         List<PBField> fields = req.fields.isEmpty() ? league.optionFields : req.fields;
+        // the app's weekday flags: seven digits, Sunday first
         String days = String.format("%7s", Integer.toString(req.matchDay == null ? 0 : req.matchDay)).replace(' ', '0');
         int interval = Math.max(1, req.matchInterval == null ? 1 : req.matchInterval);
         LocalDate day = Instant.ofEpochMilli(Math.max(System.currentTimeMillis(), league.startDate == null ? 0 : league.startDate))
                 .atZone(ZONE).toLocalDate();
         List<PBLeagueSchedule> schedules = new ArrayList<>();
         for (int round = 0; round < rounds.size(); round++) {
-            for (int guard = 0; guard < 7 && days.contains("1") && days.charAt(day.getDayOfWeek().getValue() - 1) != '1'; guard++) {
+            for (int guard = 0; guard < 7 && days.contains("1") && days.charAt(day.getDayOfWeek().getValue() % 7) != '1'; guard++) {
                 day = day.plusDays(1);
             }
             List<PBMatch> matches = new ArrayList<>();

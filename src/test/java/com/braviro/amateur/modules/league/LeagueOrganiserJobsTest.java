@@ -1,0 +1,179 @@
+package com.braviro.amateur.modules.league;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.braviro.amateur.common.base.TopBar;
+import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
+import com.braviro.amateur.modules.league.ui.plait.LeagueScheduleInfoActivity;
+import com.braviro.amateur.modules.league.ui.plait.LeagueSchedulePlaitActivity;
+import com.braviro.amateur.modules.league.ui.plait.ScheduleAdapter;
+import com.braviro.amateur.modules.league.ui.schedule.LeagueScheduleDaysActivity;
+import com.braviro.amateur.modules.league.ui.schedule.LeagueScheduleGroupActivity;
+import com.braviro.amateur.modules.league.ui.schedule.LeagueScheduleParamsActivity;
+import com.braviro.amateur.modules.league.ui.schedule.LeagueScheduleStadiumsActivity;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.android.common.router.Router;
+import com.braviro.as.protos.league.PBCompetitionRuleType;
+import com.braviro.as.protos.league.PBLeague;
+import com.braviro.as.protos.league.PBLeagueRoundType;
+import com.braviro.as.protos.league.PBLeagueStatus;
+import com.braviro.as.protos.league.PBLeagueTeam;
+import com.braviro.as.protos.league.PBTeamLeagueApply;
+import com.braviro.as.protos.league.PBTeamLeagueApplyStatus;
+import com.braviro.amateur.modules.league.viewmodel.schedule.ScheduleTeamItem;
+import com.braviro.as.protos.match.PBMatch;
+import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.user.PBUser;
+import com.braviro.commonui.view.picker.WheelView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Collections;
+import java.util.List;
+
+import static com.braviro.amateur.modules.league.LeagueApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The organiser's league jobs L12-L14 from the league page (seed: league 6 广州周末联赛 run by
+ * user 1, teams 1 and 2, match 201 played, match 202 to play, referees 赵立 and 钱明).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueOrganiserJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        startServer();
+        startApp();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stopServer();
+    }
+
+    /** The league's page from its app link, with the manager's menu item at that index picked. */
+    private static <T extends Activity> T fromManagerMenu(int leagueId, int item, Class<T> type) throws Exception {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.open(top, "amateur://leagues/" + leagueId);
+        LeagueDetailActivity detail = next(top, LeagueDetailActivity.class);
+        waitFor(() -> detail.getBinding().actionManager.getVisibility() == View.VISIBLE);
+        click(detail.getBinding().actionManager);
+        pickFromMenu(item);
+        return next(detail, type);
+    }
+
+    /** Turns the wheel of the picker dialog on screen to the row showing that text (when given) and taps its submit. */
+    private static void submitPicker(String row) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no picker", dialog != null && dialog.isShowing());
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        if (row != null) {
+            WheelView wheel = find(content, WheelView.class);
+            List<String> rows = StandInApp.field(wheel, "items");
+            assertTrue("no row " + row + " in " + rows, rows.contains(row));
+            wheel.setSelectedIndex(rows.indexOf(row));
+        }
+        click(((ViewGroup) content.getChildAt(0)).getChildAt(1));
+    }
+
+    private static View topBarAction(Activity screen) {
+        TopBar bar = StandInApp.field(screen, "topBar");
+        return bar.getRightActionView();
+    }
+
+    @Test
+    public void l12_buildTheSchedule() throws Exception {
+        // a cup of user 3 past its applications: teams 1-3 in, no pitches, groups or rounds yet
+        PBUser organiser = signIn(3);
+        server.store.<PBLeague>table("league").put(server.store.<PBLeague>table("league").get(6).newBuilder()
+                .leagueId(60).name("广州五人制杯").status(PBLeagueStatus.LEAGUE_PREPARING).ruleType(PBCompetitionRuleType.GROUP_AND_KNOCKOUT_RULE)
+                .createUserId(3).managers(Collections.singletonList(organiser)).teamCount(3)
+                .roundTypes(Collections.emptyList()).roundType(null).optionFields(Collections.emptyList()).build());
+        for (int team = 1; team <= 3; team++) {
+            PBTeam taken = server.store.<PBTeam>table("team").get(team);
+            server.store.<PBTeamLeagueApply>table("teamLeagueApply").insert(new PBTeamLeagueApply.Builder().leagueId(60).teamId(team)
+                    .team(taken).status(PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_APPROVE).build());
+            server.store.<PBLeagueTeam>table("leagueTeam").insert(new PBLeagueTeam.Builder().leagueId(60).teamId(team).team(taken).build());
+        }
+        LeagueSchedulePlaitActivity plait = fromManagerMenu(60, 2, LeagueSchedulePlaitActivity.class);
+
+        // the pitches
+        click(plait.getBinding().dtvThird);
+        LeagueScheduleStadiumsActivity stadiums = next(plait, LeagueScheduleStadiumsActivity.class);
+        stadiums.getBinding().etFirst.setText("天河一号场");
+        stadiums.getBinding().etSecond.setText("天河二号场");
+        click(stadiums.getBinding().btnSubmit);
+        waitFor(stadiums::isFinishing);
+        returnResult(plait, stadiums);
+        assertEquals(2, server.store.<PBLeague>table("league").get(60).optionFields.size());
+
+        // one group (A) of the three teams, one of them going on
+        click(plait.getBinding().dtvSecond);
+        LeagueScheduleGroupActivity groups = next(plait, LeagueScheduleGroupActivity.class);
+        waitFor(() -> groups.getBinding().groupList.getAdapter().getItemCount() == 3);
+        groups.getBinding().footerText.getChildRight().setText("1");
+        groups.getBinding().headerText.getChildRight().setText("1");
+        click(groups.getBinding().autoGroupButton);
+        waitFor(() -> LeagueApp.<ScheduleTeamItem>items(groups.getBinding().groupList).stream().allMatch(t -> "A组".equals(t.getGroupName())));
+        click(topBarAction(groups));
+        waitFor(groups::isFinishing);
+        returnResult(plait, groups);
+        assertEquals(Integer.valueOf(1), server.store.<PBLeague>table("league").get(60).groupCount);
+
+        // the schedule made from the days, interval and kick-off time: Saturdays, 4 pm
+        click(plait.getBinding().dtvFirst);
+        LeagueScheduleParamsActivity params = next(plait, LeagueScheduleParamsActivity.class);
+        click(params.getBinding().titleText);
+        LeagueScheduleDaysActivity days = next(params, LeagueScheduleDaysActivity.class);
+        click(row(days.getBinding().weekdayList, 6));
+        days.onBackPressed();
+        returnResult(params, days);
+        click(params.getBinding().subtitleText);
+        submitPicker("6天");
+        click(params.getBinding().firstInput);
+        submitPicker(null);
+        click(params.getBinding().submitButton);
+        waitFor(params::isFinishing);
+        returnResult(plait, params);
+        waitFor(() -> plait.getBinding().rvRecycle.getAdapter().getItemCount() == 1);
+
+        // the first match given to the team that sat the round out, as the home side
+        PBMatch first = StandInApp.<ScheduleAdapter>field(plait, "adapter").getItems().get(0).getPbMatch();
+        PBTeam resting = server.store.<PBTeam>table("team").first(t -> t.teamId != first.homeTeam.teamId.intValue() && t.teamId != first.awayTeam.teamId.intValue());
+        click(row(plait.getBinding().rvRecycle, 0));
+        LeagueScheduleInfoActivity info = next(plait, LeagueScheduleInfoActivity.class);
+        click(info.getBinding().titleText);
+        submitPicker("A0 - " + resting.name);
+        click(info.getBinding().actionSure);
+        returnResult(plait, info);
+
+        // saved: three rounds of group A, Saturdays at 4 pm, the first with its new home side
+        click(topBarAction(plait));
+        waitFor(plait::isFinishing);
+        List<PBMatch> matches = server.store.<PBMatch>table("match").list(m -> m.league != null && m.league.leagueId == 60);
+        assertEquals(3, matches.size());
+        for (PBMatch match : matches) {
+            assertEquals(PBLeagueRoundType.LEAGUE_ROUND_GROUP_STAGE, match.roundType);
+            java.time.ZonedDateTime at = Instant.ofEpochMilli(match.matchDate).atZone(ZoneId.of("Asia/Shanghai"));
+            assertEquals(DayOfWeek.SATURDAY, at.getDayOfWeek());
+            assertEquals(16, at.getHour());
+        }
+        PBMatch saved = server.store.<PBMatch>table("match").first(m -> m.league != null && m.league.leagueId == 60 && m.round == 0);
+        assertEquals(resting.teamId, saved.homeTeam.teamId);
+        assertEquals(first.awayTeam.teamId, saved.awayTeam.teamId);
+    }
+}
