@@ -48,6 +48,7 @@ import com.braviro.as.protos.match.PBJudge;
 import com.braviro.as.protos.match.PBJudgeAddReq;
 import com.braviro.as.protos.match.PBJudgeDeleteReq;
 import com.braviro.as.protos.match.PBJudgeList;
+import com.braviro.as.protos.match.PBJudgeType;
 import com.braviro.as.protos.match.PBJudgeSetMatchReq;
 import com.braviro.as.protos.match.PBLeafLeague;
 import com.braviro.as.protos.match.PBLeafLeagueShowType;
@@ -481,21 +482,20 @@ public final class LeagueHandlers {
         });
 
         r.on(PBAsMessageType.LEAGUE_GET_JUDGE_ARRANGE_MATCH_LIST, PBLeagueGetJudgeArrangeMatchList.ADAPTER, call -> {
-            // each match without referees gets the league's referees of every type in turn
-            Map<Object, List<PBJudge>> byType = new TreeMap<>(Comparator.comparing(Object::toString));
-            for (PBJudge judge : judges(call, call.req.leagueId)) {
-                byType.computeIfAbsent(judge.judgeType, t -> new ArrayList<>()).add(judge);
-            }
+            // each match to play without referees gets the league's referees in turn, one a role
+            // (main, first and second assistant, fourth official) while they last
+            List<PBJudge> pool = judges(call, call.req.leagueId);
+            PBJudgeType[] roles = {PBJudgeType.MAIN_JUDGE, PBJudgeType.FIRST_ASSISTANT, PBJudgeType.SECOND_ASSISTANT, PBJudgeType.FOURTH_OFFICER};
             List<PBMatch> arranged = new ArrayList<>();
             int turn = 0;
             for (PBMatch match : matches(call, call.req.leagueId, null)) {
                 if (match.matchStatus == PBMatchStatus.MATCH_FINISH) {
                     continue;
                 }
-                if (match.judges == null || match.judges.judges.isEmpty()) {
+                if ((match.judges == null || match.judges.judges.isEmpty()) && !pool.isEmpty()) {
                     List<PBJudge> picked = new ArrayList<>();
-                    for (List<PBJudge> ofType : byType.values()) {
-                        picked.add(ofType.get(turn % ofType.size()));
+                    for (int role = 0; role < Math.min(roles.length, pool.size()); role++) {
+                        picked.add(pool.get((turn + role) % pool.size()).newBuilder().judgeType(roles[role]).build());
                     }
                     match = match.newBuilder().judges(new PBJudgeList(picked)).build();
                     turn++;

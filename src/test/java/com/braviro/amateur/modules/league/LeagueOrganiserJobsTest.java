@@ -6,6 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.braviro.amateur.common.base.TopBar;
+import com.braviro.amateur.databinding.PopupLeagueJudgeManageAddBinding;
+import com.braviro.amateur.modules.league.ui.judge.LeagueJudgeAddPopup;
+import com.braviro.amateur.modules.league.ui.judge.LeagueJudgeManagerActivity;
+import com.braviro.amateur.modules.league.ui.judge.LeagueMatchJudgeArrangeActivity;
+import com.braviro.amateur.modules.league.ui.judge.LeagueMatchJudgeResultFragment;
+import com.braviro.amateur.modules.league.ui.judge.LeagueMatchJudgeScheduleFragment;
+import com.braviro.amateur.modules.league.ui.judge.LeagueMatchJudgeSelectActivity;
+import com.braviro.amateur.modules.league.ui.judge.LeagueMatchJudgeSelectFragment;
+import com.braviro.amateur.modules.league.viewmodel.judge.LeagueMatchJudgeViewModel;
+import com.braviro.as.protos.match.PBJudge;
+import com.braviro.as.protos.match.PBJudgeList;
+import com.braviro.as.protos.match.PBJudgeType;
+import com.braviro.commonui.view.DataView;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
+import java.util.Map;
+import java.util.TreeMap;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
 import com.braviro.amateur.modules.league.ui.plait.LeagueScheduleInfoActivity;
 import com.braviro.amateur.modules.league.ui.plait.LeagueSchedulePlaitActivity;
@@ -95,6 +111,11 @@ public class LeagueOrganiserJobsTest {
         return bar.getRightActionView();
     }
 
+    private static View topBarRight(Activity screen) {
+        TopBar bar = StandInApp.field(screen, "topBar");
+        return bar.getRightView();
+    }
+
     @Test
     public void l12_buildTheSchedule() throws Exception {
         // a cup of user 3 past its applications: teams 1-3 in, no pitches, groups or rounds yet
@@ -175,5 +196,64 @@ public class LeagueOrganiserJobsTest {
         PBMatch saved = server.store.<PBMatch>table("match").first(m -> m.league != null && m.league.leagueId == 60 && m.round == 0);
         assertEquals(resting.teamId, saved.homeTeam.teamId);
         assertEquals(first.awayTeam.teamId, saved.awayTeam.teamId);
+    }
+
+    @Test
+    public void l13_referees() throws Exception {
+        signIn(1);
+        LeagueMatchJudgeArrangeActivity arrange = fromManagerMenu(6, 1, LeagueMatchJudgeArrangeActivity.class);
+        FragmentPagerItemAdapter tabs = (FragmentPagerItemAdapter) arrange.getBinding().viewPager.getAdapter();
+        DataView<LeagueMatchJudgeViewModel> toPlay = ((LeagueMatchJudgeScheduleFragment) tabs.getPage(0)).getBinding().listView;
+        // the match to play (202), offered the league's referees: 赵立 main, 钱明 first assistant
+        waitFor(() -> toPlay.getAdapter().getItemCount() == 1);
+        assertEquals(roles("赵立", "钱明"), roles(toPlay.getAdapter().getItems().get(0).getMatch().judges));
+
+        // a third referee added on the referees' page
+        click(arrange.getBinding().textManage);
+        LeagueJudgeManagerActivity manager = next(arrange, LeagueJudgeManagerActivity.class);
+        waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        click(manager.getBinding().buttonAddJudge);
+        PopupLeagueJudgeManageAddBinding add = StandInApp.<LeagueJudgeAddPopup>field(manager, "addPopup").getBinding();
+        add.judgeNameInput.setText("孙强");
+        add.judgeMobileInput.setText("13900000003");
+        click(add.addButton);
+        waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals(1, server.store.<PBJudge>table("judge").count(j -> "孙强".equals(j.name) && j.leagueId == 6));
+
+        // he takes the whistle of match 202
+        click(row(toPlay.getRecyclerView(), 0));
+        LeagueMatchJudgeSelectActivity select = next(arrange, LeagueMatchJudgeSelectActivity.class);
+        waitFor(() -> select.getBinding().viewPager.getAdapter() != null);
+        LeagueMatchJudgeSelectFragment mainJudge = (LeagueMatchJudgeSelectFragment) ((FragmentPagerItemAdapter) select.getBinding().viewPager.getAdapter()).getPage(0);
+        waitFor(() -> mainJudge.getBinding().judgesView.getAdapter().getItemCount() == 3);
+        click(row(mainJudge.getBinding().judgesView, 2));
+        click(topBarRight(select));
+        waitFor(select::isFinishing);
+        assertEquals(roles("孙强", "钱明"), roles(toPlay.getAdapter().getItems().get(0).getMatch().judges));
+
+        // the arrangement confirmed; the played match under the results
+        click(topBarRight(arrange));
+        waitFor(() -> server.store.<PBMatch>table("match").get(202).judges != null);
+        assertEquals(roles("孙强", "钱明"), roles(server.store.<PBMatch>table("match").get(202).judges));
+        arrange.getBinding().viewPager.setCurrentItem(1);
+        DataView<LeagueMatchJudgeViewModel> played = ((LeagueMatchJudgeResultFragment) tabs.getPage(1)).getBinding().listView;
+        waitFor(() -> played.getAdapter().getItemCount() == 1);
+        assertEquals(Long.valueOf(201), played.getAdapter().getItems().get(0).getMatch().matchId);
+    }
+
+    /** Referees by role: the main referee and the first assistant given. */
+    private static Map<PBJudgeType, String> roles(String main, String firstAssistant) {
+        Map<PBJudgeType, String> roles = new TreeMap<>();
+        roles.put(PBJudgeType.MAIN_JUDGE, main);
+        roles.put(PBJudgeType.FIRST_ASSISTANT, firstAssistant);
+        return roles;
+    }
+
+    private static Map<PBJudgeType, String> roles(PBJudgeList judges) {
+        Map<PBJudgeType, String> roles = new TreeMap<>();
+        for (PBJudge judge : judges.judges) {
+            roles.put(judge.judgeType, judge.name);
+        }
+        return roles;
     }
 }
