@@ -77,7 +77,7 @@ public class MatchJobsTest {
     }
 
     /** Match 2's detail opened by its link. */
-    private static MatchDetailActivity openDetail() {
+    static MatchDetailActivity openDetail() {
         new AppHelper();
         // the start's basic config (the analysis page's manifest) is in before a match is opened
         await(() -> AppContext.component().basicConfigManager().loadAssetBasicConfig() != null);
