@@ -41,6 +41,14 @@ final class LeagueApp {
     }
 
     static void stopServer() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished or failed to start
+            }
+        }
+        opened.clear();
         // the next test starts logged out (the login is kept on disk)
         AppContext.component().userManager().logout();
         AppRun.stopServer();
@@ -74,8 +82,13 @@ final class LeagueApp {
         return StandInApp.signIn(userId);
     }
 
+    /** The screens a test made: destroyed after it, so none of them stays on the app-wide event bus. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        opened.add(screen);
+        T activity = screen.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
