@@ -106,11 +106,9 @@ public class PopupMenuListItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             Drawable icon = null;
             Integer titleRes = null;
-            boolean enabled = false;
             if (item != null) {
                 icon = item.getIcon();
                 titleRes = item.getTitleRes();
-                enabled = item.isEnabled();
             }
             this.iconImage.setImageDrawable(icon);
             if (titleRes != null) {
@@ -118,7 +116,6 @@ public class PopupMenuListItemBinding extends ViewDataBinding {
             } else {
                 this.titleText.setText(null);
             }
-            this.rootLayout.setEnabled(enabled);
         }
     }
 }
