@@ -873,6 +873,27 @@ public final class LeagueHandlers {
         return judgeTable(call).list(j -> Store.same(j.leagueId, leagueId));
     }
 
+    /**
+     * The web host's page of a league topic (the basic config's leagueTopicUrl + the topic id),
+     * which the topic screen shows above its comments: the stored topic's title, author and text.
+     */
+    static void topicPage(StandInServer server, com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        String id = exchange.getRequestURI().getPath().substring("/pages/league-topic/".length());
+        PBLeagueTopic topic = id.matches("\\d+") ? server.store.define("leagueTopic", PBLeagueTopic.class, "topicId").get(Long.parseLong(id)) : null;
+        if (topic == null) {
+            StandInServer.answer(exchange, 404, new byte[0]);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        StandInServer.answer(exchange, 200, StandInServer.utf8("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                + html(topic.title) + "</title></head><body><h3>" + html(topic.title) + "</h3><p>"
+                + html(topic.user == null ? null : topic.user.nickName) + "</p><p>" + html(topic.content) + "</p></body></html>"));
+    }
+
+    private static String html(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private static Store.Table<PBLeagueTopic> topicTable(Call<?> call) {
         return call.store.define("leagueTopic", PBLeagueTopic.class, "topicId");
     }

@@ -75,6 +75,7 @@ public final class StandInServer {
         http.createContext("/", this::serveEnvelope);
         http.createContext("/upload", exchange -> Uploads.upload(this, exchange, files));
         http.createContext("/files/", exchange -> Uploads.download(this, exchange, files));
+        http.createContext("/pages/league-topic/", exchange -> LeagueHandlers.topicPage(this, exchange));
         http.setExecutor(Executors.newCachedThreadPool());
         sockets = new Sockets(this, new InetSocketAddress(loopback, socket.getPort()));
     }

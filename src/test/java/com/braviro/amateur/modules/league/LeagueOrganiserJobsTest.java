@@ -5,7 +5,16 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.braviro.amateur.AppContext;
 import com.braviro.amateur.common.base.TopBar;
+import android.databinding.DataBindingUtil;
+import com.braviro.amateur.databinding.LeagueTopicListItemBinding;
+import com.braviro.amateur.databinding.TopicActivityHeaderBinding;
+import com.braviro.amateur.modules.league.ui.detail.LeagueDetailFragment;
+import com.braviro.amateur.modules.league.ui.topic.TopicActivity;
+import com.braviro.amateur.modules.league.viewmodel.topic.LeagueReply;
+import com.braviro.as.protos.topic.PBLeagueComment;
+import com.braviro.as.protos.topic.PBLeagueTopic;
 import com.braviro.amateur.databinding.PopupLeagueJudgeManageAddBinding;
 import com.braviro.amateur.modules.league.ui.judge.LeagueJudgeAddPopup;
 import com.braviro.amateur.modules.league.ui.judge.LeagueJudgeManagerActivity;
@@ -45,6 +54,7 @@ import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.commonui.view.picker.WheelView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +72,7 @@ import java.util.List;
 import static com.braviro.amateur.modules.league.LeagueApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The organiser's league jobs L12-L14 from the league page (seed: league 6 广州周末联赛 run by
@@ -76,16 +87,27 @@ public class LeagueOrganiserJobsTest {
         startApp();
     }
 
+    /** Each test signs its own user in; none stays signed in for the test classes after this one. */
+    @After
+    public void signOut() {
+        AppContext.component().userManager().logout();
+    }
+
     @AfterClass
     public static void stop() {
         stopServer();
     }
 
-    /** The league's page from its app link, with the manager's menu item at that index picked. */
-    private static <T extends Activity> T fromManagerMenu(int leagueId, int item, Class<T> type) throws Exception {
+    /** The league's page from its app link. */
+    private static LeagueDetailActivity leaguePage(int leagueId) {
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
         Router.open(top, "amateur://leagues/" + leagueId);
-        LeagueDetailActivity detail = next(top, LeagueDetailActivity.class);
+        return next(top, LeagueDetailActivity.class);
+    }
+
+    /** The league's page from its app link, with the manager's menu item at that index picked. */
+    private static <T extends Activity> T fromManagerMenu(int leagueId, int item, Class<T> type) throws Exception {
+        LeagueDetailActivity detail = leaguePage(leagueId);
         waitFor(() -> detail.getBinding().actionManager.getVisibility() == View.VISIBLE);
         click(detail.getBinding().actionManager);
         pickFromMenu(item);
@@ -239,6 +261,37 @@ public class LeagueOrganiserJobsTest {
         DataView<LeagueMatchJudgeViewModel> played = ((LeagueMatchJudgeResultFragment) tabs.getPage(1)).getBinding().listView;
         waitFor(() -> played.getAdapter().getItemCount() == 1);
         assertEquals(Long.valueOf(201), played.getAdapter().getItems().get(0).getMatch().matchId);
+    }
+
+    @Test
+    public void l14_leagueDiscussion() throws Exception {
+        signIn(2);
+        // the league's topics on its first page; the topic opens its page with its comments
+        LeagueDetailActivity detail = leaguePage(6);
+        waitFor(() -> detail.getBinding().viewPager.getAdapter() != null);
+        LeagueDetailFragment first = (LeagueDetailFragment) ((FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter()).getPage(0);
+        DataView<?> topics = first.getBinding().topicDataView;
+        waitFor(() -> topics.getAdapter().getItemCount() == 1);
+        int headers = topics.getRecyclerView().getAdapter().getHeaderViewsCount();
+        click(DataBindingUtil.<LeagueTopicListItemBinding>getBinding(row(topics.getRecyclerView(), headers)).rlItem);
+        TopicActivity topic = next(detail, TopicActivity.class);
+        TopicActivityHeaderBinding header = StandInApp.field(topic, "headerBinding");
+        DataView<LeagueReply> comments = topic.getBinding().dataView;
+        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        row(comments.getRecyclerView(), 0);
+        waitFor(() -> "第二轮南山海风主场迎战天河猛虎。".equals(header.contentView.getText().toString()));
+        assertEquals("主场必胜", comments.getAdapter().getItems().get(0).getComment().content);
+        // the topic's body: the web host's page of the topic
+        assertEquals(server.url() + "pages/league-topic/1", shadowOf(header.webView).getLastLoadedUrl());
+
+        // a comment sent from the input bar
+        topic.getBinding().inputView.getTextView().setText("客场也能拿分");
+        click(topic.getBinding().inputView.getBinding().sendButton);
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        assertEquals("2", header.replyCountView.getText().toString());
+        PBLeagueComment sent = server.store.<PBLeagueComment>table("leagueComment").first(c -> "客场也能拿分".equals(c.content));
+        assertEquals(Integer.valueOf(2), sent.creator.userId);
+        assertEquals(Integer.valueOf(2), server.store.<PBLeagueTopic>table("leagueTopic").get(1).commentCount);
     }
 
     /** Referees by role: the main referee and the first assistant given. */
