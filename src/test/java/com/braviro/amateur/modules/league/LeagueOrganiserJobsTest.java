@@ -9,6 +9,8 @@ import com.braviro.amateur.AppContext;
 import com.braviro.amateur.common.base.TopBar;
 import android.databinding.DataBindingUtil;
 import com.braviro.amateur.databinding.LeagueTopicListItemBinding;
+import com.braviro.amateur.databinding.LeagueJudgeManagerItemBinding;
+import com.braviro.amateur.R;
 import com.braviro.amateur.databinding.TopicActivityHeaderBinding;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailFragment;
 import com.braviro.amateur.modules.league.ui.topic.TopicActivity;
@@ -241,14 +243,19 @@ public class LeagueOrganiserJobsTest {
         click(add.addButton);
         waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(1, server.store.<PBJudge>table("judge").count(j -> "孙强".equals(j.name) && j.leagueId == 6));
+        // and 赵立 removed from the league: the row's swipe menu, confirmed
+        click(DataBindingUtil.<LeagueJudgeManagerItemBinding>getBinding(row(manager.getBinding().recyclerView, 0)).swipeRight.getChildAt(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
+        waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(0, server.store.<PBJudge>table("judge").count(j -> "赵立".equals(j.name)));
 
         // he takes the whistle of match 202
         click(row(toPlay.getRecyclerView(), 0));
         LeagueMatchJudgeSelectActivity select = next(arrange, LeagueMatchJudgeSelectActivity.class);
         waitFor(() -> select.getBinding().viewPager.getAdapter() != null);
         LeagueMatchJudgeSelectFragment mainJudge = (LeagueMatchJudgeSelectFragment) ((FragmentPagerItemAdapter) select.getBinding().viewPager.getAdapter()).getPage(0);
-        waitFor(() -> mainJudge.getBinding().judgesView.getAdapter().getItemCount() == 3);
-        click(row(mainJudge.getBinding().judgesView, 2));
+        waitFor(() -> mainJudge.getBinding().judgesView.getAdapter().getItemCount() == 2);
+        click(row(mainJudge.getBinding().judgesView, 1));
         click(topBarRight(select));
         waitFor(select::isFinishing);
         assertEquals(roles("孙强", "钱明"), roles(toPlay.getAdapter().getItems().get(0).getMatch().judges));
