@@ -773,7 +773,7 @@ public final class TeamHandlers {
     }
 
     private static List<PBMatch> matchesOf(Call<?> call, Integer teamId) {
-        return call.store.<PBMatch>table("match").list(m -> (m.homeTeam != null && Store.same(m.homeTeam.teamId, teamId))
+        return MatchHandlers.matches(call).list(m -> (m.homeTeam != null && Store.same(m.homeTeam.teamId, teamId))
                 || (m.awayTeam != null && Store.same(m.awayTeam.teamId, teamId)));
     }
 
