@@ -41,6 +41,8 @@ final class LeagueApp {
     }
 
     static void stopServer() {
+        // the next test starts logged out (the login is kept on disk)
+        AppContext.component().userManager().logout();
         AppRun.stopServer();
         server = null;
     }
@@ -78,12 +80,33 @@ final class LeagueApp {
         return activity;
     }
 
-    /** The screen the given one started last, made and resumed; it must be of the given type. */
+    /** The screen the given one starts next (waited for), made and resumed; it must be of the given type. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        // the screen may start once an answer of the stand-in is in
+        for (int i = 0; i < 300 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         Intent started = shadowOf(from).getNextStartedActivity();
         assertTrue("no screen started from " + from.getClass().getSimpleName(), started != null);
         assertTrue("started " + started.getComponent().getClassName(), type.getName().equals(started.getComponent().getClassName()));
         return open(type, started);
+    }
+
+    /** Opens an app link through the router, as a notice or a share does, and makes the screen it starts. */
+    static <T extends Activity> T openLink(String link, Class<T> type) {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        com.braviro.android.common.router.Router.open(top, link);
+        return next(top, type);
+    }
+
+    /** The row of a member of the join screens' list. */
+    static com.braviro.amateur.databinding.TeamMemberItemBinding memberRow(com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity join, int index) {
+        return android.databinding.DataBindingUtil.getBinding(row(join.getBinding().recyclerView, index));
     }
 
     /** The items of a list, inside a header/footer wrapper or not. */
