@@ -93,7 +93,7 @@ public class TeamActivityJobsTest {
         }
         calendar.onClickTopBarRightAction(new View(calendar));
         create.getBinding().submitButton.performClick();
-        StandInApp.await(() -> activities().first(a -> "周三夜训".equals(a.subject)) != null);
+        StandInApp.await(create::isFinishing);
         PBActivity created = activities().first(a -> "周三夜训".equals(a.subject));
         assertEquals(1, (int) created.team.teamId);
 
@@ -120,7 +120,8 @@ public class TeamActivityJobsTest {
         StandInApp.await(() -> "天河体育中心".equals(edit.getBinding().addressView.getTextRight()));
         edit.getBinding().subjectView.setTextRight("周四夜训");
         edit.getBinding().submitButton.performClick();
-        StandInApp.await(() -> "周四夜训".equals(activities().get(created.activityId).subject));
+        StandInApp.await(edit::isFinishing);
+        assertEquals("周四夜训", activities().get(created.activityId).subject);
         assertEquals(created.startTime, activities().get(created.activityId).startTime);
 
         // deleted, with its sign-ups
