@@ -2,6 +2,7 @@ package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,7 +15,9 @@ import com.braviro.amateur.modules.calendar.CalendarActivity;
 import com.braviro.amateur.modules.calendar.CalendarPagerAdapter;
 import com.braviro.amateur.modules.calendar.view.MonthView;
 import com.braviro.amateur.modules.team.ui.activity.ActivityCreateActivity;
+import com.braviro.amateur.modules.team.ui.activity.ActivityCreateActivityBuilder;
 import com.braviro.amateur.modules.team.ui.activity.ActivitySignupActivity;
+import com.braviro.amateur.modules.team.ui.activity.ActivitySignupActivityBuilder;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.team.viewmodel.main.Team;
 import com.braviro.amateur.start.AppRun;
@@ -24,6 +27,8 @@ import com.braviro.amateur.view.menu.PopupMenu;
 import com.braviro.as.protos.activity.PBActivity;
 import com.braviro.as.protos.activity.PBActivityUserApplyReq;
 import com.braviro.as.protos.activity.PBUserActivityStatus;
+import com.braviro.as.protos.team.PBTeam;
+import com.braviro.as.protos.user.PBUser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Store;
 
@@ -56,9 +62,9 @@ public class TeamActivityJobsTest {
         return StandInApp.server().store.define("activity", PBActivity.class, "activityId");
     }
 
-    private static PBUserActivityStatus signUp(int userId) {
+    private static PBUserActivityStatus signUp(int activityId, int userId) {
         PBActivityUserApplyReq sign = StandInApp.server().store.define("activityApply", PBActivityUserApplyReq.class, null)
-                .first(s -> Store.same(s.userId, userId));
+                .first(s -> Store.same(s.activityId, activityId) && Store.same(s.userId, userId));
         return sign == null ? null : sign.applyType;
     }
 
@@ -101,7 +107,7 @@ public class TeamActivityJobsTest {
         ActivitySignupActivity signup = (ActivitySignupActivity) AppRun.open(StandInApp.started(ActivitySignupActivity.class));
         StandInApp.await(() -> StandInApp.field(signup, "viewModel") != null);
         signup.getBinding().rightButton.performClick();
-        StandInApp.await(() -> signUp(1) == PBUserActivityStatus.USER_ACTIVITY_APPLIED);
+        StandInApp.await(() -> signUp(created.activityId, 1) == PBUserActivityStatus.USER_ACTIVITY_APPLIED);
         StandInApp.await(() -> signup.getBinding().playerAvatarList.getAdapter().getItemCount() == 1);
         ViewGroup players = signup.getBinding().playerAvatarList;
         players.measure(0, 0);
@@ -111,7 +117,7 @@ public class TeamActivityJobsTest {
         picker.findViewById(R.id.rb_leave).performClick();
         ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) pickerRoot.getChildAt(0)).getChildAt(1).performClick();
-        StandInApp.await(() -> signUp(3) == PBUserActivityStatus.USER_ACTIVITY_LEAVE);
+        StandInApp.await(() -> signUp(created.activityId, 3) == PBUserActivityStatus.USER_ACTIVITY_LEAVE);
 
         // edited from its menu
         signup.getBinding().actionButton.performClick();
@@ -130,6 +136,42 @@ public class TeamActivityJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         StandInApp.await(signup::isFinishing);
         assertNull(activities().get(created.activityId));
-        assertNull(signUp(1));
+        assertNull(signUp(created.activityId, 1));
+    }
+    @Test
+    public void t10_theFormAsksForEveryFieldAndAMemberSetsOnlyTheirOwnStatus() throws Exception {
+        PBUser member = TestUser.logIn("13800000003");
+        ActivityCreateActivity create = (ActivityCreateActivity) AppRun.open(ActivityCreateActivityBuilder.create()
+                .setTeamId(1).setActivityId(0).setTitle("创建活动").buildIntent(RuntimeEnvironment.getApplication()));
+        create.getBinding().subjectView.setTextRight("周五夜训");
+        create.getBinding().submitButton.performClick();
+        StandInApp.await(() -> "请填完整的活动信息".equals(ShadowToast.getTextOfLatestToast()));
+        create.getBinding().addressView.setTextRight("天河体育中心");
+        create.getBinding().submitButton.performClick();
+        StandInApp.await(() -> "请选择活动日期".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(create.getBinding().submitButton.isEnabled());
+        assertEquals(0, activities().count(a -> "周五夜训".equals(a.subject)));
+
+        // a plain member on the creator's activity: no edit menu, no picker for others
+        PBActivity activity = activities().insert(new PBActivity.Builder().subject("周六约球").address("天河体育中心")
+                .startTime(System.currentTimeMillis() + 86400000L).userId(1)
+                .team(StandInApp.server().store.<PBTeam>table("team").get(1)).build());
+        ActivitySignupActivity signup = (ActivitySignupActivity) AppRun.open(ActivitySignupActivityBuilder.newBuilder()
+                .setShowButton(true).setTeamId(1).setActivityId(activity.activityId).buildIntent(RuntimeEnvironment.getApplication()));
+        StandInApp.await(() -> signup.getBinding().playerAvatarList.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, signup.getBinding().actionButton.getVisibility());
+        ViewGroup players = signup.getBinding().playerAvatarList;
+        players.measure(0, 0);
+        players.layout(0, 0, 1080, 1920);
+        players.getChildAt(0).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // signed up, then the selected button again takes it back
+        signup.getBinding().rightButton.performClick();
+        StandInApp.await(() -> signup.getBinding().rightButton.isSelected());
+        assertEquals(PBUserActivityStatus.USER_ACTIVITY_APPLIED, signUp(activity.activityId, member.userId));
+        signup.getBinding().rightButton.performClick();
+        StandInApp.await(() -> !signup.getBinding().rightButton.isSelected());
+        assertEquals(PBUserActivityStatus.USER_ACTIVITY_WAIT_CONFIRM, signUp(activity.activityId, member.userId));
     }
 }

@@ -69,7 +69,7 @@ public class ActivityCreateActivity
         topBar.setTitle(title);
         // Starts from an empty activity so formatStartTime() and the startTime check have a value
         // before any date is picked.
-        viewModel = new ActivityCreateViewModel(new PBActivity.Builder().build());
+        viewModel = new ActivityCreateViewModel(new PBActivity.Builder().startTime(0L).build());
 
         // Same rule as in onDestroy2: null and 0 both mean there is no existing activity to edit.
         isCreateMode = (activityId == null || activityId == 0);
