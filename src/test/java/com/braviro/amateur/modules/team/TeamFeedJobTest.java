@@ -2,10 +2,12 @@ package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
@@ -18,8 +20,11 @@ import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamTimeline;
+import com.braviro.as.protos.team.PBTeamTimelineComment;
+import com.braviro.as.protos.team.PBTeamTimelineType;
 import com.braviro.as.protos.user.PBUser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +49,13 @@ public class TeamFeedJobTest {
     @AfterClass
     public static void stopServer() {
         AppRun.stopServer();
+    }
+
+    @After
+    public void removePosts() {
+        for (PBTeamTimeline t : timelines().list(t -> true)) {
+            timelines().delete(t.timelineId);
+        }
     }
 
     private static Store.Table<PBTeamTimeline> timelines() {
@@ -89,5 +101,32 @@ public class TeamFeedJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         StandInApp.await(() -> feed.getBinding().dataView.getAdapter().getItemCount() == 0);
         assertNull(timelines().get(mine.timelineId));
+    }
+    @Test
+    public void t11_joinNoticesHiddenAndMyCommentDeletedFromItsMenu() throws Exception {
+        PBUser me = TestUser.logIn("13800000001");
+        PBTeamTimeline theirs = post(1, 3, "明晚加练");
+        PBTeamTimelineComment comment = StandInApp.server().store.define("teamTimelineComment", PBTeamTimelineComment.class, "commentId")
+                .insert(new PBTeamTimelineComment.Builder().content("算我一个").user(me).replyUser(new PBUser.Builder().build())
+                        .timeline(new PBTeamTimeline.Builder().timelineId(theirs.timelineId).build()).build());
+        timelines().put(theirs.newBuilder().comments(java.util.Collections.singletonList(comment)).build());
+        timelines().put(post(1, 3, "王强加入了球队").newBuilder().type(PBTeamTimelineType.TEAM_TIMELINE_JOIN_TEAM).build());
+
+        MainActivity main = (MainActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("KEY_FRAGMENT_SHOW", ModuleType.Team.getId()));
+        TeamPostMainFragment feed = (TeamPostMainFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Team.name());
+        StandInApp.await(() -> feed.getBinding().dataView.getAdapter().getItemCount() == 1);
+        RecyclerView list = feed.getBinding().dataView.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TeamPostItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals(View.GONE, row.deleteText.getVisibility());
+
+        RecyclerView replies = (RecyclerView) row.replyContainer.getChildAt(0);
+        StandInApp.tap(replies.getChildAt(0));
+        StandInApp.await(() -> true);
+        StandInApp.clickPopupItem("删除评论");
+        StandInApp.await(() -> ((TeamTopic) feed.getBinding().dataView.getAdapter().getItem(0)).getReplies().isEmpty());
+        assertTrue(timelines().get(theirs.timelineId).comments.isEmpty());
     }
 }
