@@ -41,6 +41,16 @@ final class LeagueApp {
     }
 
     static void stopServer() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished or failed to start
+            }
+        }
+        opened.clear();
+        // the next test starts logged out (the login is kept on disk)
+        AppContext.component().userManager().logout();
         AppRun.stopServer();
         server = null;
     }
@@ -72,8 +82,13 @@ final class LeagueApp {
         return StandInApp.signIn(userId);
     }
 
+    /** The screens a test made: destroyed after it, so none of them stays on the app-wide event bus. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        opened.add(screen);
+        T activity = screen.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -93,6 +108,18 @@ final class LeagueApp {
         assertTrue("no screen started from " + from.getClass().getSimpleName(), started != null);
         assertTrue("started " + started.getComponent().getClassName(), type.getName().equals(started.getComponent().getClassName()));
         return open(type, started);
+    }
+
+    /** Opens an app link through the router, as a notice or a share does, and makes the screen it starts. */
+    static <T extends Activity> T openLink(String link, Class<T> type) {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        com.braviro.android.common.router.Router.open(top, link);
+        return next(top, type);
+    }
+
+    /** The row of a member of the join screens' list. */
+    static com.braviro.amateur.databinding.TeamMemberItemBinding memberRow(com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity join, int index) {
+        return android.databinding.DataBindingUtil.getBinding(row(join.getBinding().recyclerView, index));
     }
 
     /** The items of a list, inside a header/footer wrapper or not. */
