@@ -497,7 +497,9 @@ public class AccountJobsTest {
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
         MineMainFragmentBinding home = mine(main).getBinding();
-        AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 3, 10000);
+        // the first three teams shown, and the user's count of teams taken in (the row opens the list for more than three)
+        AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 3
+                && Integer.valueOf(4).equals(AppContext.component().userManager().getPbUser().teamCount), 10000);
         main.findViewById(R.id.dtv_mine_team).performClick();
         UserTeamActivity mine = (UserTeamActivity) AppRun.next(main, 0);
         DataView<?> list = mine.getBinding().dataView;
