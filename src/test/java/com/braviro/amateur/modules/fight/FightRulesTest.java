@@ -97,7 +97,8 @@ public class FightRulesTest {
         long matchDate = 1950000000000L;
         EventHub.postEvent(new CalendarEvent(101, matchDate));
         tap(edit.findViewById(R.id.btn_submit));
-        await(() -> server().store.<PBFight>table("fight").get(1).matchDate == matchDate);
+        // saved, and the answer taken in by the app (the form closes)
+        await(() -> server().store.<PBFight>table("fight").get(1).matchDate == matchDate && edit.isFinishing());
 
         server().store.<PBFightApply>table("fightApply").insert(new PBFightApply.Builder().fightId(1L).fightTeamId(1)
                 .team(server().store.<PBTeam>table("team").get(1)).status(PBFightApplyStatus.FIGHT_APPLY_REVIEWING).build());
