@@ -385,7 +385,7 @@ public final class LeagueHandlers {
                 for (PBLeagueSchedule schedule : call.req.list.schedules) {
                     for (PBMatch match : schedule.matches) {
                         matchTable.insert(match.newBuilder().matchId(null).league(league).roundType(type)
-                                .round(match.round != null ? match.round : schedule.round)
+                                .round(schedule.round != null ? schedule.round : match.round)
                                 .matchStatus(match.matchStatus == null ? PBMatchStatus.MATCH_NOT_START : match.matchStatus)
                                 .createDate(System.currentTimeMillis()).build());
                     }
