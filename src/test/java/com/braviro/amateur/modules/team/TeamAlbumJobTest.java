@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ListView;
 
 import com.braviro.amateur.AppContext;
@@ -23,7 +24,9 @@ import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.amateur.view.gallery.GalleryLoader;
+import com.braviro.as.protos.team.PBPhotoType;
 import com.braviro.as.protos.team.PBTeamPhoto;
+import com.braviro.as.protos.user.PBUser;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.lesaifootball.common.utils.download.FileDownloadHelper;
 
@@ -70,20 +73,32 @@ public class TeamAlbumJobTest {
         options.performItemClick(null, index, options.getItemIdAtPosition(index));
     }
 
+    /** Team 1's album, opened from the team's detail tab by the player of that mobile. */
+    private static TeamPhotoListActivity album(String mobile) throws Exception {
+        TestUser.logIn(mobile);
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        TeamDetailFragment detail = (TeamDetailFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(0);
+        StandInApp.tap(StandInApp.<com.braviro.amateur.databinding.TeamDetailInfoBinding>field(detail, "infoBinding").llTeamPhotoEmpty);
+        return (TeamPhotoListActivity) AppRun.open(StandInApp.started(TeamPhotoListActivity.class));
+    }
+
+    /** The preview of the album's first photo, the list laid out first. */
+    private static TeamPhotoPreviewActivity previewFirst(TeamPhotoListActivity album) {
+        album.getBinding().photoList.getRecyclerView().measure(0, 0);
+        album.getBinding().photoList.getRecyclerView().layout(0, 0, 1080, 1000);
+        album.getBinding().photoList.getRecyclerView().getChildAt(0).performClick();
+        return (TeamPhotoPreviewActivity) AppRun.open(StandInApp.started(TeamPhotoPreviewActivity.class));
+    }
+
     @Test
     public void t8_uploadPreviewDownloadDelete() throws Exception {
         System.setProperty("qiniu.upload.url", StandInApp.server().url() + "upload");
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GalleryLoader.getInstance().init(AppContext.app());
-        TestUser.logIn("13800000001");
-        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
-        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
-        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
-        TeamDetailFragment detail = (TeamDetailFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(0);
-
         // the album, still empty, from the team's detail tab
-        StandInApp.tap(StandInApp.<com.braviro.amateur.databinding.TeamDetailInfoBinding>field(detail, "infoBinding").llTeamPhotoEmpty);
-        TeamPhotoListActivity album = (TeamPhotoListActivity) AppRun.open(StandInApp.started(TeamPhotoListActivity.class));
+        TeamPhotoListActivity album = album("13800000001");
         StandInApp.await(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
         Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
 
@@ -101,10 +116,7 @@ public class TeamAlbumJobTest {
                 && album.getBinding().photoList.getAdapter().getItemCount() == 1);
 
         // its preview, then saved to the phone's storage
-        album.getBinding().photoList.getRecyclerView().measure(0, 0);
-        album.getBinding().photoList.getRecyclerView().layout(0, 0, 1080, 1000);
-        album.getBinding().photoList.getRecyclerView().getChildAt(0).performClick();
-        TeamPhotoPreviewActivity preview = (TeamPhotoPreviewActivity) AppRun.open(StandInApp.started(TeamPhotoPreviewActivity.class));
+        TeamPhotoPreviewActivity preview = previewFirst(album);
         assertEquals("1/1", preview.getBinding().tabText.getText().toString());
         // a phone with its storage mounted (the gallery entry MediaStore adds after the file is
         // written fails under Robolectric, which keeps no images behind the media provider)
@@ -118,5 +130,14 @@ public class TeamAlbumJobTest {
         choose(0);
         StandInApp.await(() -> photos().count(p -> Store.same(p.teamId, 1)) == 0 && preview.isFinishing());
         assertEquals(0, album.getBinding().photoList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPlainMemberMayNotDeleteAnotherPlayersPhoto() throws Exception {
+        photos().insert(new PBTeamPhoto.Builder().teamId(1).url("files/splash.png").type(PBPhotoType.TEAM_PHOTO)
+                .user(new PBUser.Builder().userId(1).nickName("张伟").build()).createDate(System.currentTimeMillis()).build());
+        TeamPhotoListActivity album = album("13800000003");
+        StandInApp.await(() -> album.getBinding().photoList.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, previewFirst(album).getBinding().deleteButton.getVisibility());
     }
 }

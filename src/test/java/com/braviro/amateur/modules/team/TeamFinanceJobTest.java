@@ -1,8 +1,11 @@
 package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.braviro.amateur.databinding.TeamEarningItemBinding;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import android.databinding.DataBindingUtil;
 
@@ -52,16 +56,23 @@ public class TeamFinanceJobTest {
         return StandInApp.<TextView>field(header, view).getText().toString();
     }
 
-    @Test
-    public void t7_ledgerIncomePerMemberAndExpense() throws Exception {
-        TestUser.logIn("13800000001");
+    /** Team 1's finances tab, opened from the team's link by the player of that mobile, its ledger loaded. */
+    private static TeamFinancialFragment financesTab(String mobile) throws Exception {
+        TestUser.logIn(mobile);
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
         TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
         StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
         home.getBinding().viewPager.setCurrentItem(3);
         TeamFinancialFragment finances = (TeamFinancialFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(3);
+        StandInApp.await(() -> StandInApp.field(StandInApp.field(finances, "headerBinding"), "viewModel") != null);
+        return finances;
+    }
+
+    @Test
+    public void t7_ledgerIncomePerMemberAndExpense() throws Exception {
+        TeamFinancialFragment finances = financesTab("13800000001");
         TeamFinancialHeaderBinding header = StandInApp.field(finances, "headerBinding");
-        StandInApp.await(() -> "0".equals(text(header, "primaryTextView")));
+        assertEquals("0", text(header, "primaryTextView"));
 
         // team fees: each member's amount on their own row
         StandInApp.tap(finances.getBinding().earningButton);
@@ -90,5 +101,28 @@ public class TeamFinanceJobTest {
         assertEquals("150", text(header, "secondaryTextView"));
         assertEquals("30", text(header, "tertiaryTextView"));
         assertEquals("100", StandInApp.<com.braviro.amateur.modules.team.viewmodel.finance.TeamFinancialViewModel>field(header, "viewModel").getMyExpenseText());
+    }
+
+    @Test
+    public void amountsAreRequiredAndOnlyManagersEnterThem() throws Exception {
+        // the creator: team fees all left at 0, then an empty expense, are refused before sending
+        TeamFinancialFragment finances = financesTab("13800000001");
+        StandInApp.tap(finances.getBinding().earningButton);
+        TeamEarningActivity earning = (TeamEarningActivity) AppRun.open(StandInApp.started(TeamEarningActivity.class));
+        StandInApp.await(() -> earning.getBinding().teammateList.getAdapter().getItemCount() == 2);
+        StandInApp.tap(earning.getBinding().actionConfirmButton);
+        StandInApp.await(() -> "请输入金额".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        TeamExpenseActivity expense = (TeamExpenseActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(),
+                TeamExpenseActivity.class).putExtra("param_team", StandInApp.<Team>field(finances, "team").getTeam()));
+        ShadowToast.reset();
+        StandInApp.tap(expense.getBinding().confirmButton);
+        StandInApp.await(() -> "请输入金额".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(earning.isFinishing() || expense.isFinishing());
+        assertEquals(0, ledgerSize());
+
+        // a plain member sees the ledger without the buttons to enter amounts
+        TeamFinancialFragment member = financesTab("13800000003");
+        assertEquals(View.VISIBLE, member.getBinding().contentLayout.getVisibility());
+        assertEquals(View.GONE, member.getBinding().bottomLayout.getVisibility());
     }
 }
