@@ -1,6 +1,8 @@
 package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
@@ -80,18 +82,23 @@ public class TeamMembersJobTest {
                 b -> nickName.equals(b.getMember().getMember().user.nickName));
     }
 
+    /** Team 1's members tab, opened from the team's link by the player of that mobile. */
+    private static TeamMateFragment membersTab(String mobile) throws Exception {
+        TestUser.logIn(mobile);
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        home.getBinding().viewPager.setCurrentItem(1);
+        return (TeamMateFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(1);
+    }
+
     @Test
     public void t6_manageMembers() throws Exception {
         PBUser applicant = StandInApp.server().store.<PBUser>table("user").insert(new PBUser.Builder()
                 .nickName("申请人").type(PBUserType.USER_NORMAL_REGISTER).build());
         StandInApp.server().store.define("teamApply", PBUserTeamApply.class, "applyId").insert(new PBUserTeamApply.Builder()
                 .teamId(1).user(applicant).reason("想踢球").applyDate(System.currentTimeMillis()).build());
-        TestUser.logIn("13800000001");
-        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
-        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
-        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
-        home.getBinding().viewPager.setCurrentItem(1);
-        TeamMateFragment mates = (TeamMateFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(1);
+        TeamMateFragment mates = membersTab("13800000001");
 
         // the application is approved
         RecyclerView applies = StandInApp.<com.braviro.amateur.databinding.TeamMateFragmentHeaderBinding>field(mates, "headerBinding").rrApplyList;
@@ -124,5 +131,21 @@ public class TeamMembersJobTest {
                 .rootLayout.performClick();
         bind.findViewById(R.id.action_submit).performClick();
         StandInApp.await(() -> member(1, u -> "老王".equals(u.nickName)) == null && memberRow(mates, "老王") == null);
+    }
+
+    @Test
+    public void aPlainMemberSetsNoRolesAndMayOnlyQuit() throws Exception {
+        PBUser player = StandInApp.server().store.<PBUser>table("user").insert(new PBUser.Builder().nickName("小李")
+                .mobile("13900000601").type(PBUserType.USER_NORMAL_REGISTER).build());
+        StandInApp.server().store.<PBTeamMember>table("teamMember").insert(new PBTeamMember.Builder().teamId(1).user(player)
+                .joinDate(System.currentTimeMillis()).build());
+        TeamMateFragment mates = membersTab("13900000601");
+        StandInApp.await(() -> memberRow(mates, "张伟") != null && memberRow(mates, "小李") != null);
+        assertFalse(memberRow(mates, "张伟").btnRoleCertificate.isEnabled());
+        assertEquals(mates.getString(R.string.team_mate_fragment_quit_team), memberRow(mates, "小李").btnDisbandRemove.getText().toString());
+        memberRow(mates, "小李").btnDisbandRemove.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        StandInApp.await(() -> member(1, u -> Store.same(u.userId, player.userId)) == null);
+        assertNotNull(member(1, u -> Store.same(u.userId, 1)));
     }
 }
