@@ -260,7 +260,8 @@ public class AccountJobsTest {
         // the avatar: picked in the gallery, cropped, uploaded through Qiniu, saved on the user
         uploads();
         pickPicture(edit.getBinding().nicknameItem);
-        AppRun.waitFor(() -> server.store.<PBUser>table("user").get(1).avatar != null, 10000);
+        AppRun.waitFor(() -> server.store.<PBUser>table("user").get(1).avatar != null
+                && AppContext.component().userManager().getPbUser().avatar != null, 10000);
 
         edit.getBinding().emailItem.performClick();
         UserEditNickNameActivity nickname = (UserEditNickNameActivity) AppRun.next(edit, 0);
