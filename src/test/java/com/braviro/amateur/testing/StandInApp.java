@@ -121,6 +121,24 @@ public final class StandInApp {
         return null;
     }
 
+    /**
+     * Runs the main looper until the app has no request out to the stand-in and nothing due on the
+     * main looper, twice over (an answer reaches the looper just after its call ends), at most 10 s
+     * each: the answers of requests a step set off in the background have all been taken in.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher calls = StandInApp.<javax.inject.Provider<okhttp3.OkHttpClient>>field(AppContext.component(),
+                "okHttpApiClientProvider").get().dispatcher();
+        for (int i = 0; i < 2; i++) {
+            await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Runs the main looper until done holds (requests go out on background threads), at most 10 s. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

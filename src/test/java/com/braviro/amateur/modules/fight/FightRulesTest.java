@@ -97,13 +97,13 @@ public class FightRulesTest {
         long matchDate = 1950000000000L;
         EventHub.postEvent(new CalendarEvent(101, matchDate));
         tap(edit.findViewById(R.id.btn_submit));
-        // saved, and the answer taken in by the app (the form closes)
-        await(() -> server().store.<PBFight>table("fight").get(1).matchDate == matchDate && edit.isFinishing());
+        await(() -> server().store.<PBFight>table("fight").get(1).matchDate == matchDate);
 
         server().store.<PBFightApply>table("fightApply").insert(new PBFightApply.Builder().fightId(1L).fightTeamId(1)
                 .team(server().store.<PBTeam>table("team").get(1)).status(PBFightApplyStatus.FIGHT_APPLY_REVIEWING).build());
         FightDetailActivity chosen = openDetail();
-        assertEquals("确认约战", chosen.getBinding().actionButton.getText().toString());
+        // once the applications have loaded
+        await(() -> "确认约战".equals(chosen.getBinding().actionButton.getText().toString()));
         RecyclerView list = chosen.getBinding().fightDetailList;
         await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);

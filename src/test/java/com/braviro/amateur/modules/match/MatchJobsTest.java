@@ -153,6 +153,8 @@ public class MatchJobsTest {
                 list.getAdapter().getItemCount() - 1)).getBinding();
         row.rlActionLike.performClick();
         row.rlItem.performClick();
+        // typed once the input has drawn its opened state (its binding takes the text in)
+        await(() -> !info.getBinding().commentInput.getBinding().hasPendingBindings());
         info.getBinding().commentInput.getTextView().setText("同意");
         info.getBinding().commentInput.getBinding().sendButton.performClick();
         await(() -> {

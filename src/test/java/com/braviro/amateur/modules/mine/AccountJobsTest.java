@@ -262,6 +262,8 @@ public class AccountJobsTest {
         pickPicture(edit.getBinding().nicknameItem);
         AppRun.waitFor(() -> server.store.<PBUser>table("user").get(1).avatar != null
                 && AppContext.component().userManager().getPbUser().avatar != null, 10000);
+        // the Mine tab reloads the user on each change: its answer is in before the next change
+        StandInApp.settle();
 
         edit.getBinding().emailItem.performClick();
         UserEditNickNameActivity nickname = (UserEditNickNameActivity) AppRun.next(edit, 0);
@@ -270,6 +272,7 @@ public class AccountJobsTest {
         // saved, and its answer taken in by the app (the profile screen starts from the app's user)
         AppRun.waitFor(() -> "张队".equals(server.store.<PBUser>table("user").get(1).nickName)
                 && "张队".equals(AppContext.component().userManager().getPbUser().nickName), 10000);
+        StandInApp.settle();
 
         edit.getBinding().phoneItem.performClick();
         UserEditProfileActivity profile = (UserEditProfileActivity) AppRun.next(edit, 0);

@@ -124,7 +124,8 @@ public class TeamFeedJobTest {
 
         RecyclerView replies = (RecyclerView) row.replyContainer.getChildAt(0);
         StandInApp.tap(replies.getChildAt(0));
-        StandInApp.await(() -> true);
+        // the menu is shown from the app's scheduler thread
+        StandInApp.await(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         StandInApp.clickPopupItem("删除评论");
         StandInApp.await(() -> ((TeamTopic) feed.getBinding().dataView.getAdapter().getItem(0)).getReplies().isEmpty());
         assertTrue(timelines().get(theirs.timelineId).comments.isEmpty());
