@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
+import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.as.protos.user.PBUser;
 
@@ -19,7 +20,7 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** A2: the main screen of a logged-in user shows their unread notices and chats on Mine. */
+/** A2: the main screen of a logged-in user shows their unread notices and chats on Mine; it opens on the tab last shown. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -39,5 +40,16 @@ public class MainScreenTest {
         TextView badge = main.findViewById(R.id.tv_message_main_mine);
         AppRun.waitFor(() -> badge.getVisibility() == View.VISIBLE, 10000);
         assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
+    public void opensOnTheTabLastShown() throws Exception {
+        AppRun.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = (MainActivity) AppRun.open(intent);
+        main.getBinding().amateurTab.performClick();
+        main.finish();
+
+        assertEquals(ModuleType.Amateur, ((MainActivity) AppRun.open(intent)).getCurrentTab());
     }
 }
