@@ -1,0 +1,81 @@
+package com.braviro.amateur.modules.league;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.braviro.amateur.AppContext;
+import com.braviro.amateur.R;
+import com.braviro.amateur.modules.calendar.CalendarActivity;
+import com.braviro.amateur.modules.league.ui.create.LeagueCreateNameActivity;
+import com.braviro.amateur.modules.league.ui.create.LeagueCreateNameActivityBuilder;
+import com.braviro.amateur.modules.league.ui.create.LeagueCreateTimeActivity;
+import com.braviro.amateur.modules.league.ui.create.LeagueCreateTimeActivityBuilder;
+import com.braviro.amateur.modules.league.viewmodel.create.LeagueCreateTimeViewModel;
+import com.braviro.amateur.testing.StandInApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.braviro.amateur.modules.league.LeagueApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L3's wizard checks: a step with an empty field stays open; the sign-up deadline may not follow the start. */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueCreateRulesTest {
+
+    @Before
+    public void start() {
+        startServer();
+    }
+
+    @After
+    public void stop() {
+        stopServer();
+    }
+
+    @Test
+    public void aStepWithAnEmptyFieldStaysOpen() throws Exception {
+        LeagueCreateNameActivity name = open(LeagueCreateNameActivity.class,
+                LeagueCreateNameActivityBuilder.create().createIntent(AppContext.app()));
+        name.getBinding().firstText.getChildRight().setText("天河周日联赛");
+        click(name.getBinding().confirmButton);
+        assertFalse(name.isFinishing());
+
+        LeagueCreateTimeActivity time = open(LeagueCreateTimeActivity.class,
+                LeagueCreateTimeActivityBuilder.create().createIntent(AppContext.app()));
+        click(time.getBinding().submitButton);
+        assertFalse(time.isFinishing());
+        assertEquals(AppContext.app().getString(R.string.league_create_start_time), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDeadlineMayNotFollowTheStart() throws Exception {
+        LeagueCreateTimeActivity time = open(LeagueCreateTimeActivity.class,
+                LeagueCreateTimeActivityBuilder.create().createIntent(AppContext.app()));
+        LeagueCreateTimeViewModel model = StandInApp.field(time, "viewModel");
+        // the start: the 20th of next month (the deadline becomes the 10th)
+        click(time.findViewById(R.id.dtv_start));
+        CalendarActivity calendar = next(time, CalendarActivity.class);
+        calendar.getBinding().calendarView.nextMonth();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(day(calendar.getBinding().calendarView, 20));
+        calendar.onClickTopBarRightAction(new View(calendar));
+        returnResult(time, calendar);
+        long deadline = model.getDeadline();
+
+        // a deadline on the 25th, after the start, is refused
+        click(time.findViewById(R.id.dtv_deadline));
+        CalendarActivity deadlines = next(time, CalendarActivity.class);
+        click(day(deadlines.getBinding().calendarView, 25));
+        deadlines.onClickTopBarRightAction(new View(deadlines));
+        returnResult(time, deadlines);
+        assertEquals("报名截止时间不能大于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(deadline, model.getDeadline());
+    }
+}
