@@ -497,7 +497,9 @@ public class AccountJobsTest {
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
         MineMainFragmentBinding home = mine(main).getBinding();
-        AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 3, 10000);
+        // the click reads the user's team count, which comes with the user's detail, not the list
+        AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 3
+                && Integer.valueOf(4).equals(AppContext.component().userManager().getPbUser().teamCount), 10000);
         main.findViewById(R.id.dtv_mine_team).performClick();
         UserTeamActivity mine = (UserTeamActivity) AppRun.next(main, 0);
         DataView<?> list = mine.getBinding().dataView;
