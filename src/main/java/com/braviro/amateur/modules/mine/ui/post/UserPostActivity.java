@@ -55,4 +55,11 @@ public class UserPostActivity extends BaseBDFragmentActivity<UserTeamPostActivit
     public void addBackPressedInterceptor(BackPressedInterceptor interceptor) {
         topicParent.addBackPressedInterceptor(interceptor);
     }
+
+    @Override
+    public void onBackPressed() {
+        // The posts' reply keyboard or emoji panel takes the back press first, as on the team page.
+        if (topicParent.dispatchBackPressed()) return;
+        super.onBackPressed();
+    }
 }
