@@ -11,6 +11,7 @@ import com.braviro.as.protos.error.PBAsError;
 import com.braviro.as.protos.match.PBMatchEvent;
 import com.braviro.as.protos.match.PBMatchEventList;
 import com.braviro.as.protos.match.PBMatchEventType;
+import com.braviro.as.protos.match.PBMatchGetByUserTeamReq;
 import com.braviro.as.protos.match.PBMatchGetListReq;
 import com.braviro.as.protos.match.PBMatchInstantScoreList;
 import com.braviro.as.protos.match.PBMatchInstantScoreUpdateReq;
@@ -83,6 +84,22 @@ public final class MatchHandlers {
                 }
             }
             return changes.build();
+        });
+
+        // a user's matches (their profile): those of the teams asked for, or of every team the
+        // user plays in when isAll; with onlyHaveEvent only those with events; newest first
+        r.on(PBAsMessageType.MATCH_GET_LIST_BY_USER_TEAM, PBMatchGetByUserTeamReq.ADAPTER, call -> {
+            Set<Integer> teams = new HashSet<>(call.req.teamIds);
+            if (Boolean.TRUE.equals(call.req.isAll)) {
+                call.store.define("teamMember", PBTeamMember.class, "memberId").list(m -> m.user != null
+                        && Store.same(m.user.userId, call.req.userId) && m.status != PBTeamMemberStatus.TMS_QUIT_TEAM)
+                        .forEach(m -> teams.add(m.teamId));
+            }
+            List<PBMatch> found = matches(call).list(m -> (m.homeTeam != null && teams.contains(m.homeTeam.teamId)
+                    || m.awayTeam != null && teams.contains(m.awayTeam.teamId))
+                    && !(Boolean.TRUE.equals(call.req.onlyHaveEvent) && m.matchEvents.isEmpty()));
+            found.sort(Comparator.comparing((PBMatch m) -> m.matchDate == null ? 0L : m.matchDate).reversed());
+            return new PBMatchList.Builder().matches(Call.page(found, call.req.page)).build();
         });
 
         r.on(PBAsMessageType.MATCH_GET_BY_ID, PBMatchDetailReq.ADAPTER, call -> {
