@@ -25,7 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L3's wizard checks: a step with an empty field stays open; the sign-up deadline may not follow the start. */
+/** L3's wizard checks: a step with an empty field stays open; the end follows the start;
+ * the sign-up deadline may not follow the start. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueCreateRulesTest {
 
@@ -55,7 +56,7 @@ public class LeagueCreateRulesTest {
     }
 
     @Test
-    public void theDeadlineMayNotFollowTheStart() throws Exception {
+    public void theEndAndDeadlineKeepToTheStart() throws Exception {
         LeagueCreateTimeActivity time = open(LeagueCreateTimeActivity.class,
                 LeagueCreateTimeActivityBuilder.create().createIntent(AppContext.app()));
         LeagueCreateTimeViewModel model = StandInApp.field(time, "viewModel");
@@ -68,6 +69,15 @@ public class LeagueCreateRulesTest {
         calendar.onClickTopBarRightAction(new View(calendar));
         returnResult(time, calendar);
         long deadline = model.getDeadline();
+
+        // the end is chosen from the day after the start up to the end set with it
+        click(time.findViewById(R.id.dtv_end));
+        CalendarActivity ends = next(time, CalendarActivity.class);
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.setTimeInMillis(model.getEnd());
+        assertEquals(21, ends.getBinding().calendarView.getDateStart().getSolar()[2]);
+        assertEquals(end.get(java.util.Calendar.DAY_OF_MONTH), ends.getBinding().calendarView.getDateEnd().getSolar()[2]);
+        ends.finish();
 
         // a deadline on the 25th, after the start, is refused
         click(time.findViewById(R.id.dtv_deadline));
