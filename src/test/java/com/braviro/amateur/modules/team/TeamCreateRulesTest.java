@@ -14,17 +14,28 @@ import com.braviro.commonui.view.picker.address.City;
 import com.braviro.commonui.view.picker.address.Province;
 import com.braviro.lesaifootball.common.BaseApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** T1's create form: the next step opens only with a name, an area and a logo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TeamCreateRulesTest {
+
+    private ActivityController<TeamCreateActivity> screen;
+
+    @After
+    public void signOut() {
+        // off the app-wide event bus, and logged out for the next test class
+        screen.pause().stop().destroy();
+        AppContext.component().userManager().logout();
+    }
 
     @AfterClass
     public static void stopServer() {
@@ -34,8 +45,8 @@ public class TeamCreateRulesTest {
     @Test
     public void theFormNeedsNameAreaAndLogo() {
         StandInApp.signInNewUser("新队长");
-        TeamCreateActivity create = Robolectric.buildActivity(TeamCreateActivity.class,
-                new Intent(AppContext.app(), TeamCreateActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(TeamCreateActivity.class, new Intent(AppContext.app(), TeamCreateActivity.class)).setup();
+        TeamCreateActivity create = screen.get();
         TeamCreateViewModel model = StandInApp.field(create, "viewModel");
         create.getBinding().rightInput.setTextRight("南山猎豹");
         Province province = new Province("440000", "广东");
