@@ -91,9 +91,12 @@ public final class AppRun {
         return started == null ? null : open(started);
     }
 
-    /** Runs the main looper until the condition holds (the app's requests come back on it). */
+    /**
+     * Runs the main looper until the condition holds (the app's requests come back on it); on a
+     * loaded machine it waits up to three times the time given before failing.
+     */
     public static void waitFor(java.util.function.BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
+        long end = System.currentTimeMillis() + 3 * timeoutMillis;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

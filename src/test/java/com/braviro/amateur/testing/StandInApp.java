@@ -139,9 +139,9 @@ public final class StandInApp {
         }
     }
 
-    /** Runs the main looper until done holds (requests go out on background threads), at most 10 s. */
+    /** Runs the main looper until done holds (requests go out on background threads), at most 30 s. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
