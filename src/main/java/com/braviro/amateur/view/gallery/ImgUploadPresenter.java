@@ -100,25 +100,9 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
                     return;
                 }
 
-                // albumId, a fresh compact UUID and the current media type are set on each pick.
-                for (PhotoInfo photoInfo : resultList) {
-                    photoInfo.setAlbumId(albumId);
-                    photoInfo.setKey(Strings.randomUuidCompact());
-                    photoInfo.setFinished(false);
-                    photoInfo.setMediaType(mediaStrategy.getMediaType());
-                }
-
+                storePicks(qiniuManager, albumId, mediaStrategy.getMediaType(), resultList);
                 Ln.debug("selectedList:%s", resultList);
                 view.showSelectDone();
-
-                RxHelper.runInBackground(() -> {
-                            // Deleting before inserting leaves only this pick stored for the media
-                            // type. PhotoAddEvent is posted only after both writes.
-                            qiniuManager.clearImageList(mediaStrategy.getMediaType());
-                            qiniuManager.saveImages(resultList);
-                            EventHub.postEvent(new PhotoAddEvent(resultList));
-                        }
-                );
             }
 
             @Override
@@ -256,5 +240,22 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
         return limitedList;
     }
 
-
+    /**
+     * Stamps each pick with the album, a fresh compact UUID as its key, unfinished and the media
+     * type, then in the background leaves only these picks stored for the media type (deleting
+     * before inserting) and posts PhotoAddEvent after both writes, for MediaUploadService.
+     */
+    static void storePicks(QiniuManager qiniuManager, int albumId, int mediaType, List<PhotoInfo> picks) {
+        for (PhotoInfo photoInfo : picks) {
+            photoInfo.setAlbumId(albumId);
+            photoInfo.setKey(Strings.randomUuidCompact());
+            photoInfo.setFinished(false);
+            photoInfo.setMediaType(mediaType);
+        }
+        RxHelper.runInBackground(() -> {
+            qiniuManager.clearImageList(mediaType);
+            qiniuManager.saveImages(picks);
+            EventHub.postEvent(new PhotoAddEvent(picks));
+        });
+    }
 }

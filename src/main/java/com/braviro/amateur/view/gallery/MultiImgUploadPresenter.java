@@ -14,7 +14,6 @@ import com.braviro.amateur.view.popup.PopupContent;
 import com.braviro.android.business.upload.AbsImageUploadService;
 import com.braviro.android.business.upload.MediaStrategy;
 import com.braviro.android.business.upload.QiniuManager;
-import com.braviro.android.business.upload.event.PhotoAddEvent;
 import com.braviro.android.business.upload.event.PhotoCompleteEvent;
 import com.braviro.android.video.trimmer.interfaces.ILoadingListener;
 import com.braviro.commons.core.event.EventHub;
@@ -77,19 +76,9 @@ public class MultiImgUploadPresenter extends ImgUploadContract.MultiPresenter {
             if (Collections.isEmpty(resultList)) {
                 return;
             }
-            for (PhotoInfo photoInfo : resultList) {
-                photoInfo.setAlbumId(albumId);
-                photoInfo.setKey(Strings.randomUuidCompact());
-                photoInfo.setFinished(false);
-                photoInfo.setMediaType(imageStrategy.getMediaType());
-            }
-            imageView.hideLoading();
             // Only this pick stays stored for the media type; the service uploads it.
-            RxHelper.runInBackground(() -> {
-                qiniuManager.clearImageList(imageStrategy.getMediaType());
-                qiniuManager.saveImages(resultList);
-                EventHub.postEvent(new PhotoAddEvent(resultList));
-            });
+            ImgUploadPresenter.storePicks(qiniuManager, albumId, imageStrategy.getMediaType(), resultList);
+            imageView.hideLoading();
         }
 
         @Override
