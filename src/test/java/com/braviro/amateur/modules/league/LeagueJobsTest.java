@@ -202,17 +202,7 @@ public class LeagueJobsTest {
         assertEquals("周日联赛", model.getName().getShortName());
 
         // time: the start from the calendar (the 20th of next month); end and deadline follow it
-        click(create.findViewById(R.id.dtv_match_time));
-        LeagueCreateTimeActivity time = next(create, LeagueCreateTimeActivity.class);
-        click(time.findViewById(R.id.dtv_start));
-        CalendarActivity calendar = next(time, CalendarActivity.class);
-        calendar.getBinding().calendarView.nextMonth();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(day(calendar.getBinding().calendarView, 20));
-        calendar.onClickTopBarRightAction(new View(calendar));
-        returnResult(time, calendar);
-        click(time.getBinding().submitButton);
-        assertTrue(time.isFinishing());
+        pickStartDate(create);
         java.util.Calendar start = java.util.Calendar.getInstance();
         start.setTimeInMillis(model.getTime().getStart());
         assertEquals(20, start.get(java.util.Calendar.DAY_OF_MONTH));
