@@ -83,6 +83,8 @@ public class MatchListRulesTest {
         MatchScoreFragment scores = FightJobsTest.page(FightJobsTest.openMatches(1), 1);
         await(() -> ids(scores).size() == 2);
         assertEquals(3L, (long) ids(scores).get(0));
+        // the list's ad request answered first (its late answer re-sets the rows it saw)
+        StandInApp.settle();
         RecyclerView list = scores.getBinding().scoreList;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
