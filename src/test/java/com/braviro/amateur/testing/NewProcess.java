@@ -9,6 +9,7 @@ import com.braviro.business.dao.SharedDao;
 import com.braviro.commons.AppManager;
 import com.braviro.commons.core.event.EventHub;
 import com.braviro.commons.utils.Tasks;
+import com.braviro.lesaifootball.common.utils.update.UpdateManager;
 
 import com.squareup.otto.Bus;
 
@@ -47,6 +48,13 @@ public class NewProcess implements TestEnvironmentLifecyclePlugin {
             Field handlers = Bus.class.getDeclaredField("handlersByType");
             handlers.setAccessible(true);
             ((Map<?, ?>) handlers.get(bus.get(null))).clear();
+            // the update check's manager (made with the test before's Application) and its throttle
+            Field update = UpdateManager.class.getDeclaredField("instance");
+            update.setAccessible(true);
+            update.set(null, null);
+            Field lastCheck = UpdateManager.class.getDeclaredField("lastCheckTime");
+            lastCheck.setAccessible(true);
+            lastCheck.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

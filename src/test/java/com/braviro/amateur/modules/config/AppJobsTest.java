@@ -28,6 +28,7 @@ import com.braviro.as.protos.track.PBTrackingReport;
 import com.braviro.framework.protos.PBLongValue;
 import com.braviro.framework.protos.share.PBShare;
 import com.braviro.lesaifootball.common.entity.AppVersion;
+import com.braviro.commons.core.config.GlobalConfig;
 import com.braviro.lesaifootball.common.utils.update.UpdateDialog;
 import com.braviro.lesaifootball.common.utils.update.UpdateManager;
 
@@ -98,19 +99,18 @@ public class AppJobsTest {
     }
 
     /**
-     * The main screen's check with the version the start's config named (its MD5 replaced when
-     * given): the prompt on Wi-Fi, storage granted, confirmed; the install intent started, if any.
+     * The main screen's check, on a start whose main screen opens before the config's answer, with
+     * the version an earlier start's config stored (its MD5 replaced when given): the prompt on
+     * Wi-Fi, storage granted, confirmed; the install intent started, if any.
      */
     private static Intent runUpdateCheck(String md5) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppRun.waitFor(() -> GlobalConfig.create(app).getString("key_as_app_lasted_version") != null, 10000);
+        // a new process: only the stored version, read back when the check asks for it
         Field instance = UpdateManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        Field lastCheck = UpdateManager.class.getDeclaredField("lastCheckTime");
-        lastCheck.setAccessible(true);
-        lastCheck.set(null, 0L);
         UpdateManager update = UpdateManager.getInstance(app);
-        AppRun.waitFor(() -> update.getAppVersion() != null, 10000);
         AppVersion version = update.getAppVersion();
         if (md5 != null) {
             version.setMd5(md5);
