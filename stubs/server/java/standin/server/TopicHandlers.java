@@ -290,6 +290,8 @@ public final class TopicHandlers {
             PBMatchDiscuss discuss = discussion(call, call.req.discuss == null ? null : call.req.discuss.discussId);
             PBMatchDiscussComment comment = call.store.define("matchDiscussComment", PBMatchDiscussComment.class, "commentId")
                     .insert(call.req.newBuilder().commentId(null).user(UserHandlers.shown(user))
+                            // a comment on the post itself answers an empty user (the app reads replyUser.userId)
+                            .replyUser(call.req.replyUser == null ? new PBUser.Builder().build() : call.req.replyUser)
                             .discuss(new PBMatchDiscuss.Builder().discussId(discuss.discussId).build())
                             .createDate(System.currentTimeMillis()).build());
             List<PBMatchDiscussComment> comments = new ArrayList<>(discuss.comments);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
@@ -162,5 +163,21 @@ public class MatchJobsTest {
             return "主队加油".equals(posted.text) && posted.likes.size() == 1 && posted.comments.size() == 1
                     && "同意".equals(posted.comments.get(0).content);
         });
+        // the comment shows under its post, after the like
+        await(() -> shownReplies(list).endsWith("李娜:  同意"));
+    }
+
+    /** The replies the last post of the discussion shows under it, one a line. */
+    private static String shownReplies(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        TopicTeamListItemBinding row = (TopicTeamListItemBinding) ((BDRvHolder<?>) list.findViewHolderForAdapterPosition(
+                list.getAdapter().getItemCount() - 1)).getBinding();
+        StringBuilder shown = new StringBuilder();
+        RecyclerView replies = row.llReply.getVisibility() == View.VISIBLE ? (RecyclerView) row.llReply.getChildAt(0) : null;
+        for (int i = 0; replies != null && i < replies.getChildCount(); i++) {
+            shown.append('\n').append(((TextView) replies.getChildAt(i).findViewById(R.id.tv_reply)).getText());
+        }
+        return shown.toString();
     }
 }
