@@ -132,6 +132,8 @@ public class MatchTeamJobsTest {
     private static MatchEventRecordActivity openRecord(long matchId) {
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://matches/" + matchId);
         MatchDetailActivity detail = (MatchDetailActivity) AppRun.open(StandInApp.started(MatchDetailActivity.class));
+        // the record button shows once the server's detail says the user may record
+        StandInApp.await(() -> detail.findViewById(R.id.action_match_upload).getVisibility() == View.VISIBLE);
         StandInApp.tap(detail.findViewById(R.id.action_match_upload));
         MatchEventRecordActivity record = (MatchEventRecordActivity) AppRun.open(StandInApp.started(MatchEventRecordActivity.class));
         StandInApp.await(() -> "VS".equals(record.getBinding().tvMatchTitle.getText().toString()));
@@ -140,6 +142,13 @@ public class MatchTeamJobsTest {
 
     @Test
     public void m5_recordAGoalAndTheResult() throws Exception {
+        // a player of the away team, whom the server denies recording, sees no record button
+        TestUser.logIn("13800000003");
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://matches/2");
+        MatchDetailActivity asPlayer = (MatchDetailActivity) AppRun.open(StandInApp.started(MatchDetailActivity.class));
+        StandInApp.await(() -> asPlayer.getBinding().hostSupportIcon.isEnabled());
+        assertEquals(View.GONE, asPlayer.findViewById(R.id.action_match_upload).getVisibility());
+
         TestUser.logIn("13800000001");
         MatchEventRecordActivity record = openRecord(2);
         StandInApp.tap(record.findViewById(R.id.tv_goal));
@@ -200,14 +209,14 @@ public class MatchTeamJobsTest {
         StandInApp.tap(lineUp.getBinding().submitButton);
         ShadowLooper.idleMainLooper();
         assertEquals("主队首发人数低于最低首发人数", ShadowToast.getTextOfLatestToast());
-        for (int item : new int[]{1, 3}) {
+        for (int item : new int[]{1, 3, 4}) {
             ((MatchUploadTeammateItemBinding) ((BDMultiHolder<?, ?>) list.findViewHolderForAdapterPosition(
                     rows.getHeaderViewsCount() + item)).getBinding()).startingLayout.performClick();
         }
         StandInApp.tap(lineUp.getBinding().submitButton);
         // fewer starters than the league plays with: the screen asks first
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
-        StandInApp.await(() -> match(202).homeLineup.size() == 1 && match(202).awayLineup.size() == 1);
-        assertEquals(PBPlayerMatchOrder.PMO_STARTING, match(202).awayLineup.get(0).teamMember.playerOrder);
+        StandInApp.await(() -> match(202).homeLineup.size() == 1 && match(202).awayLineup.size() == 2);
+        assertEquals(PBPlayerMatchOrder.PMO_STARTING, match(202).awayLineup.get(1).teamMember.playerOrder);
     }
 }
