@@ -419,6 +419,9 @@ public class AccountJobsTest {
         server.sockets.push(1, PBAsMessageType.CHAT_SOCKET_NOTICE, answer);
         BDRvListAdapter<UserChatViewModel> shown = (BDRvListAdapter<UserChatViewModel>) messages.getAdapter();
         AppRun.waitFor(() -> "好的".equals(shown.getItem(shown.getItemCount() - 1).getChat().text), 10000);
+        // both on the screen, the emoji panel closed until its button is tapped
+        AppRun.waitFor(() -> messages.getChildCount() == 2 && messages.getHeight() > 0, 10000);
+        assertEquals(View.GONE, chat.getBinding().rightLayout.getVisibility());
 
         // the chat list on Mine holds the conversation with user 2
         chat.finish();
