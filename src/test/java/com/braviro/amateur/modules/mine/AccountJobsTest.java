@@ -155,6 +155,10 @@ public class AccountJobsTest {
     @Test
     public void u1_phoneAndSmsCode() throws Exception {
         LoginActivity login = phoneLogin(mineTab());
+        // the fields say what they take, the button what it does
+        assertEquals("请输入手机号", login.getBinding().phoneEditText.getHint().toString());
+        assertEquals("请输入验证码", login.getBinding().validCodeEditText.getHint().toString());
+        assertEquals("登录", login.getBinding().loginButton.getText().toString());
         String code = requestCode(login, "13800000001");
         UserManager users = AppContext.component().userManager();
 
