@@ -11,7 +11,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
@@ -55,6 +57,7 @@ import com.braviro.amateur.modules.mine.ui.edit.UserEditProfileActivity;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
+import com.braviro.amateur.view.SuperTextView;
 import com.braviro.android.common.router.Router;
 import com.braviro.business.network.subscriber.ApiResult;
 import com.braviro.business.network.subscriber.ApiSubscriber;
@@ -225,6 +228,18 @@ public class AccountJobsTest {
         return (UserEditActivity) AppRun.next(main, 0);
     }
 
+    /** The edit screen's row that shows that word on its left. */
+    private static View labelled(UserEditActivity edit, String word) {
+        ViewGroup rows = (ViewGroup) edit.getBinding().getRoot();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof SuperTextView && word.contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + word);
+    }
+
     /** Picks option index of the popup shown last. */
     private static void choose(int index) throws Exception {
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
@@ -263,13 +278,13 @@ public class AccountJobsTest {
 
         // the avatar: picked in the gallery, cropped, uploaded through Qiniu, saved on the user
         uploads();
-        pickPicture(edit.getBinding().nicknameItem);
+        pickPicture(labelled(edit, "头像"));
         AppRun.waitFor(() -> server.store.<PBUser>table("user").get(1).avatar != null
                 && AppContext.component().userManager().getPbUser().avatar != null, 10000);
         // the Mine tab reloads the user on each change: its answer is in before the next change
         StandInApp.settle();
 
-        edit.getBinding().emailItem.performClick();
+        labelled(edit, "昵称").performClick();
         UserEditNickNameActivity nickname = (UserEditNickNameActivity) AppRun.next(edit, 0);
         nickname.getBinding().nicknameText.getChildRight().setText("张队");
         nickname.getBinding().confirmButton.performClick();
@@ -278,7 +293,7 @@ public class AccountJobsTest {
                 && "张队".equals(AppContext.component().userManager().getPbUser().nickName), 10000);
         StandInApp.settle();
 
-        edit.getBinding().phoneItem.performClick();
+        labelled(edit, "个人简介").performClick();
         UserEditProfileActivity profile = (UserEditProfileActivity) AppRun.next(edit, 0);
         profile.getBinding().introductionEdit.setText("周末踢左边锋");
         profile.getBinding().confirmButton.performClick();
