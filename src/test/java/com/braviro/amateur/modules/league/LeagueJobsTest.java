@@ -34,6 +34,7 @@ import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.android.common.router.Router;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.amateur.databinding.LeagueInfoHeaderBinding;
+import com.braviro.amateur.databinding.LeagueScheduleMatchListItemBinding;
 import com.braviro.amateur.modules.league.ui.info.LeagueInfoActivity;
 import com.braviro.amateur.modules.league.ui.manage.LeagueZoneManageActivity;
 import com.braviro.amateur.modules.league.ui.zone.LeagueZoneCreateActivity;
@@ -421,9 +422,16 @@ public class LeagueJobsTest {
         waitFor(() -> matchIds(rounds, 1 - first).size() == 1 && matchIds(rounds, 1 - first).get(0) != shown);
         assertEquals(java.util.Arrays.asList(201L, 202L), java.util.Arrays.asList(
                 Math.min(shown, matchIds(rounds, 1 - first).get(0)), Math.max(shown, matchIds(rounds, 1 - first).get(0))));
-        // a match opens its page
+        // its row as the screen lays it out: the home name left of the score, the away name right of it
         LeagueScheduleContentFragment round = (LeagueScheduleContentFragment) rounds.getPage(1 - first);
-        click(row(round.getBinding().recyclerView, 0));
+        waitFor(() -> round.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null);
+        LeagueScheduleMatchListItemBinding match = DataBindingUtil.getBinding(round.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        LeaguePlaitItem played = LeagueApp.<LeaguePlaitItem>items(round.getBinding().recyclerView).get(0);
+        assertEquals(played.getHomeTeamName(), match.homeName.getText().toString());
+        assertEquals(played.getAwayTeamName(), match.awayName.getText().toString());
+        assertTrue(match.homeName.getRight() <= match.statusText.getLeft() && match.statusText.getRight() <= match.awayName.getLeft());
+        // a match opens its page
+        click(match.getRoot());
         assertEquals(MatchDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
