@@ -386,6 +386,10 @@ public class LeagueJobsTest {
         waitFor(() -> "广州周末联赛".equals(detail.getBinding().nameText.getText().toString())
                 && detail.getBinding().viewPager.getAdapter() != null);
         assertEquals(0, detail.getBinding().viewPager.getCurrentItem());
+        // the whole title within its box, not drawn over the area under it
+        android.widget.TextView title = detail.getBinding().nameText;
+        waitFor(() -> title.isLaidOut() && title.getLayout() != null);
+        assertTrue(title.getLayout().getHeight() <= title.getHeight() - title.getCompoundPaddingTop() - title.getCompoundPaddingBottom());
         LeagueDetailFragment page = page(detail, 0, LeagueDetailFragment.class);
         LeagueDetailInfoView info = StandInApp.field(page, "infoView");
         LeagueDetailFragmentBasicInfoBinding infoBinding = StandInApp.field(info, "binding");
