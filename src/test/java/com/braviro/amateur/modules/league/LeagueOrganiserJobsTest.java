@@ -243,8 +243,15 @@ public class LeagueOrganiserJobsTest {
         click(add.addButton);
         waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(1, server.store.<PBJudge>table("judge").count(j -> "孙强".equals(j.name) && j.leagueId == 6));
-        // and 赵立 removed from the league: the row's swipe menu, confirmed
-        click(DataBindingUtil.<LeagueJudgeManagerItemBinding>getBinding(row(manager.getBinding().recyclerView, 0)).swipeRight.getChildAt(0));
+        // and 赵立 removed from the league: his row under the count, as the screen lays it out; its swipe menu, confirmed
+        waitFor(() -> manager.getBinding().recyclerView.getChildCount() == 3);
+        View first = manager.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        int[] count = new int[2];
+        int[] row = new int[2];
+        manager.getBinding().textJudgeNum.getLocationOnScreen(count);
+        first.getLocationOnScreen(row);
+        assertTrue(row[1] >= count[1] + manager.getBinding().textJudgeNum.getHeight());
+        click(DataBindingUtil.<LeagueJudgeManagerItemBinding>getBinding(first).swipeRight.getChildAt(0));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
         waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(0, server.store.<PBJudge>table("judge").count(j -> "赵立".equals(j.name)));

@@ -106,9 +106,13 @@ public class OthersJobsTest {
         // a picture through GalleryFinal, uploaded by the upload service to the Qiniu stand-in
         AppRun.waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null, 5000);
         Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
+        // the picture row's add button as the screen lays it out, clear of the text box
         RecyclerView images = feedback.getBinding().imageList;
-        images.measure(0, 0);
-        images.layout(0, 0, 1080, 1000);
+        int[] box = new int[2];
+        int[] row = new int[2];
+        feedback.getBinding().contentEdit.getLocationOnScreen(box);
+        images.getLocationOnScreen(row);
+        assertTrue(row[1] >= box[1] + feedback.getBinding().contentEdit.getHeight());
         ((ViewGroup) images.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
         File png = File.createTempFile("feedback", ".png");
