@@ -11,7 +11,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
@@ -55,6 +57,7 @@ import com.braviro.amateur.modules.mine.ui.edit.UserEditProfileActivity;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
+import com.braviro.amateur.view.SuperTextView;
 import com.braviro.android.common.router.Router;
 import com.braviro.business.network.subscriber.ApiResult;
 import com.braviro.business.network.subscriber.ApiSubscriber;
@@ -155,6 +158,10 @@ public class AccountJobsTest {
     @Test
     public void u1_phoneAndSmsCode() throws Exception {
         LoginActivity login = phoneLogin(mineTab());
+        // the fields say what they take, the button what it does
+        assertEquals("请输入手机号", login.getBinding().phoneEditText.getHint().toString());
+        assertEquals("请输入验证码", login.getBinding().validCodeEditText.getHint().toString());
+        assertEquals("登录", login.getBinding().loginButton.getText().toString());
         String code = requestCode(login, "13800000001");
         UserManager users = AppContext.component().userManager();
 
@@ -221,6 +228,18 @@ public class AccountJobsTest {
         return (UserEditActivity) AppRun.next(main, 0);
     }
 
+    /** The edit screen's row that shows that word on its left. */
+    private static View labelled(UserEditActivity edit, String word) {
+        ViewGroup rows = (ViewGroup) edit.getBinding().getRoot();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof SuperTextView && word.contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + word);
+    }
+
     /** Picks option index of the popup shown last. */
     private static void choose(int index) throws Exception {
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
@@ -259,13 +278,13 @@ public class AccountJobsTest {
 
         // the avatar: picked in the gallery, cropped, uploaded through Qiniu, saved on the user
         uploads();
-        pickPicture(edit.getBinding().nicknameItem);
+        pickPicture(labelled(edit, "头像"));
         AppRun.waitFor(() -> server.store.<PBUser>table("user").get(1).avatar != null
                 && AppContext.component().userManager().getPbUser().avatar != null, 10000);
         // the Mine tab reloads the user on each change: its answer is in before the next change
         StandInApp.settle();
 
-        edit.getBinding().emailItem.performClick();
+        labelled(edit, "昵称").performClick();
         UserEditNickNameActivity nickname = (UserEditNickNameActivity) AppRun.next(edit, 0);
         nickname.getBinding().nicknameText.getChildRight().setText("张队");
         nickname.getBinding().confirmButton.performClick();
@@ -274,7 +293,7 @@ public class AccountJobsTest {
                 && "张队".equals(AppContext.component().userManager().getPbUser().nickName), 10000);
         StandInApp.settle();
 
-        edit.getBinding().phoneItem.performClick();
+        labelled(edit, "个人简介").performClick();
         UserEditProfileActivity profile = (UserEditProfileActivity) AppRun.next(edit, 0);
         profile.getBinding().introductionEdit.setText("周末踢左边锋");
         profile.getBinding().confirmButton.performClick();
@@ -419,6 +438,9 @@ public class AccountJobsTest {
         server.sockets.push(1, PBAsMessageType.CHAT_SOCKET_NOTICE, answer);
         BDRvListAdapter<UserChatViewModel> shown = (BDRvListAdapter<UserChatViewModel>) messages.getAdapter();
         AppRun.waitFor(() -> "好的".equals(shown.getItem(shown.getItemCount() - 1).getChat().text), 10000);
+        // both on the screen, the emoji panel closed until its button is tapped
+        AppRun.waitFor(() -> messages.getChildCount() == 2 && messages.getHeight() > 0, 10000);
+        assertEquals(View.GONE, chat.getBinding().rightLayout.getVisibility());
 
         // the chat list on Mine holds the conversation with user 2
         chat.finish();
