@@ -152,6 +152,9 @@ public class OthersJobsTest {
         File saved = new File(String.valueOf(ShadowToast.getTextOfLatestToast()).substring("保存图片成功:".length()));
         assertEquals(pictures, saved.getParentFile());
         assertTrue(saved.length() > 0);
+        // the media scan is asked for after the toast, from the saving thread
+        AppRun.waitFor(() -> shadowOf(AppContext.app()).getBroadcastIntents().stream()
+                .anyMatch(sent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction())), 5000);
         assertEquals(Uri.fromFile(saved), shadowOf(AppContext.app()).getBroadcastIntents().get(
                 shadowOf(AppContext.app()).getBroadcastIntents().size() - 1).getData());
     }
