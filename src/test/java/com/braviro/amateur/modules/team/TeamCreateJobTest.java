@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.modules.main.ui.MainActivity;
@@ -19,6 +21,7 @@ import com.braviro.amateur.modules.team.viewmodel.main.Team;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
+import com.braviro.as.protos.team.PBIndustry;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.commonui.view.picker.address.City;
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,16 +84,23 @@ public class TeamCreateJobTest {
         create.getBinding().rightInput.setTextRight("南山猎豹");
         StandInApp.await(() -> true);
         assertTrue(create.getBinding().submitButton.isEnabled());
+        // the logo row shows the logo, not its key
+        assertEquals("", create.getBinding().descriptionView.getTextRight());
         create.getBinding().submitButton.performClick();
         next = shadowOf(create).getNextStartedActivity();
         assertEquals(TeamPerfectInfoActivity.class.getName(), next.getComponent().getClassName());
 
         TeamPerfectInfoActivity details = Robolectric.buildActivity(TeamPerfectInfoActivity.class, next).setup().get();
+        // a 7-a-side company team: the options showing those words
+        option(details, "7人制").performClick();
+        option(details, "企业").performClick();
         details.getBinding().submitButton.performClick();
         StandInApp.await(details::isFinishing);
         PBTeam team = StandInApp.server().store.<PBTeam>table("team").first(t -> "南山猎豹".equals(t.name));
         assertEquals(user.userId, team.createUser.userId);
         assertEquals(Integer.valueOf(440300), team.location.locationId);
+        assertEquals(Integer.valueOf(7), team.preferPlayCount);
+        assertEquals(PBIndustry.INDUSTRY_COMPANY, team.industry);
         next = shadowOf(details).getNextStartedActivity();
         assertEquals(TeamCreateSuccessfulActivity.class.getName(), next.getComponent().getClassName());
         TeamCreateSuccessfulActivity done = Robolectric.buildActivity(TeamCreateSuccessfulActivity.class, next).setup().get();
@@ -98,6 +110,14 @@ public class TeamCreateJobTest {
         StandInApp.await(() -> teamTab(main) instanceof TeamPostMainFragment
                 && ((BDRvListAdapter<Team>) StandInApp.field(teamTab(main), "teamAdapter")).getItems().stream()
                 .anyMatch(t -> t.getTeam().teamId.equals(team.teamId)));
+    }
+
+    /** The view of the screen that shows that word (an option). */
+    static View option(Activity screen, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(word, 1, found.size());
+        return found.get(0);
     }
 
     private static Fragment teamTab(ActivityController<MainActivity> main) {
