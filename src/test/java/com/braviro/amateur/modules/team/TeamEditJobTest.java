@@ -18,6 +18,7 @@ import com.braviro.amateur.modules.team.viewmodel.main.Team;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.view.menu.PopupMenu;
+import com.braviro.as.protos.team.PBIndustry;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.lesaifootball.common.BaseApplication;
 
@@ -85,11 +86,17 @@ public class TeamEditJobTest {
         String logo = shadowOf(logos).getResultIntent().getStringExtra("key_params_logo");
         StandInApp.await(() -> true);
 
+        // an 11-a-side team of another kind
+        TeamCreateJobTest.option(edit, "11人制").performClick();
+        TeamCreateJobTest.option(edit, "其他").performClick();
+
         StandInApp.tap(edit.findViewById(R.id.action_create));
         StandInApp.await(edit::isFinishing);
         PBTeam saved = StandInApp.server().store.<PBTeam>table("team").get(1);
         assertEquals("周三夜场，欢迎加入", saved.teamIntroduction);
         assertEquals(logo, saved.logo);
+        assertEquals(Integer.valueOf(11), saved.preferPlayCount);
+        assertEquals(PBIndustry.INDUSTRY_OTHER, saved.industry);
 
         // a new verification code
         TeamEditInfoActivity again = Robolectric.buildActivity(TeamEditInfoActivity.class, next).setup().get();
