@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.components.media.MediaUploadService;
+import com.braviro.amateur.databinding.TeamDetailInfoBinding;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailFragment;
 import com.braviro.amateur.modules.team.ui.photo.TeamPhotoListActivity;
@@ -73,14 +74,20 @@ public class TeamAlbumJobTest {
         options.performItemClick(null, index, options.getItemIdAtPosition(index));
     }
 
-    /** Team 1's album, opened from the team's detail tab by the player of that mobile. */
-    private static TeamPhotoListActivity album(String mobile) throws Exception {
+    /** Team 1's detail tab (the home's first tab), opened from the team's link by the player of that mobile. */
+    private static TeamDetailInfoBinding home(String mobile) throws Exception {
         TestUser.logIn(mobile);
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
         TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
         StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        home.getBinding().viewPager.setCurrentItem(0);
         TeamDetailFragment detail = (TeamDetailFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(0);
-        StandInApp.tap(StandInApp.<com.braviro.amateur.databinding.TeamDetailInfoBinding>field(detail, "infoBinding").llTeamPhotoEmpty);
+        return StandInApp.field(detail, "infoBinding");
+    }
+
+    /** The album, from the entry of the detail tab. */
+    private static TeamPhotoListActivity album(TeamDetailInfoBinding home) {
+        StandInApp.tap(home.llTeamPhotoEmpty);
         return (TeamPhotoListActivity) AppRun.open(StandInApp.started(TeamPhotoListActivity.class));
     }
 
@@ -97,8 +104,10 @@ public class TeamAlbumJobTest {
         System.setProperty("qiniu.upload.url", StandInApp.server().url() + "upload");
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GalleryLoader.getInstance().init(AppContext.app());
-        // the album, still empty, from the team's detail tab
-        TeamPhotoListActivity album = album("13800000001");
+        // the album, still empty, from the entry the team's detail tab shows
+        TeamDetailInfoBinding home = home("13800000001");
+        StandInApp.await(() -> home.llTeamPhotoEmpty.isShown() && home.llTeamPhotoEmpty.getHeight() > 0);
+        TeamPhotoListActivity album = album(home);
         StandInApp.await(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
         Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
 
@@ -136,7 +145,7 @@ public class TeamAlbumJobTest {
     public void aPlainMemberMayNotDeleteAnotherPlayersPhoto() throws Exception {
         photos().insert(new PBTeamPhoto.Builder().teamId(1).url("files/splash.png").type(PBPhotoType.TEAM_PHOTO)
                 .user(new PBUser.Builder().userId(1).nickName("张伟").build()).createDate(System.currentTimeMillis()).build());
-        TeamPhotoListActivity album = album("13800000003");
+        TeamPhotoListActivity album = album(home("13800000003"));
         StandInApp.await(() -> album.getBinding().photoList.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, previewFirst(album).getBinding().deleteButton.getVisibility());
     }

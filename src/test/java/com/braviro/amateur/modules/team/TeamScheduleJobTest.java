@@ -3,7 +3,9 @@ package com.braviro.amateur.modules.team;
 import static org.junit.Assert.assertEquals;
 
 import android.databinding.DataBindingUtil;
+import android.view.View;
 
+import com.braviro.amateur.R;
 import com.braviro.amateur.databinding.TeamActivityItemBinding;
 import com.braviro.amateur.databinding.TeamDetailInfoBinding;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
@@ -62,9 +64,13 @@ public class TeamScheduleJobTest {
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
         TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
         StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
+        home.getBinding().viewPager.setCurrentItem(0);
         TeamDetailFragment detail = (TeamDetailFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(0);
 
-        StandInApp.tap(StandInApp.<TeamDetailInfoBinding>field(detail, "infoBinding").llTeamStatistics);
+        // the standings entry the detail tab shows its creator
+        View standings = StandInApp.<TeamDetailInfoBinding>field(detail, "infoBinding").getRoot().findViewById(R.id.ll_standings);
+        StandInApp.await(() -> standings.isShown() && standings.getHeight() > 0);
+        StandInApp.tap(standings);
         TeamScheduleResultActivity screen = (TeamScheduleResultActivity) AppRun.open(StandInApp.started(TeamScheduleResultActivity.class));
         FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) screen.getBinding().viewPager.getAdapter();
         assertEquals(0, screen.getBinding().viewPager.getCurrentItem());
