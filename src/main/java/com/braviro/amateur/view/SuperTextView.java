@@ -21,6 +21,7 @@ public class SuperTextView extends DoubleTextView {
     public SuperTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setTextRightEditable(false);
+        getChildRight().setMovementMethod(null);
         getChildRight().setClickable(false);
         getChildRight().setDuplicateParentStateEnabled(true);
     }

@@ -284,7 +284,8 @@ public class AccountJobsTest {
         // the Mine tab reloads the user on each change: its answer is in before the next change
         StandInApp.settle();
 
-        labelled(edit, "昵称").performClick();
+        // a finger on the row's value (a read-only field) opens what the row edits
+        StandInApp.touch(((SuperTextView) labelled(edit, "昵称")).getChildRight());
         UserEditNickNameActivity nickname = (UserEditNickNameActivity) AppRun.next(edit, 0);
         nickname.getBinding().nicknameText.getChildRight().setText("张队");
         nickname.getBinding().confirmButton.performClick();
