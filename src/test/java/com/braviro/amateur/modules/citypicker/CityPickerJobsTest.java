@@ -3,6 +3,8 @@ package com.braviro.amateur.modules.citypicker;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.braviro.amateur.modules.team.ui.create.TeamCreateActivity;
 import com.braviro.amateur.modules.team.viewmodel.create.TeamCreateViewModel;
 import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
 import com.braviro.commonui.view.picker.WheelView;
 
 import org.junit.AfterClass;
@@ -58,9 +61,16 @@ public class CityPickerJobsTest {
         // the Baidu stand-in's fix (Shenzhen) through LOCATION_DETECT; the cities through LOCATION_GET_ALL
         AppRun.waitFor(() -> "深圳".contentEquals(picker.getBinding().locatedCity.getText())
                 && picker.getBinding().cityList.getAdapter().getItemCount() == 3, 10000);
-        picker.getBinding().locatedCity.performClick();
-        AppRun.waitFor(() -> "深圳".contentEquals(home.getBinding().cityActionText.getText()), 5000);
-        assertEquals(440300, AppContext.component().locationManager().getCurrentCity().getCityOrProvinceId());
+        // the list shows once the loading view's least showing time (400 ms) is over; another
+        // city, searched by its spelling, is tapped in the list beside the letter bar
+        RecyclerView list = picker.getBinding().cityList;
+        StandInApp.await(list::isShown);
+        picker.getBinding().searchBinding.etSearch.setText("guangzhou");
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1 && !list.isLayoutRequested(), 5000);
+        assertTrue(list.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        StandInApp.tap(list.getChildAt(0));
+        AppRun.waitFor(() -> "广州".contentEquals(home.getBinding().cityActionText.getText()), 5000);
+        assertEquals(440100, AppContext.component().locationManager().getCurrentCity().getCityOrProvinceId());
         assertTrue(picker.isFinishing());
     }
 
