@@ -49,6 +49,8 @@ public class PullRefreshLayout extends ViewGroup implements IPullToRefreshLayout
         finalOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics());
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         refreshView = new ImageView(context);
+        // shown only while the content is pulled down or refreshing (setOffset)
+        refreshView.setVisibility(GONE);
         addView(refreshView);
         if (GlobalUI.refreshDrawableClass != null) {
             try {
@@ -228,6 +230,7 @@ public class PullRefreshLayout extends ViewGroup implements IPullToRefreshLayout
 
     private void setOffset(int offset, boolean dragged) {
         currentOffset = offset;
+        refreshView.setVisibility(offset > 0 ? VISIBLE : GONE);
         if (refreshDrawable != null) {
             refreshDrawable.setPercent(Math.min(1f, offset / (float) finalOffset), dragged);
         }
