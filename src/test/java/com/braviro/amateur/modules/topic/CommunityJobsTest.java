@@ -4,9 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,12 +20,16 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.components.media.MediaUploadService;
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.databinding.HomeTopicRightItemBinding;
+import com.braviro.amateur.databinding.TopicReplyItemBinding;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
 import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
+import com.braviro.amateur.modules.team.viewmodel.main.Team;
 import com.braviro.amateur.modules.topic.ui.comment.TopicCommentActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivityBuilder;
+import com.braviro.amateur.modules.topic.ui.detail.TopicReplyFragment;
 import com.braviro.amateur.modules.topic.ui.home.HomeFragment;
 import com.braviro.amateur.modules.topic.ui.label.LabelActivity;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivity;
@@ -39,7 +47,9 @@ import com.braviro.as.protos.topic.PBLeagueTopic;
 import com.braviro.as.protos.topic.PBTopic;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.android.common.router.Router;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.framework.protos.location.PBLocation;
 
 import org.junit.AfterClass;
@@ -55,6 +65,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.finalteam.galleryfinal.GalleryActivity;
@@ -86,9 +97,13 @@ public class CommunityJobsTest {
         server.stop();
     }
 
+    /**
+     * Runs the main looper until done; its clock runs on ahead of the wall clock, as the screens'
+     * delayed work (the loading view's least showing time) expects on a device.
+     */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
@@ -119,21 +134,55 @@ public class CommunityJobsTest {
         Intent intent = new Intent().putExtra("KEY_FRAGMENT_SHOW", ModuleType.Community.getId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Community.name());
-        waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 3);
+        waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 3
+                && ((View) home.getBinding().dataView.getRefreshLayout()).isShown());
         return home;
     }
 
-    private static HomeTopicRightItemBinding row(HomeFragment home, long topicId) {
+    /** The row of that topic, scrolled to in the feed as a user would. */
+    private static HomeTopicRightItemBinding row(HomeFragment home, long topicId) throws InterruptedException {
         RecyclerView list = home.getBinding().dataView.getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TopicViewModel item = (TopicViewModel) home.getBinding().dataView.getAdapter().getItem(i);
-            if (item.getTopic().topicId == topicId) {
-                return (HomeTopicRightItemBinding) ((BDMultiHolder<?, ?>) list.findViewHolderForAdapterPosition(i)).getBinding();
+            if (Long.valueOf(topicId).equals(item.getTopic().topicId)) {
+                list.scrollToPosition(i);
+                return (HomeTopicRightItemBinding) ((BDMultiHolder<?, ?>) holder(list, i)).getBinding();
             }
         }
         throw new AssertionError("no row of topic " + topicId);
+    }
+
+    /** The holder at that position once the list has laid it out. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * The frames a device draws in 600 ms: the clock moves on and the window is drawn, which steps
+     * the scrolls on (a tab strip's, a pager sliding to its page) as each frame does.
+     */
+    private static void frames(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            window.draw(canvas);
+        }
+    }
+
+    /** A finger's tap on the middle of a view on screen, given to its window: it lands on what is drawn there. */
+    private static void touch(View view) throws InterruptedException {
+        waitFor(() -> !view.getRootView().isLayoutRequested());
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -154,6 +203,9 @@ public class CommunityJobsTest {
             waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 5);
             assertEquals("今晚夜场", ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(0)).getTopic().title);
             assertEquals(null, ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(1)).getTopic().topicId);
+            // tapped, the marker goes and the feed is asked for newer topics again
+            touch(holder(home.getBinding().dataView.getRecyclerView(), 1).itemView);
+            waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 4);
         } finally {
             server.store.table("topic").delete(newer.topicId);
         }
@@ -182,18 +234,30 @@ public class CommunityJobsTest {
     public void c3_topicDetailReplyLikeCollect() throws Exception {
         signIn(3);
         HomeFragment home = openFeed();
-        row(home, 2).root.performClick();
+        // a tap on the topic's title opens it
+        touch(row(home, 2).descText);
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, next).setup().get();
         waitFor(() -> "1".equals(detail.getBinding().headBinding.viewCountView.getTextRight()));
         detail.getBinding().inputView.getTextView().setText("我也去");
         detail.getBinding().inputView.getBinding().sendButton.performClick();
-        detail.getBinding().replyIcon.performClick();
-        detail.getBinding().likeIcon.performClick();
+        touch(detail.getBinding().replyIcon);
+        touch(detail.getBinding().likeIcon);
         // the reply stored and counted, the topic liked and collected
         waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").count(a -> "我也去".equals(a.content)) == 1
                 && "1".equals(detail.getBinding().detailView.getText().toString())
                 && detail.getBinding().replyIcon.isSelected() && detail.getBinding().likeIcon.isSelected());
+        // the head scrolled away (as a drag up does), the reply under 全部, liked there
+        detail.getBinding().appBarLayout.setExpanded(false, false);
+        frames(detail);
+        touch(detail.getBinding().tabLayout.getTabAt(1));
+        frames(detail);
+        RecyclerView replies = ((TopicReplyFragment) ((FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter())
+                .getPage(1)).getBinding().replyListView;
+        TextView like = ((TopicReplyItemBinding) ((BDRvHolder<?>) holder(replies, 0)).getBinding()).likeView;
+        touch(like);
+        waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").first(a -> "我也去".equals(a.content)).likeCount == 1
+                && !like.isEnabled());
     }
 
     @Test
@@ -242,13 +306,26 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c4_thePostButtonOpensATeamPost() throws Exception {
-        signIn(1);
+    public void c4_thePostButtonOpensATeamPostToATeamPicked() throws Exception {
+        signIn(3);
         MainActivity main = (MainActivity) openFeed().getActivity();
         main.getBinding().dynamicsIcon.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(TopicSendActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isTeamAction", false));
+        TopicSendActivity send = Robolectric.buildActivity(TopicSendActivity.class, next).setup().get();
+        send.getBinding().etContent.setText("周三夜训");
+        // of the user's two teams, the one picked on the team row
+        touch(send.getBinding().rlSelectTeam);
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        UserTeamActivity teams = Robolectric.buildActivity(UserTeamActivity.class, pick).setup().get();
+        RecyclerView rows = teams.getBinding().dataView.getRecyclerView();
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        touch(holder(rows, ((Team) teams.getBinding().dataView.getAdapter().getItem(0)).getTeam().teamId == 1 ? 0 : 1).itemView);
+        shadowOf(send).receiveResult(pick, shadowOf(teams).getResultCode(), shadowOf(teams).getResultIntent());
+        assertEquals("天河猛虎", send.getBinding().tvTeamName.getText().toString());
+        send.onClickTopBarRightAction(new View(send));
+        waitFor(send::isFinishing);
+        assertEquals(1, timelines().count(t -> "周三夜训".equals(t.text) && t.team.teamId == 1));
     }
 
     @Test
