@@ -1,6 +1,7 @@
 package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,8 @@ public class TeamHomeJobsTest {
         TestUser.logIn("13800000001");
         TeamDetailActivity home = openHome("amateur://teams/1");
         assertEquals("天河猛虎", home.getBinding().tvTeamName.getText().toString());
+        // the creator is in the team: no join button
+        assertFalse(home.getBinding().btnApplyJoin.isShown());
         FragmentPagerItemAdapter pages = StandInApp.field(home, "pagerAdapter");
         assertEquals(4, pages.getCount());
 
@@ -90,7 +93,7 @@ public class TeamHomeJobsTest {
         TeamDetailActivity home = openHome("amateur://teams/1");
 
         // follow
-        home.getBinding().rlyTeamVisibility.performClick();
+        StandInApp.touch(home.getBinding().rlyTeamVisibility);
         StandInApp.await(() -> StandInApp.server().store.define("followTeam", PBUserFollowTeamReq.class, null)
                 .first(f -> Store.same(f.userId, user.userId) && Store.same(f.followTeamId, 1)) != null);
 
@@ -102,11 +105,13 @@ public class TeamHomeJobsTest {
 
         // joined with the team's verification code
         PBTeam team = StandInApp.server().store.<PBTeam>table("team").get(1);
-        home.getBinding().btnApplyJoin.performClick();
+        assertTrue(home.getBinding().btnApplyJoin.isShown());
+        assertEquals(home.getString(R.string.word_join_team), home.getBinding().btnApplyJoin.getText().toString());
+        StandInApp.touch(home.getBinding().btnApplyJoin);
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         ((EditText) codeDialog.findViewById(R.id.et_dialog_content)).setText(team.verificationCode);
         codeDialog.findViewById(R.id.btn_dialog_confirm).performClick();
-        StandInApp.await(() -> member(1, user.userId));
+        StandInApp.await(() -> member(1, user.userId) && !home.getBinding().btnApplyJoin.isShown());
 
         // a new player follows an invitation link of a member
         PBUser invited = TestUser.logIn("13900000102");
