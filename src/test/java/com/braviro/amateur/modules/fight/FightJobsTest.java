@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
@@ -45,7 +46,9 @@ import static com.braviro.amateur.testing.StandInApp.await;
 import static com.braviro.amateur.testing.StandInApp.field;
 import static com.braviro.amateur.testing.StandInApp.server;
 import static com.braviro.amateur.testing.StandInApp.signIn;
+import static com.braviro.amateur.testing.StandInApp.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +96,13 @@ public class FightJobsTest {
     public void f2_createAChallengeWithDateAndPitch() {
         signIn(1);
         AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(1));
-        MatchMainFragment matches = openMatches(2);
+        // from the leagues' page: the challenges' tab shows its create button, the only one
+        MatchMainFragment matches = openMatches(0);
         FightListFragment fights = page(matches, 2);
         await(() -> fights.getBinding().dataView.getAdapter().getItemCount() == 1);
-        matches.getBinding().fightCreateButton.performClick();
+        touch(matches.getBinding().smartTabLayout.getTabAt(2));
+        assertFalse(matches.getBinding().leagueCreateButton.isShown());
+        touch(matches.getBinding().fightCreateButton);
         FightCreateActivity create = (FightCreateActivity) AppRun.next(matches.getActivity(), 0);
 
         // the date from the calendar: the 10th of next month, 06:00
@@ -128,7 +134,9 @@ public class FightJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("南山文体中心足球场", create.getBinding().rowField.getTextRight());
 
-        create.findViewById(R.id.btn_submit).performClick();
+        Button submit = create.findViewById(R.id.btn_submit);
+        assertEquals("提交", submit.getText().toString());
+        touch(submit);
         await(() -> server().store.<PBFight>table("fight").count(f -> f.team.teamId == 1) == 1);
         // the new challenge is in the list of the city
         await(() -> fights.getBinding().dataView.getAdapter().getItemCount() == 2);
@@ -144,10 +152,14 @@ public class FightJobsTest {
         FightDetailListHeaderBinding header = field(detail, "headerBinding");
         await(() -> "南山海风".equals(header.teamNameView.getText().toString()));
         // 天河猛虎 (the user's team) takes the challenge up
-        detail.getBinding().actionButton.performClick();
+        touch(detail.getBinding().actionButton);
         await(() -> server().store.<PBFightApply>table("fightApply").count(a -> a.fightTeamId == 1) == 1);
         // and asks its issuer about it
-        header.statusView.performClick();
+        // (down the header: the list is scrolled to it first)
+        assertEquals("联系队长", header.statusView.getText().toString());
+        detail.getBinding().fightDetailList.scrollBy(0, header.statusView.getTop() - header.statusView.getHeight());
+        ShadowLooper.idleMainLooper();
+        touch(header.statusView);
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(UserChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(Integer.valueOf(2), ((PBUser) chat.getSerializableExtra("mChatUser")).userId);

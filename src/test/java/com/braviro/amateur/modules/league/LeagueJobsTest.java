@@ -241,7 +241,9 @@ public class LeagueJobsTest {
         LeagueCreateApplyRuleActivity apply = next(create, LeagueCreateApplyRuleActivity.class);
         click(apply.getBinding().fifthTextView);
         LeagueCreatePayTypeActivity payType = next(apply, LeagueCreatePayTypeActivity.class);
-        click(payType.getBinding().payOnlineLayout);
+        // a finger on the option: its row takes the tap and stores the pay type
+        StandInApp.touch(payType.getBinding().payOnlineRadio);
+        assertTrue(payType.getBinding().payOnlineRadio.isChecked());
         click(payType.getBinding().confirmButton);
         apply.getBinding().secondTextView.getChildRight().setText("200");
         apply.getBinding().thirdTextView.getChildRight().setText("报名费200元，保证金100元");
@@ -480,7 +482,8 @@ public class LeagueJobsTest {
         signIn(1);
         LeagueDetailActivity detail = openLink("amateur://leagues/2", LeagueDetailActivity.class);
         waitFor(() -> "我要报名".equals(detail.getBinding().actionLeagueJoin.getText().toString()));
-        click(detail.getBinding().actionLeagueJoin);
+        // the button in the bottom bar, as a finger finds it
+        StandInApp.touch(detail.getBinding().actionLeagueJoin);
         // the captain's team, its members to choose from
         LeagueJoinSureActivity join = next(detail, LeagueJoinSureActivity.class);
         assertEquals(Integer.valueOf(1), join.getViewModel().getTeam().teamId);

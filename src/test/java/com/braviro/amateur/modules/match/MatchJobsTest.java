@@ -55,6 +55,7 @@ import static com.braviro.amateur.testing.StandInApp.await;
 import static com.braviro.amateur.testing.StandInApp.field;
 import static com.braviro.amateur.testing.StandInApp.server;
 import static com.braviro.amateur.testing.StandInApp.signIn;
+import static com.braviro.amateur.testing.StandInApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,7 +132,8 @@ public class MatchJobsTest {
         await(() -> analysis.getContainer() != null && analysis.getContainer().getChildCount() == 1);
         Map<String, Object> options = field(analysis, "options");
         assertTrue((String) options.get("bundleUrl"), ((String) options.get("bundleUrl")).contains("matchId=2"));
-        detail.getBinding().hostSupportIcon.performClick();
+        // the home side's like in the match header, as a finger finds it
+        touch(detail.getBinding().hostSupportIcon);
         await(() -> "1".equals(detail.getBinding().homeSupportText.getText().toString()));
         assertEquals(Integer.valueOf(1), match(2).homeSupportCount);
     }
