@@ -203,15 +203,16 @@ public class MatchTeamJobsTest {
         HeaderAndFooterRecyclerViewAdapter rows = (HeaderAndFooterRecyclerViewAdapter) list.getAdapter();
         // the home title and player (李娜), the away title and players (张伟, 王强)
         StandInApp.await(() -> rows.getInnerAdapter().getItemCount() == 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         // the league asks for one starter at least on each side
         StandInApp.tap(lineUp.getBinding().submitButton);
         ShadowLooper.idleMainLooper();
         assertEquals("主队首发人数低于最低首发人数", ShadowToast.getTextOfLatestToast());
         for (int item : new int[]{1, 3, 4}) {
-            ((MatchUploadTeammateItemBinding) ((BDMultiHolder<?, ?>) list.findViewHolderForAdapterPosition(
-                    rows.getHeaderViewsCount() + item)).getBinding()).startingLayout.performClick();
+            // a finger on the player's 首发 box, the list scrolled to it: the row it sits in picks
+            list.scrollToPosition(rows.getHeaderViewsCount() + item);
+            ShadowLooper.idleMainLooper();
+            StandInApp.touch(((MatchUploadTeammateItemBinding) ((BDMultiHolder<?, ?>) list.findViewHolderForAdapterPosition(
+                    rows.getHeaderViewsCount() + item)).getBinding()).startingCheckBox);
         }
         StandInApp.tap(lineUp.getBinding().submitButton);
         // fewer starters than the league plays with: the screen asks first
