@@ -26,6 +26,7 @@ import com.braviro.as.protos.match.PBRecordStatus;
 import com.braviro.as.protos.match.PBUserMatch;
 import com.braviro.as.protos.match.PBUserMatchStatus;
 import com.braviro.as.protos.team.PBPlayerMatchOrder;
+import com.braviro.as.protos.team.PBTeamMember;
 import com.braviro.commons.core.event.EventHub;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRVFastAdapter;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Store;
+
+import java.util.Collections;
 
 /**
  * M4 signing up for / declining a team match, M5 recording a match result, M6 setting the line-up.
@@ -150,11 +153,20 @@ public class MatchTeamJobsTest {
         assertEquals(View.GONE, asPlayer.findViewById(R.id.action_match_upload).getVisibility());
 
         TestUser.logIn("13800000001");
+        // 李娜 starts for the home side, 南山海风
+        PBUserMatch starter = new PBUserMatch.Builder().teamMember(StandInApp.server().store.<PBTeamMember>table("teamMember").get(2L)
+                .newBuilder().playerOrder(PBPlayerMatchOrder.PMO_STARTING).build()).build();
+        StandInApp.server().store.<PBMatch>table("match").put(match(2).newBuilder().homeLineup(Collections.singletonList(starter)).build());
         MatchEventRecordActivity record = openRecord(2);
         StandInApp.tap(record.findViewById(R.id.tv_goal));
         MatchEventEditActivity goal = (MatchEventEditActivity) AppRun.open(StandInApp.started(MatchEventEditActivity.class));
+        // the scorer picked by a finger in the list under 入球球员
+        RecyclerView scorers = goal.getBinding().firstList;
+        StandInApp.await(() -> scorers.getAdapter().getItemCount() == 1 && scorers.getChildCount() == 1);
+        assertEquals("入球球员", goal.getBinding().statusText.getText().toString());
+        StandInApp.touch(scorers.getChildAt(0));
         goal.getBinding().scoreView.setTextRight("30");
-        goal.getBinding().confirmButton.performClick();
+        StandInApp.touch(goal.getBinding().confirmButton);
         StandInApp.await(() -> record.getBinding().rvHostEvent.getAdapter().getItemCount() == 1);
 
         StandInApp.tap(record.findViewById(R.id.btn_submit_final));
@@ -162,6 +174,7 @@ public class MatchTeamJobsTest {
         StandInApp.await(() -> match(2).recordStatus == PBRecordStatus.MATCH_DONE_RECORD);
         assertEquals(Integer.valueOf(1), match(2).homeScore);
         assertEquals(Integer.valueOf(30), match(2).matchEvents.get(0).matchMinutes);
+        assertEquals(Integer.valueOf(2), match(2).matchEvents.get(0).userMatch.teamMember.user.userId);
     }
 
     /** A goal counts in the total and in the part of the match it is scored in; an edited event leaves its old side. */
