@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 
 import com.braviro.amateur.AppContext;
@@ -155,9 +156,10 @@ public class FightJobsTest {
         touch(detail.getBinding().actionButton);
         await(() -> server().store.<PBFightApply>table("fightApply").count(a -> a.fightTeamId == 1) == 1);
         // and asks its issuer about it
-        // (down the header: the list is scrolled to it first)
+        // (in the block shown to a user with a team of his own, down the header: the list is
+        // scrolled to it first)
         assertEquals("联系队长", header.statusView.getText().toString());
-        detail.getBinding().fightDetailList.scrollBy(0, header.statusView.getTop() - header.statusView.getHeight());
+        detail.getBinding().fightDetailList.scrollBy(0, ((View) header.statusView.getParent()).getTop() + header.statusView.getTop() - header.statusView.getHeight());
         ShadowLooper.idleMainLooper();
         touch(header.statusView);
         Intent chat = shadowOf(detail).getNextStartedActivity();
