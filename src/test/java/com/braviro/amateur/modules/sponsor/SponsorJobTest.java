@@ -3,6 +3,8 @@ package com.braviro.amateur.modules.sponsor;
 import android.view.View;
 
 import com.braviro.amateur.AppContext;
+import com.braviro.amateur.databinding.SponsorHeaderIvItemBinding;
+import com.braviro.amateur.modules.mine.ui.followfans.UserDetailActivity;
 import com.braviro.amateur.modules.sponsor.ui.SponsorActivity;
 import com.braviro.amateur.modules.sponsor.ui.SponsorActivityBuilder;
 import com.braviro.amateur.modules.sponsor.ui.SponsorItemAdapter;
@@ -12,6 +14,7 @@ import com.braviro.amateur.start.AppRun;
 import com.braviro.as.protos.ad.PBSponsorBoard;
 import com.braviro.as.protos.league.PBLeague;
 import com.braviro.as.protos.user.PBUser;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +26,7 @@ import java.lang.reflect.Field;
 
 import standin.server.StandInServer;
 
+import static com.braviro.amateur.testing.StandInApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,12 +59,12 @@ public class SponsorJobTest {
         AppRun.waitFor(() -> board.getBinding().recyclerView.getVisibility() != View.VISIBLE, 10000);
         assertEquals(View.VISIBLE, board.getBinding().btnPublish.getVisibility());
 
-        board.getBinding().btnPublish.performClick();
+        touch(board.getBinding().btnPublish);
         SponsorPublishActivity publish = (SponsorPublishActivity) AppRun.open(shadowOf(board).getNextStartedActivity());
         SponsorItemAdapter edited = field(publish, "sponsorItemAdapter");
         edited.getItem(0).setText("诚邀赛事赞助");
         edited.getItem(1).setText("冠名一个赛季");
-        publish.getBinding().btnPreview.performClick();
+        touch(publish.getBinding().btnPreview);
         SponsorPreviewActivity preview = (SponsorPreviewActivity) AppRun.open(shadowOf(publish).getNextStartedActivity());
         SponsorItemAdapter previewed = field(preview, "adapter");
         assertEquals("诚邀赛事赞助", previewed.getItem(0).getTextValue());
@@ -75,7 +79,13 @@ public class SponsorJobTest {
         assertEquals("冠名一个赛季", stored.items.get(0).text);
         assertEquals(Integer.valueOf(1), stored.createUser.userId);
 
-        board.getBinding().btnSponsor.performClick();
+        // the author's row on the board opens his page
+        SponsorHeaderIvItemBinding header = (SponsorHeaderIvItemBinding) ((BDRvHolder<?>) board.getBinding().recyclerView
+                .findViewHolderForAdapterPosition(0)).getBinding();
+        touch(header.llUserDetail);
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
+
+        touch(board.getBinding().btnSponsor);
         AppRun.waitFor(() -> server.store.<PBSponsorBoard>table("sponsorBoard").count(b -> b.leagueId == 1) == 0
                 && board.getBinding().recyclerView.getVisibility() != View.VISIBLE, 10000);
     }
