@@ -216,8 +216,10 @@ public class UserAuthenticationActivityBinding extends ViewDataBinding {
             // authButton and mboundView4 follow !isAuthenticated, while mboundView3 and
             // mboundView7 follow isAuthenticated. One group is always shown and the other hidden.
             this.authButton.setVisibility(com.braviro.amateur.utils.binding.BDAdapters.toVisibility(viewModelNotAuthenticated));
-            com.braviro.amateur.view.DoubleTextViewAdapters.bindText(this.nameView, viewModelRealName);
-            com.braviro.amateur.view.DoubleTextViewAdapters.bindText(this.numberView, viewModelIdNumber);
+            // the first row (numberView) holds the true name and the second (nameView) the ID number,
+            // as the screen reads them back on submit
+            com.braviro.amateur.view.DoubleTextViewAdapters.bindText(this.nameView, viewModelIdNumber);
+            com.braviro.amateur.view.DoubleTextViewAdapters.bindText(this.numberView, viewModelRealName);
             this.frontLayout.setEnabled(viewModelChangeEnabled);
             this.backLayout.setEnabled(viewModelChangeEnabled);
             this.mboundView3.setVisibility(com.braviro.amateur.utils.binding.BDAdapters.toVisibility(viewModelAuthenticated));
