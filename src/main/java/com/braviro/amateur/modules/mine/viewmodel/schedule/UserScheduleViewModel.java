@@ -197,7 +197,7 @@ public class UserScheduleViewModel extends BaseObservable implements BaseViewMod
 
     public String getPlaceText() {
         if (ProtoUtils.getOrDefaultEnum(schedule.type, PBUserScheduleType.class) == PBUserScheduleType.USER_MATCH_SCHEDULE) {
-            return schedule.match.field.name;
+            return schedule.match.field == null ? "" : Values.stringOrEmpty(schedule.match.field.name);
         } else if (ProtoUtils.getOrDefaultEnum(schedule.type, PBUserScheduleType.class) == PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
             return schedule.activity.address;
         } else {
