@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.ArrowKeyMovementMethod;
 import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -119,6 +120,9 @@ public class DoubleTextView extends LinearLayout {
      */
     public void setTextRightEditable(boolean editable) {
         childRight.setKeyListener(editable ? editableKeyListener : null);
+        // read-only, the value leaves a finger's tap to its row, unless it has a click of its own
+        childRight.setMovementMethod(editable ? ArrowKeyMovementMethod.getInstance() : null);
+        childRight.setClickable(editable || childRight.hasOnClickListeners());
         childRight.setFocusable(editable);
         childRight.setFocusableInTouchMode(editable);
         childRight.setCursorVisible(editable);
