@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +27,10 @@ import com.braviro.amateur.databinding.UserDetailHeaderBinding;
 import com.braviro.amateur.databinding.UserFollowFansListItemBinding;
 import com.braviro.amateur.databinding.UserNoticeItemBinding;
 import com.braviro.amateur.databinding.UserScheduleItemBinding;
+import com.braviro.amateur.databinding.UserScheduleItemNoborderBinding;
 import com.braviro.amateur.modules.main.ui.MainActivity;
+import com.braviro.amateur.modules.match.ui.MatchJoinActivity;
+import com.braviro.amateur.modules.match.ui.detail.MatchDetailActivity;
 import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.MineMainFragment;
 import com.braviro.amateur.modules.mine.ui.followfans.UserDetailActivity;
@@ -72,6 +78,9 @@ import com.braviro.as.protos.chat.PBChatType;
 import com.braviro.as.protos.activity.PBActivity;
 import com.braviro.as.protos.activity.PBActivityUserApplyReq;
 import com.braviro.as.protos.activity.PBUserActivityStatus;
+import com.braviro.as.protos.league.PBLeague;
+import com.braviro.as.protos.match.PBMatch;
+import com.braviro.as.protos.match.PBMatchStatus;
 import com.braviro.as.protos.match.PBUserMatch;
 import com.braviro.as.protos.match.PBUserMatchStatus;
 import com.braviro.as.protos.notice.PBNotice;
@@ -96,6 +105,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import cn.finalteam.galleryfinal.GalleryActivity;
 import standin.server.StandInServer;
@@ -131,10 +141,48 @@ public class AccountJobsTest {
         return (MineMainFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Mine.name());
     }
 
+    /** The view brought onto the window as a finger scrolls to it (its scrolling parents move it in). */
+    private static <V extends View> V onScreen(V view) {
+        for (int i = 0; i < 100 && !view.isShown(); i++) {
+            frames(); // a screen's loading view shows its content after a least time
+            sleep(20);
+        }
+        frames();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frames();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
+    /** The frames a device draws in 100 ms: the clock moves on and the windows are laid out. */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A finger's tap on the view, scrolled onto the window first. */
+    private static void touch(View view) {
+        StandInApp.touch(onScreen(view));
+    }
+
+    /** Mine's login button (登录, shown to a visitor) opens the WeChat login screen. */
+    private static WeChatLoginActivity weChatLogin(MainActivity main) {
+        Button login = mine(main).getView().findViewById(R.id.btn_mine_click_login);
+        assertEquals("登录", login.getText().toString());
+        touch(login);
+        return (WeChatLoginActivity) AppRun.next(main, 0);
+    }
+
     /** Mine's login button, then the phone login of the WeChat login screen. */
     private static LoginActivity phoneLogin(MainActivity main) {
-        mine(main).getView().findViewById(R.id.btn_mine_click_login).performClick();
-        WeChatLoginActivity weChat = (WeChatLoginActivity) AppRun.next(main, 0);
+        WeChatLoginActivity weChat = weChatLogin(main);
         weChat.getBinding().tvPhoneLogin.performClick();
         return (LoginActivity) AppRun.next(weChat, 0);
     }
@@ -182,9 +230,7 @@ public class AccountJobsTest {
     @Test
     public void u2_weChatAccountBoundToAPhone() throws Exception {
         StandInServer server = AppRun.server();
-        MainActivity main = mineTab();
-        mine(main).getView().findViewById(R.id.btn_mine_click_login).performClick();
-        WeChatLoginActivity weChat = (WeChatLoginActivity) AppRun.next(main, 0);
+        WeChatLoginActivity weChat = weChatLogin(mineTab());
         weChat.getBinding().imgWeChatLogin.performClick();
         // the sign-in stand-in's account is unknown: bind it to the account of a phone
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
@@ -197,7 +243,8 @@ public class AccountJobsTest {
         AppRun.waitFor(() -> TestUser.smsCode(server, "13800000002") != null, 10000);
         bind.getBinding().etValidCode.setText(TestUser.smsCode(server, "13800000002"));
         Thread.sleep(600);
-        bind.getBinding().btnSubmit.performClick();
+        assertEquals("登录", bind.getBinding().btnSubmit.getText().toString());
+        touch(bind.getBinding().btnSubmit);
 
         UserManager users = AppContext.component().userManager();
         AppRun.waitFor(users::isLoggedIn, 10000);
@@ -228,9 +275,9 @@ public class AccountJobsTest {
         return (UserEditActivity) AppRun.next(main, 0);
     }
 
-    /** The edit screen's row that shows that word on its left. */
+    /** The edit screen's row that shows that word on its left (the rows scroll above log out). */
     private static View labelled(UserEditActivity edit, String word) {
-        ViewGroup rows = (ViewGroup) edit.getBinding().getRoot();
+        ViewGroup rows = (ViewGroup) edit.getBinding().nicknameItem.getParent();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (row instanceof SuperTextView && word.contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
@@ -258,7 +305,7 @@ public class AccountJobsTest {
 
     /** A picture picked in the gallery from the popup of the view's click ("from the album"). */
     private static void pickPicture(View view) throws Exception {
-        view.performClick();
+        touch(view);
         choose(0);
         GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class,
                 shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
@@ -288,16 +335,18 @@ public class AccountJobsTest {
         StandInApp.touch(((SuperTextView) labelled(edit, "昵称")).getChildRight());
         UserEditNickNameActivity nickname = (UserEditNickNameActivity) AppRun.next(edit, 0);
         nickname.getBinding().nicknameText.getChildRight().setText("张队");
-        nickname.getBinding().confirmButton.performClick();
+        assertEquals("保存", nickname.getBinding().confirmButton.getText().toString());
+        touch(nickname.getBinding().confirmButton);
         // saved, and its answer taken in by the app (the profile screen starts from the app's user)
         AppRun.waitFor(() -> "张队".equals(server.store.<PBUser>table("user").get(1).nickName)
                 && "张队".equals(AppContext.component().userManager().getPbUser().nickName), 10000);
         StandInApp.settle();
 
-        labelled(edit, "个人简介").performClick();
+        touch(labelled(edit, "个人简介"));
         UserEditProfileActivity profile = (UserEditProfileActivity) AppRun.next(edit, 0);
         profile.getBinding().introductionEdit.setText("周末踢左边锋");
-        profile.getBinding().confirmButton.performClick();
+        assertEquals("保存", profile.getBinding().confirmButton.getText().toString());
+        touch(profile.getBinding().confirmButton);
         AppRun.waitFor(() -> "周末踢左边锋".equals(AppContext.component().userManager().getPbUser().introduction), 10000);
         assertEquals("张队", AppContext.component().userManager().getPbUser().nickName);
     }
@@ -308,7 +357,7 @@ public class AccountJobsTest {
         TestUser.logIn("13800000001");
         UserEditActivity edit = editScreen();
         uploads();
-        edit.getBinding().sexItem.performClick();
+        touch(edit.getBinding().sexItem);
         UserAuthenticationActivity auth = (UserAuthenticationActivity) AppRun.next(edit, 0);
         auth.getBinding().numberView.getChildRight().setText("张伟");
         auth.getBinding().nameView.getChildRight().setText("440101199001011234");
@@ -318,7 +367,7 @@ public class AccountJobsTest {
         pickPicture(auth.getBinding().backLayout);
         AppRun.waitFor(() -> auth.getBinding().idPhotoImage.getDrawable() != null, 10000);
         Thread.sleep(600);
-        auth.getBinding().authButton.performClick();
+        touch(auth.getBinding().authButton);
 
         AppRun.waitFor(auth::isFinishing, 10000);
         PBUser sent = server.store.<PBUser>table("user").get(1);
@@ -332,8 +381,10 @@ public class AccountJobsTest {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         UserEditActivity edit = editScreen();
-        edit.getBinding().logoutButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        // below the rows, which scroll above it
+        assertEquals("退出登录", edit.getBinding().logoutButton.getText().toString());
+        touch(edit.getBinding().logoutButton);
+        StandInApp.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
 
         UserManager users = AppContext.component().userManager();
         AppRun.waitFor(() -> !users.isLoggedIn(), 10000);
@@ -341,15 +392,35 @@ public class AccountJobsTest {
         assertEquals(0, new UserManager().getUserId());
     }
 
+    /** A league match of team 1 to come whose pitch is not set yet (the schedule builder makes such). */
+    private static PBMatch matchWithoutPitch(StandInServer server) {
+        return server.store.<PBMatch>table("match").insert(new PBMatch.Builder()
+                .league(server.store.<PBLeague>table("league").get(1)).homeTeam(server.store.<PBTeam>table("team").get(1))
+                .awayTeam(server.store.<PBTeam>table("team").get(2)).matchStatus(PBMatchStatus.MATCH_NOT_START)
+                .matchDate(System.currentTimeMillis() + 2 * 86400000L).build());
+    }
+
     @Test
     public void u7_myHomeSummary() throws Exception {
+        PBMatch soonest = matchWithoutPitch(AppRun.server());
         TestUser.logIn("13800000001");
-        MineMainFragmentBinding home = mine(mineTab()).getBinding();
+        MainActivity main = mineTab();
+        MineMainFragmentBinding home = mine(main).getBinding();
         AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 1
                 && home.scheduleList.getAdapter().getItemCount() == 1 && home.winText.getText().length() > 0
                 && "1".equals(home.fansCountText.getText().toString()), 10000);
         assertEquals("张伟", home.nameText.getText().toString());
         assertEquals(View.VISIBLE, home.loginHeaderLayout.getVisibility());
+
+        // the next schedule is the match without a pitch: its row opens the match
+        RecyclerView schedule = home.scheduleList;
+        AppRun.waitFor(() -> schedule.getChildCount() == 1, 10000);
+        UserScheduleItemNoborderBinding next = DataBindingUtil.getBinding(schedule.getChildAt(0));
+        assertEquals(View.GONE, next.titleText.getVisibility());
+        touch(next.rlItem);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MatchDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(soonest.matchId, ((PBMatch) opened.getSerializableExtra("pbMatch")).matchId);
     }
 
     private static int follows(StandInServer server, int userId, int followUserId) {
@@ -362,18 +433,27 @@ public class AccountJobsTest {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
-        assertTrue(Router.open(main, "amateur://users/2"));
-        UserDetailActivity detail = (UserDetailActivity) AppRun.next(main, 0);
+        // user 2 is the fan of user 1: Mine's fans count opens the list, the fan's row the profile
+        touch(mine(main).getBinding().fanLayout);
+        UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
+        DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(fans) == 1 && fans.getRecyclerView().getChildCount() == 1, 10000);
+        Thread.sleep(600);
+        UserFollowFansListItemBinding fan = DataBindingUtil.getBinding(fans.getRecyclerView().getChildAt(0));
+        touch(fan.textView);
+        UserDetailActivity detail = (UserDetailActivity) AppRun.next(lists, 0);
         UserDetailHeaderBinding header = StandInApp.field(detail, "headerBinding");
         AppRun.waitFor(() -> header.getUserViewModel() != null, 10000);
         header.executePendingBindings();
         assertEquals("李娜", header.introText.getText().toString());
 
-        header.rightPanel.performClick();
+        // 关注 beside 私信, then 已关注 in its place, which unfollows
+        touch(header.rightPanel);
         AppRun.waitFor(() -> header.getUserViewModel().isFollow(), 10000);
         assertEquals(1, follows(server, 1, 2));
+        assertFalse(header.rightPanel.isShown());
         Thread.sleep(600);
-        header.badgeText.performClick();
+        touch(header.badgeText);
         AppRun.waitFor(() -> !header.getUserViewModel().isFollow(), 10000);
         assertEquals(0, follows(server, 1, 2));
     }
@@ -479,36 +559,60 @@ public class AccountJobsTest {
         return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** The binding of a list's row, the list scrolled to it. */
+    private static <B extends ViewDataBinding> B shown(DataView<?> list, int position) throws InterruptedException {
+        RecyclerView rows = list.getRecyclerView();
+        rows.scrollToPosition(position);
+        AppRun.waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null && !rows.isLayoutRequested(), 10000);
+        return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     @Test
     public void u12_mySchedulesSignUpAndLeave() throws Exception {
         StandInServer server = AppRun.server();
         server.store.define("activity", PBActivity.class, "activityId").insert(new PBActivity.Builder().subject("周末训练")
                 .address("天河体育中心").startTime(System.currentTimeMillis() + 86400000L)
                 .team(server.store.<PBTeam>table("team").get(1)).build());
+        PBMatch noPitch = matchWithoutPitch(server);
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
-        mine(main).getView().findViewById(R.id.dtv_mine_tour).performClick();
+        touch(mine(main).getView().findViewById(R.id.dtv_mine_tour));
         UserScheduleActivity schedule = (UserScheduleActivity) AppRun.next(main, 0);
         DataView<UserScheduleViewModel> items = schedule.getBinding().scheduleList;
-        // the two dated matches to come of the user's team and the activity, soonest first
-        AppRun.waitFor(() -> rows(items) == 3, 10000);
+        // the three dated matches to come of the user's team (one without a pitch yet) and the activity
+        AppRun.waitFor(() -> rows(items) == 4, 10000);
         int activity = 0;
         while (!items.getAdapter().getItem(activity).isActivitySchedule()) {
             activity++;
         }
-        int match = activity == 0 ? 1 : 0;
+        int match = 0;
+        while (items.getAdapter().getItem(match).isActivitySchedule()
+                || !noPitch.matchId.equals(items.getAdapter().getItem(match).getSchedule().match.matchId)) {
+            match++;
+        }
+        int matchRow = match;
 
-        ((UserScheduleItemBinding) row(items, match)).secondButton.performClick();
-        AppRun.waitFor(() -> items.getAdapter().getItem(match).isApplied(), 10000);
+        UserScheduleItemBinding row = shown(items, match);
+        touch(row.secondButton);
+        AppRun.waitFor(() -> items.getAdapter().getItem(matchRow).isApplied(), 10000);
         PBUserMatch signedUp = server.store.<PBUserMatch>table("userMatch").first(m -> true);
         assertEquals(PBUserMatchStatus.USER_MATCH_APPLIED, signedUp.status);
         Thread.sleep(600);
-        ((UserScheduleItemBinding) row(items, match)).firstButton.performClick();
-        AppRun.waitFor(() -> items.getAdapter().getItem(match).isLeaved(), 10000);
+        row = shown(items, match);
+        touch(row.firstButton);
+        AppRun.waitFor(() -> items.getAdapter().getItem(matchRow).isLeaved(), 10000);
 
-        ((UserScheduleItemBinding) row(items, activity)).secondButton.performClick();
+        row = shown(items, activity);
+        touch(row.secondButton);
         AppRun.waitFor(() -> server.store.<PBActivityUserApplyReq>table("activityApply")
                 .count(a -> a.userId == 1 && a.applyType == PBUserActivityStatus.USER_ACTIVITY_APPLIED) == 1, 10000);
+
+        // 检录详情 of the match opens its sign-up details
+        row = shown(items, match);
+        assertEquals("检录详情", row.detailsButton.getText().toString());
+        touch(row.detailsButton);
+        MatchJoinActivity join = (MatchJoinActivity) AppRun.next(schedule, 0);
+        assertEquals(noPitch.matchId, StandInApp.<PBMatch>field(join, "match").matchId);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.braviro.amateur.modules.mine.manager.UserManager;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.modules.mine.viewmodel.login.LoginViewModel;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
 import com.braviro.as.protos.user.PBUser;
 
 import org.junit.After;
@@ -100,8 +101,8 @@ public class AccountRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("KEY_FRAGMENT_SHOW", ModuleType.Mine.getId());
         MainActivity main = (MainActivity) AppRun.open(intent);
-        // my schedule is for a logged-in user
-        main.findViewById(R.id.dtv_mine_tour).performClick();
+        // my schedule is for a logged-in user: a finger on the visitor's 我的赛程 row opens login
+        StandInApp.touch(main.findViewById(R.id.unlogin_mine_tour));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(WeChatLoginActivity.class.getName(), opened.getComponent().getClassName());
     }
