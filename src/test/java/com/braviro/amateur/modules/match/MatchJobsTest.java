@@ -3,6 +3,7 @@ package com.braviro.amateur.modules.match;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.braviro.amateur.modules.topic.ui.send.TopicSendActivity;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.android.common.router.Router;
 import com.braviro.as.protos.discuss.PBMatchDiscuss;
+import com.braviro.as.protos.community.PBCommunity;
 import com.braviro.as.protos.match.PBMatch;
 import com.braviro.as.protos.match.PBMatchEvent;
 import com.braviro.as.protos.match.PBMatchEventType;
@@ -141,9 +143,13 @@ public class MatchJobsTest {
     @Test
     public void m3_matchDiscussionPostCommentLike() {
         signIn(2);
+        // the community of the user's city, as the Community tab keeps it: the post button shows
+        AppContext.component().homeManager().saveCommunity(server().store.<PBCommunity>table("community").get(2));
         MatchDetailActivity detail = openDetail();
         MatchDetailFragment info = (MatchDetailFragment) ((FragmentPagerItemAdapter) detail.getBinding().matchViewPager.getAdapter()).getPage(0);
-        info.getView().findViewById(R.id.action_add_topic).performClick();
+        // the header scrolls away under a finger pushing the page up, showing the button at its foot
+        swipeUp(detail.getBinding().matchViewPager);
+        touch(info.getView().findViewById(R.id.action_add_topic));
         TopicSendActivity send = (TopicSendActivity) AppRun.next(detail, 0);
         send.getBinding().etContent.setText("主队加油");
         send.onClickTopBarRightAction(new View(send));
@@ -167,6 +173,22 @@ public class MatchJobsTest {
         });
         // the comment shows under its post, after the like
         await(() -> shownReplies(list).endsWith("李娜:  同意"));
+    }
+
+    /** A finger's drag from the lower part of the view up to its top, given to its window. */
+    private static void swipeUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = Math.min(at[1] + view.getHeight(), view.getRootView().getHeight()) - 10;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, from - i * (from - at[1]) / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, at[1], 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The replies the last post of the discussion shows under it, one a line. */
