@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.braviro.amateur.R;
+import com.braviro.amateur.databinding.TeamDetailInfoBinding;
+import com.braviro.amateur.modules.match.ui.detail.MatchDetailActivity;
 import com.braviro.amateur.modules.team.components.ApplyAction;
 import com.braviro.amateur.modules.team.contract.detail.TeamDetailPresenter;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
@@ -18,6 +25,7 @@ import com.braviro.amateur.modules.team.viewmodel.main.Team;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
+import com.braviro.as.protos.match.PBMatch;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamMember;
 import com.braviro.as.protos.team.PBUserFollowTeamReq;
@@ -32,6 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.server.Store;
 
@@ -59,6 +70,16 @@ public class TeamHomeJobsTest {
         return home;
     }
 
+    /** The frames a device draws in 600 ms: the clock moves on and the window is drawn, which slides the pager to its page. */
+    private static void frames(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            window.draw(canvas);
+        }
+    }
+
     private static boolean member(int teamId, int userId) {
         return StandInApp.server().store.<PBTeamMember>table("teamMember").first(m -> Store.same(m.teamId, teamId)
                 && Store.same(m.user.userId, userId) && m.quitDate == null) != null;
@@ -75,10 +96,24 @@ public class TeamHomeJobsTest {
         assertEquals(4, pages.getCount());
 
         // the detail tab: results of the team's finished matches (2:1 at home)
-        home.getBinding().viewPager.setCurrentItem(0);
+        StandInApp.touch(home.getBinding().smartTab.getTabAt(0));
+        frames(home);
         TeamDetailFragment detail = (TeamDetailFragment) pages.getPage(0);
-        StandInApp.await(() -> "1胜".contentEquals(StandInApp.<android.widget.TextView>field(
-                StandInApp.field(detail, "infoBinding"), "tvWin").getText()));
+        TeamDetailInfoBinding info = StandInApp.field(detail, "infoBinding");
+        StandInApp.await(() -> "1胜".contentEquals(StandInApp.<android.widget.TextView>field(info, "tvWin").getText()));
+
+        // the next match, touched on the header scrolled to it, opens that match
+        StandInApp.await(() -> info.rlMatch.isShown());
+        assertEquals("南山海风", info.tvHomeTeam.getText().toString());
+        RecyclerView list = detail.getBinding().teamDetailDataView.getRecyclerView();
+        int[] row = new int[2], top = new int[2];
+        info.rlMatch.getLocationInWindow(row);
+        list.getLocationInWindow(top);
+        list.scrollBy(0, row[1] - top[1]);
+        ShadowLooper.idleMainLooper();
+        StandInApp.touch(info.rlMatch);
+        PBMatch match = (PBMatch) StandInApp.started(MatchDetailActivity.class).getSerializableExtra("pbMatch");
+        assertEquals(info.getTeamSchedule().getMatch().matchId, match.matchId);
 
         // the members tab lists both players of the team
         home.getBinding().viewPager.setCurrentItem(1);
