@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.databinding.TeamMateFragmentApplyItemBinding;
 import com.braviro.amateur.databinding.TeamMateFragmentTeamMemberItemBinding;
 import com.braviro.amateur.databinding.TeamMemberAuthItemBinding;
+import com.braviro.amateur.modules.mine.ui.followfans.UserDetailActivity;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.team.ui.member.MemberAuthActivity;
 import com.braviro.amateur.modules.team.ui.teammate.TeamMateFragment;
-import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.modules.team.viewmodel.teammate.TeamMateMember;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
@@ -28,6 +33,8 @@ import com.braviro.as.protos.team.PBTeamMember;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.as.protos.user.PBUserTeamApply;
 import com.braviro.as.protos.user.PBUserType;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
+import com.braviro.commonui.view.paging.HeaderAndFooterRecyclerViewAdapter;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.AfterClass;
@@ -37,7 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import standin.server.Store;
@@ -64,10 +74,8 @@ public class TeamMembersJobTest {
                 && who.test(m.user) && m.quitDate == null);
     }
 
-    /** The row of the list whose binding is of that type and passes the check (the list laid out first). */
+    /** The row on the window whose binding is of that type and passes the check. */
     private static <B extends ViewDataBinding> B row(RecyclerView list, Class<B> type, Predicate<B> which) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
             if (type.isInstance(binding) && which.test(type.cast(binding))) {
@@ -77,9 +85,43 @@ public class TeamMembersJobTest {
         return null;
     }
 
+    /** The member's row, the list scrolled to it; null while the list does not hold them. */
     private static TeamMateFragmentTeamMemberItemBinding memberRow(TeamMateFragment mates, String nickName) {
-        return row(mates.getBinding().rvTeamMember, TeamMateFragmentTeamMemberItemBinding.class,
-                b -> nickName.equals(b.getMember().getMember().user.nickName));
+        List<TeamMateMember> members = StandInApp.<BDRvListAdapter<TeamMateMember>>field(mates, "memberAdapter").getItems();
+        RecyclerView list = mates.getBinding().rvTeamMember;
+        for (int i = 0; i < members.size(); i++) {
+            if (nickName.equals(members.get(i).getMember().user.nickName)) {
+                list.scrollToPosition(((HeaderAndFooterRecyclerViewAdapter) list.getAdapter()).getHeaderViewsCount() + i);
+                ShadowLooper.idleMainLooper();
+                return row(list, TeamMateFragmentTeamMemberItemBinding.class, b -> nickName.equals(b.getMember().getMember().user.nickName));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The member's row with its settings strip opened by a touch on its settings button (it grows
+     * in 500 ms; the button takes one tap in 600 ms).
+     */
+    private static TeamMateFragmentTeamMemberItemBinding settings(TeamMateFragment mates, String nickName) throws Exception {
+        StandInApp.settle();
+        TeamMateFragmentTeamMemberItemBinding row = memberRow(mates, nickName);
+        if (row.llSettings.getHeight() == 0) {
+            Thread.sleep(610);
+            StandInApp.touch(row.ivSetting);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        return memberRow(mates, nickName);
+    }
+
+    /** The frames a device draws in 600 ms: the clock moves on and the window is drawn, which slides the pager to its page. */
+    private static void frames(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            window.draw(canvas);
+        }
     }
 
     /** Team 1's members tab, opened from the team's link by the player of that mobile. */
@@ -87,8 +129,9 @@ public class TeamMembersJobTest {
         TestUser.logIn(mobile);
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
         TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
-        StandInApp.await(() -> ((Team) StandInApp.field(home, "team")).getDetailInfo().isTeamMember != null);
-        home.getBinding().viewPager.setCurrentItem(1);
+        StandInApp.await(() -> home.getBinding().viewPager.getAdapter() != null);
+        StandInApp.touch(home.getBinding().smartTab.getTabAt(1));
+        frames(home);
         return (TeamMateFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(1);
     }
 
@@ -100,36 +143,44 @@ public class TeamMembersJobTest {
                 .teamId(1).user(applicant).reason("想踢球").applyDate(System.currentTimeMillis()).build());
         TeamMateFragment mates = membersTab("13800000001");
 
+        // a member's row opens the member's page
+        StandInApp.await(() -> memberRow(mates, "王强") != null);
+        StandInApp.touch(memberRow(mates, "王强").rlTeamMemberItem);
+        assertEquals("王强", ((PBUser) StandInApp.started(UserDetailActivity.class).getSerializableExtra("pbUser")).nickName);
+
         // the application is approved
         RecyclerView applies = StandInApp.<com.braviro.amateur.databinding.TeamMateFragmentHeaderBinding>field(mates, "headerBinding").rrApplyList;
-        StandInApp.await(() -> applies.getAdapter().getItemCount() == 1);
-        row(applies, TeamMateFragmentApplyItemBinding.class, b -> true).btnAccept.performClick();
+        StandInApp.await(() -> applies.getAdapter().getItemCount() == 1 && row(applies, TeamMateFragmentApplyItemBinding.class, b -> true) != null);
+        mates.getBinding().rvTeamMember.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        StandInApp.touch(row(applies, TeamMateFragmentApplyItemBinding.class, b -> true).btnAccept);
         StandInApp.await(() -> member(1, u -> Store.same(u.userId, applicant.userId)) != null && memberRow(mates, "申请人") != null);
 
-        // made the coach, then removed
-        memberRow(mates, "申请人").btnRoleCertificate.performClick();
+        // made the coach from the row's settings strip, then removed
+        settings(mates, "申请人");
+        StandInApp.touch(settings(mates, "申请人").btnRoleCertificate);
         ASSinglePicker<PBTeamMajorRole> roles = StandInApp.field(mates, "rolePicker");
         roles.setSelectedItem(PBTeamMajorRole.TEAM_COACH);
         roles.onSubmit();
         StandInApp.await(() -> member(1, u -> Store.same(u.userId, applicant.userId)).role.contains(PBTeamMajorRole.TEAM_COACH));
         assertEquals(applicant.userId, StandInApp.server().store.<PBTeam>table("team").get(1).coach.userId);
-        memberRow(mates, "申请人").btnDisbandRemove.performClick();
+        StandInApp.touch(settings(mates, "申请人").btnDisbandRemove);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         StandInApp.await(() -> member(1, u -> Store.same(u.userId, applicant.userId)) == null);
 
         // an offline player, then bound to the registered member who plays as them
-        StandInApp.tap(mates.getBinding().tvCreateTeamMember);
+        StandInApp.touch(mates.getBinding().tvCreateTeamMember);
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et_dialog_content)).setText("老王");
         name.findViewById(R.id.btn_dialog_confirm).performClick();
         StandInApp.await(() -> member(1, u -> "老王".equals(u.nickName)) != null && memberRow(mates, "老王") != null);
-        memberRow(mates, "老王").btnRoleCertificate.performClick();
+        StandInApp.touch(settings(mates, "老王").btnRoleCertificate);
         MemberAuthActivity bind = (MemberAuthActivity) AppRun.open(StandInApp.started(MemberAuthActivity.class));
         RecyclerView registered = bind.findViewById(R.id.rv_teammate);
         StandInApp.await(() -> registered.getAdapter().getItemCount() == 2);
-        row(registered, TeamMemberAuthItemBinding.class, b -> Store.same(StandInApp.<com.braviro.amateur.modules.team.viewmodel.member.MemberAuthViewModel>field(b, "mViewModel").getMember().user.userId, 3))
-                .rootLayout.performClick();
-        bind.findViewById(R.id.action_submit).performClick();
+        StandInApp.touch(row(registered, TeamMemberAuthItemBinding.class, b -> Store.same(StandInApp.<com.braviro.amateur.modules.team.viewmodel.member.MemberAuthViewModel>field(b, "mViewModel").getMember().user.userId, 3))
+                .rootLayout);
+        StandInApp.touch(bind.findViewById(R.id.action_submit));
         StandInApp.await(() -> member(1, u -> "老王".equals(u.nickName)) == null && memberRow(mates, "老王") == null);
     }
 
@@ -141,9 +192,13 @@ public class TeamMembersJobTest {
                 .joinDate(System.currentTimeMillis()).build());
         TeamMateFragment mates = membersTab("13900000601");
         StandInApp.await(() -> memberRow(mates, "张伟") != null && memberRow(mates, "小李") != null);
-        assertFalse(memberRow(mates, "张伟").btnRoleCertificate.isEnabled());
-        assertEquals(mates.getString(R.string.team_mate_fragment_quit_team), memberRow(mates, "小李").btnDisbandRemove.getText().toString());
-        memberRow(mates, "小李").btnDisbandRemove.performClick();
+        // settings on my own row only, and no invite or add buttons
+        assertFalse(memberRow(mates, "张伟").ivSetting.isShown());
+        assertFalse(mates.getBinding().btnInviteFriends.isShown());
+        TeamMateFragmentTeamMemberItemBinding mine = settings(mates, "小李");
+        assertFalse(mine.btnRoleCertificate.isEnabled());
+        assertEquals(mates.getString(R.string.team_mate_fragment_quit_team), mine.btnDisbandRemove.getText().toString());
+        StandInApp.touch(mine.btnDisbandRemove);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         StandInApp.await(() -> member(1, u -> Store.same(u.userId, player.userId)) == null);
         assertNotNull(member(1, u -> Store.same(u.userId, 1)));
