@@ -69,6 +69,12 @@ public class TeamFeedJobTest {
                 .comments(new ArrayList<>()).likes(new ArrayList<>()).build());
     }
 
+    /** A touch on a row's button after the row's last one, as its listener takes one in 600 ms. */
+    private static void touchAgain(View view) throws InterruptedException {
+        Thread.sleep(610);
+        StandInApp.touch(view);
+    }
+
     @Test
     public void t11_readLikeCommentAndDeleteATeamPost() throws Exception {
         TestUser.logIn("13800000001");
@@ -79,17 +85,18 @@ public class TeamFeedJobTest {
         main.getBinding().teamTab.performClick();
         StandInApp.await(() -> main.getSupportFragmentManager().findFragmentByTag(ModuleType.Team.name()) != null);
         TeamPostMainFragment feed = (TeamPostMainFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Team.name());
-        StandInApp.await(() -> feed.getBinding().dataView.getAdapter().getItemCount() == 1);
         RecyclerView list = feed.getBinding().dataView.getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        StandInApp.await(() -> feed.getBinding().dataView.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         TeamPostItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("周六友谊赛约起", row.textContent.getText().toString());
 
-        row.likeAction.performClick();
+        // liked and commented from the strip its 赞/评论 button opens
+        StandInApp.touch(row.popupAction);
+        StandInApp.touch(row.likeAction);
         StandInApp.await(() -> timelines().get(mine.timelineId).likes.size() == 1);
 
-        row.commentAction.performClick();
+        touchAgain(row.popupAction);
+        StandInApp.touch(row.commentAction);
         feed.getBinding().inputView.getTextView().setText("我报名");
         StandInApp.tap(feed.getBinding().inputView.getBinding().sendButton);
         StandInApp.await(() -> timelines().get(mine.timelineId).comments.size() == 1);
@@ -97,7 +104,7 @@ public class TeamFeedJobTest {
         // the post shows its like and the new comment
         StandInApp.await(() -> ((TeamTopic) feed.getBinding().dataView.getAdapter().getItem(0)).getReplies().size() == 2);
 
-        StandInApp.tap(row.deleteText);
+        touchAgain(row.deleteText);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         StandInApp.await(() -> feed.getBinding().dataView.getAdapter().getItemCount() == 0);
         assertNull(timelines().get(mine.timelineId));
