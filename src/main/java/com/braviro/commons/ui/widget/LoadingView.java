@@ -439,11 +439,13 @@ public class LoadingView extends FrameLayout {
      * skips the delay.
      */
     private boolean delayForMinTime(Runnable runner) {
+        // An earlier pending call gives way to this one, whether it is delayed or shown now.
+        if (pendingTask != null) {
+            Tasks.getMainHandler().removeCallbacks(pendingTask);
+            pendingTask = null;
+        }
         long showSpendTime = System.currentTimeMillis() - showStartTime;
         if (showSpendTime > 0 && showSpendTime < minLoadingTime) {
-            if (pendingTask != null) {
-                Tasks.getMainHandler().removeCallbacks(pendingTask);
-            }
             pendingTask = runner;
             Tasks.getMainHandler().postDelayed(runner, minLoadingTime - showSpendTime);
             return true;
