@@ -21,12 +21,16 @@ import com.braviro.amateur.modules.others.ui.AboutActivity;
 import com.braviro.amateur.modules.others.ui.DisclaimerActivity;
 import com.braviro.amateur.modules.others.ui.FeedBackActivity;
 import com.braviro.amateur.modules.others.ui.ScreenshotActivity;
-import com.braviro.amateur.modules.others.ui.ScreenshotActivityBuilder;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.team.ui.teammate.TeamMateFragment;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
+import com.braviro.amateur.testing.TestUser;
 import com.braviro.amateur.view.gallery.GalleryLoader;
 import com.braviro.amateur.view.galleryapp.MediaType;
 import com.braviro.as.protos.user.PBAsFeedback;
 import com.braviro.as.protos.user.PBUser;
+import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -139,14 +143,19 @@ public class OthersJobsTest {
     @Test
     public void a9_screenshotOfThePageSavedToThePictures() throws Exception {
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ScreenshotActivity shot = (ScreenshotActivity) AppRun.open(ScreenshotActivityBuilder.newBuilder()
-                .setImageUrl(server.url() + "files/disclaimer.html").setTitle("邀请函").buildIntent(AppContext.app()));
+        // the team's invitation page, from 邀请入队 on the members tab of its home (opened by its link)
+        TestUser.logIn("13800000001");
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        StandInApp.await(() -> StandInApp.field(home, "pagerAdapter") != null);
+        TeamMateFragment mates = (TeamMateFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(1);
+        StandInApp.await(() -> mates.getBinding().btnInviteFriends.isShown());
+        StandInApp.touch(mates.getBinding().btnInviteFriends);
+        ScreenshotActivity shot = (ScreenshotActivity) AppRun.open(StandInApp.started(ScreenshotActivity.class));
         // the page as the device lays it out (Robolectric's WebView keeps no frame of its own)
         shot.getBinding().webLayout.getWebView().setRight(320);
         shot.getBinding().webLayout.getWebView().setBottom(480);
-        shot.onClickTopBarRight(null);
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((View) find(panel, "下载到本地").getParent()).performClick();
+        StandInApp.touch(shot.getBinding().btnDownload);
         File pictures = AppContext.app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存图片成功:"), 10000);
         File saved = new File(String.valueOf(ShadowToast.getTextOfLatestToast()).substring("保存图片成功:".length()));

@@ -17,14 +17,20 @@ import android.widget.TextView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
+import com.braviro.amateur.common.base.TopBar;
 import com.braviro.amateur.components.media.MediaUploadService;
 import com.braviro.amateur.constants.ModuleType;
+import com.braviro.amateur.databinding.HomeTopicLeftItemBinding;
+import com.braviro.amateur.databinding.HomeTopicLeftItemImgBinding;
+import com.braviro.amateur.databinding.HomeTopicOperatingItemBinding;
 import com.braviro.amateur.databinding.HomeTopicRightItemBinding;
 import com.braviro.amateur.databinding.TopicReplyItemBinding;
 import com.braviro.amateur.modules.citypicker.viewmodel.City;
 import com.braviro.amateur.modules.main.ui.AppHelper;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
+import com.braviro.amateur.modules.team.ui.detail.TeamDetailFragment;
 import com.braviro.amateur.modules.team.viewmodel.main.Team;
 import com.braviro.amateur.modules.topic.ui.comment.TopicCommentActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivity;
@@ -36,15 +42,21 @@ import com.braviro.amateur.modules.topic.ui.send.TopicSendActivity;
 import com.braviro.amateur.modules.topic.ui.send.TopicSendActivityBuilder;
 import com.braviro.amateur.modules.topic.ui.team.TopicTeamDetailsActivity;
 import com.braviro.amateur.modules.topic.viewmodel.home.TopicViewModel;
+import com.braviro.amateur.start.AppRun;
+import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.view.gallery.GalleryLoader;
 import com.braviro.amateur.view.galleryapp.MediaType;
 import com.braviro.as.protos.community.PBCommunityMember;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.as.protos.team.PBTeamTimeline;
+import com.braviro.as.protos.team.PBTeamTimelineType;
 import com.braviro.as.protos.discuss.PBMatchDiscuss;
 import com.braviro.as.protos.topic.PBAnswer;
 import com.braviro.as.protos.topic.PBLeagueTopic;
+import com.braviro.as.protos.topic.PBMedia;
+import com.braviro.as.protos.topic.PBMediaType;
 import com.braviro.as.protos.topic.PBTopic;
+import com.braviro.as.protos.topic.PBTopicDisplayType;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.android.common.router.Router;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
@@ -58,6 +70,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +79,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import cn.finalteam.galleryfinal.GalleryActivity;
@@ -129,27 +143,52 @@ public class CommunityJobsTest {
 
     /** The main screen on the Community tab, Shenzhen chosen, its three topics loaded. */
     private static HomeFragment openFeed() throws Exception {
+        return openFeed(3);
+    }
+
+    /** The main screen on the Community tab, Shenzhen chosen, that many topics loaded. */
+    private static HomeFragment openFeed(int topics) throws Exception {
         startApp();
         AppContext.component().locationManager().setCurrentCity(new City(server.store.<PBLocation>table("location").get(440300)));
         Intent intent = new Intent().putExtra("KEY_FRAGMENT_SHOW", ModuleType.Community.getId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Community.name());
-        waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == 3
+        waitFor(() -> home.getBinding().dataView.getAdapter().getItemCount() == topics
                 && ((View) home.getBinding().dataView.getRefreshLayout()).isShown());
         return home;
     }
 
-    /** The row of that topic, scrolled to in the feed as a user would. */
+    /** The row of that topic (a seed topic: cover on the right), scrolled to in the feed as a user would. */
     private static HomeTopicRightItemBinding row(HomeFragment home, long topicId) throws InterruptedException {
+        return anyRow(home, topicId);
+    }
+
+    /** The row of that topic, of its display type's kind, scrolled to in the feed as a user would. */
+    @SuppressWarnings("unchecked")
+    private static <T> T anyRow(HomeFragment home, long topicId) throws InterruptedException {
         RecyclerView list = home.getBinding().dataView.getRecyclerView();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TopicViewModel item = (TopicViewModel) home.getBinding().dataView.getAdapter().getItem(i);
             if (Long.valueOf(topicId).equals(item.getTopic().topicId)) {
                 list.scrollToPosition(i);
-                return (HomeTopicRightItemBinding) ((BDMultiHolder<?, ?>) holder(list, i)).getBinding();
+                return (T) ((BDMultiHolder<?, ?>) holder(list, i)).getBinding();
             }
         }
         throw new AssertionError("no row of topic " + topicId);
+    }
+
+    /** A topic of Shenzhen's community, by user 2, as the stand-in keeps it. */
+    private static PBTopic insertTopic(PBTopic.Builder topic, long createTime) {
+        return server.store.<PBTopic>table("topic").insert(topic.communityId(2).createTime(createTime)
+                .communityMember(new PBCommunityMember.Builder().user(server.store.<PBUser>table("user").get(2)).build())
+                .location(server.store.<PBLocation>table("location").get(440300)).build());
+    }
+
+    /** The topic of the detail screen the last tap started. */
+    private static PBTopic openedTopic(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
+        return (PBTopic) next.getSerializableExtra("mTopic");
     }
 
     /** The holder at that position once the list has laid it out. */
@@ -187,8 +226,31 @@ public class CommunityJobsTest {
 
     @Test
     public void c1_topicFeedOfMyCity() throws Exception {
-        HomeFragment home = openFeed();
-        assertEquals(Long.valueOf(4), ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(0)).getTopic().topicId);
+        // beside the seed's topics (cover on the right), a team's video and an operating topic
+        PBTopic video = insertTopic(new PBTopic.Builder().displayType(PBTopicDisplayType.TOPIC_VIDEO).team(server.store.<PBTeam>table("team").get(2))
+                .medias(Arrays.asList(new PBMedia.Builder().url("topic/video.mp4").type(PBMediaType.MT_VIDEO).build())), 1700000050000L);
+        PBTopic operating = insertTopic(new PBTopic.Builder().displayType(PBTopicDisplayType.TOPIC_PICTURE_CENTER).title("周末观赛指南")
+                .medias(Arrays.asList(new PBMedia.Builder().url("topic/cover.png").type(PBMediaType.MT_PHOTO).build())), 1700000060000L);
+        try {
+            HomeFragment home = openFeed(5);
+            assertEquals(Long.valueOf(4), ((TopicViewModel) home.getBinding().dataView.getAdapter().getItem(0)).getTopic().topicId);
+            // a touch on the operating topic's title opens it
+            HomeTopicOperatingItemBinding operatingRow = anyRow(home, operating.topicId);
+            touch(operatingRow.titleText);
+            assertEquals(operating.topicId, openedTopic(home.getActivity()).topicId);
+            // the video post: its line and its video open it, its team the team's home
+            HomeTopicLeftItemBinding videoRow = anyRow(home, video.topicId);
+            assertEquals("李娜上传一个视频到球队相册", videoRow.thirdText.getText().toString());
+            touch(videoRow.thirdText);
+            assertEquals(video.topicId, openedTopic(home.getActivity()).topicId);
+            touch(((HomeTopicLeftItemImgBinding) ((BDRvHolder<?>) holder(videoRow.imageList, 0)).getBinding()).videoRoot);
+            assertEquals(video.topicId, openedTopic(home.getActivity()).topicId);
+            touch(videoRow.firstText);
+            assertEquals(TeamDetailActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.store.table("topic").delete(video.topicId);
+            server.store.table("topic").delete(operating.topicId);
+        }
     }
 
     @Test
@@ -254,10 +316,23 @@ public class CommunityJobsTest {
         frames(detail);
         RecyclerView replies = ((TopicReplyFragment) ((FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter())
                 .getPage(1)).getBinding().replyListView;
-        TextView like = ((TopicReplyItemBinding) ((BDRvHolder<?>) holder(replies, 0)).getBinding()).likeView;
-        touch(like);
+        TopicReplyItemBinding reply = (TopicReplyItemBinding) ((BDRvHolder<?>) holder(replies, 0)).getBinding();
+        touch(reply.likeView);
         waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").first(a -> "我也去".equals(a.content)).likeCount == 1
-                && !like.isEnabled());
+                && !reply.likeView.isEnabled());
+        // a touch on the reply answers it; the answer quotes it, and its 回复 answers the reply quoted
+        touch(reply.contentView);
+        detail.getBinding().inputView.getTextView().setText("同去");
+        StandInApp.tap(detail.getBinding().inputView.getBinding().sendButton);
+        waitFor(() -> replies.findViewHolderForAdapterPosition(0) != null && "同去".contentEquals(((TopicReplyItemBinding)
+                ((BDRvHolder<?>) replies.findViewHolderForAdapterPosition(0)).getBinding()).contentView.getText()));
+        TopicReplyItemBinding quoting = (TopicReplyItemBinding) ((BDRvHolder<?>) holder(replies, 0)).getBinding();
+        assertEquals("引用@王强 我也去", quoting.replyContentView.getText().toString());
+        touch(quoting.actionLayout);
+        detail.getBinding().inputView.getTextView().setText("好");
+        StandInApp.tap(detail.getBinding().inputView.getBinding().sendButton);
+        waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").count(a -> "好".equals(a.content)
+                && a.relateAnswer != null && "我也去".equals(a.relateAnswer.content)) == 1);
     }
 
     @Test
@@ -299,10 +374,22 @@ public class CommunityJobsTest {
     @Test
     public void c4_teamPostShowsInTheTeamFeed() throws Exception {
         startApp();
-        signIn(1);
-        TopicSendActivity send = post(TopicSendActivityBuilder.newInstance().teamId(1), "周日加练");
+        signIn(3);
+        // the post button of the home of a team the user leads (opened by its link), the post's type picked by its word
+        AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/3");
+        TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
+        waitFor(() -> StandInApp.field(home, "pagerAdapter") != null);
+        TeamDetailFragment detail = (TeamDetailFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(0);
+        waitFor(() -> detail.getBinding().ibAction.isShown());
+        touch(home.getBinding().smartTab.getTabAt(0));
+        frames(home);
+        touch(detail.getBinding().ibAction);
+        TopicSendActivity send = (TopicSendActivity) AppRun.open(StandInApp.started(TopicSendActivity.class));
+        send.getBinding().etContent.setText("周日加练");
+        touch(send.getBinding().rbNotice);
+        touch(((TopBar) StandInApp.field(send, "topBar")).getRightView());
         waitFor(send::isFinishing);
-        assertEquals(1, timelines().count(t -> "周日加练".equals(t.text)));
+        assertEquals(1, timelines().count(t -> "周日加练".equals(t.text) && t.team.teamId == 3 && t.type == PBTeamTimelineType.TEAM_TIMELINE_NOTICE));
     }
 
     @Test
