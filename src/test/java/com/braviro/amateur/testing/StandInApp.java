@@ -88,6 +88,22 @@ public final class StandInApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's drag from the lower part of the view up to its top, given to its window. */
+    public static void swipeUp(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = Math.min(at[1] + view.getHeight(), view.getRootView().getHeight()) - 10;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 20, android.view.MotionEvent.ACTION_MOVE, x, from - i * (from - at[1]) / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 220, android.view.MotionEvent.ACTION_UP, x, at[1], 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The latest start of that screen (for a result or not), passing over the starts before it. */
     public static Intent started(Class<? extends android.app.Activity> screen) {
         org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());

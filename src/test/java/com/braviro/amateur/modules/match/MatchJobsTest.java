@@ -3,7 +3,6 @@ package com.braviro.amateur.modules.match;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,6 +56,7 @@ import static com.braviro.amateur.testing.StandInApp.await;
 import static com.braviro.amateur.testing.StandInApp.field;
 import static com.braviro.amateur.testing.StandInApp.server;
 import static com.braviro.amateur.testing.StandInApp.signIn;
+import static com.braviro.amateur.testing.StandInApp.swipeUp;
 import static com.braviro.amateur.testing.StandInApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -173,22 +173,6 @@ public class MatchJobsTest {
         });
         // the comment shows under its post, after the like
         await(() -> shownReplies(list).endsWith("李娜:  同意"));
-    }
-
-    /** A finger's drag from the lower part of the view up to its top, given to its window. */
-    private static void swipeUp(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float from = Math.min(at[1] + view.getHeight(), view.getRootView().getHeight()) - 10;
-        long now = android.os.SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, from - i * (from - at[1]) / 10, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, at[1], 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The replies the last post of the discussion shows under it, one a line. */

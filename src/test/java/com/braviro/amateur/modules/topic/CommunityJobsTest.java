@@ -383,6 +383,8 @@ public class CommunityJobsTest {
         waitFor(() -> detail.getBinding().ibAction.isShown());
         touch(home.getBinding().smartTab.getTabAt(0));
         frames(home);
+        // the header scrolls away under a finger pushing the page up, showing the button at its foot
+        StandInApp.swipeUp(home.getBinding().viewPager);
         touch(detail.getBinding().ibAction);
         TopicSendActivity send = (TopicSendActivity) AppRun.open(StandInApp.started(TopicSendActivity.class));
         send.getBinding().etContent.setText("周日加练");
