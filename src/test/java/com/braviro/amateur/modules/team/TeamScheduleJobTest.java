@@ -1,13 +1,19 @@
 package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.view.View;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.databinding.TeamActivityItemBinding;
 import com.braviro.amateur.databinding.TeamDetailInfoBinding;
+import com.braviro.amateur.modules.match.ui.detail.MatchDetailActivity;
+import com.braviro.amateur.modules.team.ui.activity.ActivitySignupActivity;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailFragment;
 import com.braviro.amateur.modules.team.ui.schedule.TeamActivityFragment;
@@ -15,12 +21,15 @@ import com.braviro.amateur.modules.team.ui.schedule.TeamResultFragment;
 import com.braviro.amateur.modules.team.ui.schedule.TeamScheduleFragment;
 import com.braviro.amateur.modules.team.ui.schedule.TeamScheduleResultActivity;
 import com.braviro.amateur.modules.team.viewmodel.main.Team;
+import com.braviro.amateur.modules.team.viewmodel.schedule.TeamResultViewModel;
+import com.braviro.amateur.modules.team.viewmodel.schedule.TeamScheduleViewModel;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
 import com.braviro.as.protos.activity.PBActivity;
 import com.braviro.as.protos.activity.PBActivityUserApplyReq;
 import com.braviro.as.protos.activity.PBUserActivityStatus;
+import com.braviro.as.protos.match.PBMatch;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.commonui.view.DataView;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
@@ -55,6 +64,29 @@ public class TeamScheduleJobTest {
         return StandInApp.field(pages.getPage(index), "dataView");
     }
 
+    /** The first row of that tab's list, as the screen lays it out. */
+    private static View row(FragmentPagerItemAdapter pages, int index) {
+        View row = list(pages, index).getRecyclerView().getChildAt(0);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        return row;
+    }
+
+    /** Shows that tab's page and lets the screen lay it out. */
+    private static void tab(TeamScheduleResultActivity screen, int index) {
+        screen.getBinding().viewPager.setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Long matchOf(FragmentPagerItemAdapter pages, int index) {
+        Object item = list(pages, index).getAdapter().getItems().get(0);
+        return (item instanceof TeamResultViewModel ? ((TeamResultViewModel) item).getMatch()
+                : ((TeamScheduleViewModel) item).getMatch()).matchId;
+    }
+
+    private static Long match(Intent detail) {
+        return ((PBMatch) detail.getSerializableExtra("pbMatch")).matchId;
+    }
+
     @Test
     public void t9_resultsScheduleAndActivities() throws Exception {
         PBActivity training = StandInApp.server().store.define("activity", PBActivity.class, "activityId").insert(
@@ -82,14 +114,23 @@ public class TeamScheduleJobTest {
         StandInApp.await(() -> list(pages, 0).getAdapter().getItemCount() == 2
                 && list(pages, 1).getAdapter().getItemCount() == 3 && list(pages, 2).getAdapter().getItemCount() == 1);
 
-        // signed up for the activity from its row
-        screen.getBinding().viewPager.setCurrentItem(2);
-        DataView<?> activities = list(pages, 2);
-        activities.getRecyclerView().measure(0, 0);
-        activities.getRecyclerView().layout(0, 0, 1080, 1500);
-        TeamActivityItemBinding row = DataBindingUtil.getBinding(activities.getRecyclerView().getChildAt(0));
+        // a finished match's row opens the match
+        StandInApp.touch(row(pages, 0).findViewById(R.id.rl_item));
+        assertEquals(matchOf(pages, 0), match(StandInApp.started(MatchDetailActivity.class)));
+
+        // so does a row of the matches to come
+        tab(screen, 1);
+        StandInApp.touch(row(pages, 1).findViewById(R.id.rl_item));
+        assertEquals(matchOf(pages, 1), match(StandInApp.started(MatchDetailActivity.class)));
+
+        // the activity: its row opens its sign-up screen; signed up from the row's button
+        tab(screen, 2);
+        TeamActivityItemBinding row = DataBindingUtil.getBinding(row(pages, 2));
         assertEquals("周末训练", row.subjectText.getText().toString());
-        row.secondaryButton.performClick();
+        StandInApp.touch(row.rlItem);
+        assertEquals(training.activityId, Integer.valueOf(StandInApp.started(ActivitySignupActivity.class).getIntExtra("mActivityId", 0)));
+        assertEquals("报名", row.secondaryButton.getText().toString());
+        StandInApp.touch(row.secondaryButton);
         StandInApp.await(() -> StandInApp.server().store.define("activityApply", PBActivityUserApplyReq.class, null)
                 .first(s -> Store.same(s.activityId, training.activityId) && Store.same(s.userId, 1)
                         && s.applyType == PBUserActivityStatus.USER_ACTIVITY_APPLIED) != null);
