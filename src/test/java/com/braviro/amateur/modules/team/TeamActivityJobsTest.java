@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.modules.calendar.CalendarActivity;
@@ -68,6 +69,18 @@ public class TeamActivityJobsTest {
         return sign == null ? null : sign.applyType;
     }
 
+    /** That view of the sign-up page, the page scrolled to it as a user does. */
+    private static View scrolledTo(View view) {
+        int top = 0;
+        View scroll = view;
+        for (; !(scroll instanceof ScrollView); scroll = (View) scroll.getParent()) {
+            top += scroll.getTop();
+        }
+        scroll.scrollTo(0, Math.max(0, top - scroll.getHeight() / 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
     private static void menuItem(Object screen, String field, int title) {
         PopupMenu menu = StandInApp.field(screen, field);
         ((PopupMenu.OnItemClickListener) StandInApp.field(menu, "listener")).onItemClick(title);
@@ -105,14 +118,11 @@ public class TeamActivityJobsTest {
 
         // the sign-up screen: I sign up; as the creator I mark a member (王强) on leave
         ActivitySignupActivity signup = (ActivitySignupActivity) AppRun.open(StandInApp.started(ActivitySignupActivity.class));
-        StandInApp.await(() -> StandInApp.field(signup, "viewModel") != null);
-        signup.getBinding().rightButton.performClick();
+        StandInApp.await(() -> "我要报名".equals(signup.getBinding().rightButton.getText().toString()));
+        StandInApp.touch(signup.getBinding().rightButton);
         StandInApp.await(() -> signUp(created.activityId, 1) == PBUserActivityStatus.USER_ACTIVITY_APPLIED);
         StandInApp.await(() -> signup.getBinding().playerAvatarList.getAdapter().getItemCount() == 1);
-        ViewGroup players = signup.getBinding().playerAvatarList;
-        players.measure(0, 0);
-        players.layout(0, 0, 1080, 1920);
-        players.getChildAt(0).performClick();
+        StandInApp.touch(scrolledTo(signup.getBinding().playerAvatarList.getChildAt(0)));
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.rb_leave).performClick();
         ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -120,7 +130,7 @@ public class TeamActivityJobsTest {
         StandInApp.await(() -> signUp(created.activityId, 3) == PBUserActivityStatus.USER_ACTIVITY_LEAVE);
 
         // edited from its menu
-        signup.getBinding().actionButton.performClick();
+        StandInApp.touch(scrolledTo(signup.getBinding().actionButton));
         menuItem(signup, "menu", R.string.menu_update_activity);
         ActivityCreateActivity edit = (ActivityCreateActivity) AppRun.open(StandInApp.started(ActivityCreateActivity.class));
         StandInApp.await(() -> "天河体育中心".equals(edit.getBinding().addressView.getTextRight()));
@@ -131,7 +141,7 @@ public class TeamActivityJobsTest {
         assertEquals(created.startTime, activities().get(created.activityId).startTime);
 
         // deleted, with its sign-ups
-        signup.getBinding().actionButton.performClick();
+        StandInApp.touch(scrolledTo(signup.getBinding().actionButton));
         menuItem(signup, "menu", R.string.menu_delete_activity);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         StandInApp.await(signup::isFinishing);
@@ -160,17 +170,14 @@ public class TeamActivityJobsTest {
                 .setShowButton(true).setTeamId(1).setActivityId(activity.activityId).buildIntent(RuntimeEnvironment.getApplication()));
         StandInApp.await(() -> signup.getBinding().playerAvatarList.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, signup.getBinding().actionButton.getVisibility());
-        ViewGroup players = signup.getBinding().playerAvatarList;
-        players.measure(0, 0);
-        players.layout(0, 0, 1080, 1920);
-        players.getChildAt(0).performClick();
+        StandInApp.touch(scrolledTo(signup.getBinding().playerAvatarList.getChildAt(0)));
         assertNull(ShadowDialog.getLatestDialog());
 
         // signed up, then the selected button again takes it back
-        signup.getBinding().rightButton.performClick();
+        StandInApp.touch(signup.getBinding().rightButton);
         StandInApp.await(() -> signup.getBinding().rightButton.isSelected());
         assertEquals(PBUserActivityStatus.USER_ACTIVITY_APPLIED, signUp(activity.activityId, member.userId));
-        signup.getBinding().rightButton.performClick();
+        StandInApp.touch(signup.getBinding().rightButton);
         StandInApp.await(() -> !signup.getBinding().rightButton.isSelected());
         assertEquals(PBUserActivityStatus.USER_ACTIVITY_WAIT_CONFIRM, signUp(activity.activityId, member.userId));
     }
