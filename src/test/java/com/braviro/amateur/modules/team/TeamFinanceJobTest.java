@@ -2,6 +2,7 @@ package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -79,20 +80,22 @@ public class TeamFinanceJobTest {
         TeamEarningActivity earning = (TeamEarningActivity) AppRun.open(StandInApp.started(TeamEarningActivity.class));
         RecyclerView members = earning.getBinding().teammateList;
         StandInApp.await(() -> members.getAdapter().getItemCount() == 2);
-        members.measure(0, 0);
-        members.layout(0, 0, 1080, 2000);
         for (int i = 0; i < members.getChildCount(); i++) {
             TeamEarningItemBinding row = DataBindingUtil.getBinding(members.getChildAt(i));
             row.inputEdit.setText(row.infoText.getText().toString().contains("张伟") ? "100" : "50");
         }
-        StandInApp.tap(earning.getBinding().actionConfirmButton);
+        assertEquals("确定", earning.getBinding().actionConfirmButton.getText().toString());
+        StandInApp.touch(earning.getBinding().actionConfirmButton);
         StandInApp.await(() -> ledgerSize() == 1 && earning.isFinishing());
 
         // a pitch (the expense screen's first type)
         StandInApp.tap(finances.getBinding().expenseButton);
         TeamExpenseActivity expense = (TeamExpenseActivity) AppRun.open(StandInApp.started(TeamExpenseActivity.class));
+        // a touch on the amount row (here its word 金额) puts the cursor in its field
+        StandInApp.touch(expense.getBinding().allEarningText);
+        assertTrue(expense.getBinding().amountEditText.hasFocus());
         expense.getBinding().amountEditText.setText("30");
-        StandInApp.tap(expense.getBinding().confirmButton);
+        StandInApp.touch(expense.getBinding().confirmButton);
         StandInApp.await(() -> ledgerSize() == 2 && expense.isFinishing());
 
         // the tab reloads: both entries, income 150, expense 30, balance 120, my part 100
@@ -110,12 +113,12 @@ public class TeamFinanceJobTest {
         StandInApp.tap(finances.getBinding().earningButton);
         TeamEarningActivity earning = (TeamEarningActivity) AppRun.open(StandInApp.started(TeamEarningActivity.class));
         StandInApp.await(() -> earning.getBinding().teammateList.getAdapter().getItemCount() == 2);
-        StandInApp.tap(earning.getBinding().actionConfirmButton);
+        StandInApp.touch(earning.getBinding().actionConfirmButton);
         StandInApp.await(() -> "请输入金额".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         TeamExpenseActivity expense = (TeamExpenseActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(),
                 TeamExpenseActivity.class).putExtra("param_team", StandInApp.<Team>field(finances, "team").getTeam()));
         ShadowToast.reset();
-        StandInApp.tap(expense.getBinding().confirmButton);
+        StandInApp.touch(expense.getBinding().confirmButton);
         StandInApp.await(() -> "请输入金额".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(earning.isFinishing() || expense.isFinishing());
         assertEquals(0, ledgerSize());
