@@ -108,11 +108,13 @@ public class TeamAlbumJobTest {
         TeamDetailInfoBinding home = home("13800000001");
         StandInApp.await(() -> home.llTeamPhotoEmpty.isShown() && home.llTeamPhotoEmpty.getHeight() > 0);
         TeamPhotoListActivity album = album(home);
+        StandInApp.await(() -> album.findViewById(R.id.ly_empty) != null && album.findViewById(R.id.ly_empty).isShown());
         StandInApp.await(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
         Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
 
         // a picture from the gallery (the popup's third item), uploaded, then listed
-        album.getBinding().uploadButton.performClick();
+        assertEquals("上传球队照片", album.getBinding().uploadButton.getText().toString());
+        StandInApp.touch(album.getBinding().uploadButton);
         choose(2);
         GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
         File png = File.createTempFile("team", ".png");
