@@ -2,10 +2,13 @@ package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ScrollView;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.common.base.TopBar;
@@ -51,7 +54,7 @@ public class TeamEditJobTest {
     }
 
     @Test
-    public void editTeam() {
+    public void editTeam() throws Exception {
         StandInApp.signIn(1);
         PBTeam stored = StandInApp.server().store.<PBTeam>table("team").get(1);
         TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, TeamDetailActivityBuilder.create()
@@ -90,7 +93,9 @@ public class TeamEditJobTest {
         TeamCreateJobTest.option(edit, "11人制").performClick();
         TeamCreateJobTest.option(edit, "其他").performClick();
 
-        StandInApp.tap(edit.findViewById(R.id.action_create));
+        // the button under the form (the screen's listener takes one tap in 600 ms)
+        Thread.sleep(610);
+        StandInApp.touch(edit.findViewById(R.id.action_create));
         StandInApp.await(edit::isFinishing);
         PBTeam saved = StandInApp.server().store.<PBTeam>table("team").get(1);
         assertEquals("周三夜场，欢迎加入", saved.teamIntroduction);
@@ -99,8 +104,13 @@ public class TeamEditJobTest {
         assertEquals(PBIndustry.INDUSTRY_OTHER, saved.industry);
 
         // a new verification code
+        // (down the form, with the code it shows and the notice switches the edit screen shows)
         TeamEditInfoActivity again = Robolectric.buildActivity(TeamEditInfoActivity.class, next).setup().get();
-        again.getBinding().updateCodeButton.performClick();
+        ScrollView form = (ScrollView) again.getBinding().codeLayout.getParent().getParent();
+        form.scrollTo(0, again.getBinding().codeLayout.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getBinding().checkItemLayout.isShown() && again.getBinding().switchButton3.getHeight() > 0);
+        StandInApp.touch(again.getBinding().updateCodeButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         StandInApp.await(() -> again.getBinding().updateCodeButton.isEnabled());
         String code = StandInApp.server().store.<PBTeam>table("team").get(1).verificationCode;
