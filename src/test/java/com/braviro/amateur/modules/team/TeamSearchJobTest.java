@@ -1,8 +1,11 @@
 package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.stream.Collectors;
 
 /** T5: a player without a team searches the teams of their city from the Team tab. */
@@ -59,6 +63,18 @@ public class TeamSearchJobTest {
         DataView<Team> list = (DataView<Team>) search.findViewById(R.id.data_view_nearby);
         StandInApp.await(() -> names(list).equals("南山海风,南山飞鹰"));
         assertEquals("深圳", search.getBinding().actionCityView.getText().toString());
+
+        // the filter's county grid: a finger on 南山区 picks it (its cell takes the touch)
+        View filter = search.getBinding().dropDownMenu.getTabWrapper().getChildAt(1);
+        StandInApp.touch(filter);
+        ArrayList<View> county = new ArrayList<>();
+        StandInApp.await(() -> {
+            search.getWindow().getDecorView().findViewsWithText(county, "南山区", View.FIND_VIEWS_WITH_TEXT);
+            return !county.isEmpty();
+        });
+        StandInApp.touch(county.get(0));
+        assertTrue(((CheckBox) county.get(0)).isChecked());
+        StandInApp.touch(filter);
 
         // a keyword narrows the city's teams, then a team opens its home
         ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("海风");
