@@ -63,6 +63,7 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.modules.league.ui.LeagueListFragment;
+import com.braviro.amateur.modules.advertisement.ui.AdWebViewActivity;
 import com.braviro.amateur.modules.league.viewmodel.list.LeagueListViewModel;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.match.ui.MatchMainFragment;
@@ -135,10 +136,13 @@ public class LeagueJobsTest {
         waitFor(() -> names(list).containsAll(java.util.Arrays.asList("广州城市联赛", "广州杯", "广州周末联赛")));
         // the official ad of the league list slot, as a banner over the list; a tap opens its page
         View banner = list.getView().findViewById(R.id.banner);
-        waitFor(() -> banner.getVisibility() == View.VISIBLE);
-        // a league row opens its detail (league 2 is taking applications: its first page)
+        waitFor(() -> banner.getVisibility() == View.VISIBLE && banner.isLaidOut());
+        StandInApp.touch(banner);
+        assertEquals(AdWebViewActivity.class.getName(), shadowOf(list.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        // the leagues under it: a row on the window opens its detail (league 2 is taking applications: its first page)
         int row = names(list).indexOf("广州城市联赛") + 1;
-        click(row(list.getBinding().recyclerView, row));
+        waitFor(() -> list.getBinding().recyclerView.findViewHolderForAdapterPosition(row) != null);
+        StandInApp.touch(list.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView);
         LeagueDetailActivity detail = next(list.getActivity(), LeagueDetailActivity.class);
         waitFor(() -> "广州城市联赛".equals(detail.getBinding().nameText.getText().toString()));
     }

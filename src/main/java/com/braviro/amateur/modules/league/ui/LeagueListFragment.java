@@ -99,7 +99,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
     headerBinding.banner.setDelayTime(5000);
     headerBinding.banner.isAutoPlay(true);
     headerBinding.banner.setIndicatorGravity(6);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     headerBinding.rootLayout.setLayoutParams(params);
     // Has an effect only while the load view is visible.
     adjustListHeight();
