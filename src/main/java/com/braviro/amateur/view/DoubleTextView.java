@@ -92,6 +92,12 @@ public class DoubleTextView extends LinearLayout {
         a.recycle();
     }
 
+    /** A row that takes clicks (a picker row) takes a finger's tap on its value too. */
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
+        return isClickable() || super.onInterceptTouchEvent(event);
+    }
+
     public EditText getChildRight() {
         return childRight;
     }

@@ -148,6 +148,22 @@ final class LeagueApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A finger's tap on a view as the window shows it, the form or list around it scrolled to it
+     * first as a user would; at least 650 ms after the last tap, as with click.
+     */
+    static void touch(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect()));
+        long wait = 650 - (System.currentTimeMillis() - lastClick);
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        lastClick = System.currentTimeMillis();
+        StandInApp.touch(view);
+    }
+
     /** The row view of an item of a list, header rows counted: the one on screen, or one made and bound for it. */
     @SuppressWarnings("unchecked")
     static View row(android.support.v7.widget.RecyclerView list, int adapterPosition) {

@@ -198,7 +198,7 @@ public class LeagueJobsTest {
         assertEquals("440106", ((Address) model.getAddress().get()).getCode());
 
         // name
-        click(create.findViewById(R.id.action_match_name));
+        touch(create.findViewById(R.id.action_match_name));
         LeagueCreateNameActivity name = next(create, LeagueCreateNameActivity.class);
         name.getBinding().firstText.getChildRight().setText("天河周日联赛");
         name.getBinding().secondText.getChildRight().setText("周日联赛");
@@ -215,18 +215,18 @@ public class LeagueJobsTest {
         assertEquals(model.getTime().getStart() - 864000000L, model.getTime().getDeadline());
 
         // match unit: the host, by name
-        click(create.findViewById(R.id.dtv_match_unit));
+        touch(create.findViewById(R.id.dtv_match_unit));
         LeagueMatchUnitActivity unit = next(create, LeagueMatchUnitActivity.class);
         click(unit.getBinding().textRow2.getChildRight());
         ASSinglePicker<?> unitPicker = StandInApp.field(unit, "unitPicker");
         unitPicker.setSelectedIndex(0);
         unitPicker.onSubmit();
         unit.getBinding().textRow5.getChildRight().setText("天河区体育局");
-        click(unit.getBinding().actionCreate);
+        touch(unit.getBinding().actionCreate);
         assertEquals(1, model.getMatchUnit().getMatchUnits().size());
 
         // a manager found by mobile
-        click(create.findViewById(R.id.dtv_league_manager_first));
+        touch(create.findViewById(R.id.dtv_league_manager_first));
         LeagueManagerActivity manager = next(create, LeagueManagerActivity.class);
         manager.getBinding().teamSearchView.etSearch.setText("13800000002");
         waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 1);
@@ -235,15 +235,15 @@ public class LeagueJobsTest {
         assertEquals(java.util.Collections.singletonList(2), model.getManagerUserIds());
 
         // competition rules as offered (7-a-side, groups then knockout)
-        click(create.findViewById(R.id.dtv_rule_setting));
+        touch(create.findViewById(R.id.dtv_rule_setting));
         LeagueCompetitionRuleSettingsActivity rules = next(create, LeagueCompetitionRuleSettingsActivity.class);
-        click(rules.findViewById(R.id.action_create));
+        touch(rules.findViewById(R.id.action_create));
         assertTrue(rules.isFinishing());
 
         // apply rules: paid online (fee and deposit), with cloth sizes asked
-        click(create.findViewById(R.id.dtv_join_rule));
+        touch(create.findViewById(R.id.dtv_join_rule));
         LeagueCreateApplyRuleActivity apply = next(create, LeagueCreateApplyRuleActivity.class);
-        click(apply.getBinding().fifthTextView);
+        touch(apply.getBinding().fifthTextView);
         LeagueCreatePayTypeActivity payType = next(apply, LeagueCreatePayTypeActivity.class);
         // a finger on the option: its row takes the tap and stores the pay type
         StandInApp.touch(payType.getBinding().payOnlineRadio);
@@ -252,15 +252,15 @@ public class LeagueJobsTest {
         apply.getBinding().secondTextView.getChildRight().setText("200");
         apply.getBinding().thirdTextView.getChildRight().setText("报名费200元，保证金100元");
         apply.getBinding().fourthTextView.getChildRight().setText("100");
-        click(apply.getBinding().firstTextView);
+        touch(apply.getBinding().firstTextView);
         LeagueCreateApplyInfoActivity info = next(apply, LeagueCreateApplyInfoActivity.class);
         info.getBinding().clothSizeGroup.check(R.id.rb_yes);
         click(info.getBinding().actionButton);
-        click(apply.getBinding().confirmButton);
+        touch(apply.getBinding().confirmButton);
         assertTrue(apply.isFinishing());
 
         // bonus
-        click(create.findViewById(R.id.dtv_bonus));
+        touch(create.findViewById(R.id.dtv_bonus));
         LeagueCreateBonusActivity bonus = next(create, LeagueCreateBonusActivity.class);
         bonus.getBinding().firstTextView.getChildRight().setText("奖杯和5000元");
         click(bonus.findViewById(R.id.action_create));
@@ -270,7 +270,7 @@ public class LeagueJobsTest {
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
         Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
-        click(create.findViewById(R.id.ll_match_logo));
+        touch(create.findViewById(R.id.ll_match_logo));
         pickFromPopup(0);
         GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -282,7 +282,7 @@ public class LeagueJobsTest {
         StandInApp.<DoubleTextView>field(create.getBinding(), "countView").getChildRight().setText("王强");
         StandInApp.<DoubleTextView>field(create.getBinding(), "endView").getChildRight().setText("13800000003");
         assertTrue(model.refreshAddress().get());
-        click(create.getBinding().actionButton);
+        touch(create.getBinding().actionButton);
         waitFor(create::isFinishing);
 
         PBLeague created = server.store.<PBLeague>table("league").first(l -> "天河周日联赛".equals(l.name));
@@ -331,20 +331,26 @@ public class LeagueJobsTest {
         pickFromMenu(0);
         LeagueZoneCreateActivity zone = next(info, LeagueZoneCreateActivity.class);
         zone.getBinding().dateView.getChildRight().setText("番禺赛区");
+        // its contact: the submit button waits for it
+        zone.getBinding().nameView.getChildRight().setText("13800000002");
         pickStartDate(zone);
-        click(zone.findViewById(R.id.dtv_join_rule));
+        touch(zone.findViewById(R.id.dtv_join_rule));
         LeagueCreateApplyRuleActivity apply = next(zone, LeagueCreateApplyRuleActivity.class);
-        click(apply.getBinding().confirmButton);
-        click(zone.findViewById(R.id.dtv_rule_setting));
+        touch(apply.getBinding().confirmButton);
+        touch(zone.findViewById(R.id.dtv_rule_setting));
         LeagueCompetitionRuleSettingsActivity rules = next(zone, LeagueCompetitionRuleSettingsActivity.class);
-        click(rules.findViewById(R.id.action_create));
-        click(zone.getBinding().submitButton);
+        touch(rules.findViewById(R.id.action_create));
+        touch(zone.getBinding().submitButton);
         waitFor(zone::isFinishing);
         PBLeague added = server.store.<PBLeague>table("league").first(l -> "番禺赛区".equals(l.name));
         assertEquals(Integer.valueOf(3), added.metaLeagueId);
         assertEquals(Integer.valueOf(3), server.store.<PBLeague>table("league").get(3).zoneNumber);
 
-        // and an existing zone renamed from the zones' management page
+        // and an existing zone renamed from the zones' management page (one with the contact and
+        // the last day of late additions its form asks for)
+        PBLeague renamed = server.store.<PBLeague>table("league").get(4);
+        server.store.<PBLeague>table("league").put(renamed.newBuilder().contactInfo("13800000002")
+                .ruleInfo(renamed.ruleInfo.newBuilder().lastAddTime(1895000000000L).build()).build());
         click(info.getBinding().actionManagerButton);
         pickFromMenu(1);
         LeagueZoneManageActivity manage = next(info, LeagueZoneManageActivity.class);
@@ -357,7 +363,7 @@ public class LeagueJobsTest {
         LeagueZoneCreateActivity edit = next(manage, LeagueZoneCreateActivity.class);
         assertEquals("广州杯天河赛区", edit.getBinding().dateView.getTextRight());
         edit.getBinding().dateView.getChildRight().setText("广州杯天河东赛区");
-        click(edit.getBinding().submitButton);
+        touch(edit.getBinding().submitButton);
         waitFor(edit::isFinishing);
         assertEquals("广州杯天河东赛区", server.store.<PBLeague>table("league").get(4).name);
     }
@@ -372,7 +378,7 @@ public class LeagueJobsTest {
 
     /** A league form's time step: the start on the 20th of next month, from the calendar. */
     private static void pickStartDate(Activity form) throws Exception {
-        click(form.findViewById(R.id.dtv_match_time));
+        touch(form.findViewById(R.id.dtv_match_time));
         LeagueCreateTimeActivity time = next(form, LeagueCreateTimeActivity.class);
         click(time.findViewById(R.id.dtv_start));
         CalendarActivity calendar = next(time, CalendarActivity.class);
