@@ -117,9 +117,12 @@ final class LeagueApp {
         return next(top, type);
     }
 
-    /** The row of a member of the join screens' list. */
-    static com.braviro.amateur.databinding.TeamMemberItemBinding memberRow(com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity join, int index) {
-        return android.databinding.DataBindingUtil.getBinding(row(join.getBinding().recyclerView, index));
+    /** The row of a member of the join screens' list, as the screen lays it out. */
+    static com.braviro.amateur.databinding.TeamMemberItemBinding memberRow(com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity join, int index)
+            throws InterruptedException {
+        android.support.v7.widget.RecyclerView list = join.getBinding().recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(index) != null);
+        return android.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(index).itemView);
     }
 
     /** The items of a list, inside a header/footer wrapper or not. */

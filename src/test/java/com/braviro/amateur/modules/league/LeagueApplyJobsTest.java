@@ -82,15 +82,23 @@ public class LeagueApplyJobsTest {
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LeagueDetailActivity detail = openLink("amateur://leagues/2", LeagueDetailActivity.class);
         waitFor(() -> "我要报名".equals(detail.getBinding().actionLeagueJoin.getText().toString()));
-        click(detail.getBinding().actionLeagueJoin);
+        touch(detail.getBinding().actionLeagueJoin);
         LeagueJoinSureActivity join = next(detail, LeagueJoinSureActivity.class);
         waitFor(() -> join.getBinding().recyclerView.getAdapter().getItemCount() == 2);
-        click(memberRow(join, 0).actionLayout);
+        touch(memberRow(join, 0).actionLayout);
         // the league takes its fee online: the application goes on to the pay screen
         join.onClickTopBarRightAction(new View(join));
         TeamJoinLeaguePayActivity pay = next(join, TeamJoinLeaguePayActivity.class);
-        assertEquals("支付并报名", pay.getBinding().payButton.getText().toString());
-        click(pay.getBinding().payButton);
+        // WeChat comes picked; its row takes the tap (off, and on again)
+        assertTrue(pay.getBinding().agreeCheckBox.isChecked());
+        touch(pay.getBinding().payItemLayout);
+        assertFalse(pay.getBinding().agreeCheckBox.isChecked());
+        touch(pay.getBinding().payItemLayout);
+        assertTrue(pay.getBinding().agreeCheckBox.isChecked());
+        // the online pay block's button
+        assertFalse(pay.getBinding().infoButton.isShown());
+        assertEquals("提交并支付", pay.getBinding().submitButton.getText().toString());
+        touch(pay.getBinding().submitButton);
 
         // the application and its order are made; WeChat (stand-in) answers unpaid
         Activity wechat = next(pay, WXPayEntryActivity.class);
@@ -107,11 +115,11 @@ public class LeagueApplyJobsTest {
                 .status(PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_APPROVE).build());
         LeagueDetailActivity again = openLink("amateur://leagues/2", LeagueDetailActivity.class);
         waitFor(() -> "报名成功，去支付".equals(again.getBinding().actionLeagueJoin.getText().toString()));
-        click(again.getBinding().actionLeagueJoin);
+        touch(again.getBinding().actionLeagueJoin);
         TeamJoinLeaguePayActivity payLater = next(again, TeamJoinLeaguePayActivity.class);
-        assertEquals("支付", payLater.getBinding().payButton.getText().toString());
+        assertEquals("支付", payLater.getBinding().submitButton.getText().toString());
         WXAPIFactory.setPayResult(BaseResp.ErrCode.ERR_OK);
-        click(payLater.getBinding().payButton);
+        touch(payLater.getBinding().submitButton);
         next(payLater, WXPayEntryActivity.class);
         long firstOrder = apply.orderId;
         assertTrue(server.store.<PBTeamLeagueApply>table("teamLeagueApply").get(apply.leagueApplyId).orderId > firstOrder);
@@ -210,13 +218,13 @@ public class LeagueApplyJobsTest {
         join.onClickTopBarRightAction(new View(join));
         waitFor(() -> "请选择报名球员".equals(ShadowToast.getTextOfLatestToast()));
         // both players chosen, then one given the other's number (10)
-        click(memberRow(join, 0).actionLayout);
-        click(memberRow(join, 1).actionLayout);
+        touch(memberRow(join, 0).actionLayout);
+        touch(memberRow(join, 1).actionLayout);
         int second = ((TeamMember) items(join.getBinding().recyclerView).get(0)).getPbTeamMember().teamNumber == 10 ? 1 : 0;
-        click(memberRow(join, second).statusView);
+        touch(memberRow(join, second).statusView);
         LeagueTeamMemberEditActivity edit = next(join, LeagueTeamMemberEditActivity.class);
         edit.getBinding().numberView.getChildRight().setText("10");
-        click(edit.findViewById(R.id.btn_submit));
+        touch(edit.findViewById(R.id.btn_submit));
         returnResult(join, edit);
         waitFor(() -> "球衣号码重复".equals(ShadowToast.getTextOfLatestToast()));
         join.onClickTopBarRightAction(new View(join));

@@ -500,20 +500,22 @@ public class LeagueJobsTest {
         waitFor(() -> join.getBinding().recyclerView.getAdapter().getItemCount() == 2);
         List<TeamMember> members = items(join.getBinding().recyclerView);
         int wang = members.get(0).getPbTeamMember().user.userId == 3 ? 0 : 1;
-        // a player's info: 王强 wears 8 and plays forward
-        click(memberRow(join, wang).statusView);
+        // a player's info (the row's 编辑): 王强 wears 8 and plays forward
+        assertEquals("编辑", memberRow(join, wang).statusView.getText().toString());
+        touch(memberRow(join, wang).statusView);
         LeagueTeamMemberEditActivity edit = next(join, LeagueTeamMemberEditActivity.class);
         edit.getBinding().numberView.getChildRight().setText("8");
-        click(edit.findViewById(R.id.dtv_position));
+        touch(edit.findViewById(R.id.dtv_position));
         ASSinglePicker<?> positions = StandInApp.field(edit, "positionPicker");
         positions.setSelectedIndex(3);
         positions.onSubmit();
-        click(edit.findViewById(R.id.btn_submit));
+        touch(edit.findViewById(R.id.btn_submit));
         returnResult(join, edit);
         assertEquals(Integer.valueOf(8), ((TeamMember) items(join.getBinding().recyclerView).get(wang)).getPbTeamMember().teamNumber);
-        // both players chosen
-        click(memberRow(join, 1 - wang).actionLayout);
-        click(memberRow(join, wang).actionLayout);
+        // both players chosen: a finger on the other's row, then on 王强's box (its row takes the tap)
+        touch(memberRow(join, 1 - wang).avatarView);
+        touch(memberRow(join, wang).checkBox);
+        assertTrue(memberRow(join, wang).checkBox.isChecked() && memberRow(join, 1 - wang).checkBox.isChecked());
         assertEquals(2, join.getViewModel().getTeamMemberList().size());
 
         join.onClickTopBarRightAction(new View(join));
