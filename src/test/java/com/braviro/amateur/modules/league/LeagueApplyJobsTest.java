@@ -151,7 +151,9 @@ public class LeagueApplyJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         click(row(list, 1));
         TeamLeagueApplyDataActivity data = next(audit, TeamLeagueApplyDataActivity.class);
-        click(data.findViewById(R.id.action_refuse));
+        TextView refuse = data.findViewById(R.id.action_refuse);
+        assertEquals("拒绝", refuse.getText().toString());
+        touch(refuse);
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.et_dialog_content)).setText("人数不足");
         click(reason.findViewById(R.id.btn_dialog_confirm));
