@@ -157,7 +157,7 @@ public class LeagueOrganiserJobsTest {
         LeagueSchedulePlaitActivity plait = fromManagerMenu(60, 2, LeagueSchedulePlaitActivity.class);
 
         // the pitches
-        click(plait.getBinding().dtvThird);
+        touch(plait.getBinding().dtvThird);
         LeagueScheduleStadiumsActivity stadiums = next(plait, LeagueScheduleStadiumsActivity.class);
         stadiums.getBinding().etFirst.setText("天河一号场");
         stadiums.getBinding().etSecond.setText("天河二号场");
@@ -167,7 +167,7 @@ public class LeagueOrganiserJobsTest {
         assertEquals(2, server.store.<PBLeague>table("league").get(60).optionFields.size());
 
         // one group (A) of the three teams, one of them going on
-        click(plait.getBinding().dtvSecond);
+        touch(plait.getBinding().dtvSecond);
         LeagueScheduleGroupActivity groups = next(plait, LeagueScheduleGroupActivity.class);
         waitFor(() -> groups.getBinding().groupList.getAdapter().getItemCount() == 3);
         groups.getBinding().footerText.getChildRight().setText("1");
@@ -180,11 +180,12 @@ public class LeagueOrganiserJobsTest {
         assertEquals(Integer.valueOf(1), server.store.<PBLeague>table("league").get(60).groupCount);
 
         // the schedule made from the days, interval and kick-off time: Saturdays, 4 pm
-        click(plait.getBinding().dtvFirst);
+        touch(plait.getBinding().dtvFirst);
         LeagueScheduleParamsActivity params = next(plait, LeagueScheduleParamsActivity.class);
         click(params.getBinding().titleText);
         LeagueScheduleDaysActivity days = next(params, LeagueScheduleDaysActivity.class);
-        click(row(days.getBinding().weekdayList, 6));
+        waitFor(() -> days.getBinding().weekdayList.findViewHolderForAdapterPosition(6) != null);
+        touch(days.getBinding().weekdayList.findViewHolderForAdapterPosition(6).itemView);
         days.onBackPressed();
         returnResult(params, days);
         click(params.getBinding().subtitleText);
@@ -199,7 +200,8 @@ public class LeagueOrganiserJobsTest {
         // the first match given to the team that sat the round out, as the home side
         PBMatch first = StandInApp.<ScheduleAdapter>field(plait, "adapter").getItems().get(0).getPbMatch();
         PBTeam resting = server.store.<PBTeam>table("team").first(t -> t.teamId != first.homeTeam.teamId.intValue() && t.teamId != first.awayTeam.teamId.intValue());
-        click(row(plait.getBinding().rvRecycle, 0));
+        waitFor(() -> plait.getBinding().rvRecycle.findViewHolderForAdapterPosition(0) != null);
+        touch(plait.getBinding().rvRecycle.findViewHolderForAdapterPosition(0).itemView);
         LeagueScheduleInfoActivity info = next(plait, LeagueScheduleInfoActivity.class);
         click(info.getBinding().titleText);
         submitPicker("A0 - " + resting.name);
