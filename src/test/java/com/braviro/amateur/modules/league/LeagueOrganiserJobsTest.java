@@ -259,7 +259,8 @@ public class LeagueOrganiserJobsTest {
         assertEquals(0, server.store.<PBJudge>table("judge").count(j -> "赵立".equals(j.name)));
 
         // he takes the whistle of match 202
-        click(row(toPlay.getRecyclerView(), 0));
+        waitFor(() -> toPlay.getRecyclerView().findViewHolderForAdapterPosition(0) != null);
+        touch(toPlay.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
         LeagueMatchJudgeSelectActivity select = next(arrange, LeagueMatchJudgeSelectActivity.class);
         waitFor(() -> select.getBinding().viewPager.getAdapter() != null);
         LeagueMatchJudgeSelectFragment mainJudge = (LeagueMatchJudgeSelectFragment) ((FragmentPagerItemAdapter) select.getBinding().viewPager.getAdapter()).getPage(0);
