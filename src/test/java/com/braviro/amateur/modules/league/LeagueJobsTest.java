@@ -137,12 +137,12 @@ public class LeagueJobsTest {
         // the official ad of the league list slot, as a banner over the list; a tap opens its page
         View banner = list.getView().findViewById(R.id.banner);
         waitFor(() -> banner.getVisibility() == View.VISIBLE && banner.isLaidOut());
-        StandInApp.touch(banner);
+        touch(banner);
         assertEquals(AdWebViewActivity.class.getName(), shadowOf(list.getActivity()).getNextStartedActivity().getComponent().getClassName());
         // the leagues under it: a row on the window opens its detail (league 2 is taking applications: its first page)
         int row = names(list).indexOf("广州城市联赛") + 1;
         waitFor(() -> list.getBinding().recyclerView.findViewHolderForAdapterPosition(row) != null);
-        StandInApp.touch(list.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView);
+        touch(list.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView);
         LeagueDetailActivity detail = next(list.getActivity(), LeagueDetailActivity.class);
         waitFor(() -> "广州城市联赛".equals(detail.getBinding().nameText.getText().toString()));
     }
