@@ -117,9 +117,12 @@ final class LeagueApp {
         return next(top, type);
     }
 
-    /** The row of a member of the join screens' list. */
-    static com.braviro.amateur.databinding.TeamMemberItemBinding memberRow(com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity join, int index) {
-        return android.databinding.DataBindingUtil.getBinding(row(join.getBinding().recyclerView, index));
+    /** The row of a member of the join screens' list, as the screen lays it out. */
+    static com.braviro.amateur.databinding.TeamMemberItemBinding memberRow(com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity join, int index)
+            throws InterruptedException {
+        android.support.v7.widget.RecyclerView list = join.getBinding().recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(index) != null);
+        return android.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(index).itemView);
     }
 
     /** The items of a list, inside a header/footer wrapper or not. */
@@ -146,6 +149,22 @@ final class LeagueApp {
         lastClick = System.currentTimeMillis();
         assertTrue("cannot tap " + view, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's tap on a view as the window shows it, the form or list around it scrolled to it
+     * first as a user would; at least 650 ms after the last tap, as with click.
+     */
+    static void touch(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect()));
+        long wait = 650 - (System.currentTimeMillis() - lastClick);
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        lastClick = System.currentTimeMillis();
+        StandInApp.touch(view);
     }
 
     /** The row view of an item of a list, header rows counted: the one on screen, or one made and bound for it. */

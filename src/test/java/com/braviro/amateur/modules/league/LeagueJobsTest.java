@@ -63,6 +63,7 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.modules.league.ui.detail.LeagueDetailActivity;
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.modules.league.ui.LeagueListFragment;
+import com.braviro.amateur.modules.advertisement.ui.AdWebViewActivity;
 import com.braviro.amateur.modules.league.viewmodel.list.LeagueListViewModel;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.match.ui.MatchMainFragment;
@@ -135,10 +136,13 @@ public class LeagueJobsTest {
         waitFor(() -> names(list).containsAll(java.util.Arrays.asList("广州城市联赛", "广州杯", "广州周末联赛")));
         // the official ad of the league list slot, as a banner over the list; a tap opens its page
         View banner = list.getView().findViewById(R.id.banner);
-        waitFor(() -> banner.getVisibility() == View.VISIBLE);
-        // a league row opens its detail (league 2 is taking applications: its first page)
+        waitFor(() -> banner.getVisibility() == View.VISIBLE && banner.isLaidOut());
+        touch(banner);
+        assertEquals(AdWebViewActivity.class.getName(), shadowOf(list.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        // the leagues under it: a row on the window opens its detail (league 2 is taking applications: its first page)
         int row = names(list).indexOf("广州城市联赛") + 1;
-        click(row(list.getBinding().recyclerView, row));
+        waitFor(() -> list.getBinding().recyclerView.findViewHolderForAdapterPosition(row) != null);
+        touch(list.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView);
         LeagueDetailActivity detail = next(list.getActivity(), LeagueDetailActivity.class);
         waitFor(() -> "广州城市联赛".equals(detail.getBinding().nameText.getText().toString()));
     }
@@ -194,7 +198,7 @@ public class LeagueJobsTest {
         assertEquals("440106", ((Address) model.getAddress().get()).getCode());
 
         // name
-        click(create.findViewById(R.id.action_match_name));
+        touch(create.findViewById(R.id.action_match_name));
         LeagueCreateNameActivity name = next(create, LeagueCreateNameActivity.class);
         name.getBinding().firstText.getChildRight().setText("天河周日联赛");
         name.getBinding().secondText.getChildRight().setText("周日联赛");
@@ -211,18 +215,18 @@ public class LeagueJobsTest {
         assertEquals(model.getTime().getStart() - 864000000L, model.getTime().getDeadline());
 
         // match unit: the host, by name
-        click(create.findViewById(R.id.dtv_match_unit));
+        touch(create.findViewById(R.id.dtv_match_unit));
         LeagueMatchUnitActivity unit = next(create, LeagueMatchUnitActivity.class);
         click(unit.getBinding().textRow2.getChildRight());
         ASSinglePicker<?> unitPicker = StandInApp.field(unit, "unitPicker");
         unitPicker.setSelectedIndex(0);
         unitPicker.onSubmit();
         unit.getBinding().textRow5.getChildRight().setText("天河区体育局");
-        click(unit.getBinding().actionCreate);
+        touch(unit.getBinding().actionCreate);
         assertEquals(1, model.getMatchUnit().getMatchUnits().size());
 
         // a manager found by mobile
-        click(create.findViewById(R.id.dtv_league_manager_first));
+        touch(create.findViewById(R.id.dtv_league_manager_first));
         LeagueManagerActivity manager = next(create, LeagueManagerActivity.class);
         manager.getBinding().teamSearchView.etSearch.setText("13800000002");
         waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 1);
@@ -231,15 +235,15 @@ public class LeagueJobsTest {
         assertEquals(java.util.Collections.singletonList(2), model.getManagerUserIds());
 
         // competition rules as offered (7-a-side, groups then knockout)
-        click(create.findViewById(R.id.dtv_rule_setting));
+        touch(create.findViewById(R.id.dtv_rule_setting));
         LeagueCompetitionRuleSettingsActivity rules = next(create, LeagueCompetitionRuleSettingsActivity.class);
-        click(rules.findViewById(R.id.action_create));
+        touch(rules.findViewById(R.id.action_create));
         assertTrue(rules.isFinishing());
 
         // apply rules: paid online (fee and deposit), with cloth sizes asked
-        click(create.findViewById(R.id.dtv_join_rule));
+        touch(create.findViewById(R.id.dtv_join_rule));
         LeagueCreateApplyRuleActivity apply = next(create, LeagueCreateApplyRuleActivity.class);
-        click(apply.getBinding().fifthTextView);
+        touch(apply.getBinding().fifthTextView);
         LeagueCreatePayTypeActivity payType = next(apply, LeagueCreatePayTypeActivity.class);
         // a finger on the option: its row takes the tap and stores the pay type
         StandInApp.touch(payType.getBinding().payOnlineRadio);
@@ -248,15 +252,15 @@ public class LeagueJobsTest {
         apply.getBinding().secondTextView.getChildRight().setText("200");
         apply.getBinding().thirdTextView.getChildRight().setText("报名费200元，保证金100元");
         apply.getBinding().fourthTextView.getChildRight().setText("100");
-        click(apply.getBinding().firstTextView);
+        touch(apply.getBinding().firstTextView);
         LeagueCreateApplyInfoActivity info = next(apply, LeagueCreateApplyInfoActivity.class);
         info.getBinding().clothSizeGroup.check(R.id.rb_yes);
         click(info.getBinding().actionButton);
-        click(apply.getBinding().confirmButton);
+        touch(apply.getBinding().confirmButton);
         assertTrue(apply.isFinishing());
 
         // bonus
-        click(create.findViewById(R.id.dtv_bonus));
+        touch(create.findViewById(R.id.dtv_bonus));
         LeagueCreateBonusActivity bonus = next(create, LeagueCreateBonusActivity.class);
         bonus.getBinding().firstTextView.getChildRight().setText("奖杯和5000元");
         click(bonus.findViewById(R.id.action_create));
@@ -266,7 +270,7 @@ public class LeagueJobsTest {
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         waitFor(() -> shadowOf(AppContext.app()).peekNextStartedService() != null);
         Robolectric.buildService(MediaUploadService.class, shadowOf(AppContext.app()).getNextStartedService()).create();
-        click(create.findViewById(R.id.ll_match_logo));
+        touch(create.findViewById(R.id.ll_match_logo));
         pickFromPopup(0);
         GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, shadowOf(AppContext.app()).getNextStartedActivity()).setup().get();
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -278,7 +282,7 @@ public class LeagueJobsTest {
         StandInApp.<DoubleTextView>field(create.getBinding(), "countView").getChildRight().setText("王强");
         StandInApp.<DoubleTextView>field(create.getBinding(), "endView").getChildRight().setText("13800000003");
         assertTrue(model.refreshAddress().get());
-        click(create.getBinding().actionButton);
+        touch(create.getBinding().actionButton);
         waitFor(create::isFinishing);
 
         PBLeague created = server.store.<PBLeague>table("league").first(l -> "天河周日联赛".equals(l.name));
@@ -327,20 +331,26 @@ public class LeagueJobsTest {
         pickFromMenu(0);
         LeagueZoneCreateActivity zone = next(info, LeagueZoneCreateActivity.class);
         zone.getBinding().dateView.getChildRight().setText("番禺赛区");
+        // its contact: the submit button waits for it
+        zone.getBinding().nameView.getChildRight().setText("13800000002");
         pickStartDate(zone);
-        click(zone.findViewById(R.id.dtv_join_rule));
+        touch(zone.findViewById(R.id.dtv_join_rule));
         LeagueCreateApplyRuleActivity apply = next(zone, LeagueCreateApplyRuleActivity.class);
-        click(apply.getBinding().confirmButton);
-        click(zone.findViewById(R.id.dtv_rule_setting));
+        touch(apply.getBinding().confirmButton);
+        touch(zone.findViewById(R.id.dtv_rule_setting));
         LeagueCompetitionRuleSettingsActivity rules = next(zone, LeagueCompetitionRuleSettingsActivity.class);
-        click(rules.findViewById(R.id.action_create));
-        click(zone.getBinding().submitButton);
+        touch(rules.findViewById(R.id.action_create));
+        touch(zone.getBinding().submitButton);
         waitFor(zone::isFinishing);
         PBLeague added = server.store.<PBLeague>table("league").first(l -> "番禺赛区".equals(l.name));
         assertEquals(Integer.valueOf(3), added.metaLeagueId);
         assertEquals(Integer.valueOf(3), server.store.<PBLeague>table("league").get(3).zoneNumber);
 
-        // and an existing zone renamed from the zones' management page
+        // and an existing zone renamed from the zones' management page (one with the contact and
+        // the last day of late additions its form asks for)
+        PBLeague renamed = server.store.<PBLeague>table("league").get(4);
+        server.store.<PBLeague>table("league").put(renamed.newBuilder().contactInfo("13800000002")
+                .ruleInfo(renamed.ruleInfo.newBuilder().lastAddTime(1895000000000L).build()).build());
         click(info.getBinding().actionManagerButton);
         pickFromMenu(1);
         LeagueZoneManageActivity manage = next(info, LeagueZoneManageActivity.class);
@@ -353,7 +363,7 @@ public class LeagueJobsTest {
         LeagueZoneCreateActivity edit = next(manage, LeagueZoneCreateActivity.class);
         assertEquals("广州杯天河赛区", edit.getBinding().dateView.getTextRight());
         edit.getBinding().dateView.getChildRight().setText("广州杯天河东赛区");
-        click(edit.getBinding().submitButton);
+        touch(edit.getBinding().submitButton);
         waitFor(edit::isFinishing);
         assertEquals("广州杯天河东赛区", server.store.<PBLeague>table("league").get(4).name);
     }
@@ -368,7 +378,7 @@ public class LeagueJobsTest {
 
     /** A league form's time step: the start on the 20th of next month, from the calendar. */
     private static void pickStartDate(Activity form) throws Exception {
-        click(form.findViewById(R.id.dtv_match_time));
+        touch(form.findViewById(R.id.dtv_match_time));
         LeagueCreateTimeActivity time = next(form, LeagueCreateTimeActivity.class);
         click(time.findViewById(R.id.dtv_start));
         CalendarActivity calendar = next(time, CalendarActivity.class);
@@ -490,20 +500,22 @@ public class LeagueJobsTest {
         waitFor(() -> join.getBinding().recyclerView.getAdapter().getItemCount() == 2);
         List<TeamMember> members = items(join.getBinding().recyclerView);
         int wang = members.get(0).getPbTeamMember().user.userId == 3 ? 0 : 1;
-        // a player's info: 王强 wears 8 and plays forward
-        click(memberRow(join, wang).statusView);
+        // a player's info (the row's 编辑): 王强 wears 8 and plays forward
+        assertEquals("编辑", memberRow(join, wang).statusView.getText().toString());
+        touch(memberRow(join, wang).statusView);
         LeagueTeamMemberEditActivity edit = next(join, LeagueTeamMemberEditActivity.class);
         edit.getBinding().numberView.getChildRight().setText("8");
-        click(edit.findViewById(R.id.dtv_position));
+        touch(edit.findViewById(R.id.dtv_position));
         ASSinglePicker<?> positions = StandInApp.field(edit, "positionPicker");
         positions.setSelectedIndex(3);
         positions.onSubmit();
-        click(edit.findViewById(R.id.btn_submit));
+        touch(edit.findViewById(R.id.btn_submit));
         returnResult(join, edit);
         assertEquals(Integer.valueOf(8), ((TeamMember) items(join.getBinding().recyclerView).get(wang)).getPbTeamMember().teamNumber);
-        // both players chosen
-        click(memberRow(join, 1 - wang).actionLayout);
-        click(memberRow(join, wang).actionLayout);
+        // both players chosen: a finger on the other's row, then on 王强's box (its row takes the tap)
+        touch(memberRow(join, 1 - wang).avatarView);
+        touch(memberRow(join, wang).checkBox);
+        assertTrue(memberRow(join, wang).checkBox.isChecked() && memberRow(join, 1 - wang).checkBox.isChecked());
         assertEquals(2, join.getViewModel().getTeamMemberList().size());
 
         join.onClickTopBarRightAction(new View(join));
