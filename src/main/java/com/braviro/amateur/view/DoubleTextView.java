@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.text.method.ArrowKeyMovementMethod;
 import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -93,10 +92,10 @@ public class DoubleTextView extends LinearLayout {
         a.recycle();
     }
 
-    /** A row that takes clicks (a picker row) takes a finger's tap on its value too. */
+    /** A row that takes clicks (a picker row) takes a finger's tap on its value too, unless the value has a click of its own. */
     @Override
     public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
-        return isClickable() || super.onInterceptTouchEvent(event);
+        return isClickable() && !childRight.hasOnClickListeners() || super.onInterceptTouchEvent(event);
     }
 
     public EditText getChildRight() {
@@ -126,9 +125,6 @@ public class DoubleTextView extends LinearLayout {
      */
     public void setTextRightEditable(boolean editable) {
         childRight.setKeyListener(editable ? editableKeyListener : null);
-        // read-only, the value leaves a finger's tap to its row, unless it has a click of its own
-        childRight.setMovementMethod(editable ? ArrowKeyMovementMethod.getInstance() : null);
-        childRight.setClickable(editable || childRight.hasOnClickListeners());
         childRight.setFocusable(editable);
         childRight.setFocusableInTouchMode(editable);
         childRight.setCursorVisible(editable);
