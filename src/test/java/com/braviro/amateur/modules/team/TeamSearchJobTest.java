@@ -1,11 +1,13 @@
 package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
@@ -50,7 +52,8 @@ public class TeamSearchJobTest {
     @Test
     public void t5_searchTeamsNearby() throws Exception {
         PBLocation shenzhen = StandInApp.server().store.<PBLocation>table("location").get(440300);
-        StandInApp.server().store.<PBTeam>table("team").insert(new PBTeam.Builder().name("南山飞鹰").location(shenzhen).build());
+        PBLocation nanshan = StandInApp.server().store.<PBLocation>table("location").get(440305);
+        StandInApp.server().store.<PBTeam>table("team").insert(new PBTeam.Builder().name("南山飞鹰").location(nanshan).build());
         TestUser.logIn("13900000105");
         AppContext.component().locationManager().setCurrentCity(new City(shenzhen));
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -61,27 +64,36 @@ public class TeamSearchJobTest {
 
         TeamSearchActivity search = (TeamSearchActivity) AppRun.open(StandInApp.started(TeamSearchActivity.class));
         DataView<Team> list = (DataView<Team>) search.findViewById(R.id.data_view_nearby);
-        StandInApp.await(() -> names(list).equals("南山海风,南山飞鹰"));
+        StandInApp.await(() -> names(list).equals("南山海风,南山飞鹰") && list.getRecyclerView().getChildCount() == 2);
         assertEquals("深圳", search.getBinding().actionCityView.getText().toString());
 
-        // the filter's county grid: a finger on 南山区 picks it (its cell takes the touch)
+        // the filter opens over the list; a finger on 南山区 picks it (its cell takes the touch), 确定 applies it
         View filter = search.getBinding().dropDownMenu.getTabWrapper().getChildAt(1);
         StandInApp.touch(filter);
         ArrayList<View> county = new ArrayList<>();
         StandInApp.await(() -> {
-            search.getWindow().getDecorView().findViewsWithText(county, "南山区", View.FIND_VIEWS_WITH_TEXT);
+            search.findViewById(R.id.rv_county).findViewsWithText(county, "南山区", View.FIND_VIEWS_WITH_TEXT);
             return !county.isEmpty();
         });
         StandInApp.touch(county.get(0));
         assertTrue(((CheckBox) county.get(0)).isChecked());
-        StandInApp.touch(filter);
+        Thread.sleep(610);
+        StandInApp.touch(search.findViewById(R.id.btn_dialog_sure));
+        StandInApp.await(() -> names(list).equals("南山飞鹰") && list.getRecyclerView().getChildCount() == 1);
+        TextView chosen = search.findViewById(R.id.tv_search_mix_items);
+        assertEquals("南山区", chosen.getText().toString());
+        // the chosen filters' line opens the filter again; 取消 closes it
+        StandInApp.touch(chosen);
+        View cancel = search.findViewById(R.id.btn_dialog_cancel);
+        assertTrue(cancel.isShown());
+        Thread.sleep(610);
+        StandInApp.touch(cancel);
+        assertFalse(cancel.isShown());
 
-        // a keyword narrows the city's teams, then a team opens its home
+        // a keyword narrows the city's teams, then a finger on a team opens its home
         ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("海风");
-        StandInApp.await(() -> names(list).equals("南山海风"));
-        list.getRecyclerView().measure(0, 0);
-        list.getRecyclerView().layout(0, 0, 1080, 1920);
-        StandInApp.tap(list.getRecyclerView().getChildAt(0));
+        StandInApp.await(() -> names(list).equals("南山海风") && list.getRecyclerView().getChildCount() == 1);
+        StandInApp.touch(list.getRecyclerView().getChildAt(0));
         Intent home = StandInApp.started(TeamDetailActivity.class);
         assertEquals(Integer.valueOf(2), ((Team) home.getParcelableExtra("team")).getTeam().teamId);
     }

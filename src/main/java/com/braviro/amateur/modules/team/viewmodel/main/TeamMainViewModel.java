@@ -24,8 +24,7 @@ public class TeamMainViewModel extends BaseObservable {
     }
 
     public String getItemNamesText() {
-        // A null or empty list yields "". Otherwise the labels are joined with "；" and the first
-        // character of the result is dropped.
-        return hasItems() ? Strings.joinCollection("；", Collections.mapList(items, (Function<MixTeamDropDownView.MixItem, String>) item -> item.getLabel())).substring(1) : "";
+        // A null or empty list yields "". Otherwise the labels are joined with "；".
+        return hasItems() ? Strings.joinCollection("；", Collections.mapList(items, (Function<MixTeamDropDownView.MixItem, String>) item -> item.getLabel())) : "";
     }
 }
