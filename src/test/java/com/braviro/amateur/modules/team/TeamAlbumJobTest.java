@@ -91,11 +91,11 @@ public class TeamAlbumJobTest {
         return (TeamPhotoListActivity) AppRun.open(StandInApp.started(TeamPhotoListActivity.class));
     }
 
-    /** The preview of the album's first photo, the list laid out first. */
+    /** The preview of the album's first photo, touched once the list shows it. */
     private static TeamPhotoPreviewActivity previewFirst(TeamPhotoListActivity album) {
-        album.getBinding().photoList.getRecyclerView().measure(0, 0);
-        album.getBinding().photoList.getRecyclerView().layout(0, 0, 1080, 1000);
-        album.getBinding().photoList.getRecyclerView().getChildAt(0).performClick();
+        android.support.v7.widget.RecyclerView list = album.getBinding().photoList.getRecyclerView();
+        StandInApp.await(() -> list.isShown() && list.getChildCount() > 0);
+        StandInApp.touch(list.getChildAt(0));
         return (TeamPhotoPreviewActivity) AppRun.open(StandInApp.started(TeamPhotoPreviewActivity.class));
     }
 
@@ -132,12 +132,13 @@ public class TeamAlbumJobTest {
         // a phone with its storage mounted (the gallery entry MediaStore adds after the file is
         // written fails under Robolectric, which keeps no images behind the media provider)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        StandInApp.tap(preview.getBinding().downloadButton);
+        StandInApp.touch(preview.getBinding().downloadButton);
         File saved = new File(Environment.getExternalStorageDirectory(), FileDownloadHelper.getAppName(AppContext.app()));
         StandInApp.await(() -> saved.list() != null && saved.list().length == 1);
 
         // deleted by its uploader: gone from the store, the album and the preview
-        StandInApp.tap(preview.getBinding().deleteButton);
+        Thread.sleep(610);
+        StandInApp.touch(preview.getBinding().deleteButton);
         choose(0);
         StandInApp.await(() -> photos().count(p -> Store.same(p.teamId, 1)) == 0 && preview.isFinishing());
         assertEquals(0, album.getBinding().photoList.getAdapter().getItemCount());

@@ -140,6 +140,8 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
     private void updateIndicator() {
         getBinding().tabText.setText(String.format("%s/%S", getBinding().photoPager.getCurrentItem() + 1, photoAdapter.getCount()));
         getBinding().deleteButton.setVisibility(canManagePhotos() ? View.VISIBLE : View.GONE);
+        // the button's word lies over it in its frame of the bottom bar, and goes with it
+        ((View) getBinding().deleteButton.getParent()).setVisibility(getBinding().deleteButton.getVisibility());
     }
 
     /**
