@@ -79,9 +79,12 @@ public class TeamFinanceJobTest {
         StandInApp.tap(finances.getBinding().earningButton);
         TeamEarningActivity earning = (TeamEarningActivity) AppRun.open(StandInApp.started(TeamEarningActivity.class));
         RecyclerView members = earning.getBinding().teammateList;
-        StandInApp.await(() -> members.getAdapter().getItemCount() == 2);
+        StandInApp.await(() -> members.getAdapter().getItemCount() == 2 && members.getChildCount() == 2);
         for (int i = 0; i < members.getChildCount(); i++) {
+            // a touch on the member's row (here the name) puts the cursor in the row's amount
             TeamEarningItemBinding row = DataBindingUtil.getBinding(members.getChildAt(i));
+            StandInApp.touch(row.infoText);
+            assertTrue(row.inputEdit.hasFocus());
             row.inputEdit.setText(row.infoText.getText().toString().contains("张伟") ? "100" : "50");
         }
         assertEquals("确定", earning.getBinding().actionConfirmButton.getText().toString());
