@@ -78,6 +78,11 @@ public final class StandInApp {
 
     /** A finger's tap (down, then up) on the middle of the view, given to its window as the screen gives it. */
     public static void touch(android.view.View view) {
+        // a finger finds the view where the window last laid it out: a layout asked for (after a
+        // scroll, a new row) is done first, as the next frame would
+        for (int i = 0; i < 50 && view.getRootView().isLayoutRequested(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

@@ -159,6 +159,7 @@ public class FightJobsTest {
         // (in the block shown to a user with a team of his own, down the header: the list is
         // scrolled to it first)
         assertEquals("联系队长", header.statusView.getText().toString());
+        await(() -> header.statusView.isShown() && !detail.getWindow().getDecorView().isLayoutRequested());
         detail.getBinding().fightDetailList.scrollBy(0, ((View) header.statusView.getParent()).getTop() + header.statusView.getTop() - header.statusView.getHeight());
         ShadowLooper.idleMainLooper();
         touch(header.statusView);

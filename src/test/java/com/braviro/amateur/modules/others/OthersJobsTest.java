@@ -149,7 +149,10 @@ public class OthersJobsTest {
         TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
         StandInApp.await(() -> StandInApp.field(home, "pagerAdapter") != null);
         TeamMateFragment mates = (TeamMateFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(1);
-        StandInApp.await(() -> mates.getBinding().btnInviteFriends.isShown());
+        // the members come in and the tab lays out its list over the invite button
+        StandInApp.await(() -> mates.getBinding().rvTeamMember.getAdapter().getItemCount() > 0 && mates.getBinding().btnInviteFriends.isShown());
+        // the tab's height is reckoned from the header: the header scrolls away under a finger pushing the page up
+        StandInApp.swipeUp(home.getBinding().viewPager);
         StandInApp.touch(mates.getBinding().btnInviteFriends);
         ScreenshotActivity shot = (ScreenshotActivity) AppRun.open(StandInApp.started(ScreenshotActivity.class));
         // the page as the device lays it out (Robolectric's WebView keeps no frame of its own)

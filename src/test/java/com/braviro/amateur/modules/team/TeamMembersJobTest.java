@@ -104,14 +104,19 @@ public class TeamMembersJobTest {
      * in 500 ms; the button takes one tap in 600 ms).
      */
     private static TeamMateFragmentTeamMemberItemBinding settings(TeamMateFragment mates, String nickName) throws Exception {
-        StandInApp.settle();
-        TeamMateFragmentTeamMemberItemBinding row = memberRow(mates, nickName);
-        if (row.llSettings.getHeight() == 0) {
+        // a reload of the list binds its rows again, closed: the strip is opened on the settled list
+        for (int tries = 0; tries < 5; tries++) {
+            StandInApp.settle();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            TeamMateFragmentTeamMemberItemBinding row = memberRow(mates, nickName);
+            if (row.llSettings.getHeight() > 0) {
+                return row;
+            }
             Thread.sleep(610);
             StandInApp.touch(row.ivSetting);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        return memberRow(mates, nickName);
+        throw new AssertionError("the settings strip of " + nickName + " did not open");
     }
 
     /** The frames a device draws in 600 ms: the clock moves on and the window is drawn, which slides the pager to its page. */
