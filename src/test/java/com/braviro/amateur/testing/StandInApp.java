@@ -109,6 +109,19 @@ public final class StandInApp {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The frames a device draws in 600 ms: the clock moves on and the window is drawn, which moves
+     * the scrolls on (a tab strip's, a pager sliding to its page) as each frame does.
+     */
+    public static void frames(android.app.Activity activity) {
+        android.view.View window = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            window.draw(canvas);
+        }
+    }
+
     /** The latest start of that screen (for a result or not), passing over the starts before it. */
     public static Intent started(Class<? extends android.app.Activity> screen) {
         org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());

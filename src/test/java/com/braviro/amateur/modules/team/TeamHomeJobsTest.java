@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.braviro.amateur.R;
@@ -42,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import standin.server.Store;
 
@@ -70,16 +65,6 @@ public class TeamHomeJobsTest {
         return home;
     }
 
-    /** The frames a device draws in 600 ms: the clock moves on and the window is drawn, which slides the pager to its page. */
-    private static void frames(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 2; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            window.draw(canvas);
-        }
-    }
-
     private static boolean member(int teamId, int userId) {
         return StandInApp.server().store.<PBTeamMember>table("teamMember").first(m -> Store.same(m.teamId, teamId)
                 && Store.same(m.user.userId, userId) && m.quitDate == null) != null;
@@ -97,7 +82,7 @@ public class TeamHomeJobsTest {
 
         // the detail tab: results of the team's finished matches (2:1 at home)
         StandInApp.touch(home.getBinding().smartTab.getTabAt(0));
-        frames(home);
+        StandInApp.frames(home);
         TeamDetailFragment detail = (TeamDetailFragment) pages.getPage(0);
         TeamDetailInfoBinding info = StandInApp.field(detail, "infoBinding");
         StandInApp.await(() -> "1胜".contentEquals(StandInApp.<android.widget.TextView>field(info, "tvWin").getText()));

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.braviro.amateur.R;
@@ -119,16 +115,6 @@ public class TeamMembersJobTest {
         throw new AssertionError("the settings strip of " + nickName + " did not open");
     }
 
-    /** The frames a device draws in 600 ms: the clock moves on and the window is drawn, which slides the pager to its page. */
-    private static void frames(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 2; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            window.draw(canvas);
-        }
-    }
-
     /** Team 1's members tab, opened from the team's link by the player of that mobile. */
     private static TeamMateFragment membersTab(String mobile) throws Exception {
         TestUser.logIn(mobile);
@@ -136,7 +122,7 @@ public class TeamMembersJobTest {
         TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
         StandInApp.await(() -> home.getBinding().viewPager.getAdapter() != null);
         StandInApp.touch(home.getBinding().smartTab.getTabAt(1));
-        frames(home);
+        StandInApp.frames(home);
         return (TeamMateFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(1);
     }
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -197,19 +196,6 @@ public class CommunityJobsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /**
-     * The frames a device draws in 600 ms: the clock moves on and the window is drawn, which steps
-     * the scrolls on (a tab strip's, a pager sliding to its page) as each frame does.
-     */
-    private static void frames(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            window.draw(canvas);
-        }
-    }
-
     /** A finger's tap on the middle of a view on screen, given to its window: it lands on what is drawn there. */
     private static void touch(View view) throws InterruptedException {
         waitFor(() -> !view.getRootView().isLayoutRequested());
@@ -311,9 +297,9 @@ public class CommunityJobsTest {
                 && detail.getBinding().replyIcon.isSelected() && detail.getBinding().likeIcon.isSelected());
         // the head scrolled away (as a drag up does), the reply under 全部, liked there
         detail.getBinding().appBarLayout.setExpanded(false, false);
-        frames(detail);
+        StandInApp.frames(detail);
         touch(detail.getBinding().tabLayout.getTabAt(1));
-        frames(detail);
+        StandInApp.frames(detail);
         RecyclerView replies = ((TopicReplyFragment) ((FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter())
                 .getPage(1)).getBinding().replyListView;
         TopicReplyItemBinding reply = (TopicReplyItemBinding) ((BDRvHolder<?>) holder(replies, 0)).getBinding();
@@ -382,7 +368,7 @@ public class CommunityJobsTest {
         TeamDetailFragment detail = (TeamDetailFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(0);
         waitFor(() -> detail.getBinding().ibAction.isShown());
         touch(home.getBinding().smartTab.getTabAt(0));
-        frames(home);
+        StandInApp.frames(home);
         // the header scrolls away under a finger pushing the page up, showing the button at its foot
         StandInApp.swipeUp(home.getBinding().viewPager);
         touch(detail.getBinding().ibAction);
