@@ -183,7 +183,7 @@ public class AccountJobsTest {
     /** Mine's login button, then the phone login of the WeChat login screen. */
     private static LoginActivity phoneLogin(MainActivity main) {
         WeChatLoginActivity weChat = weChatLogin(main);
-        weChat.getBinding().tvPhoneLogin.performClick();
+        touch(weChat.getBinding().tvPhoneLogin);
         return (LoginActivity) AppRun.next(weChat, 0);
     }
 
@@ -231,7 +231,7 @@ public class AccountJobsTest {
     public void u2_weChatAccountBoundToAPhone() throws Exception {
         StandInServer server = AppRun.server();
         WeChatLoginActivity weChat = weChatLogin(mineTab());
-        weChat.getBinding().imgWeChatLogin.performClick();
+        touch(weChat.getBinding().imgWeChatLogin);
         // the sign-in stand-in's account is unknown: bind it to the account of a phone
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
         ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -479,7 +479,7 @@ public class AccountJobsTest {
                 .insert(new PBUserFollowTeamReq.Builder().userId(1).followTeamId(2).build());
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
-        mine(main).getBinding().fanLayout.performClick();
+        touch(mine(main).getBinding().fanLayout);
         UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
         DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
         DataView<?> following = fragment(lists, UserFollowListFragment.class).getBinding().dataView;
@@ -525,7 +525,7 @@ public class AccountJobsTest {
 
         // the chat list on Mine holds the conversation with user 2
         chat.finish();
-        mine(main).getBinding().loginContainer.performClick();
+        touch(mine(main).getBinding().loginContainer);
         UserChatNoticeActivity list = (UserChatNoticeActivity) AppRun.next(main, 0);
         AppRun.waitFor(() -> rows(list.getBinding().listView) == 1, 10000);
     }
@@ -535,7 +535,7 @@ public class AccountJobsTest {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
-        mine(main).getBinding().contentFrame.performClick();
+        touch(mine(main).getBinding().contentFrame);
         UserNoticeActivity inbox = (UserNoticeActivity) AppRun.next(main, 0);
         DataView<?> notices = inbox.getBinding().noticeList;
         AppRun.waitFor(() -> rows(notices) == 3, 10000);
@@ -631,7 +631,7 @@ public class AccountJobsTest {
         // the first three teams shown, and the user's count of teams taken in (the row opens the list for more than three)
         AppRun.waitFor(() -> home.teamList.getAdapter().getItemCount() == 3
                 && Integer.valueOf(4).equals(AppContext.component().userManager().getPbUser().teamCount), 10000);
-        main.findViewById(R.id.dtv_mine_team).performClick();
+        touch(main.findViewById(R.id.dtv_mine_team));
         UserTeamActivity mine = (UserTeamActivity) AppRun.next(main, 0);
         DataView<?> list = mine.getBinding().dataView;
         AppRun.waitFor(() -> rows(list) == 4, 10000);
@@ -648,7 +648,7 @@ public class AccountJobsTest {
         MineMainFragmentBinding home = mine(main).getBinding();
         // the two leagues user 1 runs
         AppRun.waitFor(() -> "2".equals(home.leagueCountText.getText().toString()), 10000);
-        main.findViewById(R.id.ly_user_league).performClick();
+        touch(main.findViewById(R.id.ly_user_league));
         UserLeagueActivity leagues = (UserLeagueActivity) AppRun.next(main, 0);
         AppRun.waitFor(() -> rows(leagues.getBinding().dataView) == 2, 10000);
     }
@@ -661,7 +661,7 @@ public class AccountJobsTest {
                 .text("新球衣到了").createDate(System.currentTimeMillis()).build());
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
-        main.findViewById(R.id.ly_user_topic).performClick();
+        touch(main.findViewById(R.id.ly_user_topic));
         UserPostActivity posts = (UserPostActivity) AppRun.next(main, 0);
         AppRun.waitFor(() -> !posts.getSupportFragmentManager().getFragments().isEmpty(), 10000);
         DataView<?> timeline = fragment(posts, UserPostFragment.class).getBinding().dataView;
@@ -684,7 +684,7 @@ public class AccountJobsTest {
         });
         AppRun.waitFor(() -> collected[0], 10000);
         MainActivity main = mineTab();
-        main.findViewById(R.id.ly_user_collection).performClick();
+        touch(main.findViewById(R.id.ly_user_collection));
         MineCollectionActivity collection = (MineCollectionActivity) AppRun.next(main, 0);
         AppRun.waitFor(() -> rows(collection.getBinding().dataView) == 1, 10000);
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +78,9 @@ public class OthersJobsTest {
     private static Activity fromMine(int itemId) {
         MainActivity main = (MainActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("KEY_FRAGMENT_SHOW", ModuleType.Mine.getId()));
-        main.findViewById(itemId).performClick();
+        View item = main.findViewById(itemId);
+        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
+        StandInApp.touch(item);
         return AppRun.open(shadowOf(main).getNextStartedActivity());
     }
 
@@ -87,7 +90,7 @@ public class OthersJobsTest {
         List<String> texts = texts(about.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("版本 1.0（standin）", "amateur-service", "123456789",
                 "版权所有：绿茵汇", server.url() + "share/app")));
-        about.getBinding().qqContactText.performClick();
+        StandInApp.touch(about.getBinding().qqContactText);
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("123456789", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
