@@ -138,7 +138,7 @@ public class LeagueApplyJobsTest {
         signIn(2);
         LeagueDetailActivity detail = openLink("amateur://leagues/2", LeagueDetailActivity.class);
         waitFor(() -> detail.getBinding().actionManager.getVisibility() == View.VISIBLE);
-        click(detail.getBinding().actionManager);
+        touch(detail.getBinding().actionManager);
         pickFromMenu(0);
         TeamLeagueApplyAuditActivity audit = next(detail, TeamLeagueApplyAuditActivity.class);
         RecyclerView list = audit.getBinding().recyclerView;
@@ -189,7 +189,7 @@ public class LeagueApplyJobsTest {
         signIn(1);
         LeagueDetailActivity detail = openLink("amateur://leagues/6", LeagueDetailActivity.class);
         waitFor(() -> detail.getBinding().actionManager.getVisibility() == View.VISIBLE);
-        click(detail.getBinding().actionManager);
+        touch(detail.getBinding().actionManager);
         pickFromMenu(5);
         TeamLeagueBailActivity bails = next(detail, TeamLeagueBailActivity.class);
         RecyclerView list = bails.getBinding().dataView.getRecyclerView();

@@ -327,7 +327,7 @@ public class LeagueJobsTest {
 
         // the manager's menu: a new zone under the root
         assertEquals(View.VISIBLE, info.getBinding().actionManagerButton.getVisibility());
-        click(info.getBinding().actionManagerButton);
+        touch(info.getBinding().actionManagerButton);
         pickFromMenu(0);
         LeagueZoneCreateActivity zone = next(info, LeagueZoneCreateActivity.class);
         zone.getBinding().dateView.getChildRight().setText("番禺赛区");
@@ -351,7 +351,7 @@ public class LeagueJobsTest {
         PBLeague renamed = server.store.<PBLeague>table("league").get(4);
         server.store.<PBLeague>table("league").put(renamed.newBuilder().contactInfo("13800000002")
                 .ruleInfo(renamed.ruleInfo.newBuilder().lastAddTime(1895000000000L).build()).build());
-        click(info.getBinding().actionManagerButton);
+        touch(info.getBinding().actionManagerButton);
         pickFromMenu(1);
         LeagueZoneManageActivity manage = next(info, LeagueZoneManageActivity.class);
         waitFor(() -> manage.getBinding().dataView.getAdapter().getItemCount() == 3);

@@ -111,7 +111,7 @@ public class LeagueOrganiserJobsTest {
     private static <T extends Activity> T fromManagerMenu(int leagueId, int item, Class<T> type) throws Exception {
         LeagueDetailActivity detail = leaguePage(leagueId);
         waitFor(() -> detail.getBinding().actionManager.getVisibility() == View.VISIBLE);
-        click(detail.getBinding().actionManager);
+        touch(detail.getBinding().actionManager);
         pickFromMenu(item);
         return next(detail, type);
     }
