@@ -105,6 +105,8 @@ public class FightJobsTest {
         assertFalse(matches.getBinding().leagueCreateButton.isShown());
         touch(matches.getBinding().fightCreateButton);
         FightCreateActivity create = (FightCreateActivity) AppRun.next(matches.getActivity(), 0);
+        // the place row starts on the device's location, here a city (no district): no "null" in it
+        assertEquals("广东 深圳", create.getBinding().rowArea.getTextRight().trim());
 
         // the date from the calendar: the 10th of next month, 06:00
         create.getBinding().rowMatchDate.getChildRight().performClick();

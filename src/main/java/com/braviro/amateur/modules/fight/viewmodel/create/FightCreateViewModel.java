@@ -53,7 +53,8 @@ public class FightCreateViewModel extends BaseObservable implements BaseViewMode
 
     public String getLocationText() {
         return fight != null && fight.location != null ?
-                String.format("%s %s %s", fight.location.provinceName, fight.location.cityName, fight.location.districtName) : "";
+                String.format("%s %s %s", Values.stringOrEmpty(fight.location.provinceName), Values.stringOrEmpty(fight.location.cityName),
+                        Values.stringOrEmpty(fight.location.districtName)) : "";
     }
 
     public String getDurationText() {
