@@ -85,10 +85,12 @@ public class MatchListRulesTest {
         assertEquals(3L, (long) ids(scores).get(0));
         // the list's ad request answered first (its late answer re-sets the rows it saw)
         StandInApp.settle();
+        // the list on screen (the loading view's least time gone by), scrolled to match 2: a finger on its pin
         RecyclerView list = scores.getBinding().scoreList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        ((MatchScoreListItemBinding) ((BDRvHolder<?>) list.findViewHolderForAdapterPosition(1)).getBinding()).statusIcon.performClick();
+        await(list::isShown);
+        list.scrollToPosition(1);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        StandInApp.touch(((MatchScoreListItemBinding) ((BDRvHolder<?>) list.findViewHolderForAdapterPosition(1)).getBinding()).statusIcon);
         await(() -> ids(scores).get(0) == 2L);
         await(() -> AppContext.component().matchManager().getTopMatchIds(440300).contains(2L));
         // loaded again (pull to refresh), the pin read back for the city
