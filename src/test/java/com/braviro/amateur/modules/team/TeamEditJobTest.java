@@ -81,10 +81,9 @@ public class TeamEditJobTest {
         Intent logoIntent = StandInApp.started(TeamDefaultLogoActivity.class);
         TeamDefaultLogoActivity logos = Robolectric.buildActivity(TeamDefaultLogoActivity.class, logoIntent).setup().get();
         RecyclerView grid = logos.getBinding().recyclerView;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
+        StandInApp.await(() -> grid.getChildCount() == 2);
         assertEquals(2, grid.getAdapter().getItemCount());
-        grid.getChildAt(1).findViewById(R.id.iv_team_logo).performClick();
+        StandInApp.touch(grid.getChildAt(1).findViewById(R.id.iv_team_logo));
         shadowOf(edit).receiveResult(logoIntent, shadowOf(logos).getResultCode(), shadowOf(logos).getResultIntent());
         String logo = shadowOf(logos).getResultIntent().getStringExtra("key_params_logo");
         StandInApp.await(() -> true);

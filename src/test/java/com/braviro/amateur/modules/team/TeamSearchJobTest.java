@@ -60,7 +60,7 @@ public class TeamSearchJobTest {
                 new Intent().putExtra("KEY_FRAGMENT_SHOW", ModuleType.Team.getId())).setup().get();
         StandInApp.await(() -> true);
         TeamEmptyFragment empty = (TeamEmptyFragment) main.getSupportFragmentManager().findFragmentByTag(ModuleType.Team.name());
-        empty.getBinding().joinTeamButton.performClick();
+        StandInApp.touch(empty.getBinding().searchTeamImage);
 
         TeamSearchActivity search = (TeamSearchActivity) AppRun.open(StandInApp.started(TeamSearchActivity.class));
         DataView<Team> list = (DataView<Team>) search.findViewById(R.id.data_view_nearby);
