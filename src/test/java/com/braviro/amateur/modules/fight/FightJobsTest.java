@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static com.braviro.amateur.testing.StandInApp.await;
 import static com.braviro.amateur.testing.StandInApp.field;
 import static com.braviro.amateur.testing.StandInApp.server;
+import static com.braviro.amateur.testing.StandInApp.settle;
 import static com.braviro.amateur.testing.StandInApp.signIn;
 import static com.braviro.amateur.testing.StandInApp.touch;
 import static org.junit.Assert.assertEquals;
@@ -161,6 +162,7 @@ public class FightJobsTest {
         // (in the block shown to a user with a team of his own, down the header: the list is
         // scrolled to it first)
         assertEquals("联系队长", header.statusView.getText().toString());
+        settle(); // the fight reloaded after the take-up lays the list out anew
         await(() -> header.statusView.isShown() && !detail.getWindow().getDecorView().isLayoutRequested());
         detail.getBinding().fightDetailList.scrollBy(0, ((View) header.statusView.getParent()).getTop() + header.statusView.getTop() - header.statusView.getHeight());
         ShadowLooper.idleMainLooper();

@@ -121,6 +121,9 @@ public class TeamMembersJobTest {
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
         TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
         StandInApp.await(() -> home.getBinding().viewPager.getAdapter() != null);
+        // the tab strip scrolls to its selected tab as the tabs come (250 ms, caught by a touch
+        // before it ends): the screen is drawn first, as a user sees it before tapping
+        StandInApp.frames(home);
         StandInApp.touch(home.getBinding().smartTab.getTabAt(1));
         StandInApp.frames(home);
         return (TeamMateFragment) ((FragmentPagerItemAdapter) StandInApp.field(home, "pagerAdapter")).getPage(1);
