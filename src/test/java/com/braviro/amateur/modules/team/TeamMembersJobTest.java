@@ -145,8 +145,9 @@ public class TeamMembersJobTest {
         // the application is approved
         RecyclerView applies = StandInApp.<com.braviro.amateur.databinding.TeamMateFragmentHeaderBinding>field(mates, "headerBinding").rrApplyList;
         StandInApp.await(() -> applies.getAdapter().getItemCount() == 1 && row(applies, TeamMateFragmentApplyItemBinding.class, b -> true) != null);
+        StandInApp.settle();
         mates.getBinding().rvTeamMember.scrollToPosition(0);
-        ShadowLooper.idleMainLooper();
+        StandInApp.frames(mates.getActivity());
         StandInApp.touch(row(applies, TeamMateFragmentApplyItemBinding.class, b -> true).btnAccept);
         StandInApp.await(() -> member(1, u -> Store.same(u.userId, applicant.userId)) != null && memberRow(mates, "申请人") != null);
 
