@@ -68,12 +68,22 @@ public final class StandInApp {
      * shared @OnSingleClick listener), waiting that long first.
      */
     public static void tap(android.view.View view) {
+        waitOutSingleClick();
+        view.performClick();
+    }
+
+    /** A finger's tap (touch) on a view whose listener took a tap less than 600 ms ago, waiting that long first. */
+    public static void touchAgain(android.view.View view) {
+        waitOutSingleClick();
+        touch(view);
+    }
+
+    private static void waitOutSingleClick() {
         try {
             Thread.sleep(610);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        view.performClick();
     }
 
     /** A finger's tap (down, then up) on the middle of the view, given to its window as the screen gives it. */

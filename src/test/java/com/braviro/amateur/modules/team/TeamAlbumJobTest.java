@@ -137,8 +137,7 @@ public class TeamAlbumJobTest {
         StandInApp.await(() -> saved.list() != null && saved.list().length == 1);
 
         // deleted by its uploader: gone from the store, the album and the preview
-        Thread.sleep(610);
-        StandInApp.touch(preview.getBinding().deleteButton);
+        StandInApp.touchAgain(preview.getBinding().deleteButton);
         choose(0);
         StandInApp.await(() -> photos().count(p -> Store.same(p.teamId, 1)) == 0 && preview.isFinishing());
         assertEquals(0, album.getBinding().photoList.getAdapter().getItemCount());

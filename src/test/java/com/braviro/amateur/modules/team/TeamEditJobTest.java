@@ -93,8 +93,7 @@ public class TeamEditJobTest {
         TeamCreateJobTest.option(edit, "其他").performClick();
 
         // the button under the form (the screen's listener takes one tap in 600 ms)
-        Thread.sleep(610);
-        StandInApp.touch(edit.findViewById(R.id.action_create));
+        StandInApp.touchAgain(edit.findViewById(R.id.action_create));
         StandInApp.await(edit::isFinishing);
         PBTeam saved = StandInApp.server().store.<PBTeam>table("team").get(1);
         assertEquals("周三夜场，欢迎加入", saved.teamIntroduction);

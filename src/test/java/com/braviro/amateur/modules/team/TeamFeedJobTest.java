@@ -69,12 +69,6 @@ public class TeamFeedJobTest {
                 .comments(new ArrayList<>()).likes(new ArrayList<>()).build());
     }
 
-    /** A touch on a row's button after the row's last one, as its listener takes one in 600 ms. */
-    private static void touchAgain(View view) throws InterruptedException {
-        Thread.sleep(610);
-        StandInApp.touch(view);
-    }
-
     @Test
     public void t11_readLikeCommentAndDeleteATeamPost() throws Exception {
         TestUser.logIn("13800000001");
@@ -95,7 +89,7 @@ public class TeamFeedJobTest {
         StandInApp.touch(row.likeAction);
         StandInApp.await(() -> timelines().get(mine.timelineId).likes.size() == 1);
 
-        touchAgain(row.popupAction);
+        StandInApp.touchAgain(row.popupAction);
         StandInApp.touch(row.commentAction);
         feed.getBinding().inputView.getTextView().setText("我报名");
         StandInApp.tap(feed.getBinding().inputView.getBinding().sendButton);
@@ -104,7 +98,7 @@ public class TeamFeedJobTest {
         // the post shows its like and the new comment
         StandInApp.await(() -> ((TeamTopic) feed.getBinding().dataView.getAdapter().getItem(0)).getReplies().size() == 2);
 
-        touchAgain(row.deleteText);
+        StandInApp.touchAgain(row.deleteText);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         StandInApp.await(() -> feed.getBinding().dataView.getAdapter().getItemCount() == 0);
         assertNull(timelines().get(mine.timelineId));

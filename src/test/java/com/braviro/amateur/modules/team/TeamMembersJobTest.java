@@ -108,8 +108,7 @@ public class TeamMembersJobTest {
             if (row.llSettings.getHeight() > 0) {
                 return row;
             }
-            Thread.sleep(610);
-            StandInApp.touch(row.ivSetting);
+            StandInApp.touchAgain(row.ivSetting);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         throw new AssertionError("the settings strip of " + nickName + " did not open");

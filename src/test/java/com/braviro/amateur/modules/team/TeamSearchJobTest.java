@@ -77,8 +77,7 @@ public class TeamSearchJobTest {
         });
         StandInApp.touch(county.get(0));
         assertTrue(((CheckBox) county.get(0)).isChecked());
-        Thread.sleep(610);
-        StandInApp.touch(search.findViewById(R.id.btn_dialog_sure));
+        StandInApp.touchAgain(search.findViewById(R.id.btn_dialog_sure));
         StandInApp.await(() -> names(list).equals("南山飞鹰") && list.getRecyclerView().getChildCount() == 1);
         TextView chosen = search.findViewById(R.id.tv_search_mix_items);
         assertEquals("南山区", chosen.getText().toString());
@@ -86,8 +85,7 @@ public class TeamSearchJobTest {
         StandInApp.touch(chosen);
         View cancel = search.findViewById(R.id.btn_dialog_cancel);
         assertTrue(cancel.isShown());
-        Thread.sleep(610);
-        StandInApp.touch(cancel);
+        StandInApp.touchAgain(cancel);
         assertFalse(cancel.isShown());
 
         // a keyword narrows the city's teams, then a finger on a team opens its home
