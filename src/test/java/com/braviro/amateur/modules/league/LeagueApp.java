@@ -120,9 +120,13 @@ final class LeagueApp {
     /** The row of a member of the join screens' list, as the screen lays it out. */
     static com.braviro.amateur.databinding.TeamMemberItemBinding memberRow(com.braviro.amateur.modules.league.ui.join.LeagueJoinActivity join, int index)
             throws InterruptedException {
-        android.support.v7.widget.RecyclerView list = join.getBinding().recyclerView;
-        waitFor(() -> list.findViewHolderForAdapterPosition(index) != null);
-        return android.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(index).itemView);
+        return android.databinding.DataBindingUtil.getBinding(laidOutRow(join.getBinding().recyclerView, index));
+    }
+
+    /** The row view of an item of a list (header rows counted) as the window lays it out, once it is there. */
+    static View laidOutRow(android.support.v7.widget.RecyclerView list, int adapterPosition) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(adapterPosition) != null);
+        return list.findViewHolderForAdapterPosition(adapterPosition).itemView;
     }
 
     /** The items of a list, inside a header/footer wrapper or not. */

@@ -141,8 +141,7 @@ public class LeagueJobsTest {
         assertEquals(AdWebViewActivity.class.getName(), shadowOf(list.getActivity()).getNextStartedActivity().getComponent().getClassName());
         // the leagues under it: a row on the window opens its detail (league 2 is taking applications: its first page)
         int row = names(list).indexOf("广州城市联赛") + 1;
-        waitFor(() -> list.getBinding().recyclerView.findViewHolderForAdapterPosition(row) != null);
-        touch(list.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView);
+        touch(laidOutRow(list.getBinding().recyclerView, row));
         LeagueDetailActivity detail = next(list.getActivity(), LeagueDetailActivity.class);
         waitFor(() -> "广州城市联赛".equals(detail.getBinding().nameText.getText().toString()));
     }
@@ -440,8 +439,7 @@ public class LeagueJobsTest {
                 Math.min(shown, matchIds(rounds, 1 - first).get(0)), Math.max(shown, matchIds(rounds, 1 - first).get(0))));
         // its row as the screen lays it out: the home name left of the score, the away name right of it
         LeagueScheduleContentFragment round = (LeagueScheduleContentFragment) rounds.getPage(1 - first);
-        waitFor(() -> round.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null);
-        LeagueScheduleMatchListItemBinding match = DataBindingUtil.getBinding(round.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        LeagueScheduleMatchListItemBinding match = DataBindingUtil.getBinding(laidOutRow(round.getBinding().recyclerView, 0));
         LeaguePlaitItem played = LeagueApp.<LeaguePlaitItem>items(round.getBinding().recyclerView).get(0);
         assertEquals(played.getHomeTeamName(), match.homeName.getText().toString());
         assertEquals(played.getAwayTeamName(), match.awayName.getText().toString());

@@ -184,8 +184,7 @@ public class LeagueOrganiserJobsTest {
         LeagueScheduleParamsActivity params = next(plait, LeagueScheduleParamsActivity.class);
         click(params.getBinding().titleText);
         LeagueScheduleDaysActivity days = next(params, LeagueScheduleDaysActivity.class);
-        waitFor(() -> days.getBinding().weekdayList.findViewHolderForAdapterPosition(6) != null);
-        touch(days.getBinding().weekdayList.findViewHolderForAdapterPosition(6).itemView);
+        touch(laidOutRow(days.getBinding().weekdayList, 6));
         days.onBackPressed();
         returnResult(params, days);
         click(params.getBinding().subtitleText);
@@ -200,8 +199,7 @@ public class LeagueOrganiserJobsTest {
         // the first match given to the team that sat the round out, as the home side
         PBMatch first = StandInApp.<ScheduleAdapter>field(plait, "adapter").getItems().get(0).getPbMatch();
         PBTeam resting = server.store.<PBTeam>table("team").first(t -> t.teamId != first.homeTeam.teamId.intValue() && t.teamId != first.awayTeam.teamId.intValue());
-        waitFor(() -> plait.getBinding().rvRecycle.findViewHolderForAdapterPosition(0) != null);
-        touch(plait.getBinding().rvRecycle.findViewHolderForAdapterPosition(0).itemView);
+        touch(laidOutRow(plait.getBinding().rvRecycle, 0));
         LeagueScheduleInfoActivity info = next(plait, LeagueScheduleInfoActivity.class);
         click(info.getBinding().titleText);
         submitPicker("A0 - " + resting.name);
@@ -259,8 +257,7 @@ public class LeagueOrganiserJobsTest {
         assertEquals(0, server.store.<PBJudge>table("judge").count(j -> "赵立".equals(j.name)));
 
         // he takes the whistle of match 202
-        waitFor(() -> toPlay.getRecyclerView().findViewHolderForAdapterPosition(0) != null);
-        touch(toPlay.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
+        touch(laidOutRow(toPlay.getRecyclerView(), 0));
         LeagueMatchJudgeSelectActivity select = next(arrange, LeagueMatchJudgeSelectActivity.class);
         waitFor(() -> select.getBinding().viewPager.getAdapter() != null);
         LeagueMatchJudgeSelectFragment mainJudge = (LeagueMatchJudgeSelectFragment) ((FragmentPagerItemAdapter) select.getBinding().viewPager.getAdapter()).getPage(0);
