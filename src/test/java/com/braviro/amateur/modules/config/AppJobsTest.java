@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -133,13 +134,18 @@ public class AppJobsTest {
         assertEquals("发现新版本", ((TextView) prompt.findViewById(com.braviro.lesaifootball.common.R.id.tv_title)).getText().toString());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         prompt.findViewById(com.braviro.lesaifootball.common.R.id.btn_dialog_sure).performClick();
-        AppRun.waitFor(() -> apk.length() > 0, 10000);
-        Intent started = null;
-        for (long end = System.currentTimeMillis() + 1500; started == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            started = shadowOf(main).getNextStartedActivity();
+        // the download done: the package checked (the check logs its MD5's match), a good one handed to the installer
+        AppRun.waitFor(() -> logged("is md5 ok:"), 10000);
+        if (logged("is md5 ok:true")) {
+            AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
         }
-        return started;
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Whether the app has logged a line holding that text. */
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
     }
 
     @Test

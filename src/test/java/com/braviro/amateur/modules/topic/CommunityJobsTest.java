@@ -194,6 +194,12 @@ public class CommunityJobsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** The first reply's row once the replies have come (until then position 0 may be the list's own empty tip or footer). */
+    private static TopicReplyItemBinding replyRow(RecyclerView replies) throws InterruptedException {
+        waitFor(() -> replies.findViewHolderForAdapterPosition(0) instanceof BDRvHolder && !replies.isLayoutRequested());
+        return (TopicReplyItemBinding) ((BDRvHolder<?>) replies.findViewHolderForAdapterPosition(0)).getBinding();
+    }
+
     /** A finger's tap on the middle of a view on screen, given to its window: it lands on what is drawn there. */
     private static void touch(View view) throws InterruptedException {
         waitFor(() -> !view.getRootView().isLayoutRequested());
@@ -293,7 +299,7 @@ public class CommunityJobsTest {
         StandInApp.frames(detail);
         RecyclerView replies = ((TopicReplyFragment) ((FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter())
                 .getPage(1)).getBinding().replyListView;
-        TopicReplyItemBinding reply = (TopicReplyItemBinding) ((BDRvHolder<?>) holder(replies, 0)).getBinding();
+        TopicReplyItemBinding reply = replyRow(replies);
         touch(reply.likeView);
         waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").first(a -> "我也去".equals(a.content)).likeCount == 1
                 && !reply.likeView.isEnabled());
@@ -301,9 +307,9 @@ public class CommunityJobsTest {
         touch(reply.contentView);
         detail.getBinding().inputView.getTextView().setText("同去");
         StandInApp.tap(detail.getBinding().inputView.getBinding().sendButton);
-        waitFor(() -> replies.findViewHolderForAdapterPosition(0) != null && "同去".contentEquals(((TopicReplyItemBinding)
+        waitFor(() -> replies.findViewHolderForAdapterPosition(0) instanceof BDRvHolder && "同去".contentEquals(((TopicReplyItemBinding)
                 ((BDRvHolder<?>) replies.findViewHolderForAdapterPosition(0)).getBinding()).contentView.getText()));
-        TopicReplyItemBinding quoting = (TopicReplyItemBinding) ((BDRvHolder<?>) holder(replies, 0)).getBinding();
+        TopicReplyItemBinding quoting = replyRow(replies);
         assertEquals("引用@王强 我也去", quoting.replyContentView.getText().toString());
         touch(quoting.actionLayout);
         detail.getBinding().inputView.getTextView().setText("好");
