@@ -73,6 +73,9 @@ public class TeamHomeJobsTest {
     @Test
     public void t3_teamHomeShowsItsTabs() throws Exception {
         TestUser.logIn("13800000001");
+        // match 2 (南山海风 at home, seeded for 20:00 today) is the team's next match at any hour: an hour from now
+        Store.Table<PBMatch> matches = StandInApp.server().store.table("match");
+        matches.put(matches.get(2L).newBuilder().matchDate(System.currentTimeMillis() + 3600000L).build());
         TeamDetailActivity home = openHome("amateur://teams/1");
         assertEquals("天河猛虎", home.getBinding().tvTeamName.getText().toString());
         // the creator is in the team: no join button
