@@ -58,6 +58,7 @@ import com.braviro.as.protos.user.PBUser;
 import com.braviro.android.common.router.Router;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
+import com.braviro.commonui.view.paging.HeaderAndFooterRecyclerViewAdapter;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.framework.protos.location.PBLocation;
 
@@ -284,6 +285,11 @@ public class CommunityJobsTest {
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, next).setup().get();
         waitFor(() -> "1".equals(detail.getBinding().headBinding.viewCountView.getTextRight()));
+        // the 全部 list has taken in its first load (it shows its empty tip) before the reply is written, as a user sees it
+        FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter();
+        waitFor(() -> pages.getPage(1) != null && ((HeaderAndFooterRecyclerViewAdapter) ((TopicReplyFragment) pages.getPage(1))
+                .getBinding().replyListView.getAdapter()).getHeaderViewsCount() == 1);
+        RecyclerView replies = ((TopicReplyFragment) pages.getPage(1)).getBinding().replyListView;
         detail.getBinding().inputView.getTextView().setText("我也去");
         detail.getBinding().inputView.getBinding().sendButton.performClick();
         touch(detail.getBinding().replyIcon);
@@ -297,8 +303,6 @@ public class CommunityJobsTest {
         StandInApp.frames(detail);
         touch(detail.getBinding().tabLayout.getTabAt(1));
         StandInApp.frames(detail);
-        RecyclerView replies = ((TopicReplyFragment) ((FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter())
-                .getPage(1)).getBinding().replyListView;
         TopicReplyItemBinding reply = replyRow(replies);
         touch(reply.likeView);
         waitFor(() -> server.store.define("answer", PBAnswer.class, "answerId").first(a -> "我也去".equals(a.content)).likeCount == 1
