@@ -507,6 +507,8 @@ public class AccountJobsTest {
         AppRun.waitFor(() -> server.logged().stream().anyMatch(l -> l.contains("websocket login of user 1")), 10000);
         assertTrue(Router.open(main, "amateur://chat/2"));
         UserChatActivity chat = (UserChatActivity) AppRun.next(main, 0);
+        // the chat's first loads answered before the user writes (a history answered after the send held it too)
+        StandInApp.settle();
         chat.getBinding().inputView.getTextView().setText("周六踢球吗");
         chat.getBinding().inputView.getBinding().sendButton.performClick();
         RecyclerView messages = chat.getBinding().messageList;
