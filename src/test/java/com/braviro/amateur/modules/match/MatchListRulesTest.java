@@ -65,6 +65,8 @@ public class MatchListRulesTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         MatchScoreFragment scores = FightJobsTest.page(FightJobsTest.openMatches(1), 1);
         await(() -> ids(scores).size() == 2);
+        // the list's ad request answered first (its late answer re-sets the rows it saw, undoing the poll's)
+        StandInApp.settle();
         Intent service = shadowOf(AppContext.app()).getNextStartedService();
         Robolectric.buildService(MatchRefreshService.class, service).create().startCommand(0, 1);
         scores.setUserVisibleHint(false);
