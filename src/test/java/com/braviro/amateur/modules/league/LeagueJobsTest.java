@@ -137,10 +137,10 @@ public class LeagueJobsTest {
         waitFor(() -> names(list).containsAll(java.util.Arrays.asList("广州城市联赛", "广州杯", "广州周末联赛")));
         // the official ad of the league list slot, as a banner over the list; a tap opens its page
         View banner = list.getView().findViewById(R.id.banner);
-        // the banner is shown from the start: it is ready for a tap once its pager holds the ad's page, laid out
+        // the banner is shown from the start: it is ready for a tap once its pager holds the ad's page, placed on it
         ViewGroup pages = (ViewGroup) ((ViewGroup) banner).getChildAt(0);
         waitFor(() -> banner.getVisibility() == View.VISIBLE && pages.getChildCount() > 0
-                && pages.getChildAt(0).isLaidOut() && !banner.isLayoutRequested());
+                && pages.getChildAt(0).getWidth() > 0 && !banner.isLayoutRequested());
         touch(banner);
         assertEquals(AdWebViewActivity.class.getName(), shadowOf(list.getActivity()).getNextStartedActivity().getComponent().getClassName());
         // the leagues under it: a row on the window opens its detail (league 2 is taking applications: its first page)
