@@ -197,8 +197,14 @@ public class CommunityJobsTest {
 
     /** The first reply's row once the replies have come (until then position 0 may be the list's own empty tip or footer). */
     private static TopicReplyItemBinding replyRow(RecyclerView replies) throws InterruptedException {
-        waitFor(() -> replies.findViewHolderForAdapterPosition(0) instanceof BDRvHolder && !replies.isLayoutRequested());
-        return (TopicReplyItemBinding) ((BDRvHolder<?>) replies.findViewHolderForAdapterPosition(0)).getBinding();
+        waitFor(() -> firstReply(replies) != null && !replies.isLayoutRequested());
+        return firstReply(replies);
+    }
+
+    /** The row at position 0 if it is a reply's, else null. */
+    private static TopicReplyItemBinding firstReply(RecyclerView replies) {
+        RecyclerView.ViewHolder holder = replies.findViewHolderForAdapterPosition(0);
+        return holder instanceof BDRvHolder ? (TopicReplyItemBinding) ((BDRvHolder<?>) holder).getBinding() : null;
     }
 
     /** A finger's tap on the middle of a view on screen, given to its window: it lands on what is drawn there. */
@@ -311,8 +317,7 @@ public class CommunityJobsTest {
         touch(reply.contentView);
         detail.getBinding().inputView.getTextView().setText("同去");
         StandInApp.tap(detail.getBinding().inputView.getBinding().sendButton);
-        waitFor(() -> replies.findViewHolderForAdapterPosition(0) instanceof BDRvHolder && "同去".contentEquals(((TopicReplyItemBinding)
-                ((BDRvHolder<?>) replies.findViewHolderForAdapterPosition(0)).getBinding()).contentView.getText()));
+        waitFor(() -> firstReply(replies) != null && "同去".contentEquals(firstReply(replies).contentView.getText()));
         TopicReplyItemBinding quoting = replyRow(replies);
         assertEquals("引用@王强 我也去", quoting.replyContentView.getText().toString());
         touch(quoting.actionLayout);
