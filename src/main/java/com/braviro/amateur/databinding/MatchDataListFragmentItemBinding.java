@@ -174,8 +174,8 @@ public class MatchDataListFragmentItemBinding extends ViewDataBinding {
         }
 
         BDAdapters.bindLeague(this.leagueLogo, mLeagueLogo);
-        TextViewBindingAdapter.setText(this.title, championName);
+        TextViewBindingAdapter.setText(this.title, leagueName);
         TextViewBindingAdapter.setText(this.subtitle, locationText);
-        TextViewBindingAdapter.setText(this.label, leagueName);
+        TextViewBindingAdapter.setText(this.label, championName);
     }
 }
