@@ -890,7 +890,7 @@ public class MatchUploadActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x228L) != 0) {
             com.braviro.amateur.view.CountViewAdapter.setCountValue(this.awayGoalCount, viewModelAwayGoalGet);
-            this.countText.setText(viewModelAwayGoalGet);
+            this.countText.setText(String.valueOf(viewModelAwayGoalGet));
         }
         if ((dirtyFlags & 0x260L) != 0) {
             com.braviro.amateur.view.CountViewAdapter.setCountValue(this.homeShotCount, viewModelHomeShotGet);
