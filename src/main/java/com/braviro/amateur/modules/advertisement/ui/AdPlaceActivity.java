@@ -85,12 +85,12 @@ public class AdPlaceActivity extends BaseBDActivity<AdPlaceActivityBinding>
     @Override
     public void initData() {
         getBinding().setViewModel(viewModel);
-        // Each load passes 0 for the id it does not use. If both extras are set, two loads run,
-        // team first.
-        if (team != null)
-            adPlacePresenter.loadAdPlacements(team.teamId, 0);
+        // Each load passes 0 for the id it does not use. If both extras are set, only the league
+        // is loaded.
         if (league != null)
             adPlacePresenter.loadAdPlacements(0, league.leagueId);
+        else if (team != null)
+            adPlacePresenter.loadAdPlacements(team.teamId, 0);
     }
 
     private void showInventoryPicker() {
@@ -161,7 +161,11 @@ public class AdPlaceActivity extends BaseBDActivity<AdPlaceActivityBinding>
             return;
         }
         // Requires a placement with a non-null adInventory. showAdPlacements selects one after
-        // loading.
+        // loading; without one nothing is sent.
+        if (viewModel.getPlacement() == null || viewModel.getPlacement().adInventory == null) {
+            ToastHelper.showResource(R.string.as_submit_failure);
+            return;
+        }
         PBInventoryType type = ProtoUtils.getOrDefaultEnum(viewModel.getPlacement().adInventory.type, PBInventoryType.class);
         // League takes precedence. With neither extra set, nothing is sent.
         if (league != null)
