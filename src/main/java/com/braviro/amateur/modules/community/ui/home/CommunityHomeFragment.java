@@ -144,7 +144,7 @@ public class CommunityHomeFragment extends BaseBDFragment<HomeFragmentBinding> i
                         return;
                     }
                     orderBy = newOrderBy;
-                    redPointState.setOrderBy(orderBy);
+                    if (redPointState != null) redPointState.setOrderBy(orderBy);
                     // Only the All tab is reloaded, because the order selector is visible on that
                     // tab only.
                     pagerAdapter.forPageTitle(R.string.as_all, (key, page) -> EventDispatcher.post(new
