@@ -87,7 +87,7 @@ public class CommunityHomeTopicListFragment extends BaseLazyBDFragment<TopicList
                 binding.getRoot().setOnClickListener(v ->
                         TopicRouter.get()
                                 .withTopic(holder.getItem().getTopic())
-                                .withMember(community.member)
+                                .withMember(community == null ? null : community.member)
                                 .navigate(getActivity()));
             }
         });
@@ -199,7 +199,7 @@ public class CommunityHomeTopicListFragment extends BaseLazyBDFragment<TopicList
                     } else if (ListUtils.isNotEmpty(list)) {
                         int start = topicAdapter.getItemCount();
                         topicAdapter.addAll(list);
-                        topicAdapter.notifyItemInserted(start);
+                        topicAdapter.notifyItemRangeInserted(start, list.size());
 
                     }
                     getBinding().recyclerView.setLoadMoreEnabled(ListUtils.hasMore(list));
