@@ -54,6 +54,7 @@ public class CommunityMemberSearchActivity extends BaseBDActivity<CommunityMembe
      * next search().
      */
     private String keyword;
+    private boolean refreshing = true;
 
     private static final int pageSize = ClickUtils.getPageSize();
 
@@ -75,6 +76,7 @@ public class CommunityMemberSearchActivity extends BaseBDActivity<CommunityMembe
     public void initListener() {
         // Later pages reuse the stored keyword along with the limit DataView supplies.
         dataView.setup(pageSize, createAdapter(), (refresh, page, limit) -> {
+            refreshing = refresh;
             presenter.searchMember(communityId, keyword, page, limit);
         });
         getBinding().searchInput.addTextChangedListener(new TextWatcherAdapter() {
@@ -107,6 +109,7 @@ public class CommunityMemberSearchActivity extends BaseBDActivity<CommunityMembe
             return;
         }
         keyword = key;
+        refreshing = true;
         dataView.getLoadingView().showLoading();
         presenter.searchMember(communityId, keyword, 0, pageSize);
         Systems.hideKeyboard(this);
@@ -136,7 +139,7 @@ public class CommunityMemberSearchActivity extends BaseBDActivity<CommunityMembe
     @Override
     public void onSearchMemberSuccess(PBCommunityMemberList pbCommunityMemberList) {
         Logger.debug("call() onSearchMemberSuccess: pbCommunityMemberList=[%s]");
-        dataView.onDataLoaded(true, () ->
+        dataView.onDataLoaded(refreshing, () ->
                 RxListUtils.fromList(pbCommunityMemberList, list -> list.members)
                         .map(member -> new CommunityMemberItemModel(member, communityRole))
                         .compose(RxSchedulers.ioToMain())
