@@ -102,7 +102,11 @@ public class BasicConfigManager extends SimpleBasicConfigManager {
      * businessConfig holds the serialized PBAsConfig bytes. Returns null when they are absent.
      */
     public PBAsConfig loadAssetBasicConfig() {
-        ByteString businessConfig = getBasicConfig().businessConfig;
+        PBBasicConfig basicConfig = getBasicConfig();
+        if (basicConfig == null) {
+            return null;
+        }
+        ByteString businessConfig = basicConfig.businessConfig;
         if (businessConfig == null) {
             return null;
         }
