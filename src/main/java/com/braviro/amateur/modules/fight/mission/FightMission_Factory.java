@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class FightMission_Factory implements Factory<FightMission> {
     private Provider<NetworkClient> clientProvider;
 
+    public FightMission_Factory(Provider<NetworkClient> clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+
     @Override
     public FightMission get() {
         return create(clientProvider);
