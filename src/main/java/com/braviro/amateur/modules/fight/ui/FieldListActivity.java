@@ -199,6 +199,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
             dataView.getAdapter().clear();
             dataView.getAdapter().notifyDataSetChanged();
             headerBinding.emptyTextView.setVisibility(View.VISIBLE);
+            dataView.finishLoading(isReset);
             return;
         }
 
