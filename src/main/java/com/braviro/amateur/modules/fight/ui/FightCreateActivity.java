@@ -529,7 +529,7 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
 
             // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. It fits in int before being subtracted
             // from the long matchDate.
-            if (Values.longOrZero(viewModel.getFight().deadline) == 0 || Values.longOrZero(viewModel.getFight().matchDate) > 0) {
+            if (Values.longOrZero(viewModel.getFight().deadline) == 0 && Values.longOrZero(viewModel.getFight().matchDate) > 0) {
                 // 默认截止时间为开始时间前一天
                 viewModel.setDeadline(viewModel.getFight().matchDate - 1000 * 60 * 60 * 24);
             }
