@@ -266,6 +266,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
     }
 
     private void showItems(List<FightDetailItemViewModel> items) {
+        selectedApply = null;
         itemAdapter.clear();
         itemAdapter.addItems(items);
         itemAdapter.notifyDataSetChanged();
@@ -379,7 +380,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
     @Override public void onTeamListError() {}
 
     private void showShareOptions() {
-        RxHelper.runInBackground(() -> new PopupOptionShare(topBar.getRightView(), getActivity())
+        RxHelper.runInForeground(() -> new PopupOptionShare(topBar.getRightView(), getActivity())
                 .setShareParams(PBAsShareType.SHARE_FIGHT_DETAIL, fight.fightId, fight.team.name)
                 .show(), lifeCycleTransformer());
     }
