@@ -122,10 +122,13 @@ public class FightListFragment extends BaseBDFragment<FightListFragmentBinding> 
 
     @Override
     public void onLoadEmpty() {
-        // The loading view is shown only while no rows are displayed, so an empty later page does
+        // The empty state is shown only while no rows are displayed, so an empty later page does
         // not cover rows already loaded.
         if (listView.getAdapter().getItemCount() == 0) {
-            listView.getLoadingView().showLoading();
+            listView.setDataFrom(true,
+                    () -> Observable.just(new ArrayList<FightListViewModel>())
+                            .compose(RxHelper.ioToMain())
+            );
         }
     }
 
