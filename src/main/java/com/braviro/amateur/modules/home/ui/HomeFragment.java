@@ -158,6 +158,9 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     if (pbCommunity != null) {
       this.community = pbCommunity;
     }
+    if (this.community == null) {
+      return;
+    }
     communityId = ProtoUtils.intValue(this.community.communityId);
     if (topicAdapter != null) {
       topicAdapter.setCommunityId(communityId);
@@ -166,7 +169,8 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
 
   @Override public void onCommunityFailed() {
     Logger.debug("call onCommunityFailed():");
-    // Only the adapter is reset to 0; the static communityId keeps its last value.
+    // Both the adapter and the static communityId are reset to 0.
+    communityId = 0;
     topicAdapter.setCommunityId(0);
   }
 
@@ -209,5 +213,8 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     showCity(event.getCity());
     loadCommunity();
     reloadTopics();
+    // The previous city's community no longer applies until the new one arrives.
+    communityId = 0;
+    this.community = null;
   }
 }
