@@ -92,7 +92,7 @@ public class LeagueJoinPresenter extends LeagueJoinContract.Presenter {
      */
     @Override
     public void loadApplyDetail(int leagueApplyId) {
-        getAppComponent().teamMission().getLoginUserLeagueTeamApply(leagueApplyId, new ApiSubscriber<PBTeamLeagueApply>() {
+        subscription = getAppComponent().teamMission().getLoginUserLeagueTeamApply(leagueApplyId, new ApiSubscriber<PBTeamLeagueApply>() {
             @Override
             public void onStart() {
                 view.showLoading();
