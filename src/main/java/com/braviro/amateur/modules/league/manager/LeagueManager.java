@@ -48,11 +48,15 @@ public class LeagueManager {
         if (leagueId == null) {
             return;
         }
-        topLeagueIds.add(leagueId);
+        synchronized (topLeagueIds) {
+            topLeagueIds.add(leagueId);
+        }
         // The in-memory set changes at once. The whole set is then written under
         // KEY_TOP_LEAGUE_IDS in the background.
         RxHelper.runInBackground(() -> {
-            SharedDao.getInstance().putSerializable("KEY_TOP_LEAGUE_IDS", topLeagueIds);
+            synchronized (topLeagueIds) {
+                SharedDao.getInstance().putSerializable("KEY_TOP_LEAGUE_IDS", topLeagueIds);
+            }
         });
     }
 
@@ -65,9 +69,13 @@ public class LeagueManager {
         if (leagueId == null) {
             return;
         }
-        topLeagueIds.remove(leagueId);
+        synchronized (topLeagueIds) {
+            topLeagueIds.remove(leagueId);
+        }
         RxHelper.runInBackground(() -> {
-            SharedDao.getInstance().putSerializable("KEY_TOP_LEAGUE_IDS", topLeagueIds);
+            synchronized (topLeagueIds) {
+                SharedDao.getInstance().putSerializable("KEY_TOP_LEAGUE_IDS", topLeagueIds);
+            }
         });
     }
 
