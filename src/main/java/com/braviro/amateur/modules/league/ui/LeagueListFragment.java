@@ -245,7 +245,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
             } else if (Collections.isNotEmpty(list)) {
               int positionStart = adapter.getItemCount();
               adapter.addItems(list);
-              adapter.notifyItemInserted(positionStart);
+              adapter.notifyItemRangeInserted(positionStart, list.size());
             }
             getBinding().recyclerView.updateFooterState(Collections.sizeOf(list));
           }
@@ -288,6 +288,11 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
             adPlacements.addAll(list);
             updateBanner();
             adjustListHeight();
+          }
+        }, new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) {
+            updateBanner();
           }
         });
   }
