@@ -40,9 +40,11 @@ public class LeagueAppleRefuseActivity extends BaseBDActivity<LeagueAppleRefuseA
     @Override public void onPause2() {
         // The lambda reads viewModel when clicked, not when the listener is set. viewModel is only
         // non-null after showApply has run.
-        getBinding().detailButton.setOnClickListener(v->
-                LeagueDetailActivityBuilder.create().setLeague(new League(viewModel.getLeague())).start(getActivity())
-        );
+        getBinding().detailButton.setOnClickListener(v-> {
+            if (viewModel != null) {
+                LeagueDetailActivityBuilder.create().setLeague(new League(viewModel.getLeague())).start(getActivity());
+            }
+        });
     }
 
     @Override public void onDestroy2() {
