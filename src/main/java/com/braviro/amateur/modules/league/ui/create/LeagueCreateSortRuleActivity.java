@@ -99,7 +99,7 @@ public class LeagueCreateSortRuleActivity extends BaseBDActivity<LeagueCreateSor
             }
             // The row order becomes scoreSortRule, and newBuilder keeps every other field of
             // ruleInfo.
-            ruleInfo = ruleInfo.newBuilder()
+            ruleInfo = (ruleInfo != null ? ruleInfo.newBuilder() : new PBLeagueRuleInfo.Builder())
                     .scoreSortRule(scoreRuleTypes)
                     .build();
             Intent intent = new Intent();
