@@ -92,10 +92,13 @@ public class LeagueCreateTimeActivity extends BaseBDActivity<LeagueCreateTimeAct
                         // deadline defaults to 10 days before the start
                         long deadline = longTime - 864000000L;
                         // A derived deadline that is already past is dropped and the previous
-                        // deadline kept. For example, a start 5 days from now would give a
+                        // deadline kept, unless it lies after the new start, in which case it is
+                        // cleared. For example, a start 5 days from now would give a
                         // deadline 5 days ago.
                         if (deadline >= System.currentTimeMillis()) {
                             viewModel.setDeadline(deadline);
+                        } else if (Values.longOrZero(viewModel.getDeadline()) > longTime) {
+                            viewModel.setDeadline(0L);
                         }
                     } else if (resId == R.id.dtv_end) {
                         viewModel.setEnd(longTime);
