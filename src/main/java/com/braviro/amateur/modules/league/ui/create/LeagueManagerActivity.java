@@ -72,10 +72,16 @@ public class LeagueManagerActivity extends BaseBDActivity<LeagueCreateManagerAct
             @Override public void bindItem(BDRvHolder<LeagueManagerViewModel> itemHolder, int position,
                                            LeagueManagerViewModel viewModel, LeagueCreateManagerItemBinding binding) {
                 super.bindItem(itemHolder, position, viewModel, binding);
+                if (binding.addManagerText.getTag() == null) {
+                    binding.addManagerText.setTag(binding.addManagerText.getText());
+                }
                 // Users already in the select list get a disabled label instead of an add action.
                 if (managerExtra.getSelectList() != null && managerExtra.getSelectList().contains(viewModel.getPbUser().userId)) {
                     binding.addManagerText.setText("已是管理者");
                     binding.addManagerText.setEnabled(false);
+                } else {
+                    binding.addManagerText.setText((CharSequence) binding.addManagerText.getTag());
+                    binding.addManagerText.setEnabled(true);
                 }
             }
 
