@@ -96,7 +96,11 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
         getBinding().loadView.setOnRetryClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                loadCurrentRound();
+                if (pagerAdapter == null) {
+                    schedulePresenter.loadRounds(league.getLeague().leagueId);
+                } else {
+                    loadCurrentRound();
+                }
             }
         });
 
@@ -134,7 +138,8 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
     }
 
     /**
-     * The retry button and match upload events both end up here to reload the current round type.
+     * The retry button (once the pager exists) and match upload events both end up here to reload
+     * the current round type.
      */
     private void loadCurrentRound() {
         if (currentRoundType != null) {
@@ -279,13 +284,13 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
                 .map(leagueSchedules -> {
                     Ln.debug("onLoadMatchListSuccess result:%s;", schedules.size());
                     // Keep the selected index once schedules have been loaded before
-                    int tempSelectedIndex = schedules.size() > 0 ? selectedIndex : ASUtils.findEarliestLeagueIndex(schedules);
+                    boolean keepSelected = schedules.size() > 0;
                     // schedules is replaced as a whole, and entry i holds the matches of roundList
                     // entry i.
                     schedules.clear();
                     schedules.addAll(Collections.mapList(leagueSchedules, (Function<List<LeaguePlaitItem>,
                             LeagueSchedule>) sc -> new LeagueSchedule(sc)));
-                    return tempSelectedIndex;
+                    return keepSelected ? selectedIndex : ASUtils.findEarliestLeagueIndex(schedules);
                 })
                 .toObservable()
                 .compose(bindUntil("onLoadMatchListSuccess_" + hashCode()))
