@@ -16,6 +16,8 @@ import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.helper.RxHelper;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Card for a leaf league's applied teams, one row per team. Both header and footer buttons open
  * the detail page on tab 0.
@@ -24,6 +26,7 @@ public class LeagueInfoApplyHolder extends BDMultiHolder<LeagueLeafItem, LeagueI
 
     private ILeagueInfoClickListener listener;
     private LayoutInflater inflater;
+    private Disposable teamDisposable;
 
     public LeagueInfoApplyHolder(LayoutInflater inflater,
                                  int layoutId,
@@ -50,6 +53,10 @@ public class LeagueInfoApplyHolder extends BDMultiHolder<LeagueLeafItem, LeagueI
         super.onBindItem(position, item);
         // Holders are recycled, so rows from a previous item are removed first; otherwise they
         // would pile up.
+        if (teamDisposable != null) {
+            teamDisposable.dispose();
+            teamDisposable = null;
+        }
         getBinding().teamContainer.removeAllViews();
         bindTeams(item.getLeafLeague().applyTeams);
     }
@@ -60,7 +67,7 @@ public class LeagueInfoApplyHolder extends BDMultiHolder<LeagueLeafItem, LeagueI
         if (teamList == null || Collections.isEmpty(teamList.teams)) {
             getBinding().teamContainer.addView(DataBindingUtil.inflate(inflater, R.layout.league_info_empty, null, false).getRoot());
         } else {
-            NullChecks
+            teamDisposable = NullChecks
                     .flattenToObservable(teamList, list -> list.teams)
                     .map(leagueTeam -> new LeagueTeamItem(leagueTeam))
                     .compose(RxHelper.ioToMain())
