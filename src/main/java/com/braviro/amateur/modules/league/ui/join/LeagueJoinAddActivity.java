@@ -83,7 +83,7 @@ public class LeagueJoinAddActivity extends LeagueJoinActivity {
                 .toSortedList((o1, o2) -> {
                     int c = (Values.booleanOrFalse(o2.getPbTeamMember().applyed) ? 1 : 0)
                             - (Values.booleanOrFalse(o1.getPbTeamMember().applyed) ? 1 : 0);
-                    if (c != 1) {
+                    if (c == 0) {
                         c = (o2.isAuthenticated() ? 1 : 0) - (o1.isAuthenticated() ? 1 : 0);
                     }
                     return c;
