@@ -142,7 +142,7 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
         getBinding().loadingView.showResult(Collections.sizeOf(judgeList.judges), false);
 
         // 保证 ViewPager 初始页选中
-        RxHelper.runInBackground(() -> showPage(0), 500L);
+        getBinding().viewPager.postDelayed(() -> showPage(0), 500L);
     }
 
     private Bundle buildFragmentArgs(PBJudgeList judgeList, PBJudgeType judgeType) {
@@ -204,7 +204,7 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
     private void selectJudge(PBJudgeType judgeType, PBJudge judge) {
         // A null judge clears this type's pick if one exists. A non-null judge always replaces the
         // previous pick.
-        if (selectedJudges.containsKey(judgeType) && judge == null) {
+        if (judge == null) {
             selectedJudges.remove(judgeType);
         } else {
             selectedJudges.put(judgeType, judge);
