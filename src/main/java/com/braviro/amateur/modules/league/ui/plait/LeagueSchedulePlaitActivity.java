@@ -466,6 +466,9 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
                     stadiumsViewModel = wrapper.getData().getParcelableExtra("key_stadiums_viewmodel");
                     //更新信息
                     league = league.newBuilder().optionFields(stadiumsViewModel.buildOptionFields()).build();
+                    if (paramsViewModel == null) {
+                        paramsViewModel = new LeagueScheduleParamsViewModel(league);
+                    }
                     paramsViewModel.setLeague(league);
                 }
             }, throwable -> Ln.errorWithThrowable(throwable, "actionStadiums occurs error:" + throwable));
