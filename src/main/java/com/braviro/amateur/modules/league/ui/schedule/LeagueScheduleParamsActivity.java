@@ -151,8 +151,9 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
                         LeagueScheduleParamsViewModel.getHourPart(paramsViewModel.getTime1()),
                         LeagueScheduleParamsViewModel.getMinutePart(paramsViewModel.getTime1())
                 );
+            } else {
+                time1Picker.setSelectedTime(false, "04", "00");
             }
-            time1Picker.setSelectedTime(false, "04", "00");
         }
         time1Picker.show();
     }
@@ -172,8 +173,9 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
                         LeagueScheduleParamsViewModel.getHourPart(paramsViewModel.getTime2()),
                         LeagueScheduleParamsViewModel.getMinutePart(paramsViewModel.getTime2())
                 );
+            } else {
+                time2Picker.setSelectedTime(false, "06", "00");
             }
-            time2Picker.setSelectedTime(false, "06", "00");
         }
         time2Picker.show();
     }
@@ -193,8 +195,9 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
                         LeagueScheduleParamsViewModel.getHourPart(paramsViewModel.getTime3()),
                         LeagueScheduleParamsViewModel.getMinutePart(paramsViewModel.getTime3())
                 );
+            } else {
+                time3Picker.setSelectedTime(false, "08", "00");
             }
-            time3Picker.setSelectedTime(false, "08", "00");
         }
         time3Picker.show();
     }
