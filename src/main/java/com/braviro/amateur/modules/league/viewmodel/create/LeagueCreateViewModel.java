@@ -104,7 +104,7 @@ public class LeagueCreateViewModel extends AreaShownModel {
     }
 
     public void setAddressDetail(String detail) {
-        ((Address) getAddress().get()).setName(detail);
+        if (getAddress().get() != null) ((Address) getAddress().get()).setName(detail);
     }
 
     public void setContactInfo(String contactInfo) {
