@@ -376,13 +376,14 @@ public class LeagueRuleSettingsViewModel extends BaseObservable implements Seria
     }
 
     /**
-     * isEnabled is not recomputed here. It changes only in initValues and setDeadline.
+     * isEnabled is recomputed here, as in initValues and setDeadline.
      */
     public void setLineupAddType(PBLeagueLineupAddType lineupAddType) {
         this.lineupAddType = lineupAddType;
         showLineupAdd = lineupAddType == PBLeagueLineupAddType.LEAGUE_ALLOW_LINEUP_ADD;
         this.lineupAddTypeValue = ProtoUtils.getLeagueLineupAddComment(this.lineupAddType);
         notifyChange();
+        updateEnabled();
     }
 
     public void setAddPeopleNum(int addPeopleNum) {
