@@ -22,20 +22,20 @@ public class LeagueJoinAddViewModel extends LeagueJoinViewModel {
     @Override
     public Spanned getMemberCountHint() {
         return Html.fromHtml(Views.getFormattedString(R.string.league_team_member_num_add, getTeamMemberList().size(),
-                Values.intOrZero(getLeague().ruleInfo.onceAddNumber)));
+                getLeague().ruleInfo == null ? 0 : Values.intOrZero(getLeague().ruleInfo.onceAddNumber)));
     }
 
     @Override
     public boolean isMemberCountInvalid() {
         // An empty list is invalid, and so is one over the cap. A missing cap counts as 0, so then
         // every non-empty list is invalid too.
-        return getTeamMemberList().size() == 0 || getTeamMemberList().size() > Values.intOrZero(getLeague().ruleInfo.onceAddNumber);
+        return getTeamMemberList().size() == 0 || getTeamMemberList().size() > (getLeague().ruleInfo == null ? 0 : Values.intOrZero(getLeague().ruleInfo.onceAddNumber));
     }
 
     @Override
     public boolean canAddMember() {
         // Strictly less than, so adding stops once the list reaches the cap. With a cap of 3,
         // adding is allowed at 2 but not at 3.
-        return getTeamMemberList().size() < Values.intOrZero(getLeague().ruleInfo.onceAddNumber);
+        return getTeamMemberList().size() < (getLeague().ruleInfo == null ? 0 : Values.intOrZero(getLeague().ruleInfo.onceAddNumber));
     }
 }
