@@ -71,6 +71,7 @@ public class LeagueZoneCreateViewModel extends AreaShownModel implements BaseVie
             }
             this.managers = (league.managers != null ? Collections.copyList(league.managers) : new ArrayList<>());
             this.contactInfo = Values.stringOrEmpty(league.contactInfo);
+            this.remark = Values.stringOrEmpty(league.remark);
         } else {// 新建联赛
             this.timeViewModel = new LeagueCreateTimeViewModel(0L, 0L, 0L);
             this.managers = new ArrayList<>();
