@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class MatchMission_Factory implements Factory<MatchMission> {
   private Provider<NetworkClient> provider;
 
+  public MatchMission_Factory(Provider<NetworkClient> provider) {
+    this.provider = provider;
+  }
+
   public MatchMission createInstance() {
     return newInstance(provider);
   }
