@@ -429,8 +429,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
           formatScore(item.getMatch(), true), formatScore(item.getMatch(), false),
           item.getMatch().awayTeam.name,
           item.getMatch().recordStatus, updateMatch.recordStatus);
-      if (!needResort
-          || Numbers.isEqual(updateMatch.matchDate, item.getMatch().matchDate)
+      if (!Numbers.isEqual(updateMatch.matchDate, item.getMatch().matchDate)
           || ProtoUtils.getOrDefaultEnum(updateMatch.matchStatus, PBMatchStatus.class) != ProtoUtils.getOrDefaultEnum(item.getMatch().matchStatus, PBMatchStatus.class)
           || ProtoUtils.getOrDefaultEnum(updateMatch.recordStatus, PBRecordStatus.class) != ProtoUtils.getOrDefaultEnum(item.getMatch().recordStatus, PBRecordStatus.class)) {
         needResort = true;
@@ -483,7 +482,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     // Drops rows without a match, then appends the new matches. distinct keeps the first row per
     // matchId, so existing rows win over incoming duplicates. The stable sort puts pinned rows
     // first. Ads are not mixed back in.
-    Observable.fromIterable(adapter.getItems())
+    Observable.fromIterable(Collections.copyList(adapter.getItems()))
         .filter(i -> i.getMatch() != null)
         .concatWith(NullChecks.flattenToObservable(event, MatchIncreaseEvent::getMatches).map(MatchScoreItemViewModel::new))
         .distinct(i -> i.getMatch().matchId)
