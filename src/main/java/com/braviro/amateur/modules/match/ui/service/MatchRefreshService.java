@@ -59,6 +59,7 @@ public class MatchRefreshService extends SimpleService {
     @Override public void onDestroy() {
         super.onDestroy();
         stopRefresh2();
+        RxHelper.dispose(loadSubscription);
         Ln.debug("call onDestroy():");
     }
 
@@ -143,6 +144,7 @@ public class MatchRefreshService extends SimpleService {
             startRefresh(refreshIntervalSeconds);
         } else {
             stopRefresh2();
+            RxHelper.dispose(loadSubscription);
         }
     }
 
