@@ -65,7 +65,9 @@ public class MatchDataDetailViewModel extends BaseObservable {
         List<League> items = new ArrayList<>();
         items.addAll(homeItems);
         items.addAll(awayItems);
-        if (items.size() == 2) {
+        // A lone header with its placeholder (the other side missing) shows as an empty list; a
+        // header with one real league row is kept.
+        if (items.size() == 2 && items.get(1).getPbLeague() == null) {
             items.clear();
         }
         return items;
