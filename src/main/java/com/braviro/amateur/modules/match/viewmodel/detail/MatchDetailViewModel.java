@@ -83,9 +83,9 @@ public class MatchDetailViewModel extends BaseObservable implements BaseViewMode
         }
         PBMatchDetailRsp.Builder builder = matchDetail.newBuilder().match(matchBuilder.build());
         if (isHome) {
-            builder.homeSupported(true);
+            builder.homeSupported(isSupport);
         } else {
-            builder.awaySupported(true);
+            builder.awaySupported(isSupport);
         }
         matchDetail = builder.build();
         notifyChange();
