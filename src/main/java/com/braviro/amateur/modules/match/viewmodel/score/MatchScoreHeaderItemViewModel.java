@@ -19,8 +19,8 @@ public class MatchScoreHeaderItemViewModel extends BaseObservable implements Bas
     }
 
     public Spanned getRecentMatchCount() {
-        // Assumes hotCity is non-null; a missing matchNumber shows as 0. The formatted text is
+        // A missing hotCity or matchNumber shows as 0. The formatted text is
         // parsed as HTML, so the string resource may carry markup.
-        return Html.fromHtml(String.format(Views.getString(R.string.hot_city_recently_match_count), Values.intOrZero(hotCity.matchNumber)));
+        return Html.fromHtml(String.format(Views.getString(R.string.hot_city_recently_match_count), Values.intOrZero(hotCity != null ? hotCity.matchNumber : null)));
     }
 }
