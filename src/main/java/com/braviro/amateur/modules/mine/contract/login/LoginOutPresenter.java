@@ -29,7 +29,7 @@ public class LoginOutPresenter extends LoginOutContract.Presenter {
     public void logout() {
         RxHelper.dispose(disposable);
         // The id of the currently signed-in user is read at call time.
-        mission.logout(getAppComponent().userManager().getUserId(), new ApiSubscriber<PBEmptyMessage>() {
+        disposable = mission.logout(getAppComponent().userManager().getUserId(), new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 super.onStart();
