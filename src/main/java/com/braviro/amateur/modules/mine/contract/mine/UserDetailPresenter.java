@@ -23,7 +23,7 @@ public class UserDetailPresenter extends UserDetailContract.Presenter {
      */
     public void loadUserDetail() {
         int userId = getAppComponent().userManager().getUserId();
-        getAppComponent().userMission().getUserBasicInfo(userId, userId,
+        subscription = getAppComponent().userMission().getUserBasicInfo(userId, userId,
                 new ApiSubscriber<PBUserBasicInfoRsp>() {
                     @Override
                     public void onSuccess(ApiResult<PBUserBasicInfoRsp> result, PBUserBasicInfoRsp rsp) {
