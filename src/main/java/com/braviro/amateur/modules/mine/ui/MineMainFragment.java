@@ -259,7 +259,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
 
         }
         else if (viewId == R.id.ly_user_league) {
-            if (fragment.getLeagueCount() == 1) {
+            if (fragment.getLeagueCount() == 1 && fragment.leagueList != null && Collections.sizeOf(fragment.leagueList.leagues) > 0) {
                 LeagueDetailActivityBuilder.create()
                         .setLeague(new League(fragment.leagueList.leagues.get(0)))
                         .start(fragment.getActivity());
@@ -269,7 +269,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
         } else if (viewId == R.id.ly_user_topic) {
             IntentUtils.startActivity(fragment.getActivity(), UserPostActivity.class);
         } else if (viewId == R.id.dtv_mine_team || viewId == R.id.unlogin_mine_team) {
-            if (fragment.mineMainViewModel.getTeamCount() == 1) {
+            if (fragment.mineMainViewModel.getTeamCount() == 1 && fragment.teamList != null && Collections.sizeOf(fragment.teamList.teams) > 0) {
                 TeamDetailActivityBuilder.create()
                         .setPageIndex(1)
                         .setTeam(new Team(fragment.teamList.teams.get(0)))
