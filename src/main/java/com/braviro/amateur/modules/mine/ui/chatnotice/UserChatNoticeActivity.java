@@ -61,9 +61,9 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
         presenter = new UserChatNoticePresenter(this);
         dataView = getBinding().listView;
         ASUtils.setRefreshOffset(dataView.getRefreshLayout());
-        // The loader passes true as the reset flag whatever the data view asks for, so
-        // onNoticeListLoaded receives true for every page it loads.
-        dataView.setup(pageSize, createNoticeAdapter(), (reset, start, count) -> presenter.loadNotices(true, start, count));
+        // The loader passes on the reset flag the data view asks for, so
+        // onNoticeListLoaded receives that flag for every page it loads.
+        dataView.setup(pageSize, createNoticeAdapter(), (reset, start, count) -> presenter.loadNotices(reset, start, count));
         dataView.getLoadingView().setEmptyLayoutId(R.layout.chat_notice_empty_view);
     }
 
