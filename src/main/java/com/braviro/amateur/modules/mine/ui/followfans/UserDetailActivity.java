@@ -227,8 +227,9 @@ public class UserDetailActivity
             Values.intOrZero(item.getMatch().homeYellow), 0, false);
         binding.guestTeamView.setCardInfo(item.getMatch().awayTeam.name, Values.intOrZero(item.getMatch().awayRed),
             Values.intOrZero(item.getMatch().awayYellow), 0, true);
-        // Matches without events leave the event recycler as it is.
+        // Matches without events show an empty event recycler.
         if (Collections.sizeOf(item.getMatch().matchEvents) == 0) {
+          binding.eventRecycler.setAdapter(null);
           return;
         }
         // The event adapter is cached on the item. The event list is built once per item, and
@@ -334,7 +335,8 @@ public class UserDetailActivity
 
       @Override
       public void onLoadStateChanged(boolean visible, LoadingFooter.State state) {
-        // Pull refresh is disabled while the load-more footer is visible.
+        // visible is ILoadMoreListener's enabled flag: false while a page loads, so pull refresh is
+        // off during a load and back on once it ends.
         getBinding().refreshLayout.setEnabled(visible);
       }
     });
@@ -479,6 +481,7 @@ public class UserDetailActivity
       headerBinding.emptyTeamList.setVisibility(View.GONE);
       headerBinding.teamRecycler.setVisibility(View.VISIBLE);
     }
+    selectedTeamIds.clear();
     NullChecks.flattenToObservable(pbTeamList, (result) -> result.teams)
         .map((data) -> {
           // Every loaded team id is added, so all teams start selected and the checked state
@@ -569,7 +572,7 @@ public class UserDetailActivity
               // The insert position is the count before the new page is appended.
               int itemCount = matchAdapter.getItemCount();
               matchAdapter.addItems(data);
-              matchAdapter.notifyItemInserted(itemCount);
+              matchAdapter.notifyItemRangeInserted(itemCount, data.size());
             }
             // The statistics panel is visible only while at least one match is listed.
             headerBinding.statisticsPanel.setVisibility(matchAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
