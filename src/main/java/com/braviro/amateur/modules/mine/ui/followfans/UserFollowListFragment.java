@@ -25,7 +25,7 @@ public class UserFollowListFragment extends BaseLazyBDFragment<UserFollowListFra
     private DataView<FollowFansListViewModel> listView;
     private UserFollowFansActivity activity;
     /**
-     * Starts from the last response's size and is then adjusted by each toggle, so the tab label
+     * Starts from the loaded responses' total size and is then adjusted by each toggle, so the tab label
      * changes without a reload.
      */
     private int followCount;
@@ -83,9 +83,9 @@ public class UserFollowListFragment extends BaseLazyBDFragment<UserFollowListFra
                 .compose(bindLifeCycle())
                 .toList()
                 .toObservable());
-        // Resets the count to this response's size; 20 users followed by one unfollow shows
-        // 关注(19).
-        followCount = Collections.sizeOf(pbUserList.users);
+        // A reset sets the count to this response's size and a later page adds to it; 20 users
+        // followed by one unfollow shows 关注(19).
+        followCount = isReset ? Collections.sizeOf(pbUserList.users) : followCount + Collections.sizeOf(pbUserList.users);
         activity.setListTabText(String.format("关注(%s)", followCount));
     }
 
