@@ -92,7 +92,7 @@ public class MineMainViewModel extends BaseObservable {
     public Drawable getTeamArrowDrawable() {
         // The arrow shows only for more than 3 teams; otherwise a transparent color fills the
         // slot.
-        return Views.getDrawable(getUser().teamCount > 3 ? R.drawable.icon_arrow : R.color.transparent);
+        return Views.getDrawable(Values.intOrZero(getUser().teamCount) > 3 ? R.drawable.icon_arrow : R.color.transparent);
     }
 
     /**
