@@ -478,6 +478,7 @@ public class SponsorItemAdapter extends BDRVMultiAdapter<SponsorItem> {
             // between them so there is still a row to type in below the image.
             if (self.getItemViewType(focusPosition + 2) == 4) {
                 self.insertItem(focusPosition + 2, SponsorItem.createEmpty());
+                notifyItemInserted(focusPosition + 2);
 
             }
         }
