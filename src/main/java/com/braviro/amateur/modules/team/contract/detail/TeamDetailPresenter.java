@@ -52,7 +52,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
     public void loadTeamDetail(int teamId) {
         int currentUserId = getAppComponent().userManager().getUserId();
 
-        getAppComponent().teamMission().getTeamDetailInfo(teamId, currentUserId,
+        detailDisposable = getAppComponent().teamMission().getTeamDetailInfo(teamId, currentUserId,
                 new ApiSubscriber<PBTeamDetailInfoRsp>() {
                     @Override
                     public void onStart() {
