@@ -85,9 +85,6 @@ public class ActivityCreateActivity
     @Override
     public void onClick(View v) {
         if (v == getBinding().submitButton) {
-            // Disabled to block double submits. Every path in doSubmitActivity and every presenter
-            // callback turns it back on.
-            getBinding().submitButton.setEnabled(false);
             submitActivity();
 
         } else if (v == getBinding().infoView.getChildRight()) {
@@ -110,6 +107,9 @@ public class ActivityCreateActivity
      * it captured. Runs only if the login filter lets the call go on.
      */
     static final void doSubmitActivity(ActivityCreateActivity activity, JoinPoint joinPoint) {
+        // Disabled to block double submits. Every path below and every presenter callback turns
+        // it back on.
+        activity.getBinding().submitButton.setEnabled(false);
         String remark = activity.getBinding().remarkInput.getText().toString();
         String address = activity.getBinding().addressView.getTextRight();
         String subject = activity.getBinding().subjectView.getTextRight();
