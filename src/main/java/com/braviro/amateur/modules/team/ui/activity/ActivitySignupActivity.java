@@ -197,6 +197,8 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
     @Override
     public void onClickTopBarRight(View v) {
         super.onClickTopBarRight(v);
+        if (viewModel == null)
+            return;
         // Share text is the team name, a space, then the activity subject.
         new PopupOptionShare(topBar.getView(), getActivity()).setShareParams(
                 PBAsShareType.SHARE_ACTIVITY, activityId,
