@@ -30,7 +30,7 @@ public class TeamCreateSuccessfulActivity extends BaseBDActivity<TeamCreateSucce
     @Override
     public void initView() {
         topBar.setTitle(R.string.title_team_create_activity);
-        Ln.debug("call initView(): viewModel: [%s]", viewModel.getTeam());
+        Ln.debug("call initView(): viewModel: [%s]", viewModel != null ? viewModel.getTeam() : null);
         if (viewModel != null) {
             getBinding().setViewModel(viewModel);
         }
