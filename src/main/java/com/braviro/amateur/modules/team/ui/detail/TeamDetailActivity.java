@@ -189,8 +189,8 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
 
             @Override
             public void onPageSelected(int position) {
-                // Share is hidden on the financial tab (index 3) and shown on every other tab.
-                getBinding().actionShare.setVisibility(position != 3 ? View.VISIBLE : View.GONE);
+                // Share is hidden on the financial tab (index 3) and on the Google channel, and shown otherwise.
+                getBinding().actionShare.setVisibility(position != 3 && !BaseEnv.getInstance().isGoogleChannel() ? View.VISIBLE : View.GONE);
             }
 
             @Override
