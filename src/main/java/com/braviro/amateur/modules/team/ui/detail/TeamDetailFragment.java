@@ -862,7 +862,8 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
         Ln.debug("onUserMatchStatusChangeEvent:%s", event);
         // Ignored unless the card shows a match, the event is for that match, and the status
         // actually changed.
-        if (ProtoUtils.getOrDefaultEnum(infoBinding.getTeamSchedule().getScheduleType(), PBUserScheduleType.class) !=
+        if (infoBinding.getTeamSchedule() == null
+                || ProtoUtils.getOrDefaultEnum(infoBinding.getTeamSchedule().getScheduleType(), PBUserScheduleType.class) !=
                 PBUserScheduleType.USER_MATCH_SCHEDULE) {
             return;
         }
@@ -885,7 +886,8 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
         Ln.debug("onUserActivityStatusChangeEvent:%s", event);
         // Ignored unless the card shows an activity, the event is for that activity, and the
         // status actually changed.
-        if (ProtoUtils.getOrDefaultEnum(infoBinding.getTeamSchedule().getScheduleType(), PBUserScheduleType.class) !=
+        if (infoBinding.getTeamSchedule() == null
+                || ProtoUtils.getOrDefaultEnum(infoBinding.getTeamSchedule().getScheduleType(), PBUserScheduleType.class) !=
                 PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
             return;
         }
