@@ -289,7 +289,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
                             if (Collections.sizeOf(viewModels) > 0) {
                                 int startPosition = adapter.getItemCount();
                                 adapter.addItems(viewModels);
-                                adapter.notifyItemInserted(startPosition);
+                                adapter.notifyItemRangeInserted(startPosition, viewModels.size());
                             }
                         }
 
