@@ -210,6 +210,9 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
         }
         LoadingHelper.dismissLoading();
         ToastHelper.show("删除成功");
+        if (position < 0) {
+            return;
+        }
         PBTeamPhoto photo = photoAdapter.getPhotos().remove(position);
         photoAdapter.notifyDataSetChanged();
         // Tells the list screen to drop the same photo.
