@@ -50,7 +50,7 @@ public class TeamPhotoPreviewAdapter extends PagerAdapter {
     }
 
     public void setPhotos(List<PBTeamPhoto> photos) {
-        this.photos = photos;
+        this.photos = photos == null ? new ArrayList<PBTeamPhoto>() : photos;
         this.notifyDataSetChanged();
     }
 
