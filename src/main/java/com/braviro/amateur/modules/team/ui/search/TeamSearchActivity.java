@@ -256,8 +256,9 @@ public class TeamSearchActivity extends BaseBDActivity<TeamSearchActivityBinding
      * Reloads at once with no keyword and cancels any pending debounced reload.
      */
     private void resetSearch() {
-        searchEdit.setText(null);
         searchKeyword = null;
+        searchEdit.setText(null);
+        clearButton.setVisibility(View.GONE);
         RxHelper.dispose(searchDisposable);
         if (dataView.getAdapter().getItemCount() > 0) {
             dataView.layoutManager.scrollToPositionWithOffset(0, 0);
