@@ -41,12 +41,13 @@ public class Team extends BaseObservable implements Parcelable {
     private int fontSize = Views.getDimenPixelSize(R.dimen.font_17);
 
     /**
-     * Reads fields in the same order writeToParcel writes them: detailInfo, team, location,
-     * memberText, fansText.
+     * Reads fields in the same order writeToParcel writes them: detailInfo, team, summary,
+     * location, memberText, fansText.
      */
     protected Team(Parcel in) {
         detailInfo = (PBTeamDetailInfoRsp) in.readSerializable();
         team = (PBTeam) in.readSerializable();
+        summary = in.readString();
         location = in.readString();
         memberText = in.readString();
         fansText = in.readString();
@@ -259,6 +260,7 @@ public class Team extends BaseObservable implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeSerializable(detailInfo);
         dest.writeSerializable(team);
+        dest.writeString(summary);
         dest.writeString(location);
         dest.writeString(memberText);
         dest.writeString(fansText);
