@@ -208,8 +208,9 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
         // Any expanded topic is collapsed before this one is toggled, keeping at most one
         // expanded.
+        boolean wasExpanded = topic.isExpanded();
         collapseSelectedTopic();
-        if (!topic.isExpanded()) {
+        if (!wasExpanded) {
             expandTopic(topic);
         }
     }
