@@ -178,7 +178,7 @@ public class ImgPresenter {
                 postImgView.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        openPreview(position);
+                        openPreview(holder.getPosition());
                     }
                 });
                 postImgView.setPhotoInfo2(holder.getItem(), itemSize);
