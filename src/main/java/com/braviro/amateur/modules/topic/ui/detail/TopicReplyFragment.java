@@ -188,7 +188,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
                             if (Collections.isNotEmpty(viewModels)) {
                                 int startIndex = listAdapter.getItemCount();
                                 listAdapter.addItems(viewModels);
-                                listAdapter.notifyItemInserted(startIndex);
+                                listAdapter.notifyItemRangeInserted(startIndex, viewModels.size());
                             }
                         }
                         // The offset grows by the raw server count, including dropped duplicates,
