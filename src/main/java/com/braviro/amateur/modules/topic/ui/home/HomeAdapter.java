@@ -307,7 +307,7 @@ public class HomeAdapter extends BDRVMultiAdapter<TopicViewModel> {
                 getBinding().homeAvatar.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        itemClickListener.onTeamClick(getItem().getTopic().match.awayTeam);
+                        itemClickListener.onTeamClick(getItem().getTopic().match.homeTeam);
                     }
                 });
                 getBinding().homeScore.setOnClickListener(new OnSingleClickListener() {
@@ -319,7 +319,7 @@ public class HomeAdapter extends BDRVMultiAdapter<TopicViewModel> {
                 getBinding().awayAvatar.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        itemClickListener.onTeamClick(getItem().getTopic().match.homeTeam);
+                        itemClickListener.onTeamClick(getItem().getTopic().match.awayTeam);
                     }
                 });
                 getBinding().title.setOnClickListener(new OnSingleClickListener() {
