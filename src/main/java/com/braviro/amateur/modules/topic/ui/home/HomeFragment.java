@@ -228,6 +228,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
                             });
                         }
                         if (Collections.isNotEmpty(topTopics)) {
+                            topicList.removeAll(topTopics);
                             topicList.addAll(topTopics);
                         }
                         dataView.setData(true, topicList);
@@ -276,7 +277,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
             community = pbCommunity;
         }
         getAppComponent().homeManager().saveCommunity(pbCommunity);
-        if (adapter != null)
+        if (adapter != null && community != null)
             adapter.setLabelMode(Values.intOrZero(community.communityId));
     }
 
@@ -312,6 +313,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
 
     private void saveTopicCache() {
         // Pinned topics are stored together with the normal list.
+        topicList.removeAll(topTopics);
         topicList.addAll(topTopics);
         if (Collections.isNotEmpty(topicList)) {
             removeInvalidTopics(topicList);
