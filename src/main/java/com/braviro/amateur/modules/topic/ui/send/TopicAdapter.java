@@ -374,7 +374,8 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
             }
             if(Collections.isEmpty(topic.getReplies())) return;
 
-            View recyclerView = ViewCache.getInstance(activity).retrieveView(topic.getImageUrl(), key -> {
+            View recyclerView;
+            {
                 RecyclerView rv = new InActiveRecyclerView(TopicAdapter.this.getContext());
                 rv.setId(R.id.rv_topic_replies);
                 rv.setLayoutManager(Views.createVerticalLayoutManager(TopicAdapter.this.getContext()));
@@ -394,8 +395,8 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
                 // Passes a fresh list to the adapter rather than the topic's own list object.
                 replyAdapter.addItems(new ArrayList<>(topic.getReplies()));
                 replyAdapter.notifyDataSetChanged();
-                return rv;
-            });
+                recyclerView = rv;
+            }
 
             if(binding instanceof TopicTeamListItemBinding) {
                 TopicTeamListItemBinding topicTeamListItemBinding = (TopicTeamListItemBinding) binding;
