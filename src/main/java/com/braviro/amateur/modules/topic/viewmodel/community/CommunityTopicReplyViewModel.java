@@ -158,6 +158,6 @@ public class CommunityTopicReplyViewModel extends BaseObservable {
 
     @Override
     public int hashCode() {
-        return answer != null ? answer.hashCode() : 0;
+        return answer != null && answer.answerId != null ? answer.answerId.hashCode() : 0;
     }
 }
