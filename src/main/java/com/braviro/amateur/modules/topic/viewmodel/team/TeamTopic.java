@@ -147,7 +147,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
         // null.
         if (ProtoUtils.getOrDefaultEnum(mTeamTimeline.type, PBTeamTimelineType.class) == PBTeamTimelineType.TEAM_TIMELINE_INVITE_PLAYER
                 && Collections.sizeOf(mTeamTimeline.invitePlayerPositions) > 0) {
-            return Strings.joinCollection("、", Collections.mapList(mTeamTimeline.invitePlayerPositions, (Function<PBPlayerPosition, String>) ProtoUtils::getPlayerPositionName)).substring(1);
+            return Strings.joinCollection("、", Collections.mapList(mTeamTimeline.invitePlayerPositions, (Function<PBPlayerPosition, String>) ProtoUtils::getPlayerPositionName));
         } else {
             return null;
         }
