@@ -816,8 +816,9 @@ public class ASUtils {
             LeagueSchedule schedule = pbLeagues.get(i);
             // Sorts a copy, so the schedule's own item order is left unchanged.
             List<LeaguePlaitItem> items = Collections.copyList(schedule.getPlaitItems());
-            // Null items sort first. A missing matchDate counts as 0. getPbMatch() must be
-            // non-null for every non-null item.
+            // Null items are dropped before sorting. A missing matchDate counts as 0.
+            // getPbMatch() must be non-null for every non-null item.
+            items.removeAll(java.util.Collections.singleton(null));
             java.util.Collections.sort(items, (o1, o2) -> {
                 if (o1 == null) {
                     return -1;
