@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
@@ -152,8 +153,11 @@ public class AdView extends AppCompatImageView {
 
             Ln.debug("call show(): url = [%s], mPBAdPlacement = [%s]", url, placement);
 
-            final RequestOptions options =
+            RequestOptions options =
                     new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(placeholderRes).error(errorRes).fallback(fallbackRes);
+            if (radius > 0) {
+                options = options.transform(new RoundedCorners(radius));
+            }
             // Loads the placement image into this view with the options above.
             Glide.with(getContext())
                  .asBitmap()
