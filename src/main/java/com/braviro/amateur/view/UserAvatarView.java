@@ -15,6 +15,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -231,7 +232,8 @@ public class UserAvatarView extends AppCompatImageView {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+            String id = getClass().getName() + ":" + borderWidth + ":" + (borderPaint != null ? borderPaint.getColor() : 0);
+            messageDigest.update(id.getBytes(Key.CHARSET));
         }
     }
 }
