@@ -76,10 +76,15 @@ public class TeamClothPicker extends ConfirmPopup<View> {
             @Override
             public void onSingleClick(View v) {
                 if (selectListener != null) {
-                    // Relies on one view per team being selected, either preset by setColors or by
-                    // a tap.
-                    PBClothColor home = Collections.firstMatch(homeClothViews, ClothView::isSelected).getPB();
-                    PBClothColor away = Collections.firstMatch(awayClothViews, ClothView::isSelected).getPB();
+                    // Confirm does nothing until one view per team is selected, either preset by
+                    // setColors or by a tap.
+                    ClothView homeView = Collections.firstMatch(homeClothViews, ClothView::isSelected);
+                    ClothView awayView = Collections.firstMatch(awayClothViews, ClothView::isSelected);
+                    if (homeView == null || awayView == null) {
+                        return;
+                    }
+                    PBClothColor home = homeView.getPB();
+                    PBClothColor away = awayView.getPB();
                     // The popup is dismissed before the callback runs.
                     dismiss();
                     selectListener.onSelect(home, away);
