@@ -103,6 +103,7 @@ public class SBImageView extends android.support.design.widget.CoordinatorLayout
         // Any exception here is printed and swallowed, leaving the flag set even if the views were
         // not updated.
         try {
+            description = editText.getText().toString();
             if (editable) {
                 deleteView.setVisibility(VISIBLE);
                 refreshDescription();
