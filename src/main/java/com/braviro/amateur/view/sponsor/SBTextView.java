@@ -58,6 +58,7 @@ public class SBTextView extends android.support.v7.widget.AppCompatEditText {
         setHorizontallyScrolling(false);
         setFocusable(true);
         setFocusableInTouchMode(true);
+        setEditable(editable);
 
         // delete key on empty text notifies the delete listener
         setOnKeyListener((view, keyCode, event) -> {
