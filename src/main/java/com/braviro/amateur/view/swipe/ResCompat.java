@@ -42,7 +42,7 @@ public class ResCompat {
             Method method;
             // The overload looked up depends on the API level; if it cannot be found or called,
             // the error is logged and the appearance stays as it was.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT < 23) {
                 method = cls.getMethod("setTextAppearance", new Class[]{Context.class, Integer.TYPE});
                 method.setAccessible(true);
                 method.invoke(target, new Object[]{target.getContext(), Integer.valueOf(resId)});
