@@ -286,8 +286,10 @@ public class KeyboardHelper implements EmojiconsFragment.OnEmojiconBackspaceClic
         // Keeps the keyboard closed while the panel is shown.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        // Example: a 1920 px screen and a 700 px panel leave 1220 px for the flexible area.
-        setFlexibleHeight(Systems.getScreenHeight(activity) - popupHeight);
+        // Example: a 1920 px screen, a 700 px panel and a 60 px status bar leave 1160 px for the
+        // flexible area.
+        setFlexibleHeight(Systems.getScreenHeight(activity) - popupHeight
+                - Systems.getStatusBarHeight(activity));
     }
 
     @Override
