@@ -45,10 +45,9 @@ public abstract class AbsImageUploadService extends SimpleService {
      */
     private ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
-     * Nothing in this class sets this to false, so the upload loop runs for as long as its thread
-     * does.
+     * Set to false in onDestroy, which ends the upload loop.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
 
     @Override
     @Nullable
@@ -67,6 +66,13 @@ public abstract class AbsImageUploadService extends SimpleService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // If the system kills the service, it is not recreated until it is started again.
         return Service.START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        running = false;
+        executor.shutdownNow();
+        super.onDestroy();
     }
 
     //////////////////////////////////////////////////////////////////////////
