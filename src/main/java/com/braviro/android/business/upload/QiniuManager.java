@@ -32,7 +32,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings("deprecation")
 public class QiniuManager extends UploadManager {
@@ -124,8 +123,7 @@ public class QiniuManager extends UploadManager {
     public boolean deleteImage(PhotoInfo uploadItem) {
         if (uploadItem == null) return false;
         MediaStrategy strategy = getStrategy(uploadItem.getMediaType());
-        deleteWithRetry(strategy.qiniuConfig, uploadItem, null);
-        return false;
+        return deleteWithRetry(strategy.qiniuConfig, uploadItem, null);
     }
 
     /**
@@ -140,11 +138,11 @@ public class QiniuManager extends UploadManager {
         MediaStrategy strategy = getStrategy(uploadItem.getMediaType());
         for (int currentTime = 1; currentTime <= strategy.getMaxDeleteTry(); currentTime++) {
             try {
-                Ln.debug("delete image currentTime: %d, bucket: %s, key: %s, suffix: %s", currentTime, config.getDomain(), uploadItem.getPhotoPath(), suffix);
+                Ln.debug("delete image currentTime: %d, bucket: %s, key: %s, suffix: %s", currentTime, config.getBucket(), uploadItem.getPhotoPath(), suffix);
                 if (suffix != null) {
-                    getBucketManager().delete(config.getDomain(), uploadItem.getPhotoPath() + suffix);
+                    getBucketManager().delete(config.getBucket(), uploadItem.getPhotoPath() + suffix);
                 } else {
-                    getBucketManager().delete(config.getDomain(), uploadItem.getPhotoPath());
+                    getBucketManager().delete(config.getBucket(), uploadItem.getPhotoPath());
                 }
                 return true;
             } catch (QiniuException e) {
@@ -191,10 +189,9 @@ public class QiniuManager extends UploadManager {
                 };
                 FutureTask<QNResponse> futureTask = new FutureTask<>(uploadTask);
                 uploadExecutor.submit(futureTask);
-                // The 30-second wait includes time spent queued behind other uploads on the single
-                // thread. A timeout does not cancel the task, so that put keeps running and the
-                // next attempt queues behind it.
-                QNResponse rsp = futureTask.get(30, TimeUnit.SECONDS);
+                // The wait includes time spent queued behind other uploads on the single
+                // thread, and lasts until the put finishes.
+                QNResponse rsp = futureTask.get();
                 Ln.debug("upload image success:%s, isOk:%s", rsp.bodyString(), rsp.isOK());
                 EventHub.postEvent(new PhotoProgressEvent(photoInfo, 1.0, true));
                 return keyName;
@@ -235,7 +232,7 @@ public class QiniuManager extends UploadManager {
                 };
                 FutureTask<QNResponse> futureTask = new FutureTask<>(uploadTask);
                 uploadExecutor.submit(futureTask);
-                QNResponse rsp = futureTask.get(30, TimeUnit.SECONDS);
+                QNResponse rsp = futureTask.get();
                 Ln.debug("upload video success:%s, isOk:%s", rsp.bodyString(), rsp.isOK());
                 EventHub.postEvent(new PhotoProgressEvent(photoInfo, 1.0, false));
                 return keyName;
