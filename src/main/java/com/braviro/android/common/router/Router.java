@@ -174,7 +174,7 @@ public class Router {
         if (host == null || host.equals("") || uri.getAuthority().contains(".")) {
             return url;
         }
-        url = url.replace("://", ":///");
+        url = url.replaceFirst("://", ":///");
         return url;
     }
 }
