@@ -77,7 +77,11 @@ public class NavigatorInfo implements Parcelable {
         dest.writeString(this.animated);
         dest.writeString(this.title);
         dest.writeString(this.url);
-        // urlParams must be set before parceling, since its size is read directly.
+        // A null urlParams is written as zero params.
+        if (this.urlParams == null) {
+            dest.writeInt(0);
+            return;
+        }
         dest.writeInt(this.urlParams.size());
         for (Map.Entry<String, String> entry : this.urlParams.entrySet()) {
             dest.writeString(entry.getKey());
