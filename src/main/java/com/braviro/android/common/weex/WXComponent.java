@@ -132,7 +132,7 @@ public class WXComponent {
                     public String apply(CombinedEntry combinedEntry) throws Exception {
                         if (combinedEntry.cacheEntry.isPresent()) {
                             URI uri = URI.create(combinedEntry.url);
-                            String query = "?" + uri.getQuery();
+                            String query = uri.getQuery() == null ? "" : "?" + uri.getQuery();
                             return "file://" + combinedEntry.cacheEntry.get().getPath() + query;
                         } else {
                             return combinedEntry.url;
