@@ -90,7 +90,7 @@ class BundleHelper {
     return Observable.create(new ObservableOnSubscribe<Optional<WXEntry>>() {
       @Override public void subscribe(ObservableEmitter<Optional<WXEntry>> e) {
         String removedParamUrl = bundleUrl;
-        String paramUrl = URI.create(bundleUrl).getQuery();
+        String paramUrl = URI.create(bundleUrl).getRawQuery();
         if (!TextUtils.isEmpty(paramUrl)) {
           removedParamUrl = removedParamUrl.substring(0, removedParamUrl.indexOf(paramUrl) - 1);
         }
