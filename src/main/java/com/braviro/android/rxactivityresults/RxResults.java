@@ -45,6 +45,7 @@ public class RxResults {
             ResultFragment fragment = new ResultFragment();
             fragment.requestCode = requestCode;
             fragment.emitter = emitter;
+            fragment.setRetainInstance(true);
             activity.getFragmentManager().beginTransaction().add(fragment, "rx_results_" + requestCode).commitNowAllowingStateLoss();
             fragment.startActivityForResult(intent, REQUEST_CODE);
         }
