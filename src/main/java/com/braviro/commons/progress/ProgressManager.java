@@ -31,7 +31,8 @@ public class ProgressManager {
     }
 
     /**
-     * Each single list call is synchronized, but loops over the list hold no lock.
+     * Each single list call is synchronized; the dispatch loop holds the list's lock, the loop in
+     * findReference does not.
      */
     private static final List<WeakReference<OnProgressListener>> listeners = Collections.synchronizedList(new ArrayList<>());
 
@@ -77,14 +78,18 @@ public class ProgressManager {
         if (listeners == null || listeners.size() == 0) {
             return;
         }
-        for (int i = 0; i < listeners.size(); i++) {
-            final WeakReference<OnProgressListener> listenerRef = listeners.get(i);
-            OnProgressListener listener = listenerRef.get();
-            if (listener == null) {
-                // References whose listener has been collected are dropped during dispatch.
-                listeners.remove(i);
-            }else {
-                listener.onProgress(url,bytesRead,contentLength,done,e);
+        // The loop holds the list's lock, so no add or remove changes the list between the size
+        // check and the get.
+        synchronized (listeners) {
+            for (int i = 0; i < listeners.size(); i++) {
+                final WeakReference<OnProgressListener> listenerRef = listeners.get(i);
+                OnProgressListener listener = listenerRef.get();
+                if (listener == null) {
+                    // References whose listener has been collected are dropped during dispatch.
+                    listeners.remove(i);
+                }else {
+                    listener.onProgress(url,bytesRead,contentLength,done,e);
+                }
             }
         }
     };
