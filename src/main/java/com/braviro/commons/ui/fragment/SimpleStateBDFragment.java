@@ -40,4 +40,8 @@ public abstract class SimpleStateBDFragment<BD> extends SimpleStateFragment impl
         return viewDataBinding.getRoot();
     }
 
+    protected BD getBinding() {
+        return binding;
+    }
+
 }
