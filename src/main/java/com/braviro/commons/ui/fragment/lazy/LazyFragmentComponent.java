@@ -31,6 +31,7 @@ public class LazyFragmentComponent {
         // Loading needs both ready and visible, whichever comes second. For example, a hint of
         // true before onActivityCreated defers the load until onReady.
         ready = true;
+        visible = lazyFragment.getUserVisibleHint();
         if (visible) {
             lazyFragment.lazyLoad(lazyLoaded);
             lazyLoaded = true;
