@@ -90,12 +90,12 @@ public class ConfirmDialog extends Dialog {
         }
 
         public Builder setMessageRes(@StringRes int messageResId) {
-            this.message = (String) context.getText(messageResId);
+            this.message = context.getString(messageResId);
             return this;
         }
 
         public Builder setPositiveButtonRes(@StringRes int text, DialogInterface.OnClickListener listener) {
-            this.positiveText = (String) context.getText(text);
+            this.positiveText = context.getString(text);
             this.positiveListener = listener;
             return this;
         }
@@ -112,7 +112,7 @@ public class ConfirmDialog extends Dialog {
         }
 
         public Builder setNegativeButtonRes(@StringRes int text, DialogInterface.OnClickListener listener) {
-            this.negativeText = (String) context.getText(text);
+            this.negativeText = context.getString(text);
             this.negativeListener = listener;
             return this;
         }
