@@ -82,7 +82,7 @@ public class LoadingView extends FrameLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadingView, defStyleAttr, 0);
         loadingLayoutId = array.getResourceId(R.styleable.LoadingView_loading_layout, defaultLoadingLayoutId()); //加载中样式
-        emptyLayoutId = array.getResourceId(R.styleable.LoadingView_empty_layout, defaultEmptyLayoutId());       //空数据样式
+        emptyLayoutId = array.hasValue(R.styleable.LoadingView_empty_layout) ? array.getResourceId(R.styleable.LoadingView_empty_layout, 0) : defaultEmptyLayoutId();       //空数据样式
         errorLayoutId = array.getResourceId(R.styleable.LoadingView_error_layout, defaultErrorLayoutId());       //错误页面样式
 
         loadButtonShow = array.getBoolean(R.styleable.LoadingView_load_btn_show, true);
@@ -350,6 +350,10 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showLoading() {
+        if (pendingTask != null) {
+            Tasks.getMainHandler().removeCallbacks(pendingTask);
+            pendingTask = null;
+        }
         hideAllViews();
         hideContentView();
         setVisibility(View.VISIBLE);
