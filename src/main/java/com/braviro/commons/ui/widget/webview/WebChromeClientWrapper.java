@@ -16,6 +16,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ import java.util.List;
  */
 public class WebChromeClientWrapper extends WebChromeClient {
 
-    private List<WebChromeClient> clients;
+    private List<WebChromeClient> clients = new ArrayList<>();
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
