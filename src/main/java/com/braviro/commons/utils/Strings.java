@@ -136,7 +136,7 @@ public class Strings {
 
       if (object instanceof InputStream || object instanceof Reader) {
 
-        voString = Strings.toStringOrEmpty(object);
+        voString = object.toString();
 
       } else if (object instanceof Object[]) {
 
