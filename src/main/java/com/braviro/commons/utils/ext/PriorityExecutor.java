@@ -46,8 +46,19 @@ public class PriorityExecutor extends ThreadPoolExecutor {
         return 0;
       }
       // Only tasks built by newTaskFor, that is through submit(), are PriorityTask. A plain
-      // Runnable passed to execute() would fail this cast.
-      return ((PriorityTask) lhs).comparePriority((PriorityTask) rhs);
+      // Runnable passed to execute() is ordered by its Important priority, or 0.
+      if (lhs instanceof PriorityTask && rhs instanceof PriorityTask) {
+        return ((PriorityTask) lhs).comparePriority((PriorityTask) rhs);
+      }
+      long diff = priorityOf(rhs) - priorityOf(lhs);
+      return diff == 0 ? 0 : diff < 0 ? -1 : 1;// 优先级反序
+    }
+
+    private static long priorityOf(Runnable task) {
+      if (task instanceof PriorityTask) {
+        return ((PriorityTask<?>) task).priority;
+      }
+      return task instanceof Important ? ((Important) task).getPriority() : 0L;
     }
   }
 
