@@ -124,9 +124,10 @@ public class RxHelper {
   public static <T> Disposable runInBackground(Runnable runnable, ObservableTransformer<T, T> baseTransformer) {
     Observable observable = Observable.create(emitter -> emitRunnable(runnable, emitter))
             .compose(ioToIo());
-    // subscribe() passes no callbacks. Disposing the returned Disposable before the run starts
-    // cancels it.
-    return (baseTransformer != null ? observable.compose(baseTransformer) : observable).subscribe();
+    // subscribe() passes no-op callbacks and prints errors. Disposing the returned Disposable
+    // before the run starts cancels it.
+    return (baseTransformer != null ? observable.compose(baseTransformer) : observable)
+            .subscribe(o -> { }, throwable -> ((Throwable) throwable).printStackTrace());
   }
 
   public static Disposable runInBackground(Runnable runnable, long delayMills) {
@@ -142,7 +143,7 @@ public class RxHelper {
     // delayMills. Disposing during the wait means the runnable never runs.
     return (baseTransformer != null ? observable.compose(baseTransformer) : observable)
             .delaySubscription(delayMills, TimeUnit.MILLISECONDS)
-            .subscribe();
+            .subscribe(o -> { }, throwable -> ((Throwable) throwable).printStackTrace());
   }
 
   /**
@@ -177,7 +178,8 @@ public class RxHelper {
         emitter.onError(throwable);
       }
     }).compose(mainToMain());
-    return (baseTransformer != null ? observable.compose(baseTransformer) : observable).subscribe();
+    return (baseTransformer != null ? observable.compose(baseTransformer) : observable)
+            .subscribe(o -> { }, throwable -> ((Throwable) throwable).printStackTrace());
 
   }
 
@@ -199,7 +201,7 @@ public class RxHelper {
     }).compose(mainToMain());
     return (baseTransformer != null ? observable.compose(baseTransformer) : observable)
             .delaySubscription(delayMills, TimeUnit.MILLISECONDS)
-            .subscribe();
+            .subscribe(o -> { }, throwable -> ((Throwable) throwable).printStackTrace());
   }
 
   /**
