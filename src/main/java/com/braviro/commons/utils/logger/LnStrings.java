@@ -20,7 +20,7 @@ class LnStrings {
         String value = defaultStringIfNull;
         if (null != obj) {
             if (obj instanceof InputStream || obj instanceof Reader) {
-                value = stringify(obj);
+                value = obj.toString();
             } else if (obj instanceof Object[]) {
                 // Only Object arrays match here; a primitive array such as int[] falls through to
                 // toString.
