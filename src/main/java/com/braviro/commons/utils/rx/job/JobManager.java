@@ -16,9 +16,10 @@ class JobManager {
     JobManager() {
     }
 
-    void enqueue(Job job) {
+    synchronized void enqueue(Job job) {
         if (queue.isEmpty() && idle) {
             queue.offer(job);
+            idle = false;
             drain();
         } else {
             queue.offer(job);
@@ -30,7 +31,7 @@ class JobManager {
             idle = false;
 
             Job job;
-            while ((job = queue.poll()) != null) {
+            while ((job = nextJob()) != null) {
                 job.execute();
             }
 
@@ -43,8 +44,23 @@ class JobManager {
                 },
                 throwable -> {
                     Ln.error("JobManager error:%s", throwable);
+                    synchronized (this) {
+                        // jobs queued behind the failed one start a new drain
+                        idle = queue.isEmpty();
+                        if (!idle) {
+                            drain();
+                        }
+                    }
                 },
-                () -> idle = true);
+                () -> { });
+    }
+
+    private synchronized Job nextJob() {
+        Job job = queue.poll();
+        if (job == null) {
+            idle = true;
+        }
+        return job;
     }
 
     public void clear() {
