@@ -279,7 +279,7 @@ public abstract class AbsDataView<VO, PTR extends IPullToRefreshLayout> extends 
             } else if (com.braviro.commons.utils.Collections.isNotEmpty(vos)) {
                 int pos = adapter.getItemCount();
                 adapter.addItems(vos);
-                adapter.notifyItemInserted(pos);
+                adapter.notifyItemRangeInserted(pos, vos.size());
             }
             recyclerView.updateFooterState(com.braviro.commons.utils.Collections.sizeOf(vos));
             // With showLoadingView off the loading view is hidden after the first result instead
