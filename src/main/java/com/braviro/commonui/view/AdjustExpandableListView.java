@@ -1,5 +1,7 @@
 package com.braviro.commonui.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -26,5 +28,13 @@ public class AdjustExpandableListView extends ExpandableListView {
 
     protected AdjustExpandableListView() {
         super(null);
+    }
+
+    public AdjustExpandableListView(Context context) {
+        super(context);
+    }
+
+    public AdjustExpandableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
