@@ -1,5 +1,7 @@
 package com.braviro.commonui.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridView;
 
@@ -14,5 +16,17 @@ public class AdjustGridView extends GridView {
 
     protected AdjustGridView() {
         super(null);
+    }
+
+    public AdjustGridView(Context context) {
+        super(context);
+    }
+
+    public AdjustGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdjustGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
