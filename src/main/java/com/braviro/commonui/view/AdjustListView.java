@@ -1,5 +1,7 @@
 package com.braviro.commonui.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,5 +19,13 @@ public class AdjustListView extends ListView {
 
     protected AdjustListView() {
         super(null);
+    }
+
+    public AdjustListView(Context context) {
+        super(context);
+    }
+
+    public AdjustListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
