@@ -1,6 +1,8 @@
 package com.braviro.commonui.view;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -17,5 +19,17 @@ public class AdjustRecyclerView extends RecyclerView {
 
     protected AdjustRecyclerView() {
         super(null);
+    }
+
+    public AdjustRecyclerView(Context context) {
+        super(context);
+    }
+
+    public AdjustRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdjustRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 }
