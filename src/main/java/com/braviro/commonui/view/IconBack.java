@@ -1,6 +1,8 @@
 package com.braviro.commonui.view;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ImageButton;
 
 /**
@@ -11,5 +13,13 @@ public class IconBack extends ImageButton {
 
     protected IconBack() {
         super(null);
+    }
+
+    public IconBack(Context context) {
+        super(context);
+    }
+
+    public IconBack(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
