@@ -132,7 +132,9 @@ public class LoadMoreListView extends ListView {
     //set finished
     public void setFinished(boolean finished) {
         Ln.verbose(logPrefix + "setFinished:" + finished);
-        // Only stores the flag; the footer updates on the next scroll check.
+        // Ends the current load and hides the loading footer; the finished footer shows on the
+        // next scroll check.
+        setLoadMore(false);
         this.finished = finished;
     }
 
