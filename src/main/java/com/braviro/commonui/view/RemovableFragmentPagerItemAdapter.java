@@ -51,6 +51,7 @@ public class RemovableFragmentPagerItemAdapter extends FragmentStatePagerAdapter
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        fragmentRefs.remove(position);
         super.destroyItem(container, position, object);
     }
 
