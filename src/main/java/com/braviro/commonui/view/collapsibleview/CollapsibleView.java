@@ -304,6 +304,7 @@ public class CollapsibleView extends CoordinatorLayout {
             // collapsing layout no longer scrolls.
             layoutParams.setScrollFlags(scrollFlags | AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
         } else {
+            scrollFlags |= layoutParams.getScrollFlags();
             layoutParams.setScrollFlags(0);
         }
         // Setting the params again makes the changed flags take effect through a new layout.
