@@ -14,11 +14,11 @@ import com.braviro.commons.utils.logger.Ln;
  * spacing instead. Works with grid, staggered and linear layout managers.
  */
 public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
-    private int orientation;
+    private int orientation = -1;
     private int spacing;
     private int baseOffset;
     private int columns;
-    private int spanCount;
+    private int spanCount = -1;
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
