@@ -24,7 +24,7 @@ public class ItemDecorationUtil {
 
     /**
      * Content count is the state's item count minus headers and footers. With 2 headers, 1 footer
-     * and 13 items in total, position 9 is treated as last.
+     * and 13 items in total, adapter position 11 (content index 9) is treated as last.
      */
     static boolean isLastContentItem(RecyclerView recyclerView, RecyclerView.State state, View child) {
         int headerNum = 0;
@@ -33,7 +33,7 @@ public class ItemDecorationUtil {
             headerNum = ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getHeaderViewsCount();
             footerNum = ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getFooterViewsCount();
         }
-        int position = recyclerView.getChildAdapterPosition(child);
+        int position = recyclerView.getChildAdapterPosition(child) - headerNum;
         int itemCount = state.getItemCount() - headerNum - footerNum;
         return position == itemCount - 1;
     }
