@@ -177,8 +177,8 @@ public class LinearPowerfulSpacesDecoration extends RecyclerView.ItemDecoration 
 
     /**
      * With the wrapper adapter, positions below the header count are headers, and positions past
-     * the content count are footers. With 2 headers, 1 footer and 13 items, positions 0–1 are
-     * headers and 10 and above are footers.
+     * the headers and content are footers. With 2 headers, 1 footer and 13 items, positions 0–1 are
+     * headers and 12 and above are footers.
      */
     private boolean isHeaderOrFooter(RecyclerView parent, RecyclerView.State state, View child) {
         if (parent.getAdapter() instanceof HeaderAndFooterRecyclerViewAdapter) {
@@ -186,7 +186,7 @@ public class LinearPowerfulSpacesDecoration extends RecyclerView.ItemDecoration 
             int footerNum = ((HeaderAndFooterRecyclerViewAdapter) parent.getAdapter()).getFooterViewsCount();
             int position = parent.getChildAdapterPosition(child);
             int itemCount = state.getItemCount() - headerNum - footerNum;
-            return position < headerNum || position > itemCount - 1;
+            return position < headerNum || position > headerNum + itemCount - 1;
         }
         return false;
     }
