@@ -47,8 +47,8 @@ public class SimpleStickyDecoration extends RecyclerView.ItemDecoration {
 
         final int itemCount = parent.getChildCount();
 
-        final int left = parent.getLeft() + parent.getPaddingLeft();
-        final int right = parent.getRight() - parent.getPaddingRight();
+        final int left = parent.getPaddingLeft();
+        final int right = parent.getWidth() - parent.getPaddingRight();
 
         int offset = 0;
 
@@ -70,13 +70,13 @@ public class SimpleStickyDecoration extends RecyclerView.ItemDecoration {
 
             groupNameVal = groupListener.getGroupName(pos);
 
-            // The pinned header uses the first visible child's group. This is read before the null
+            // The pinned header uses the first visible child's group. This is read before the blank
             // check, so a null name there turns the pinned header off.
             if (i == 0) {
                 preGroupNameVal = groupNameVal;
             }
 
-            if (groupNameVal == null) {
+            if (Strings.anyBlank(groupNameVal)) {
                 continue;
             }
 
