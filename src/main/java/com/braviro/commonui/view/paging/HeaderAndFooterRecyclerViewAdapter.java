@@ -198,6 +198,7 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof WrapperHolder) {
+            bindWrapper(holder, position);
             return;
         }
         innerAdapter.onBindViewHolder(holder, position - headerViews.size());
@@ -207,9 +208,30 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (holder instanceof WrapperHolder) {
+            bindWrapper(holder, position);
             return;
         }
         innerAdapter.onBindViewHolder(holder, position - headerViews.size(), payloads);
+    }
+
+    private void bindWrapper(RecyclerView.ViewHolder holder, int position) {
+        View view = isHeader(position) ? headerViews.get(position)
+                : footerViews.get(position - headerViews.size() - getInnerCount());
+        ViewGroup container = (ViewGroup) holder.itemView;
+        if (container.getChildCount() == 1 && container.getChildAt(0) == view) {
+            return;
+        }
+        container.removeAllViews();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.LayoutParams containerParams = container.getLayoutParams();
+        if (containerParams != null) {
+            containerParams.height = params != null ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT;
+            container.setLayoutParams(containerParams);
+        }
+        container.addView(view);
     }
 
     @Override
