@@ -31,12 +31,12 @@ public class BitmapUtil {
         int height = bitmap.getHeight();
 
 
-        // Example: width 5 gives availableValue 3, so each row gets 9 padding bytes of 0xff. A
-        // width that is a multiple of 4 gets no padding.
+        // Example: width 5 gives 15 bytes per row, so availableValue is 1 and each row gets 1
+        // padding byte of 0xff. A width that is a multiple of 4 gets no padding.
         if(needsRowPadding(width)){
             hasPadding  =  true ;
-            availableValue  =  4  - width %  4 ;
-            rowPadding  =  new byte[availableValue  *  3 ];
+            availableValue  =  4  - (width *  3 ) %  4 ;
+            rowPadding  =  new byte[availableValue];
 
             for( int  i  =   0 ; i < rowPadding. length ; i++){
                 rowPadding[i]  =  ( byte ) 0xff;
@@ -45,8 +45,8 @@ public class BitmapUtil {
 
         int[] pixels = new int[width * height];
 
-        // Example: width 5 and height 2 give 10 × 3 + 3 × 2 × 3 = 48 bytes.
-        imageSize = pixels.length * 3 + availableValue * height * 3;
+        // Example: width 5 and height 2 give 10 × 3 + 1 × 2 = 32 bytes.
+        imageSize = pixels.length * 3 + availableValue * height;
 
         // 54 is the 14-byte file header plus the 40-byte info header. It is also the pixel offset
         // written below.
@@ -55,7 +55,7 @@ public class BitmapUtil {
         if (hasPadding) {
 
             // This adds one more rowPadding block on top of imageSize. Width 5 and height 2 give
-            // 54 + 48 + 9 = 111.
+            // 54 + 32 + 1 = 87.
             fileSize += rowPadding.length;
         }
 
