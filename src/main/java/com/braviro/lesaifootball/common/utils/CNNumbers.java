@@ -7,7 +7,7 @@ public class CNNumbers {
      */
     public static String toChinese(Integer num){
         String all = toChineseDigits(num);
-        if(num == 10)all = "十";
+        if(num >= 10 && num < 20)all = all.substring(1);
         return all;
     }
 
@@ -17,9 +17,9 @@ public class CNNumbers {
         if (numStr.length() == 1){
             res += digitToChinese(num);
         }else if(numStr.length() == 2){
-            // A leading 1 in a two-digit number is dropped: 15 becomes 十五, not 一十五.
+            // A leading 1 is kept here so 110 becomes 一百一十; toChinese drops it for 10 to 19, so 15 becomes 十五.
             if(numStr.substring(0,1).equals("1")){
-                res += "十";
+                res += "一十";
             }else{
                 res += digitToChinese(num/10) + "十";
             }
