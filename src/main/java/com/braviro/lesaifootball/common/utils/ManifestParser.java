@@ -77,7 +77,7 @@ public final class ManifestParser {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Returns false when the isLibrary key is absent.
-            isLibrary = appInfo.metaData.getBoolean("isLibrary", false);
+            isLibrary = appInfo.metaData != null && appInfo.metaData.getBoolean("isLibrary", false);
             Ln.debug("meta-data", "isLibrary = " + isLibrary);
         } catch (PackageManager.NameNotFoundException e) {
             ThrowableExtension.printStackTrace(e);
