@@ -130,8 +130,8 @@ public class DownloadUtils {
         values.put(MediaStore.Video.VideoColumns.TITLE, file.getName());
         values.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, file.getName());
 
-        values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, modDate);
-        values.put(MediaStore.Video.VideoColumns.DATE_ADDED, modDate);
+        values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, modDate / 1000);
+        values.put(MediaStore.Video.VideoColumns.DATE_ADDED, modDate / 1000);
 
         values.put(MediaStore.Video.VideoColumns.DATA, file.getAbsolutePath());
         // The size is read from the file at the time the values are built.
