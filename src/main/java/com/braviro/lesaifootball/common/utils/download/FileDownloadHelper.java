@@ -83,9 +83,17 @@ public class FileDownloadHelper {
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-                // Throwing here means onResponse2 is reached only for successful responses.
+                // Returning here means onResponse2 is reached only for successful responses.
                 if (!response.isSuccessful()) {
-                    throw new IOException("Unexpected code: " + response);
+                    response.close();
+                    final IOException e = new IOException("Unexpected code: " + response);
+                    RxHelper.runInForeground(() -> {
+                        ProgressListener listener1 = getListener(listenerRef);
+                        if (listener1 != null) {
+                            listener1.onFailure2(call, e);
+                        }
+                    });
+                    return;
                 }
                 Ln.debug("call onResponse(): call = [%s], response = [%s], isMain:%s", call, response, RxHelper.isMainThread());
                 RxHelper.runInForeground(() -> {
@@ -186,7 +194,9 @@ public class FileDownloadHelper {
                         RxHelper.runInForeground(() ->
                                 progressListener.onProgress(
                                         totalRead,
-                                        100 * totalRead / responseBody.contentLength(),
+                                        responseBody.contentLength() > 0
+                                                ? 100 * totalRead / responseBody.contentLength()
+                                                : (len == -1 ? 100 : 0),
                                         responseBody.contentLength(),
                                         formatFileSize(totalRead),
                                         formatFileSize(responseBody.contentLength()),
