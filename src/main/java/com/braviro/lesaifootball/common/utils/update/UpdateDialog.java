@@ -156,7 +156,7 @@ public class UpdateDialog extends Dialog {
             // dismisses without calling any listener.
             btnCancel.setVisibility(forceUpdate ? View.GONE : View.VISIBLE);
             btnCancel.setOnClickListener(v -> dialog.dismiss());
-            dialog.setCancelable(forceUpdate && cancelable);
+            dialog.setCancelable(!forceUpdate && cancelable);
             return view;
         }
     }
