@@ -44,6 +44,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import com.braviro.amateur.modules.league.ui.create.*;
 import com.braviro.amateur.modules.league.viewmodel.create.LeagueCreateViewModel;
+import com.braviro.amateur.modules.league.viewmodel.create.LeagueManagerViewModel;
 import com.braviro.amateur.modules.mine.ui.login.WeChatLoginActivity;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.view.DoubleTextView;
@@ -231,8 +232,13 @@ public class LeagueJobsTest {
         // a manager found by mobile
         touch(create.findViewById(R.id.dtv_league_manager_first));
         LeagueManagerActivity manager = next(create, LeagueManagerActivity.class);
-        manager.getBinding().teamSearchView.etSearch.setText("13800000002");
+        // one's own number first: already a manager, the row can't add
+        manager.getBinding().teamSearchView.etSearch.setText("13800000003");
         waitFor(() -> manager.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+        assertFalse(row(manager.getBinding().recyclerView, 0).findViewById(R.id.tv_add_manager).isEnabled());
+        manager.getBinding().teamSearchView.etSearch.setText("13800000002");
+        waitFor(() -> LeagueApp.<LeagueManagerViewModel>items(manager.getBinding().recyclerView).get(0).getPbUser().userId == 2);
+        assertTrue(row(manager.getBinding().recyclerView, 0).findViewById(R.id.tv_add_manager).isEnabled());
         click(row(manager.getBinding().recyclerView, 0).findViewById(R.id.tv_add_manager));
         assertTrue(manager.isFinishing());
         assertEquals(java.util.Collections.singletonList(2), model.getManagerUserIds());
