@@ -356,9 +356,9 @@ public class LeagueJobsTest {
         assertEquals(Integer.valueOf(3), server.store.<PBLeague>table("league").get(3).zoneNumber);
 
         // and an existing zone renamed from the zones' management page (one with the contact and
-        // the last day of late additions its form asks for)
+        // the last day of late additions its form asks for); its description stays
         PBLeague renamed = server.store.<PBLeague>table("league").get(4);
-        server.store.<PBLeague>table("league").put(renamed.newBuilder().contactInfo("13800000002")
+        server.store.<PBLeague>table("league").put(renamed.newBuilder().contactInfo("13800000002").remark("天河区的分赛区")
                 .ruleInfo(renamed.ruleInfo.newBuilder().lastAddTime(1895000000000L).build()).build());
         touch(info.getBinding().actionManagerButton);
         pickFromMenu(1);
@@ -375,6 +375,7 @@ public class LeagueJobsTest {
         touch(edit.getBinding().submitButton);
         waitFor(edit::isFinishing);
         assertEquals("广州杯天河东赛区", server.store.<PBLeague>table("league").get(4).name);
+        assertEquals("天河区的分赛区", server.store.<PBLeague>table("league").get(4).remark);
     }
 
     private static List<Integer> zoneIds(LeagueInfoActivity info) {
