@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.braviro.amateur.modules.league.LeagueApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** L3's wizard checks: a step with an empty field stays open; the end follows the start;
@@ -87,5 +88,20 @@ public class LeagueCreateRulesTest {
         returnResult(time, deadlines);
         assertEquals("报名截止时间不能大于开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(deadline, model.getDeadline());
+    }
+
+    @Test
+    public void aStartBeforeTheKeptDeadlineClearsIt() throws Exception {
+        // a deadline a month away, then a start today: ten days before it has passed
+        LeagueCreateTimeActivity time = open(LeagueCreateTimeActivity.class, LeagueCreateTimeActivityBuilder.create()
+                .setDeadline(System.currentTimeMillis() + 2592000000L).createIntent(AppContext.app()));
+        LeagueCreateTimeViewModel model = StandInApp.field(time, "viewModel");
+        click(time.findViewById(R.id.dtv_start));
+        CalendarActivity calendar = next(time, CalendarActivity.class);
+        click(day(calendar.getBinding().calendarView, java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)));
+        calendar.onClickTopBarRightAction(new View(calendar));
+        returnResult(time, calendar);
+        assertTrue(model.getStart() > 0);
+        assertEquals(0L, model.getDeadline());
     }
 }
