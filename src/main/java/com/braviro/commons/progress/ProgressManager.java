@@ -31,8 +31,7 @@ public class ProgressManager {
     }
 
     /**
-     * Each single list call is synchronized; the dispatch loop holds the list's lock, the loop in
-     * findReference does not.
+     * Each single list call is synchronized; a loop over the list holds the list's lock.
      */
     private static final List<WeakReference<OnProgressListener>> listeners = Collections.synchronizedList(new ArrayList<>());
 
@@ -132,10 +131,12 @@ public class ProgressManager {
         if (listeners == null || listeners.size() == 0) {
             return null;
         }
-        for (int i = 0; i < listeners.size(); i++) {
-            final WeakReference<OnProgressListener> listenerRef = listeners.get(i);
-            if (listenerRef.get() == listener) {
-                return listenerRef;
+        synchronized (listeners) {
+            for (int i = 0; i < listeners.size(); i++) {
+                final WeakReference<OnProgressListener> listenerRef = listeners.get(i);
+                if (listenerRef.get() == listener) {
+                    return listenerRef;
+                }
             }
         }
         return null;
