@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.modules.team.ui.create.TeamCreateActivity;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -91,6 +94,12 @@ public class TeamCreateJobTest {
         assertEquals(TeamPerfectInfoActivity.class.getName(), next.getComponent().getClassName());
 
         TeamPerfectInfoActivity details = Robolectric.buildActivity(TeamPerfectInfoActivity.class, next).setup().get();
+        // the cloth picker: 确定 with no colours picked leaves it open (it crashed the app)
+        details.getBinding().rootLayout.performClick();
+        Dialog cloth = ShadowDialog.getLatestDialog();
+        StandInApp.tap(cloth.findViewById(R.id.btn_dialog_sure));
+        assertTrue(cloth.isShowing());
+        cloth.dismiss();
         // a 7-a-side company team: the options showing those words
         option(details, "7人制").performClick();
         option(details, "企业").performClick();
