@@ -32,4 +32,15 @@ public class DeepLinkTest {
         assertEquals(0, routed.getBundleExtra("KEY_FRAGMENT_BUNDLE").getInt("PARAM_PAGE_INDEX"));
         assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void adLinkOpensItsClickUrlInTheBrowser() {
+        // an address in the query is handed on as written
+        Activity launcher = AppRun.launch(RuntimeEnvironment.getApplication(),
+                "amateur://ads/3?openMode=1&image=ad.png&clickUrl=http://example.com/a");
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        Intent routed = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, routed.getAction());
+        assertEquals("http://example.com/a", routed.getDataString());
+    }
 }
