@@ -92,4 +92,28 @@ public class LoadMoreRecyclerViewTest {
         // A list shorter than one page has nothing more to load.
         assertEquals(0, scrollToBottom(8)[0]);
     }
+
+    @Test
+    public void theHeaderLeftAfterARemovalIsTheOneShown() {
+        BaseApp.application = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadMoreRecyclerView list = new LoadMoreRecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new Items(3));
+        TextView first = new TextView(activity);
+        TextView second = new TextView(activity);
+        list.getAdapter().addHeaderView(first);
+        list.getAdapter().addHeaderView(second);
+        activity.setContentView(list);
+        Runnable layout = () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 500);
+        };
+        layout.run();
+        // the second header moves up to the first header's place, and so to its view type
+        list.getAdapter().removeHeaderView(first);
+        layout.run();
+        assertEquals(second, ((ViewGroup) list.getChildAt(0)).getChildAt(0));
+    }
 }
