@@ -1,11 +1,13 @@
 package com.braviro.lesaifootball.common.utils.update;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.braviro.lesaifootball.common.entity.AppVersion;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The rules the update check rests on: which version counts as newer (the installed app is 1.0,
- * code 1), and the MD5 a downloaded package is compared with.
+ * code 1), the MD5 a downloaded package is compared with, and which prompt the back key closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateRulesTest {
@@ -56,5 +58,16 @@ public class UpdateRulesTest {
         }
         assertEquals("008b7c13774b696f65527d38868d0590", UpdateManager.computeMd5(file));
         assertEquals(null, UpdateManager.computeMd5(file.getParentFile()));
+    }
+
+    @Test
+    public void backClosesAPromptButNotAForcedOne() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        for (boolean force : new boolean[]{false, true}) {
+            UpdateDialog prompt = new UpdateDialog.Builder(screen).setForceUpdate(force).build();
+            prompt.show();
+            prompt.onBackPressed();
+            assertEquals(force, prompt.isShowing());
+        }
     }
 }
