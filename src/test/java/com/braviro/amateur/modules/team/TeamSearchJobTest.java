@@ -94,6 +94,14 @@ public class TeamSearchJobTest {
         StandInApp.touch(list.getRecyclerView().getChildAt(0));
         Intent home = StandInApp.started(TeamDetailActivity.class);
         assertEquals(Integer.valueOf(2), ((Team) home.getParcelableExtra("team")).getTeam().teamId);
+
+        // a filter applied after a keyword empties the box and is kept
+        StandInApp.touch(filter);
+        StandInApp.touch(county.get(0));
+        assertTrue(((CheckBox) county.get(0)).isChecked());
+        StandInApp.touchAgain(search.findViewById(R.id.btn_dialog_sure));
+        StandInApp.await(() -> names(list).equals("南山飞鹰") && list.getRecyclerView().getChildCount() == 1);
+        assertEquals("南山区", chosen.getText().toString());
     }
 
     private static String names(DataView<Team> list) {
