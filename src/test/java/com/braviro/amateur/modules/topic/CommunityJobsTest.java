@@ -274,6 +274,19 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void c1_aPinnedTopicIsKeptOnce() throws Exception {
+        PBTopic pinned = insertTopic(new PBTopic.Builder().title("本周置顶").top(true), 1700000070000L);
+        try {
+            HomeFragment home = openFeed(4);
+            home.onPause();
+            waitFor(() -> AppContext.component().homeManager().getLocalTopics() != null);
+            assertEquals(4, AppContext.component().homeManager().getLocalTopics().size());
+        } finally {
+            server.store.table("topic").delete(pinned.topicId);
+        }
+    }
+
+    @Test
     public void c2_topicsUnderALabel() throws Exception {
         HomeFragment home = openFeed();
         row(home, 2).headerBinding.subtitleText.performClick();
