@@ -268,10 +268,11 @@ public class TeamMainFragment extends BaseBDFragment<TeamMainFragmentBinding> im
     }
 
     private void resetSearch() {
-        // Set the text before clearing searchKeyword. setText fires afterTextChanged, which calls
-        // search() while the old keyword is still in place.
-        searchEdit.setText(null);
+        // Clear searchKeyword before the text. setText fires afterTextChanged, and search() then
+        // sees no keyword and leaves the filter just confirmed in place.
         searchKeyword = null;
+        searchEdit.setText(null);
+        clearButton.setVisibility(View.GONE);
 
         RxHelper.dispose(searchDisposable);
 
