@@ -78,6 +78,20 @@ public class FightRulesTest {
         assertEquals(1, server().store.<PBFight>table("fight").count(f -> true));
     }
 
+    @Test
+    public void aDeadlineChosenBeforeTheDateIsKept() {
+        signIn(1);
+        AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(1));
+        AppContext.component().locationManager().updateLocation(server().store.<PBLocation>table("location").get(440300));
+        FightCreateActivity create = Robolectric.buildActivity(FightCreateActivity.class,
+                FightCreateActivityBuilder.newBuilder().buildIntent(AppContext.app())).setup().get();
+        long deadline = System.currentTimeMillis() + 5 * 24 * 3600 * 1000L;
+        EventHub.postEvent(new CalendarEvent(102, deadline));
+        EventHub.postEvent(new CalendarEvent(101, deadline + 5 * 24 * 3600 * 1000L));
+        FightCreateViewModel form = field(create, "viewModel");
+        assertEquals(Long.valueOf(deadline), form.getFight().deadline);
+    }
+
     private static FightDetailActivity openDetail() {
         FightDetailActivity detail = Robolectric.buildActivity(FightDetailActivity.class, FightDetailActivityBuilder.newBuilder()
                 .setFight(server().store.<PBFight>table("fight").get(1)).buildIntent(AppContext.app())).setup().get();
