@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.databinding.FightDetailListItemBinding;
+import com.braviro.amateur.events.fight.FightUpdateEvent;
 import com.braviro.amateur.events.league.CalendarEvent;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivityBuilder;
@@ -20,6 +21,7 @@ import com.braviro.as.protos.match.PBMatch;
 import com.braviro.as.protos.team.PBTeam;
 import com.braviro.commons.core.event.EventHub;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
 import com.braviro.framework.protos.location.PBLocation;
 
 import org.junit.After;
@@ -126,5 +128,30 @@ public class FightRulesTest {
         tap(chosen.getBinding().actionButton);
         await(() -> server().store.<PBFight>table("fight").get(1).status == PBFightStatus.FIGHT_STATUS_SUCCESS);
         assertEquals(1, server().store.<PBMatch>table("match").count(m -> Long.valueOf(1).equals(m.fightId)));
+    }
+
+    @Test
+    public void aReloadedDetailHasNoTeamChosen() {
+        signIn(2);
+        AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(2));
+        FightDetailActivity detail = openDetail();
+        server().store.<PBFightApply>table("fightApply").insert(new PBFightApply.Builder().fightId(1L).fightTeamId(1)
+                .team(server().store.<PBTeam>table("team").get(1)).status(PBFightApplyStatus.FIGHT_APPLY_REVIEWING).build());
+        EventHub.postEvent(new FightUpdateEvent(null));
+        await(() -> "确认约战".equals(detail.getBinding().actionButton.getText().toString()));
+        RecyclerView list = detail.getBinding().fightDetailList;
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        ((FightDetailListItemBinding) ((BDRvHolder<?>) list.findViewHolderForAdapterPosition(1)).getBinding()).itemLayout.performClick();
+        // the fight loads anew (another screen changed it): its rows come back, none chosen
+        BDRvListAdapter<?> rows = field(detail, "itemAdapter");
+        Object chosen = rows.getItem(0);
+        EventHub.postEvent(new FightUpdateEvent(null));
+        await(() -> rows.getItemCount() == 1 && rows.getItem(0) != chosen);
+        tap(detail.getBinding().actionButton);
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择应战队伍", ShadowToast.getTextOfLatestToast());
+        assertEquals(PBFightApplyStatus.FIGHT_APPLY_REVIEWING, server().store.<PBFightApply>table("fightApply").first(a -> a.fightTeamId == 1).status);
     }
 }
