@@ -7,12 +7,15 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.databinding.FightDetailListItemBinding;
 import com.braviro.amateur.events.fight.FightUpdateEvent;
 import com.braviro.amateur.events.league.CalendarEvent;
+import com.braviro.amateur.modules.fight.ui.FieldListActivity;
+import com.braviro.amateur.modules.fight.ui.FieldListActivityBuilder;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivityBuilder;
 import com.braviro.amateur.modules.fight.ui.FightDetailActivity;
 import com.braviro.amateur.modules.fight.ui.FightDetailActivityBuilder;
 import com.braviro.amateur.modules.fight.viewmodel.create.FightCreateViewModel;
 import com.braviro.amateur.start.AppRun;
+import com.braviro.as.protos.court.PBField;
 import com.braviro.as.protos.fight.PBFight;
 import com.braviro.as.protos.fight.PBFightApply;
 import com.braviro.as.protos.fight.PBFightApplyStatus;
@@ -22,6 +25,7 @@ import com.braviro.as.protos.team.PBTeam;
 import com.braviro.commons.core.event.EventHub;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
+import com.braviro.commonui.view.DataView;
 import com.braviro.framework.protos.location.PBLocation;
 
 import org.junit.After;
@@ -41,8 +45,9 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The checks of the challenge form: nothing is sent without a date; the sign-up deadline follows
- * the date (the day before); a booked pitch must be named. The detail's one button for the issuer:
- * edit while no team has applied, confirm the chosen team once one has.
+ * the date (the day before) unless one was chosen first; a booked pitch must be named; a pitch list
+ * pulled empty ends its refresh. The detail's one button for the issuer: edit while no team has
+ * applied, confirm the chosen team once one has (none after a reload).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FightRulesTest {
@@ -92,6 +97,18 @@ public class FightRulesTest {
         EventHub.postEvent(new CalendarEvent(101, deadline + 5 * 24 * 3600 * 1000L));
         FightCreateViewModel form = field(create, "viewModel");
         assertEquals(Long.valueOf(deadline), form.getFight().deadline);
+    }
+
+    @Test
+    public void aRefreshThatFindsNoPitchEnds() {
+        FieldListActivity fields = Robolectric.buildActivity(FieldListActivity.class, FieldListActivityBuilder.newBuilder()
+                .setLocation(server().store.<PBLocation>table("location").get(440300)).buildIntent(AppContext.app())).setup().get();
+        DataView<?> list = fields.getBinding().dataView;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        // the district's only pitch is gone when the list is pulled
+        server().store.<PBField>table("field").delete(3);
+        list.refresh();
+        await(() -> list.getAdapter().getItemCount() == 0 && !list.getRefreshLayout().isRefreshing());
     }
 
     private static FightDetailActivity openDetail() {
