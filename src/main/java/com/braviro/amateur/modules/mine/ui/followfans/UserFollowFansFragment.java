@@ -29,6 +29,8 @@ public class UserFollowFansFragment extends BaseLazyBDFragment<UserFollowFansFra
      * constructed, or the cast throws ClassCastException.
      */
     private UserFollowFansActivity activity = (UserFollowFansActivity) AppManager.getTopActivity();
+    /** The loaded pages' total size, shown on the tab. */
+    private int fansCount;
 
     @AutoDetach
     UserFollowFansPresenter presenter;
@@ -83,9 +85,10 @@ public class UserFollowFansFragment extends BaseLazyBDFragment<UserFollowFansFra
                 .compose(bindLifeCycle())
                 .toList()
                 .toObservable());
-        // The count is the size of this response only; a page of 20 users shows 粉丝(20).
+        // A reset sets the count to this response's size and a later page adds to it.
         // Precondition: pbUserList is non-null, since its users field is read directly.
-        activity.setFansTabText(String.format("粉丝(%s)", Collections.sizeOf(pbUserList.users)));
+        fansCount = isReset ? Collections.sizeOf(pbUserList.users) : fansCount + Collections.sizeOf(pbUserList.users);
+        activity.setFansTabText(String.format("粉丝(%s)", fansCount));
     }
 
     @Override
