@@ -52,10 +52,10 @@ public class SponsorLoadPresenter extends SponsorLoadContract.Presenter {
         // callback would fire.
         switch (type) {
             case TEAM:
-                getAppComponent().sponsorMission().getSponsorBoardByTeam2(id, subscriber);
+                disposable = getAppComponent().sponsorMission().getSponsorBoardByTeam2(id, subscriber);
                 break;
             case LEAGUE:
-                getAppComponent().sponsorMission().getSponsorBoardByLeague2(id, subscriber);
+                disposable = getAppComponent().sponsorMission().getSponsorBoardByLeague2(id, subscriber);
                 break;
         }
     }
