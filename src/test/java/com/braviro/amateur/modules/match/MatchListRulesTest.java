@@ -104,4 +104,32 @@ public class MatchListRulesTest {
         AppContext.component().matchManager().saveTopMatchIds(440300, new HashSet<>());
         await(() -> AppContext.component().matchManager().getTopMatchIds(440300).isEmpty());
     }
+
+    @Test
+    public void aPollThatOnlyUpdatesARowKeepsThePinnedMatchFirst() {
+        MatchScoreFragment scores = FightJobsTest.page(FightJobsTest.openMatches(1), 1);
+        await(() -> ids(scores).size() == 2);
+        StandInApp.settle();
+        // a finger on the pin of match 3, the first row (finished: the match order puts it after match 2)
+        RecyclerView list = scores.getBinding().scoreList;
+        await(list::isShown);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        StandInApp.touch(((MatchScoreListItemBinding) ((BDRvHolder<?>) list.findViewHolderForAdapterPosition(0)).getBinding()).statusIcon);
+        await(() -> rows(scores).get(0).isSelected());
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        Intent service = shadowOf(AppContext.app()).getNextStartedService();
+        Robolectric.buildService(MatchRefreshService.class, service).create().startCommand(0, 1);
+        scores.setUserVisibleHint(false);
+        scores.setUserVisibleHint(true);
+        // match 3's score corrected to 1:0: same date and statuses, so the rows keep their order
+        PBMatch morning = server().store.<PBMatch>table("match").get(3L);
+        server().store.<PBMatch>table("match").put(morning.newBuilder().homeScore(1).modifyDate(System.currentTimeMillis() + 1).build());
+        clock.advanceTimeBy(8, TimeUnit.SECONDS);
+        await(() -> rows(scores).stream().anyMatch(row -> row.getMatch() != null && row.getMatch().matchId == 3
+                && Integer.valueOf(1).equals(row.getMatch().homeScore)));
+        assertEquals(3L, (long) ids(scores).get(0));
+        AppContext.component().matchManager().saveTopMatchIds(440300, new HashSet<>());
+        await(() -> AppContext.component().matchManager().getTopMatchIds(440300).isEmpty());
+    }
 }
