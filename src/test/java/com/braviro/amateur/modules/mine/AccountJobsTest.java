@@ -74,6 +74,7 @@ import com.braviro.framework.protos.PBEmptyMessage;
 import com.braviro.as.protos.PBAsMessageType;
 import com.braviro.as.protos.chat.PBChat;
 import com.braviro.as.protos.chat.PBChatContentType;
+import com.braviro.as.protos.chat.PBChatNotice;
 import com.braviro.as.protos.chat.PBChatType;
 import com.braviro.as.protos.activity.PBActivity;
 import com.braviro.as.protos.activity.PBActivityUserApplyReq;
@@ -530,6 +531,31 @@ public class AccountJobsTest {
         touch(mine(main).getBinding().loginContainer);
         UserChatNoticeActivity list = (UserChatNoticeActivity) AppRun.next(main, 0);
         AppRun.waitFor(() -> rows(list.getBinding().listView) == 1, 10000);
+    }
+
+    @Test
+    public void u10_theChatListsNextPageComesUnderTheFirst() throws Exception {
+        StandInServer server = AppRun.server();
+        // 35 conversations of user 1: a first page of 30 and 5 more
+        PBUser other = server.store.<PBUser>table("user").get(2);
+        Store.Table<PBChatNotice> notices = server.store.define("chatNotice", PBChatNotice.class, null);
+        for (int i = 0; i < 35; i++) {
+            notices.insert(new PBChatNotice.Builder().userId(1).noticeKey("chat-1-" + (100 + i)).chatType(PBChatType.CT_PRIVATE)
+                    .oppositeUser(other).noticeText("第" + i + "条").lastChatDate(System.currentTimeMillis() - i * 60000L).unreadCount(0).build());
+        }
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        touch(mine(main).getBinding().loginContainer);
+        UserChatNoticeActivity list = (UserChatNoticeActivity) AppRun.next(main, 0);
+        DataView<?> rows = list.getBinding().listView;
+        AppRun.waitFor(() -> rows(rows) == 30, 10000);
+        // a finger pushes the list up to the foot of the first page: the next one is asked for
+        for (int i = 0; i < 30 && rows(rows) == 30; i++) {
+            StandInApp.swipeUp(onScreen(rows.getRecyclerView()));
+            frames();
+        }
+        AppRun.waitFor(() -> rows(rows) != 30, 10000);
+        assertEquals(35, rows(rows));
     }
 
     @Test
