@@ -1,6 +1,7 @@
 package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +100,11 @@ public class TeamCreateJobTest {
         Dialog cloth = ShadowDialog.getLatestDialog();
         StandInApp.tap(cloth.findViewById(R.id.btn_dialog_sure));
         assertTrue(cloth.isShowing());
-        cloth.dismiss();
+        // red at home, blue away
+        StandInApp.tap(((android.view.ViewGroup) cloth.findViewById(R.id.ll_cloth1)).getChildAt(0));
+        StandInApp.tap(((android.view.ViewGroup) cloth.findViewById(R.id.ll_cloth2)).getChildAt(2));
+        StandInApp.tap(cloth.findViewById(R.id.btn_dialog_sure));
+        assertFalse(cloth.isShowing());
         // a 7-a-side company team: the options showing those words
         option(details, "7人制").performClick();
         option(details, "企业").performClick();
@@ -110,6 +115,8 @@ public class TeamCreateJobTest {
         assertEquals(Integer.valueOf(440300), team.location.locationId);
         assertEquals(Integer.valueOf(7), team.preferPlayCount);
         assertEquals(PBIndustry.INDUSTRY_COMPANY, team.industry);
+        assertEquals(com.braviro.as.protos.team.PBClothColor.CLOTH_COLOR_RED, team.clothColor1);
+        assertEquals(com.braviro.as.protos.team.PBClothColor.CLOTH_COLOR_BLUE, team.clothColor2);
         next = shadowOf(details).getNextStartedActivity();
         assertEquals(TeamCreateSuccessfulActivity.class.getName(), next.getComponent().getClassName());
         TeamCreateSuccessfulActivity done = Robolectric.buildActivity(TeamCreateSuccessfulActivity.class, next).setup().get();
