@@ -15,14 +15,14 @@ import com.braviro.commons.utils.Values;
 public class MatchUploadViewModel extends BaseObservable implements BaseViewModel {
 
     private PBMatchRecordDetailRsp detail;
-    private ObservableField<Integer> homeScore;
-    private ObservableField<Integer> awayScore;
-    private ObservableField<Integer> homeYellow;
-    private ObservableField<Integer> awayYellow;
-    private ObservableField<Integer> homeRed;
-    private ObservableField<Integer> awayRed;
-    private ObservableField<Integer> homeCorner;
-    private ObservableField<Integer> awayCorner;
+    private ObservableField<Integer> homeScore = new ObservableField<>();
+    private ObservableField<Integer> awayScore = new ObservableField<>();
+    private ObservableField<Integer> homeYellow = new ObservableField<>();
+    private ObservableField<Integer> awayYellow = new ObservableField<>();
+    private ObservableField<Integer> homeRed = new ObservableField<>();
+    private ObservableField<Integer> awayRed = new ObservableField<>();
+    private ObservableField<Integer> homeCorner = new ObservableField<>();
+    private ObservableField<Integer> awayCorner = new ObservableField<>();
 
     public PBMatchRecordDetailRsp getDetail() {
         return detail;
