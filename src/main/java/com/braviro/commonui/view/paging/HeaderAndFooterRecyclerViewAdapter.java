@@ -183,15 +183,25 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
      * container and moved out of a previous one.
      */
     private static View wrap(View view) {
+        FrameLayout container = new FrameLayout(view.getContext());
+        container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        hold(container, view);
+        return container;
+    }
+
+    /** Moves the view into the container, which takes the view's height. */
+    private static void hold(ViewGroup container, View view) {
+        container.removeAllViews();
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        FrameLayout container = new FrameLayout(view.getContext());
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        int height = params != null ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT;
-        container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        ViewGroup.LayoutParams containerParams = container.getLayoutParams();
+        if (containerParams != null) {
+            containerParams.height = params != null ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT;
+            container.setLayoutParams(containerParams);
+        }
         container.addView(view);
-        return container;
     }
 
     @Override
@@ -218,20 +228,9 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         View view = isHeader(position) ? headerViews.get(position)
                 : footerViews.get(position - headerViews.size() - getInnerCount());
         ViewGroup container = (ViewGroup) holder.itemView;
-        if (container.getChildCount() == 1 && container.getChildAt(0) == view) {
-            return;
+        if (container.getChildCount() != 1 || container.getChildAt(0) != view) {
+            hold(container, view);
         }
-        container.removeAllViews();
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        ViewGroup.LayoutParams containerParams = container.getLayoutParams();
-        if (containerParams != null) {
-            containerParams.height = params != null ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT;
-            container.setLayoutParams(containerParams);
-        }
-        container.addView(view);
     }
 
     @Override
