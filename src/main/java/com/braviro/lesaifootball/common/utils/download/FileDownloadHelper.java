@@ -86,13 +86,7 @@ public class FileDownloadHelper {
                 // Returning here means onResponse2 is reached only for successful responses.
                 if (!response.isSuccessful()) {
                     response.close();
-                    final IOException e = new IOException("Unexpected code: " + response);
-                    RxHelper.runInForeground(() -> {
-                        ProgressListener listener1 = getListener(listenerRef);
-                        if (listener1 != null) {
-                            listener1.onFailure2(call, e);
-                        }
-                    });
+                    onFailure(call, new IOException("Unexpected code: " + response));
                     return;
                 }
                 Ln.debug("call onResponse(): call = [%s], response = [%s], isMain:%s", call, response, RxHelper.isMainThread());
