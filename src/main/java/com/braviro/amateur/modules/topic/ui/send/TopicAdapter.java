@@ -374,38 +374,34 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
             }
             if(Collections.isEmpty(topic.getReplies())) return;
 
-            View recyclerView;
-            {
-                RecyclerView rv = new InActiveRecyclerView(TopicAdapter.this.getContext());
-                rv.setId(R.id.rv_topic_replies);
-                rv.setLayoutManager(Views.createVerticalLayoutManager(TopicAdapter.this.getContext()));
-                ReplyAdapter replyAdapter = new ReplyAdapter(TopicAdapter.this.getContext());
-                replyAdapter.setReplyClickListener((reply, position, view) -> {
-                    // Replies without a user are not answerable and the click is dropped.
-                    if(reply.getUser() == null) return;
-                    // Reply clicks pass the replied-to user and reply, with the tapped reply view
-                    // as the anchor.
-                    topicContainer.onComment(topicHolder, reply.getUser(), reply, view);
-                });
-                rv.setAdapter(replyAdapter);
-                rv.setBackgroundResource(R.drawable.icon_comment4);
-                int padding = Views.getDimenPixelSize(R.dimen.dp_10);
-                // Sides and top use dp_10 and dp_14; the bottom uses the shared dp_5 value.
-                rv.setPadding(padding, Views.getDimenPixelSize(R.dimen.dp_14), padding, bottomPadding);
-                // Passes a fresh list to the adapter rather than the topic's own list object.
-                replyAdapter.addItems(new ArrayList<>(topic.getReplies()));
-                replyAdapter.notifyDataSetChanged();
-                recyclerView = rv;
-            }
+            RecyclerView rv = new InActiveRecyclerView(TopicAdapter.this.getContext());
+            rv.setId(R.id.rv_topic_replies);
+            rv.setLayoutManager(Views.createVerticalLayoutManager(TopicAdapter.this.getContext()));
+            ReplyAdapter replyAdapter = new ReplyAdapter(TopicAdapter.this.getContext());
+            replyAdapter.setReplyClickListener((reply, position, view) -> {
+                // Replies without a user are not answerable and the click is dropped.
+                if(reply.getUser() == null) return;
+                // Reply clicks pass the replied-to user and reply, with the tapped reply view
+                // as the anchor.
+                topicContainer.onComment(topicHolder, reply.getUser(), reply, view);
+            });
+            rv.setAdapter(replyAdapter);
+            rv.setBackgroundResource(R.drawable.icon_comment4);
+            int padding = Views.getDimenPixelSize(R.dimen.dp_10);
+            // Sides and top use dp_10 and dp_14; the bottom uses the shared dp_5 value.
+            rv.setPadding(padding, Views.getDimenPixelSize(R.dimen.dp_14), padding, bottomPadding);
+            // Passes a fresh list to the adapter rather than the topic's own list object.
+            replyAdapter.addItems(new ArrayList<>(topic.getReplies()));
+            replyAdapter.notifyDataSetChanged();
 
             if(binding instanceof TopicTeamListItemBinding) {
                 TopicTeamListItemBinding topicTeamListItemBinding = (TopicTeamListItemBinding) binding;
-                topicTeamListItemBinding.llReply.addView(recyclerView);
+                topicTeamListItemBinding.llReply.addView(rv);
                 // The container is made visible only once a reply list has been added.
                 topicTeamListItemBinding.llReply.setVisibility(View.VISIBLE);
             } else {
                 TeamPostItemBinding topicPostItemBinding = (TeamPostItemBinding) binding;
-                topicPostItemBinding.replyContainer.addView(recyclerView);
+                topicPostItemBinding.replyContainer.addView(rv);
                 topicPostItemBinding.replyContainer.setVisibility(View.VISIBLE);
             }
         }
