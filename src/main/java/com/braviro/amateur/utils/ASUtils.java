@@ -820,12 +820,6 @@ public class ASUtils {
             // getPbMatch() must be non-null for every non-null item.
             items.removeAll(java.util.Collections.singleton(null));
             java.util.Collections.sort(items, (o1, o2) -> {
-                if (o1 == null) {
-                    return -1;
-                }
-                if (o2 == null) {
-                    return 1;
-                }
                 long d1 = Values.longOrZero(o1.getPbMatch().matchDate);
                 long d2 = Values.longOrZero(o2.getPbMatch().matchDate);
                 if (d1 == d2) {
