@@ -154,7 +154,7 @@ public class OpenSdkHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put("platform_icon", R.drawable.icon_download);
         map.put("platform_name", "下载到本地");
-        map.put("share_name", "long_image");
+        map.put("share_name", "download_image");
         return map;
     }
 
