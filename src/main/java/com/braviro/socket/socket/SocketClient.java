@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.framework.protos.PBSocketMessage;
+import com.koushikdutta.async.AsyncServer;
 import com.koushikdutta.async.callback.CompletedCallback;
 import com.koushikdutta.async.callback.WritableCallback;
 import com.koushikdutta.async.http.AsyncHttpClient;
@@ -33,6 +34,10 @@ public final class SocketClient implements ISocketClient {
      * Builder.maxRetries.
      */
     private int connectAttempts = 0;
+    /**
+     * True while a connect is under way or scheduled, so that sends do not start another one.
+     */
+    private volatile boolean connecting = false;
 
     // Ping/Pong机制
     private Handler handler;
@@ -103,18 +108,21 @@ public final class SocketClient implements ISocketClient {
      */
     private void connectWebSocket2() {
         Ln.debug("tag: [%s]  call web socket  connectWebSocket(): url = [[%s]] ", TAG, Builder.url);
+        connecting = true;
         AsyncHttpClient.getDefaultInstance().websocket(Builder.url, "", new AsyncHttpClient.WebSocketConnectCallback() {
             @Override
             public void onCompleted(Exception ex, WebSocket webSocket) {
-                // A failed connect retries through tryReconnect, which sleeps on the calling
-                // thread.
+                // A failed connect retries through tryReconnect, which schedules the next attempt
+                // after the retry interval.
                 if (ex != null) {
                     Ln.debug("%s socket connect error :[%s]\nCurrentConnectNumber = [%s].", TAG, ex.getMessage(), connectAttempts);
+                    connecting = false;
                     tryReconnect();
                     return;
                 }
 
                 socket = webSocket;
+                connecting = false;
                 // Setup Handlers
                 socket.setDataCallback((emitter, bb) -> {
                     if (callback !=null && !bb.isEmpty()) {
@@ -259,11 +267,13 @@ public final class SocketClient implements ISocketClient {
             Ln.error("tag: [%s] call tryConnect(): the max current is over", TAG);
             return;
         }
+        connecting = true;
         try {
-            Thread.sleep(Builder.retryInterval);
-            connectAttempts++;
-            connectWebSocket2();
-        } catch (InterruptedException ex) {
+            AsyncServer.getDefault().postDelayed(() -> {
+                connectAttempts++;
+                connectWebSocket2();
+            }, Builder.retryInterval);
+        } catch (Exception ex) {
             Ln.errorWithThrowable(ex, "execution occurs error:"+ ex);
         }
     }
@@ -273,11 +283,11 @@ public final class SocketClient implements ISocketClient {
             // Besides closing, this stops pings, empties the queue and disables auto-reconnect.
             // The ping path then reconnects explicitly.
             if (socket != null && socket.isOpen()) {
+                Builder.autoReconnect = false;
                 socket.close();
                 socket = null;
                 stopPing();
                 clearQueue();
-                Builder.autoReconnect = false;
             }
         } catch (Exception e) {
             Ln.errorWithThrowable(e, "execution occurs error:"+ e);
@@ -309,7 +319,7 @@ public final class SocketClient implements ISocketClient {
 
         // The connect completes in its own callback, so the socket is usually still closed right
         // after. The message waits for a later call.
-        if (socket == null || !socket.isOpen()) {
+        if ((socket == null || !socket.isOpen()) && !connecting) {
             Ln.debug("call send(): call ConnectWebSocket()");
             connectWebSocket2();
         }
@@ -348,16 +358,16 @@ public final class SocketClient implements ISocketClient {
     }
 
     /**
-     * generateRequestId is called twice, once for the header and once for encryption, so the two
-     * ids can differ.
+     * generateRequestId is called once, and the same id is used for the header and for encryption.
      */
     public <Request extends com.squareup.wire.Message> PBSocketMessage buildMessage(int messageType, Request message, boolean encrypted, boolean ack) {
+        final long requestId = provider.generateRequestId();
         return new PBSocketMessage.Builder()
-                .requestId(provider.generateRequestId())
+                .requestId(requestId)
                 .type(messageType)
                 .timestamp(System.currentTimeMillis())
                 .encrypted(encrypted)
-                .messageData(provider.encryptMessage(message, encrypted, provider.generateRequestId()))
+                .messageData(provider.encryptMessage(message, encrypted, requestId))
                 .ack(ack)
                 .appKey(provider.getAppKey())
                 .appVersionName(provider.getAppVersionName())
