@@ -16,8 +16,8 @@ public class MediaCodecListCompat {
      * This is a read-only positional iterator over codec infos, so remove always throws.
      */
     final class MediaCodecInfoIterator implements Iterator {
-        private int count;
-        private int index;
+        private int count = MediaCodecList.getCodecCount();
+        private int index = -1;
 
         @Override public Object next() {
             return nextCodecInfo();
