@@ -341,7 +341,7 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
 
               canvas.drawBitmap(bitmap, matrix, new Paint());
               recordSurface.unlockCanvasAndPost(canvas);
-            } catch (IllegalArgumentException e) {
+            } catch (Exception e) {
               e.printStackTrace();
               Toasts.showToastIfEnabled(
                   getContext().getApplicationContext(), "record front failed:" + e);
@@ -417,6 +417,7 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
       if (!useLegacyPublisher) {
         if (mediaRecorder != null) {
           mediaRecorder.release();
+          mediaRecorder = null;
         }
         releaseCamera();
       }
