@@ -29,7 +29,7 @@ public class StringColorSpan {
      * With a null listener the text is only coloured, not clickable. onClick only fires if the
      * TextView has a movement method such as LinkMovementMethod.
      */
-    public static SpannableString createClickableSpan(String str, int colorResId,
+    public static SpannableString createClickableSpan(String str, final int colorResId,
                                                       final View.OnClickListener listener) {
         final SpannableString spannableString = createColorSpan(str, colorResId);
         if (listener != null) {
@@ -37,6 +37,7 @@ public class StringColorSpan {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
+                    ds.setColor(Views.getColor(colorResId));
                     // Keeps the ClickableSpan's default underline off.
                     ds.setUnderlineText(false);
                 }
