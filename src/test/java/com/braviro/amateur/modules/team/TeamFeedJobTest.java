@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.constants.ModuleType;
@@ -124,6 +129,11 @@ public class TeamFeedJobTest {
         assertEquals(View.GONE, row.deleteText.getVisibility());
 
         RecyclerView replies = (RecyclerView) row.replyContainer.getChildAt(0);
+        // the commenter's name keeps its own colour under the link's (the clickable span draws last)
+        Spanned reply = (Spanned) ((TextView) replies.getChildAt(0).findViewById(R.id.tv_reply)).getText();
+        TextPaint name = new TextPaint();
+        reply.getSpans(0, 1, ClickableSpan.class)[0].updateDrawState(name);
+        assertEquals(reply.getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor(), name.getColor());
         StandInApp.tap(replies.getChildAt(0));
         // the menu is shown from the app's scheduler thread
         StandInApp.await(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
