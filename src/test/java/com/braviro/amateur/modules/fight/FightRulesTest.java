@@ -59,6 +59,15 @@ public class FightRulesTest {
         AppRun.stopServer();
     }
 
+    /** The challenge form of user 1, for team 1, in Shenzhen. */
+    private static FightCreateActivity openForm() {
+        signIn(1);
+        AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(1));
+        AppContext.component().locationManager().updateLocation(server().store.<PBLocation>table("location").get(440300));
+        return Robolectric.buildActivity(FightCreateActivity.class,
+                FightCreateActivityBuilder.newBuilder().buildIntent(AppContext.app())).setup().get();
+    }
+
     private static void submit(FightCreateActivity create) {
         tap(create.findViewById(R.id.btn_submit));
         ShadowLooper.idleMainLooper();
@@ -66,11 +75,7 @@ public class FightRulesTest {
 
     @Test
     public void theFormIsCheckedBeforeItIsSent() {
-        signIn(1);
-        AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(1));
-        AppContext.component().locationManager().updateLocation(server().store.<PBLocation>table("location").get(440300));
-        FightCreateActivity create = Robolectric.buildActivity(FightCreateActivity.class,
-                FightCreateActivityBuilder.newBuilder().buildIntent(AppContext.app())).setup().get();
+        FightCreateActivity create = openForm();
         submit(create);
         assertEquals("请选择约战时间", ShadowToast.getTextOfLatestToast());
 
@@ -87,11 +92,7 @@ public class FightRulesTest {
 
     @Test
     public void aDeadlineChosenBeforeTheDateIsKept() {
-        signIn(1);
-        AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(1));
-        AppContext.component().locationManager().updateLocation(server().store.<PBLocation>table("location").get(440300));
-        FightCreateActivity create = Robolectric.buildActivity(FightCreateActivity.class,
-                FightCreateActivityBuilder.newBuilder().buildIntent(AppContext.app())).setup().get();
+        FightCreateActivity create = openForm();
         long deadline = System.currentTimeMillis() + 5 * 24 * 3600 * 1000L;
         EventHub.postEvent(new CalendarEvent(102, deadline));
         EventHub.postEvent(new CalendarEvent(101, deadline + 5 * 24 * 3600 * 1000L));
