@@ -26,19 +26,18 @@ public abstract class BaseLazyBDFragment<BD> extends SimpleLazyBDFragment<BD> im
     public void initView() {
         onDestroyView2();
         ScreenSteps.views(this);
-        getType3();
+        buildViews();
         // the listener names run here, before SimpleFragment's data step: the data names use what
         // they set up (TeamPostMainFragment's and UserPostFragment's data reset the post input)
         onDetach2();
         ScreenSteps.listeners(this);
-        onStart2();
+        addListeners();
     }
 
     @Override
     public void initData() {
         onDestroy3();
         ScreenSteps.data(this);
-        onResume2();
     }
 
     @Override
@@ -58,15 +57,11 @@ public abstract class BaseLazyBDFragment<BD> extends SimpleLazyBDFragment<BD> im
     }
 
     /** Views, after the other view names. */
-    public void getType3() {
+    public void buildViews() {
     }
 
-    /** Listeners, after the other listener names. */
-    public void onStart2() {
-    }
-
-    /** Data, after the other data names. */
-    public void onResume2() {
+    /** Listeners, after the other listener names; they run before the data step. */
+    public void addListeners() {
     }
 
     @Override

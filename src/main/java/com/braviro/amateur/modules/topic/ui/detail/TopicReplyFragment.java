@@ -77,8 +77,8 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
     }
 
     @Override
-    public void getType3() {
-        // The presenter must exist before onStart2 and onResume2, which both call it.
+    public void buildViews() {
+        // The presenter must exist before addListeners and initData, which both call it.
         presenter = new CommunityTopicPresenter(this);
         getBinding().replyListView.setLayoutManager(Views.createVerticalLayoutManager(getContext()));
         // The list adapter is wrapped so the empty tips can be shown as a header view.
@@ -96,7 +96,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
     }
 
     @Override
-    public void onStart2() {
+    public void addListeners() {
         // Dragging the list posts an event. Other screens can react to it, for example by closing
         // an open reply input.
         getBinding().replyListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -144,9 +144,9 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
 
 
     @Override
-    public void onResume2() {
+    public void initData() {
         Ln.debug("call initData():");
-        // Every resume reloads the first page with reset, so the list is rebuilt from offset 0.
+        // Loads the first page with reset, so the list is rebuilt from offset 0.
         presenter.loadAnswers(true, topicId, answerType, 0, pageSize);
     }
 
