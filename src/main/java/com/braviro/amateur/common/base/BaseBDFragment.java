@@ -6,9 +6,9 @@ import com.braviro.commons.ui.fragment.SimpleBDFragment;
 
 /**
  * Base of the app's data-binding fragments. SimpleFragment builds the page once the view and the
- * injected arguments exist: initView, initData, initListener. The fragments override one of
- * several names for each step (IFragmentLife: onDestroyView2 views, onDestroy3 data, onDetach2
- * listeners); each step here calls all of them (see {@link ScreenSteps}).
+ * injected arguments exist: initView, initData, initListener (IFragmentLife). The fragments
+ * override one of several names for each step; each of these three runs the step's other names
+ * (see {@link ScreenSteps}), and a fragment that overrides one of the three uses that name alone.
  */
 public abstract class BaseBDFragment<BD> extends SimpleBDFragment<BD> implements ScreenSteps {
 
@@ -25,33 +25,18 @@ public abstract class BaseBDFragment<BD> extends SimpleBDFragment<BD> implements
 
     @Override
     public void initView() {
-        onDestroyView2();
         ScreenSteps.views(this);
     }
 
     @Override
     public void initData() {
-        onDestroy3();
         ScreenSteps.data(this);
         loadData();
     }
 
     @Override
     public void initListener() {
-        onDetach2();
         ScreenSteps.listeners(this);
-    }
-
-    @Override
-    public void onDestroyView2() {
-    }
-
-    @Override
-    public void onDestroy3() {
-    }
-
-    @Override
-    public void onDetach2() {
     }
 
     /** Data, after the other data names. */

@@ -6,8 +6,10 @@ import com.braviro.commons.ui.fragment.lazy.SimpleLazyBDFragment;
 
 /**
  * Base of the app's data-binding fragments that load when first shown: the page is built as in
- * {@link BaseBDFragment}, then lazyLoad / lazyUnload (or onVisible / onInvisible) follow the
- * fragment being shown and hidden; the flag tells whether it has loaded before.
+ * {@link BaseBDFragment}, save that initView also runs the listener step, so the fragments build
+ * their views in buildViews, add their listeners in addListeners and load their data in initData;
+ * then lazyLoad / lazyUnload (or onVisible / onInvisible) follow the fragment being shown and
+ * hidden; the flag tells whether it has loaded before.
  */
 public abstract class BaseLazyBDFragment<BD> extends SimpleLazyBDFragment<BD> implements ScreenSteps {
 
@@ -24,36 +26,21 @@ public abstract class BaseLazyBDFragment<BD> extends SimpleLazyBDFragment<BD> im
 
     @Override
     public void initView() {
-        onDestroyView2();
         ScreenSteps.views(this);
         buildViews();
         // the listener names run here, before SimpleFragment's data step: the data names use what
         // they set up (TeamPostMainFragment's and UserPostFragment's data reset the post input)
-        onDetach2();
         ScreenSteps.listeners(this);
         addListeners();
     }
 
     @Override
     public void initData() {
-        onDestroy3();
         ScreenSteps.data(this);
     }
 
     @Override
     public void initListener() {
-    }
-
-    @Override
-    public void onDestroyView2() {
-    }
-
-    @Override
-    public void onDestroy3() {
-    }
-
-    @Override
-    public void onDetach2() {
     }
 
     /** Views, after the other view names. */

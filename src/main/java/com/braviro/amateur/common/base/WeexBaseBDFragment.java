@@ -8,7 +8,7 @@ import com.braviro.android.common.weex.WXSimpleBDFragment;
 
 /**
  * Base of the fragments that show a Weex page: the page is built as in {@link BaseBDFragment};
- * the Weex page is set up in onDestroy3 (WXSimpleBDFragment) before the other data names run.
+ * the Weex page is set up in initData (WXSimpleBDFragment) before the other data names run.
  */
 public abstract class WeexBaseBDFragment<BD extends ViewDataBinding> extends WXSimpleBDFragment<BD> implements ScreenSteps {
 
@@ -25,29 +25,19 @@ public abstract class WeexBaseBDFragment<BD extends ViewDataBinding> extends WXS
 
     @Override
     public void initView() {
-        onDestroyView2();
         ScreenSteps.views(this);
     }
 
-    /** The Weex page is set up first (WXSimpleBDFragment.onDestroy3), then the data names run. */
+    /** The Weex page is set up first (WXSimpleBDFragment.initData), then the data names run. */
     @Override
     public void initData() {
-        onDestroy3();
+        super.initData();
         ScreenSteps.data(this);
     }
 
     @Override
     public void initListener() {
-        onDetach2();
         ScreenSteps.listeners(this);
-    }
-
-    @Override
-    public void onDestroyView2() {
-    }
-
-    @Override
-    public void onDetach2() {
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class WXSimpleBDFragment<BD extends ViewDataBinding> extends Sim
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         setupWeexComponent();
         onWeexReady();
     }
@@ -116,7 +116,7 @@ public abstract class WXSimpleBDFragment<BD extends ViewDataBinding> extends Sim
     }
 
     /**
-     * Hook for subclasses; called after setupWeexComponent in onDestroy3.
+     * Hook for subclasses; called after setupWeexComponent in initData.
      */
     public void onWeexReady() {}
 }

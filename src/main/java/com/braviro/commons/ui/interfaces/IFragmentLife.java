@@ -1,13 +1,14 @@
 package com.braviro.commons.ui.interfaces;
 
 /**
- * Teardown hooks only: view destruction, detach and destroy; no creation callbacks are declared.
+ * The steps that build a fragment's page once its view exists (SimpleFragment.initPage runs them in
+ * the order initView, initData, initListener): the views, the listeners and the data.
  */
 public interface IFragmentLife {
 
-    void onDestroyView2();
+    void initView();
 
-    void onDetach2();
+    void initListener();
 
-    void onDestroy3();
+    void initData();
 }

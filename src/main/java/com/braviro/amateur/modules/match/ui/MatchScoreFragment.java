@@ -75,7 +75,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     return R.layout.match_score_fragment;
   }
 
-  @Override public void onDestroyView2() {
+  @Override public void buildViews() {
     presenter = new MatchScorePresenter(this);
     adPresenter = new AdGetPresenter(this);
     items = new ArrayList<>();
@@ -197,7 +197,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     startActivity(MatchDetailActivityBuilder.create().setMatch(holder.getItem().getMatch()).setPageIndex(index).createIntent(getActivity()));
   }
 
-  @Override public void onDetach2() {
+  @Override public void addListeners() {
     // Retry first shows the loading state and then reloads from scratch.
     getBinding().loadingView.setOnRetryClickListener(v -> {
       getBinding().loadingView.showLoading();
@@ -206,7 +206,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     getBinding().refreshLayout.setOnRefreshListener(this::loadFromStart2);
   }
 
-  @Override public void onDestroy3() {
+  @Override public void initData() {
     Ln.debug("call onVisible(): initData.");
     getBinding().loadingView.showLoading();
   }
@@ -405,7 +405,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     Ln.debug("%s, onChooseCityEvent:%s", getClass(), event);
     // A null city gives cityId 0, which loads nothing.
     cityId = event.getCity() == null ? 0 : event.getCity().getCityOrProvinceId();
-    // A hidden fragment only drops its rows; the adapter is null until onDestroyView2 creates it.
+    // A hidden fragment only drops its rows; the adapter is null until buildViews creates it.
     if (isLazyVisible()) {
       loadFromStart2();
     } else if (adapter != null) {

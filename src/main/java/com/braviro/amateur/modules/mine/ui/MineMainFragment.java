@@ -144,14 +144,14 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     }
 
     @Override
-    public void onDestroyView2() {
+    public void initView() {
         initTeamList();
         initScheduleList();
         initStatistics();
     }
 
     @Override
-    public void onDetach2() {
+    public void initListener() {
         getBinding().refreshLayout.setOnRefreshListener(() -> refreshUserData());
         getBinding().contentFrame.setOnClickListener(v -> {
             IntentUtils.startActivity(getActivity(), UserNoticeActivity.class);
@@ -183,7 +183,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         mineMainViewModel = new MineMainViewModel();
         detailPresenter = new UserDetailPresenter(this);
         leagueListPresenter = new LeagueListPresenter(this);

@@ -44,7 +44,7 @@ public class LeagueDetailFragment$$Finder implements IFinder<LeagueDetailFragmen
     @Override
     public void detach(LeagueDetailFragment _obj) {
         // Each presenter is detached only if it was created, so detach works even before
-        // onDestroy3 has run.
+        // initData has run.
         if (_obj.topicPresenter != null) {
             _obj.topicPresenter.detach2();
         }

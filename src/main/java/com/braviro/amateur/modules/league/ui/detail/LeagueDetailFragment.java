@@ -82,7 +82,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     }
 
     @Override
-    public void onDestroyView2() {
+    public void buildViews() {
         // listView is set here and used by every later callback. The pager loads topics for each
         // page.
         listView = this.getBinding().topicDataView;
@@ -116,7 +116,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         Ln.debug("call action(): league:[%s]", viewModel.getPbLeague());
         Ln.debug("call action(): rvparams:%s", listView.getRecyclerView().getLayoutParams());
         // The presenters must exist before reload() below, because reload runs the pager callback
@@ -275,7 +275,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     }
 
     @Override
-    public void onDetach2() {
+    public void addListeners() {
 
     }
 

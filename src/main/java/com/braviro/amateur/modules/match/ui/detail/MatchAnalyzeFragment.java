@@ -46,10 +46,10 @@ public class MatchAnalyzeFragment extends WeexBaseBDFragment<MatchAnalyzeFragmen
     }
 
     @Override
-    public void onDestroyView2() {
+    public void initView() {
     }
 
     @Override
-    public void onDetach2() {
+    public void initListener() {
     }
 }

@@ -28,7 +28,7 @@ public class MatchDetailFragment$$Finder implements IFinder<MatchDetailFragment>
 
     @Override
     public void detach(MatchDetailFragment fragment) {
-        // The presenters are assigned only in onDestroyView2, so they may still be null if detach
+        // The presenters are assigned only in buildViews, so they may still be null if detach
         // runs first.
         if(fragment.matchPresenter != null) {
             fragment.matchPresenter.detach2();

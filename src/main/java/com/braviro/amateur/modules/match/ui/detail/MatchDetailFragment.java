@@ -114,10 +114,10 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
     }
 
     @Override
-    public void onDestroyView2() {
+    public void buildViews() {
         // Creates the presenters, the header binding and both adapters. Later calls such as
-        // onDetach2, bindMatchDetail and the presenter callbacks read these fields, so this setup
-        // must run first.
+        // addListeners, bindMatchDetail and the presenter callbacks read these fields, so this
+        // setup must run first.
         viewModel = new MatchDetailViewModel(null);
         matchPresenter = new MatchDetailPresenter(null, this);
         topicPresenter = new TopicPresenter(this);
@@ -271,7 +271,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
     }
 
     @Override
-    public void onDetach2() {
+    public void addListeners() {
         // showMoreText's selected state marks the expanded line-up, as set by showLineUp2. When
         // the starter and full counts are equal there are no substitutes, so collapsing is a no-op
         // and expanding only shows a toast.
@@ -632,7 +632,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
 
     }
 }

@@ -4,7 +4,7 @@ import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
 /**
- * Detaches the presenter when the fragment detaches. It is null if onDestroyView2 never ran.
+ * Detaches the presenter when the fragment detaches. It is null if buildViews never ran.
  */
 public class UserFollowFansFragment$$Finder implements IFinder<UserFollowFansFragment> {
 	@Override

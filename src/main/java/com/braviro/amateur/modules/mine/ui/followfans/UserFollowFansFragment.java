@@ -42,7 +42,7 @@ public class UserFollowFansFragment extends BaseLazyBDFragment<UserFollowFansFra
 
 
     @Override
-    public void onDestroyView2() {
+    public void buildViews() {
         listView = getBinding().dataView;
         // Registered only as the fans view. The follow-list slot is null, so only fan-list
         // callbacks reach this fragment.
@@ -58,7 +58,7 @@ public class UserFollowFansFragment extends BaseLazyBDFragment<UserFollowFansFra
      * Both branches reload, so the list reloads whether or not the fragment is currently visible.
      */
     @Override
-    public void onDestroy3() {
+    public void initData() {
         if (isLazyVisible()) {
             listView.reload();
         } else if (!isLazyVisible()) {

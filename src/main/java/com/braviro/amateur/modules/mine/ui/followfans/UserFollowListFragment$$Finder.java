@@ -4,7 +4,7 @@ import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
 /**
- * Releases the presenter on detach. The null check covers a fragment whose onDestroyView2 never
+ * Releases the presenter on detach. The null check covers a fragment whose buildViews never
  * created one.
  */
 public class UserFollowListFragment$$Finder implements IFinder<UserFollowListFragment> {

@@ -40,7 +40,7 @@ public class UserFollowListFragment extends BaseLazyBDFragment<UserFollowListFra
 
 
     @Override
-    public void onDestroyView2() {
+    public void buildViews() {
         listView = getBinding().dataView;
         // Registered only as the follow view. The fans slot is null.
         presenter = new UserFollowFansPresenter(this, this, null);
@@ -52,7 +52,7 @@ public class UserFollowListFragment extends BaseLazyBDFragment<UserFollowListFra
 
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         if (isLazyVisible()) {
             listView.reload();
         } else if (!isLazyVisible()) {

@@ -54,7 +54,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void onDestroyView2() {
+    public void buildViews() {
         // The presenters, dataView, adapter and topicChild are all created here. Every other
         // callback in this class uses them without a null check.
         topicPresenter = new TopicPresenter(this, this);
@@ -69,7 +69,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void onDetach2() {
+    public void addListeners() {
         // Every listener callback casts item to TeamTopic. An item of any other type throws
         // ClassCastException.
         topicChild.initView();
@@ -136,7 +136,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         dataView.reload();
         topicChild.resetInput();
     }

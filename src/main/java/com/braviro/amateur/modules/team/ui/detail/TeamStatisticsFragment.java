@@ -37,12 +37,12 @@ public class TeamStatisticsFragment extends WeexBaseBDFragment<TeamStatisticsFra
     }
 
     @Override
-    public void onDetach2() {
+    public void initListener() {
 
     }
 
     @Override
-    public void onDestroyView2() {
+    public void initView() {
         // Uses the isTeamMember argument, not the team's own detail flag that canViewStatistics
         // checks.
         if (isTeamMember) {

@@ -78,7 +78,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
     }
 
     @Override
-    public void onDestroyView2() {
+    public void buildViews() {
         presenter = new TeamFinancialPresenter(this);
         // The header sits in the wrapper adapter, not in the inner adapter. So
         // adapter.getItemCount() counts only finance rows and can serve as the next paging offset.
@@ -140,7 +140,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
     }
 
     @Override
-    public void onDetach2() {
+    public void addListeners() {
         getBinding().loadingView.setOnRetryClickListener(view -> {
             getBinding().loadingView.showLoading();
             loadList2(0);
@@ -196,7 +196,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         Ln.debug("call action(): team:%s", team);
     }
 

@@ -140,7 +140,7 @@ public class TeamActivityFragment extends
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         // Reloads from page 0 with the full page size whenever this hook runs.
         requestActivityList(0, requestCode);
     }

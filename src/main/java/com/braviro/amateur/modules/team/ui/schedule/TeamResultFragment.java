@@ -92,7 +92,7 @@ public class TeamResultFragment extends BaseLazyBDFragment<TeamResultFragmentBin
 
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         // Reloads from page 0 with the full page size whenever this hook runs.
         requestMatchList(0, requestCode);
     }

@@ -115,7 +115,7 @@ public class TeamScheduleFragment extends BaseLazyBDFragment<TeamScheduleFragmen
      * method.
      */
     @Override
-    public void onDestroyView2() {
+    public void buildViews() {
         presenter = new TeamScheduleResultPresenter(this, this);
         dataView = getBinding().dataView;
         ASUtils.setRefreshOffset(dataView.getRefreshLayout());
@@ -124,7 +124,7 @@ public class TeamScheduleFragment extends BaseLazyBDFragment<TeamScheduleFragmen
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         // The first load asks for page 0.
         loadMatchList(0, pageSize);
     }

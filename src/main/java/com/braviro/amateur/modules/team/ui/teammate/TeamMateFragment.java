@@ -108,7 +108,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
     }
 
     @Override
-    public void onDestroyView2() {
+    public void buildViews() {
         viewModel = new TeamMateViewModel(team, isTeamMember);
         presenter = new TeamMatePresenter(this);
 
@@ -372,7 +372,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
     }
 
     @Override
-    public void onDetach2() {
+    public void addListeners() {
         getBinding().refreshLayout.setOnRefreshListener(this::loadTeamMembers);
         getBinding().tvCreateTeamMember.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -409,7 +409,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
     }
 
     @Override
-    public void onDestroy3() {
+    public void initData() {
         if (canViewMembers()) {
             getBinding().llTeamMember.setVisibility(View.VISIBLE);
             getBinding().tvNotTeammate.setVisibility(View.GONE);

@@ -66,7 +66,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     }
 
     @Override
-    public void onDestroyView2() {
+    public void initView() {
         dataView = getBinding().dataView;
         presenter = new HomePresenter(this);
         adapter = new HomeAdapter(getActivity());
@@ -80,7 +80,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
 
 
     @Override
-    public void onDetach2() {
+    public void initListener() {
         adapter.setRefreshListener(topicId -> {
             adapter.refreshTopic(topicId);
             dataView.refresh();
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
 
     @SuppressLint("CheckResult")
     @Override
-    public void onDestroy3() {
+    public void initData() {
         City city = getAppComponent().locationManager().getCurrentCity();
         showCityName(city);
         // A cityId of 0 means no city is known, and nothing loads until one is chosen.
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
 
     @Override
     public void onPause() {
-        // Saving on every pause lets onDestroy3 restore the list next time.
+        // Saving on every pause lets initData restore the list next time.
         saveTopicCache();
         super.onPause();
     }
