@@ -199,7 +199,7 @@ public class LeagueMission {
                 .build();
         return networkClient.sendRequest(PBAsMessageType.LEAGUE_TOPIC_GET_BY_ID.getValue(), leagueTopic, PBLeagueTopic.class, subscriber);
     }
-    public Disposable getLeagueCommentList2(long topicId, int offset, int limit, ApiSubscriber<PBLeagueCommentList> subscriber) {
+    public Disposable getLeagueCommentList(long topicId, int offset, int limit, ApiSubscriber<PBLeagueCommentList> subscriber) {
         Ln.debug("call getLeagueCommentList(): topicId = [%s], offset = [%s], limit = [%s], subscriber = [%s]", topicId, offset, limit, subscriber);
 
         PBGetLeagueCommentListReq req = new PBGetLeagueCommentListReq.Builder()
@@ -217,7 +217,7 @@ public class LeagueMission {
 
         return networkClient.sendRequest(PBAsMessageType.LEAGUE_COMMENT_ADD.getValue(), pbLeagueComment, PBLeagueComment.class, subscriber);
     }
-    public Disposable getLeagueListByYearLocation2( final int year, final int locationId, final int offset, final int limit, final ApiSubscriber<PBLeagueList> subscriber) {
+    public Disposable getLeagueListByYearLocation( final int year, final int locationId, final int offset, final int limit, final ApiSubscriber<PBLeagueList> subscriber) {
         Ln.debug("call getLeagueListByYearLocation(): year = [%s], locationId = [%s], offset = [%s], limit = [%s], subscriber = [%s]", year, locationId, offset, limit, subscriber);
         PBLeagueGetListByYearReq req = new PBLeagueGetListByYearReq.Builder()
                 .year(year)
@@ -229,7 +229,7 @@ public class LeagueMission {
                 .build();
         return networkClient.sendRequest(PBAsMessageType.LEAGUE_GET_LIST_BY_YEAR.getValue(), req, PBLeagueList.class, subscriber);
     }
-    public Disposable getLeagueHotList2( int offset, int limit, ApiSubscriber<PBLeagueList> subscriber) {
+    public Disposable getLeagueHotList( int offset, int limit, ApiSubscriber<PBLeagueList> subscriber) {
         Ln.debug("call getLeagueHotList(): offset = [%s], limit = [%s], subscriber = [%s]", offset, limit, subscriber);
         PBLeagueGetHotListReq req = new PBLeagueGetHotListReq.Builder()
                 .para(new PBPagePara.Builder()

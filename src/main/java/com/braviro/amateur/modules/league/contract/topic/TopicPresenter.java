@@ -93,7 +93,7 @@ public class TopicPresenter extends TopicContract.Presenter {
         // Cancels an in-flight page, so only the latest request delivers a list.
         RxHelper.dispose(commentListDisposable);
         boolean firstPage = page == 0;
-        commentListDisposable = getAppComponent().leagueMission().getLeagueCommentList2(topicId, page, size,
+        commentListDisposable = getAppComponent().leagueMission().getLeagueCommentList(topicId, page, size,
                 new ApiSubscriber<PBLeagueCommentList>() {
                         @Override
                         public void onError(ApiResult<PBLeagueCommentList> result) {

@@ -24,7 +24,7 @@ public class MatchDataMainPresenter extends MatchDataMainContract.Presenter {
     public void loadLeagues(int sportId, int countryId, final int start, final int count) {
         final boolean isFirstPage = start == 0;
 
-        getAppComponent().leagueMission().getLeagueListByYearLocation2(sportId, countryId, start, count, new ApiSubscriber<PBLeagueList>() {
+        getAppComponent().leagueMission().getLeagueListByYearLocation(sportId, countryId, start, count, new ApiSubscriber<PBLeagueList>() {
             @Override
             public void onStart() {
                 Ln.debug("call onStart(): ");
@@ -63,7 +63,7 @@ public class MatchDataMainPresenter extends MatchDataMainContract.Presenter {
     public void loadHotLeagues(final int start, final int count) {
         final boolean isFirstPage = start == 0;
 
-        getAppComponent().leagueMission().getLeagueHotList2(start, count, new ApiSubscriber<PBLeagueList>() {
+        getAppComponent().leagueMission().getLeagueHotList(start, count, new ApiSubscriber<PBLeagueList>() {
             @Override
             public void onStart() {
                 Ln.debug("call loadLeagueHot onStart(): ");
