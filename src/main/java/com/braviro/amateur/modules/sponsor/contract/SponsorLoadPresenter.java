@@ -52,10 +52,10 @@ public class SponsorLoadPresenter extends SponsorLoadContract.Presenter {
         // callback would fire.
         switch (type) {
             case TEAM:
-                disposable = getAppComponent().sponsorMission().getSponsorBoardByTeam2(id, subscriber);
+                disposable = getAppComponent().sponsorMission().getSponsorBoardByTeam(id, subscriber);
                 break;
             case LEAGUE:
-                disposable = getAppComponent().sponsorMission().getSponsorBoardByLeague2(id, subscriber);
+                disposable = getAppComponent().sponsorMission().getSponsorBoardByLeague(id, subscriber);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public class SponsorSetPresenter extends SponsorSetContract.Presenter {
             }
         };
 
-        getAppComponent().sponsorMission().setSponsorBoardByTeam2(pbSponsorBoard, subscriber);
+        getAppComponent().sponsorMission().setSponsorBoardByTeam(pbSponsorBoard, subscriber);
     }
 
     /**

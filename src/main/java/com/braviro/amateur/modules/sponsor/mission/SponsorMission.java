@@ -31,7 +31,7 @@ public class SponsorMission {
      * The league id is sent wrapped in a PBIntValue. The same request shape is used for the team
      * lookup below.
      */
-    public Disposable getSponsorBoardByLeague2(int leagueId, ApiSubscriber<PBSponsorBoard> s) {
+    public Disposable getSponsorBoardByLeague(int leagueId, ApiSubscriber<PBSponsorBoard> s) {
         PBIntValue req = new PBIntValue.Builder().value(leagueId).build();
         Ln.debug("call getSponsorBoardByLeague(): req = [%s]", req);
         return client.sendRequest(PBAsMessageType.AD_GET_SPONSOR_BOARD_BY_LEAGUE.getValue(), req, PBSponsorBoard.class, s);
@@ -52,7 +52,7 @@ public class SponsorMission {
         return client.sendRequest(PBAsMessageType.AD_SET_SPONSOR_BOARD_BY_LEAGUE.getValue(), req, null, s);
     }
 
-    public Disposable getSponsorBoardByTeam2(int teamId, ApiSubscriber<PBSponsorBoard> s) {
+    public Disposable getSponsorBoardByTeam(int teamId, ApiSubscriber<PBSponsorBoard> s) {
         PBIntValue req = new PBIntValue.Builder().value(teamId).build();
         Ln.debug("call getSponsorBoardByTeam(): req = [%s]", req);
         return client.sendRequest(PBAsMessageType.AD_GET_SPONSOR_BOARD_BY_TEAM.getValue(), req, PBSponsorBoard.class, s);
@@ -61,7 +61,7 @@ public class SponsorMission {
      * Team counterpart of setSponsorBoardByLeague. Only teamId is sent, not leagueId, and
      * createUser must again be non-null.
      */
-    public Disposable setSponsorBoardByTeam2(PBSponsorBoard pbSponsorBoard, ApiSubscriber<PBEmptyMessage> s) {
+    public Disposable setSponsorBoardByTeam(PBSponsorBoard pbSponsorBoard, ApiSubscriber<PBEmptyMessage> s) {
         PBSetTeamSponsorBoardReq req = new PBSetTeamSponsorBoardReq.Builder()
                 .userId(pbSponsorBoard.createUser.userId)
                 .teamId(pbSponsorBoard.teamId)
