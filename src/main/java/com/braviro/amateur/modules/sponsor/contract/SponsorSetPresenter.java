@@ -18,7 +18,7 @@ public class SponsorSetPresenter extends SponsorSetContract.Presenter {
      * Sends the whole board to the team endpoint. The view hears only success or failure, with the
      * result logged first.
      */
-    public void setTeamSponsor2(PBSponsorBoard pbSponsorBoard) {
+    public void setTeamSponsor(PBSponsorBoard pbSponsorBoard) {
         Ln.debug("call setTeamSponsor(): pbSponsorBoard = [%s]", pbSponsorBoard);
 
         ApiSubscriber<PBEmptyMessage> subscriber = new ApiSubscriber<PBEmptyMessage>() {
@@ -41,10 +41,10 @@ public class SponsorSetPresenter extends SponsorSetContract.Presenter {
     }
 
     /**
-     * This is the same flow as setTeamSponsor2 but against the league endpoint, with an identical
+     * This is the same flow as setTeamSponsor but against the league endpoint, with an identical
      * subscriber.
      */
-    public void setLeagueSponsor2(PBSponsorBoard pbSponsorBoard) {
+    public void setLeagueSponsor(PBSponsorBoard pbSponsorBoard) {
         Ln.debug("call setLeagueSponsor(): pbSponsorBoard = [%s]", pbSponsorBoard);
 
         ApiSubscriber<PBEmptyMessage> subscriber = new ApiSubscriber<PBEmptyMessage>() {

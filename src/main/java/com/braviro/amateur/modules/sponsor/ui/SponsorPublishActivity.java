@@ -239,10 +239,10 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
         // A league id takes precedence over a team id. When both are zero or absent, nothing is
         // submitted and no message is shown.
         if ( Values.intOrZero(sponsorViewModel.getSponsorBoard().leagueId) != 0 ) {
-            sponsorSetPresenter.setLeagueSponsor2(sponsorViewModel.getSponsorBoard());
+            sponsorSetPresenter.setLeagueSponsor(sponsorViewModel.getSponsorBoard());
             Ln.debug("call actionSubmit():  setLeagueSponsor");
         } else if ( Values.intOrZero(sponsorViewModel.getSponsorBoard().teamId) != 0 ) {
-            sponsorSetPresenter.setTeamSponsor2(sponsorViewModel.getSponsorBoard());
+            sponsorSetPresenter.setTeamSponsor(sponsorViewModel.getSponsorBoard());
             Ln.debug("call actionSubmit():  setTeamSponsor");
         }
     }
