@@ -153,8 +153,8 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
             } );
 
         getBinding().ivAddSp.setOnClickListener(v -> sponsorItemAdapter.addNewSpacerItem());
-        getBinding().btnPreview.setOnClickListener(v -> actionPreview2());
-        getBinding().btnPublish.setOnClickListener(v -> actionSubmit2());
+        getBinding().btnPreview.setOnClickListener(v -> actionPreview());
+        getBinding().btnPublish.setOnClickListener(v -> actionSubmit());
     }
 
     @Override
@@ -218,7 +218,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
     /**
      * 预览
      */
-    private void actionPreview2() {
+    private void actionPreview() {
         if ( ! checkInput() ) {
             return;
         }
@@ -232,7 +232,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
     /**
      * 提交
      */
-    private void actionSubmit2() {
+    private void actionSubmit() {
         if ( ! checkInput() ) {
             return;
         }
@@ -284,6 +284,6 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
     @Subscribe
     public void onSponsorActionSendEvent( SponsorActionSendEvent event ) {
         Ln.debug("onSponsorActionSendEvent:%s", event);
-        actionSubmit2();
+        actionSubmit();
     }
 }
