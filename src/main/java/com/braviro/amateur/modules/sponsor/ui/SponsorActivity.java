@@ -101,7 +101,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
         });
 
         // btnSponsor deletes the current board for the resolved id and type.
-        getBinding().btnSponsor.setOnClickListener(v -> presenter.deleteSponsor(getTypeId(), getType2()));
+        getBinding().btnSponsor.setOnClickListener(v -> presenter.deleteSponsor(getTypeId(), getType()));
 
         // Publishes whatever board the view model holds. If nothing has been saved yet, that is
         // the placeholder built in showTeamSponsors or showLeagueSponsors.
@@ -121,12 +121,12 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
     }
 
     private void loadSponsorBoard() {
-        presenter.loadSponsor(getTypeId(), getType2());
+        presenter.loadSponsor(getTypeId(), getType());
     }
 
     /**
      * Team takes priority over league, and the result is 0 when neither is set. This order must
-     * stay in step with getType2.
+     * stay in step with getType.
      */
     private int getTypeId() {
         if (team != null)
@@ -140,7 +140,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
     /**
      * Returns null when neither extra is set.
      */
-    private SponsorLoadContract.Type getType2() {
+    private SponsorLoadContract.Type getType() {
         if (team != null)
             return SponsorLoadContract.Type.TEAM;
         else if (league != null)
@@ -239,7 +239,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
         ToastHelper.show("删除成功");
 
         // 重新获取
-        presenter.loadSponsor(getTypeId(), getType2());
+        presenter.loadSponsor(getTypeId(), getType());
 
         // The event carries the same id used for the reload above.
         EventHub.postEvent(new SponsorDeleteEvent(getTypeId(), type));
