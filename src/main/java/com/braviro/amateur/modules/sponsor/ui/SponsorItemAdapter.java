@@ -89,7 +89,7 @@ public class SponsorItemAdapter extends BDRVMultiAdapter<SponsorItem> {
 
     /**
      * Editable mode. The activity's layout must contain R.id.ll_editor_tools, because
-     * scrollToItem2 measures against that view.
+     * scrollToItem measures against that view.
      */
     private SponsorItemAdapter(Activity activity, ImgUploadPresenter imgUploadPresenter, LinearLayoutManager layoutManager, RecyclerView recyclerView) {
         super(activity);
@@ -353,7 +353,7 @@ public class SponsorItemAdapter extends BDRVMultiAdapter<SponsorItem> {
                 DetectHelper.setOnDetectListener(getBinding().ivImage.getEditText(), view -> {
                     Views.moveCursorToEnd(getBinding().ivImage.getEditText());
 
-                    scrollToItem2();
+                    scrollToItem();
 
                 });
 
@@ -364,7 +364,7 @@ public class SponsorItemAdapter extends BDRVMultiAdapter<SponsorItem> {
          * A pending scroll is cancelled first so that only the latest one runs. Positions are
          * measured when the job runs, 200 ms later.
          */
-        private void scrollToItem2() {
+        private void scrollToItem() {
             if (scrollToItemJob != null) {
                 recyclerView.removeCallbacks(scrollToItemJob);
             }
