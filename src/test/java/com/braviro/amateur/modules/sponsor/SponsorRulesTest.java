@@ -28,7 +28,7 @@ public class SponsorRulesTest {
     public void boardKeepsTextImageAndSeparatorRowsInOrder() {
         SponsorViewModel model = new SponsorViewModel(new PBSponsorBoard.Builder().leagueId(1).build());
         SponsorItem image = SponsorItem.createImage();
-        image.setImage2("a/b.png", 800, 600);
+        image.setImage("a/b.png", 800, 600);
         image.getCaption().set("球衣胸前");
         model.updateSponsorBoard(Arrays.asList(SponsorItem.createTitle().setText("标题"), new SponsorItem().setType(3).setText("正文"),
                 image, SponsorItem.createLink(), SponsorItem.createDivider()), "标题", null);

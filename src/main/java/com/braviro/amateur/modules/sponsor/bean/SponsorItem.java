@@ -76,10 +76,10 @@ public class SponsorItem extends BaseObservable {
         }
         this.editable = editable;
         // Caption and sizes come only from a present image. A missing width or height becomes 0,
-        // which selects the default ratio in setImage2.
+        // which selects the default ratio in setImage.
         if (pbSponsorBoardItem.image != null) {
             this.caption.set(pbSponsorBoardItem.image.caption);
-            this.setImage2(pbSponsorBoardItem.image.url, Values.intOrZero(pbSponsorBoardItem.image.width), Values.intOrZero(pbSponsorBoardItem.image.height));
+            this.setImage(pbSponsorBoardItem.image.url, Values.intOrZero(pbSponsorBoardItem.image.width), Values.intOrZero(pbSponsorBoardItem.image.height));
         }
     }
 
@@ -210,7 +210,7 @@ public class SponsorItem extends BaseObservable {
     }
 
     /**
-     * Unlike setImage2, this sets only the URL. Image and display sizes keep their old values, and
+     * Unlike setImage, this sets only the URL. Image and display sizes keep their old values, and
      * no change is notified.
      */
     public SponsorItem setImageUrl(String imageUrl) {
@@ -222,7 +222,7 @@ public class SponsorItem extends BaseObservable {
      * Display width is the screen width less 16dp on each side. For example, a 1080px screen with
      * 16dp = 48px gives 984px.
      */
-    public void setImage2(String url, int width, int height) {
+    public void setImage(String url, int width, int height) {
         this.imageUrl = url;
         this.imageWidth = width;
         this.imageHeight = height;

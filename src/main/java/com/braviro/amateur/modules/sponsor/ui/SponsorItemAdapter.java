@@ -455,7 +455,7 @@ public class SponsorItemAdapter extends BDRVMultiAdapter<SponsorItem> {
         if (deltaY > 0) {
             addNewImageItem(publicUrl, displayWidth, displayHeight);
         } else if (deltaY == 0) {
-            getItem(0).setImage2(publicUrl, displayWidth, displayHeight);
+            getItem(0).setImage(publicUrl, displayWidth, displayHeight);
         }
     }
 
@@ -466,7 +466,7 @@ public class SponsorItemAdapter extends BDRVMultiAdapter<SponsorItem> {
         if (focusPosition > 0) {
 
             SponsorItem item = SponsorItem.createImage();
-            item.setImage2(publicUrl, displayWidth, displayHeight);
+            item.setImage(publicUrl, displayWidth, displayHeight);
 
 
             self.insertItem(focusPosition + 1, item);
