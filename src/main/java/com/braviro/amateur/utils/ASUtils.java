@@ -132,7 +132,7 @@ public class ASUtils {
         // login flow. A missing userId is passed as 0.
         RxHelper.runInForeground(() -> {
             LoadingHelper.dismissLoading();
-            IntentUtils.afterLoginSuccess2(from, getType, Values.intOrZero(pbUser.userId));
+            IntentUtils.afterLoginSuccess(from, getType, Values.intOrZero(pbUser.userId));
         }, 200);
     }
 

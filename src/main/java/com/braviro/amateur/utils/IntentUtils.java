@@ -108,7 +108,7 @@ public class IntentUtils {
      * A null from becomes "lasted", which matches no case, so only the login screens are closed.
      * The next screen starts before the login activities finish.
      */
-    public static void afterLoginSuccess2(Activity activity, @LoginReturnType String from, int userId) {
+    public static void afterLoginSuccess(Activity activity, @LoginReturnType String from, int userId) {
         Ln.debug("call afterLoginSuccess(): from = [%s], getType = [%s], userId = [%s]", activity, from, userId);
         if (from == null) {
             from = "lasted";
@@ -138,7 +138,7 @@ public class IntentUtils {
      * 登录
      */
     public static void startLogin(Activity activity, @LoginReturnType String type) {
-        // The return type goes to LoginActivity in its bundle, and afterLoginSuccess2 later
+        // The return type goes to LoginActivity in its bundle, and afterLoginSuccess later
         // receives it as from.
         startActivityWithBundle(activity, LoginActivity.class, LoginActivityBuilder.create().setReturnType(type).build());
     }
@@ -152,7 +152,7 @@ public class IntentUtils {
 
     //页面跳转
 
-    public static void jumpBrowser2(Activity activity, int openMode, String url, boolean isShowLink, String title) {
+    public static void jumpBrowser(Activity activity, int openMode, String url, boolean isShowLink, String title) {
         Ln.debug("call jumpBrowser(): activity = [%s], openMode = [%s], url = [%s], isShowLink = [%s]", activity, openMode, url, isShowLink);
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;

@@ -89,7 +89,7 @@ public class AdView extends AppCompatImageView {
         if (activity != null) {
             if (Strings.allNotBlank(placement.adContent.clickUrl)) {
                 PBAdOpenMode openType = ProtoUtils.getOrDefaultEnum(placement.openMode, PBAdOpenMode.class);
-                IntentUtils.jumpBrowser2(
+                IntentUtils.jumpBrowser(
                         activity,
                         openType.getValue(),
                         placement.adContent.clickUrl,
