@@ -120,7 +120,7 @@ public class ASUtils {
      * "fill_info", the user is not saved and no LoginEvent is posted; only the delayed navigation
      * runs.
      */
-    public static void onLoginSuccess3(Activity from, PBUser pbUser, String getType) {
+    public static void onLoginSuccess(Activity from, PBUser pbUser, String getType) {
         Ln.debug("call onLoginSuccess(): from = [%s], pbUser = [%s], getType = [%s]", from, pbUser, getType);
         if (!"fill_info".equals(getType)) {
             AppContext.component().userManager().saveUser(pbUser);
@@ -366,7 +366,7 @@ public class ASUtils {
     /**
      * 小组赛阶段比赛的组名, 仅限有小组赛的赛制
      */
-    public static String getGroupName2(PBLeague pbLeague, PBLeagueRoundType roundType, PBMatch pbMatch) {
+    public static String getGroupName(PBLeague pbLeague, PBLeagueRoundType roundType, PBMatch pbMatch) {
         Ln.debug("call getGroupName(): (pbLeague.getRuleTypeValue() = [%s], roundType = [%s], pbMatch.getGroupName = [%s]",
                 pbLeague.ruleType, roundType, pbMatch.groupName);
         // Only the two group-stage rule types carry a group name; all other rule types return "".
@@ -388,7 +388,7 @@ public class ASUtils {
      */
     public static String getRoundAndGroupName(PBLeague pbLeague, PBLeagueRoundType roundType, int position, PBMatch pbMatch) {
         StringBuilder stringBuilder = new StringBuilder(getRoundName(pbLeague, roundType, position));
-        stringBuilder.append(" ").append(getGroupName2(pbLeague, roundType, pbMatch));
+        stringBuilder.append(" ").append(getGroupName(pbLeague, roundType, pbMatch));
         return stringBuilder.toString();
     }
 

@@ -77,9 +77,9 @@ public class LeaguePlaitItem extends BaseObservable implements Serializable {
                 CNNumbers.toChinese(Values.intOrZero(pbMatch.round) + 1));
     }
 
-    /**此方法等同于{@link ASUtils#getGroupName2(PBLeague, PBLeagueRoundType, PBMatch)}方法 */
+    /**此方法等同于{@link ASUtils#getGroupName(PBLeague, PBLeagueRoundType, PBMatch)}方法 */
     public String getRoundTypeName() {
-        return Values.stringOrEmpty(ASUtils.getGroupName2(pbLeague,
+        return Values.stringOrEmpty(ASUtils.getGroupName(pbLeague,
                 ProtoUtils.getOrDefaultEnum(pbMatch.roundType, PBLeagueRoundType.class), pbMatch));
     }
 

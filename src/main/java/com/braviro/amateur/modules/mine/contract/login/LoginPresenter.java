@@ -151,7 +151,7 @@ public class LoginPresenter extends LoginContract.Presenter {
      * activity class.
      */
     public void completeLogin(Activity activity, PBUser user, String pushTag) {
-        ASUtils.onLoginSuccess3(activity, user, Strings.anyBlank(user.nickName) ? "fill_info" : pushTag);
+        ASUtils.onLoginSuccess(activity, user, Strings.anyBlank(user.nickName) ? "fill_info" : pushTag);
         AppContext.component().userManager().login(user);
         EventHub.postEvent(new LoginEvent(activity.getClass(), true));
     }

@@ -129,7 +129,7 @@ public class UserFillInfoActivity extends BaseBDActivity<UserFillInfoActivityBin
             LoadingHelper.dismissLoading();
             return;
         }
-        ASUtils.onLoginSuccess3(this, pbUser, "lasted");
+        ASUtils.onLoginSuccess(this, pbUser, "lasted");
     }
 
     @Override

@@ -237,7 +237,7 @@ public class TopicViewModel extends BaseObservable implements Serializable {
     }
 
     public String getRoundText() {
-        return Values.stringOrEmpty(ASUtils.getGroupName2(mPBTopic.league, ProtoUtils.getOrDefaultEnum(mPBTopic.match.roundType, PBLeagueRoundType.class), mPBTopic.match));
+        return Values.stringOrEmpty(ASUtils.getGroupName(mPBTopic.league, ProtoUtils.getOrDefaultEnum(mPBTopic.match.roundType, PBLeagueRoundType.class), mPBTopic.match));
     }
 
     public boolean hasRoundText() {
