@@ -27,7 +27,7 @@ public class TimeCuts implements Runnable {
         modelRef = new WeakReference<>(model);
     }
 
-    public static TimeCuts start2(SmsViewModel model) {
+    public static TimeCuts start(SmsViewModel model) {
         TimeCuts timeCuts = new TimeCuts(model);
         new Thread(timeCuts).start();
         return timeCuts;

@@ -148,7 +148,7 @@ public class SmsViewModel extends BaseObservable {
 
         // counting is set before requesting is cleared. In the reverse order, updateSendButton
         // would briefly enable the send button between the two calls.
-        countDownTimer = TimeCuts.start2(this);
+        countDownTimer = TimeCuts.start(this);
         setCounting(true);
         setRequesting(false);
     }
