@@ -67,7 +67,7 @@ public class NewProcess implements TestEnvironmentLifecyclePlugin {
             throw new IllegalStateException(stuck);
         }
         SharedDao.releaseInstance();
-        UserDao.close2();
+        UserDao.releaseInstance();
         ImgDao.releaseInstance();
     }
 }

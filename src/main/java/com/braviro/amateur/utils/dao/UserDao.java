@@ -49,7 +49,7 @@ public class UserDao extends PersistentDao {
     /**
      * Closes and drops the instance without destroy; the next getCurrent opens a fresh one.
      */
-    public static void close2() {
+    public static void releaseInstance() {
         synchronized (UserDao.class) {
             if (instance != null) {
                 instance.close();
