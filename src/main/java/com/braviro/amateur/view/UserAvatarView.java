@@ -191,10 +191,10 @@ public class UserAvatarView extends AppCompatImageView {
 
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-            return circleCrop2(pool, toTransform);
+            return circleCrop(pool, toTransform);
         }
 
-        private Bitmap circleCrop2(BitmapPool pool, Bitmap source) {
+        private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
             Ln.debug("call circleCrop(): mBorderWidth = [%s], mBorderPaint = [%s], source = [%s]",
                     borderWidth, borderPaint, source);
             if (source == null) {
