@@ -247,7 +247,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
                     this.presenter = new SharePresenter(this);
                 this.presenter.createShare(shareName, this.getShareTypeValue(), this.getChannel(shareName), this.getShareIdString(), null);
             } else {
-                this.runShare2(shareName, null);
+                this.runShare(shareName, null);
             }
         });
 
@@ -353,7 +353,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
         }
     }
 
-    private void configAppShare2(String platform) {
+    private void configAppShare(String platform) {
         PBShareConfig appShareConfig = AppContext.component().basicConfigManager().getBasicConfig().shareConfig;
         Ln.debug("call configAppShare(): platform = [%s], appShareConfig:%s", platform, appShareConfig);
         if (appShareConfig == null) {
@@ -399,7 +399,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
     }
 
     /**
-     * oneKeyShare must already exist, so this is reached only through runShare2. WechatMoments
+     * oneKeyShare must already exist, so this is reached only through runShare. WechatMoments
      * gets no text, and Weibo gets an http image URL. For an unknown platform nothing is set, not
      * even the URL.
      */
@@ -427,7 +427,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
         this.oneKeyShare.setTitleUrl(urlOrDefault(targetUrl));
     }
 
-    public void runShare2(String platform, PBShare share) {
+    public void runShare(String platform, PBShare share) {
         Ln.debug("call runShare(): platform = [%s], pbShare = [%s]", platform, share);
         // A fresh instance on every share keeps settings from an earlier platform out of this one.
         this.oneKeyShare = new OnekeyShare();
@@ -442,7 +442,7 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
             } else if (share != null) {
                 this.configShareContent(platform, share, "绿茵汇", "足球赛事管理服务平台");
             } else {
-                this.configAppShare2(platform);
+                this.configAppShare(platform);
             }
         } else {
             if (share != null) {
@@ -505,17 +505,17 @@ public class PopupOptionShare implements ShareContract.ICallBack, ShareOption {
     @Override
     public void onCreateSucceed(String platform, PBShare pbShare) {
         Ln.debug("call onShareCreateSuccess(): platform = [%s], pbShare = [%s]", platform, pbShare);
-        // This has to be stored first. runShare2 reads link, content and image from it, and
+        // This has to be stored first. runShare reads link, content and image from it, and
         // onComplete reports its eventId.
         this.shareResult = pbShare;
-        this.runShare2(platform, pbShare);
+        this.runShare(platform, pbShare);
     }
 
     @Override
     public void onCreateFailed(String platform) {
         Ln.debug("call onShareCreateFailed(): platform = [%s]", platform);
         // Falls back to a local share with no server data.
-        this.runShare2(platform, null);
+        this.runShare(platform, null);
     }
 
     @Override

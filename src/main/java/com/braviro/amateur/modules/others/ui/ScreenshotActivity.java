@@ -90,7 +90,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
                 share.setImagePath(screenshot);
                 // Unlike the WeChat button, this path shares without checking whether the saved
                 // path is empty.
-                share.runShare2(platform, null);
+                share.runShare(platform, null);
             });
         });
         share.show();
@@ -115,7 +115,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
                     // An empty path means the save did not succeed.
                     if (Strings.allNotBlank(screenshot)) {
                         new PopupOptionShare(getBinding().btnShareWechat, ScreenshotActivity.this, true)
-                                .setImagePath(screenshot).runShare2(Wechat.NAME, null);
+                                .setImagePath(screenshot).runShare(Wechat.NAME, null);
                     } else {
                         // The toast reads "Sharing to WeChat failed."
                         ToastHelper.show("分享到微信失败.");
