@@ -99,7 +99,7 @@ public class WebSocketManager implements ISocketCallback {
     }
 
 
-    private void handleCommand2(PBSocketMessage socketMessage) {
+    private void handleCommand(PBSocketMessage socketMessage) {
         Ln.debug("call handleCommand(): socketMessage = [%s]", socketMessage);
         // A missing resultCode counts as 0. Any non-success code goes to handleError whatever the
         // message type.
@@ -271,7 +271,7 @@ public class WebSocketManager implements ISocketCallback {
 
     @Override
     public void onPbMessage(PBSocketMessage socketMessage) {
-        handleCommand2(socketMessage);
+        handleCommand(socketMessage);
     }
 
 
