@@ -34,7 +34,7 @@ public class GPSResolver implements LocationHelper.IGpsListener {
     }
 
     @Override
-    public void onLocationChanged2(Location location) {
+    public void onLocationChanged(Location location) {
         Ln.debug("callGPS onLocationChanged():getLocation=[%s]", location);
         handleLocation(location);
     }

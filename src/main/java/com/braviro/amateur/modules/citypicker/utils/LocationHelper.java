@@ -382,7 +382,7 @@ public class LocationHelper {
                 Location location = new Location("");
                 location.setLatitude(getLocation.getLatitude());
                 location.setLongitude(getLocation.getLongitude());
-                gpsListener.onLocationChanged2(location);
+                gpsListener.onLocationChanged(location);
             });
         }
 
@@ -418,7 +418,7 @@ public class LocationHelper {
     public interface IGpsListener extends Disposable {
         void onStart();
 
-        void onLocationChanged2(Location location);
+        void onLocationChanged(Location location);
 
         void onLocationFailure();
 
