@@ -164,7 +164,7 @@ public class FightListFragment extends BaseBDFragment<FightListFragmentBinding> 
     }
 
     @Override
-    public void onLoadError2() {
+    public void onLoadAdPlacementListFailure() {
         Ln.debug("call onLoadAdPlacementListFailure():");
     }
 

@@ -298,7 +298,7 @@ public class LeagueListFragment extends BaseLazyBDFragment<LeagueListFragmentBin
   }
 
   @Override
-  public void onLoadError2() {
+  public void onLoadAdPlacementListFailure() {
     // On an ad error the banner is redrawn from the placements already held, or hidden if there
     // are none.
     updateBanner();

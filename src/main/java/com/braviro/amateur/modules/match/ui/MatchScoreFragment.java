@@ -367,7 +367,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
         });
   }
 
-  @Override public void onLoadError2() {
+  @Override public void onLoadAdPlacementListFailure() {
     Ln.debug("call onLoadAdPlacementListFailure():");
   }
 

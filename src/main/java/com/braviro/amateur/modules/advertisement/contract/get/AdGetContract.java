@@ -14,7 +14,7 @@ public interface AdGetContract {
          * Reports any failed list load from AdGetPresenter, whether the request was for team,
          * league or official ads.
          */
-        void onLoadError2();
+        void onLoadAdPlacementListFailure();
     }
 
     abstract class Presenter extends AsPresenter {

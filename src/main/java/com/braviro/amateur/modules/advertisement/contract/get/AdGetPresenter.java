@@ -50,7 +50,7 @@ public class AdGetPresenter extends AdGetContract.Presenter {
                 // The base handler runs before the view is told, so keep both calls to preserve
                 // the default error handling.
                 super.onError(result);
-                view.onLoadError2();
+                view.onLoadAdPlacementListFailure();
             }
         });
     }
@@ -70,7 +70,7 @@ public class AdGetPresenter extends AdGetContract.Presenter {
             @Override
             public void onError(ApiResult<PBAdPlacementList> result) {
                 super.onError(result);
-                view.onLoadError2();
+                view.onLoadAdPlacementListFailure();
             }
         });
     }
@@ -93,7 +93,7 @@ public class AdGetPresenter extends AdGetContract.Presenter {
             @Override
             public void onError(ApiResult<PBAdPlacementList> result) {
                 super.onError(result);
-                view.onLoadError2();
+                view.onLoadAdPlacementListFailure();
             }
         });
     }

@@ -259,7 +259,7 @@ public class LeagueDetailFragment extends BaseLazyBDFragment<LeagueDetailFragmen
     }
 
     @Override
-    public void onLoadError2() {
+    public void onLoadAdPlacementListFailure() {
         Ln.debug("call onLoadAdPlacementListFailure():");
     }
 

@@ -320,7 +320,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
     }
 
     @Override
-    public void onLoadError2() {
+    public void onLoadAdPlacementListFailure() {
         Ln.debug("call onLoadAdPlacementListFailure():");
     }
 

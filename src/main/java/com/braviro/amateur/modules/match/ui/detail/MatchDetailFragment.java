@@ -547,7 +547,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
     }
 
     @Override
-    public void onLoadError2() {
+    public void onLoadAdPlacementListFailure() {
         Ln.debug("call onLoadAdPlacementListFailure():");
     }
 

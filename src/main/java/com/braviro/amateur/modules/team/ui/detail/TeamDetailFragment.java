@@ -671,7 +671,7 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
     }
 
     @Override
-    public void onLoadError2() {
+    public void onLoadAdPlacementListFailure() {
         Ln.debug("call onLoadAdPlacementListFailure():");
     }
 
