@@ -34,7 +34,7 @@ public interface TeamLeagueApplyContract {
 
 		void onReviewError();
 
-		void onReviewSuccess2(PBTeamLeagueApply apply);
+		void onReviewSuccess(PBTeamLeagueApply apply);
 
 	}
 

@@ -123,7 +123,7 @@ public class TeamLeagueApplyPresenter extends TeamLeagueApplyContract.Presenter 
 					@Override
 					public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage model) {
 						// Hands back the apply that was sent, since the response body is empty.
-						reviewView.onReviewSuccess2(apply);
+						reviewView.onReviewSuccess(apply);
 					}
 
 					@Override

@@ -326,7 +326,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
     }
 
     @Override
-    public void onReviewSuccess2(PBTeamLeagueApply apply) {
+    public void onReviewSuccess(PBTeamLeagueApply apply) {
         Ln.debug("call onReviewSuccess(): apply = [%s]", apply);
         LoadingHelper.dismissLoading();
         // The whole list is reloaded so the reviewed row moves to the reviewed section; the event
