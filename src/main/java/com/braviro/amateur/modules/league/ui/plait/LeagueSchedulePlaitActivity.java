@@ -290,7 +290,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
                     teamListConsumer.accept(items);
                 } else if (scheduleViewModel.getCurrentRoundType() == PBLeagueRoundType.LEAGUE_ROUND_CUSTOM && adapter.getItemCount() == 0) {
                     scheduleViewModel.updateRoundNameAndMatchCount(getBinding().tvRoundName.getText().toString(), 2);
-                    showRound2(scheduleViewModel.getCurrentSchedule());
+                    showRound(scheduleViewModel.getCurrentSchedule());
                 }
             });
     }
@@ -352,11 +352,11 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
         Ln.debug("refreshLeagueList:%s", pbLeagueScheduleList);
         // The change type is used by this update and only reset after the round is shown.
         scheduleViewModel.updateScheduleList(pbLeagueScheduleList, roundTypeChangeType);
-        showRound2(scheduleViewModel.getCurrentSchedule());
+        showRound(scheduleViewModel.getCurrentSchedule());
         roundTypeChangeType = RoundTypeChangeType.RECENT_TIME;
     }
 
-    private void showRound2(LeagueSchedule schedule) {
+    private void showRound(LeagueSchedule schedule) {
         // A null schedule empties the list.
         if (schedule == null) {
             adapter.clear();
@@ -390,7 +390,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
         // Steps through the loaded rounds of the current type. Past the last one, it switches to
         // the next round type and reloads, landing on that type's FIRST round.
         if (scheduleViewModel.hasNextRound()) {
-            showRound2(scheduleViewModel.nextRound());
+            showRound(scheduleViewModel.nextRound());
         } else if (scheduleViewModel.hasNextRoundType()) {
             // Schedules are reset before the type changes, and loadSchedule then fetches them for
             // the new type.
@@ -413,7 +413,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
         // Mirrors nextRound. Going back across a type boundary lands on the LAST round of the
         // previous type.
         if (scheduleViewModel.hasPrevRound()) {
-            showRound2(scheduleViewModel.previousRound());
+            showRound(scheduleViewModel.previousRound());
         } else if (scheduleViewModel.hasPrevRoundType()) {
             scheduleViewModel.resetSchedules();
             scheduleViewModel.moveToPrevRoundType();
@@ -527,7 +527,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
                 roundTypeChangeType = RoundTypeChangeType.FIRST;
                 loadSchedule();
             } else {
-                showRound2(scheduleViewModel.getCurrentSchedule());
+                showRound(scheduleViewModel.getCurrentSchedule());
             }
         });
         // Opens the picker with the current entry preselected.
@@ -543,7 +543,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
             .setPositiveListener((dialog, which) -> {
                 // The list is redrawn only when the delete reports success.
                 if (scheduleViewModel.deleteCurrentRound()) {
-                    showRound2(scheduleViewModel.getCurrentSchedule());
+                    showRound(scheduleViewModel.getCurrentSchedule());
                 }
                 dialog.dismiss();
             })
@@ -570,7 +570,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
                 getBinding().tvRoundName.setText(firstValue);
                 scheduleViewModel.updateRoundNameAndMatchCount(firstValue, secondValue);
                 //开始构建赛程
-                showRound2(scheduleViewModel.getCurrentSchedule());
+                showRound(scheduleViewModel.getCurrentSchedule());
             })
             .build()
             .show();
@@ -579,7 +579,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
     private void resetRounds() {
         //创建下一轮赛程
         scheduleViewModel.addRound();
-        showRound2(scheduleViewModel.getCurrentSchedule());
+        showRound(scheduleViewModel.getCurrentSchedule());
         //进入编辑名称
         editRoundName();
     }
