@@ -114,7 +114,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
         getBinding().inputView.getTextView().setOnEditorActionListener((v, actionId, event) -> {
             if (Views.isEnterAction(actionId, event)) {
                 Ln.debug("call onEditorAction(): v = [%s], actionId = [%s], event = [%s]", v.getText(), actionId, event);
-                addReply2(v.getText().toString());
+                addReply(v.getText().toString());
                 return true;
             }
             return false;
@@ -123,7 +123,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
         getBinding().inputView.setInputViewListener(new InputView.IInputViewListener() {
             @Override
             public void onSend(String s) {
-                addReply2(s);
+                addReply(s);
             }
 
             @Override
@@ -298,7 +298,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
         getBinding().inputView.getEmojiButton().setSelected(false);
     }
 
-    private void addReply2(String s) {
+    private void addReply(String s) {
         // Blank input only hides the keyboard, and nothing is submitted.
         if (Strings.anyBlank(s)) {
             Systems.hideKeyboardForView(contentEditText);
