@@ -46,12 +46,12 @@ public class LeagueScheduleGroupViewModel extends BaseObservable implements Parc
     }
 
     /**
-     * True when every item is isReady2, including an empty list. teamItems must be non-null, since
+     * True when every item is isReady, including an empty list. teamItems must be non-null, since
      * fromIterable rejects null.
      */
     public boolean isAllItemsChecked() {
         ScheduleTeamItem selectedItem = Observable.fromIterable(teamItems)
-            .filter(t -> !t.isReady2())
+            .filter(t -> !t.isReady())
             .blockingFirst(null);
         return selectedItem == null;
     }

@@ -179,7 +179,7 @@ public class ScheduleTeamItem extends BaseObservable implements Parcelable {
     /**
      * True once the group label is not blank.
      */
-    public boolean isReady2() {
+    public boolean isReady() {
         boolean ready = Strings.allNotBlank(groupName);
         Ln.debug("call isReady(): %s", ready);
         return ready;
