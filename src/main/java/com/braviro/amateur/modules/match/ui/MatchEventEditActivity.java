@@ -179,7 +179,7 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
      * This runs after every list load, so the saved choice is reapplied whenever the lineups are
      * reloaded.
      */
-    private void initListSelect2() {
+    private void initListSelect() {
         int userId = getUserId(event.userMatch);
         if (userId != 0) {
             for (MatchEventEditItemViewModel itemViewModel : homeAdapter.getItems()) {
@@ -492,7 +492,7 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
         adapter.addItems(itemViewModels);
         adapter.notifyDataSetChanged();
 
-        initListSelect2();
+        initListSelect();
     }
 
 
