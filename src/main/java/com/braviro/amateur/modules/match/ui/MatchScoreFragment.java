@@ -169,7 +169,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
       topMatchIds.add(binding.getItemViewModel().getMatch().matchId);
       ToastHelper.show("置顶成功");
     }
-    // The updated set is passed on with cityId, the same key loadFromStart2 reads it back with.
+    // The updated set is passed on with cityId, the same key loadFromStart reads it back with.
     getAppComponent().matchManager().saveTopMatchIds(cityId, topMatchIds);
     // The flip must happen before sorting so compareTop sees the new pin state.
     binding.getItemViewModel().setSelected(!selected);
@@ -182,7 +182,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
         .toSortedList((o1, o2) -> compareTop(o1, o2))
         .subscribe(sortedList -> {
           adapter.clear();
-          adapter.addItems(mixInAds(sortTopMatches2(sortedList), adPlacements));
+          adapter.addItems(mixInAds(sortTopMatches(sortedList), adPlacements));
           adapter.notifyDataSetChanged();
         });
   }
@@ -201,9 +201,9 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     // Retry first shows the loading state and then reloads from scratch.
     getBinding().loadingView.setOnRetryClickListener(v -> {
       getBinding().loadingView.showLoading();
-      loadFromStart2();
+      loadFromStart();
     });
-    getBinding().refreshLayout.setOnRefreshListener(this::loadFromStart2);
+    getBinding().refreshLayout.setOnRefreshListener(this::loadFromStart);
   }
 
   @Override public void initData() {
@@ -219,9 +219,9 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     if (onceVisible && adapter.getItemCount() != 0) return;
     if (getAppComponent().locationManager().getLocation() == null) return;
     try {
-      // A missing value leaves cityId at 0, which loadFromStart2 treats as "nothing to load".
+      // A missing value leaves cityId at 0, which loadFromStart treats as "nothing to load".
       cityId = getAppComponent().locationManager().getCurrentCity() == null ? 0 : getAppComponent().locationManager().getCurrentCity().getCityOrProvinceId();
-      loadFromStart2();
+      loadFromStart();
     } catch (Exception e) {
       Ln.errorWithThrowable(e, "MatchScoreFragment get getLocation occurs error:" + e);
     }
@@ -232,7 +232,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     EventHub.postEvent(new ControlMatchRefreshEvent(false));
   }
 
-  private void loadFromStart2() {
+  private void loadFromStart() {
     Ln.debug("call loadFromStart(): %s", cityId);
     // With cityId 0 no request is made; only the refresh state is reset.
     if (cityId != 0) {
@@ -320,7 +320,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
    * C*] becomes [B*, C*, A], and start ends as the count moved, 2. The loop stops at start because
    * indexes below it already hold moved rows.
    */
-  private List<MatchScoreItemViewModel> sortTopMatches2(List<MatchScoreItemViewModel> list) {
+  private List<MatchScoreItemViewModel> sortTopMatches(List<MatchScoreItemViewModel> list) {
     int start = 0;
     int i = Collections.sizeOf(list) - 1;
     while (i >= start) {
@@ -407,7 +407,7 @@ public class MatchScoreFragment extends BaseLazyBDFragment<MatchScoreFragmentBin
     cityId = event.getCity() == null ? 0 : event.getCity().getCityOrProvinceId();
     // A hidden fragment only drops its rows; the adapter is null until buildViews creates it.
     if (isLazyVisible()) {
-      loadFromStart2();
+      loadFromStart();
     } else if (adapter != null) {
       adapter.clear();
       adapter.notifyDataSetChanged();
