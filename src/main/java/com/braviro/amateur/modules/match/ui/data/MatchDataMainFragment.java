@@ -26,7 +26,7 @@ import java.util.Locale;
 public class MatchDataMainFragment extends BaseLazyBDFragment<MatchDataMainFragmentBinding> {
 
     /**
-     * Pattern "y" yields the full numeric year, which initTabBar3 parses back to an int.
+     * Pattern "y" yields the full numeric year, which initTabBar parses back to an int.
      */
     static final SimpleDateFormat yearFormat = new SimpleDateFormat("y", Locale.getDefault());
     private FragmentPagerItemAdapter pagerAdapter;
@@ -75,7 +75,7 @@ public class MatchDataMainFragment extends BaseLazyBDFragment<MatchDataMainFragm
 
     }
 
-    private void initTabBar3() {
+    private void initTabBar() {
         // Builds the pager only once. Later visibility changes keep the existing tabs and pages.
         if (pagerAdapter != null) return;
 
@@ -113,10 +113,10 @@ public class MatchDataMainFragment extends BaseLazyBDFragment<MatchDataMainFragm
     @Override
     public void onVisible(boolean onceVisible) {
         Ln.debug("call onVisible(): onceVisible = [%s]", onceVisible);
-        // Tabs are built when onceVisible is false, and initTabBar3 also guards against building
+        // Tabs are built when onceVisible is false, and initTabBar also guards against building
         // twice.
         if (!onceVisible) {
-            initTabBar3();
+            initTabBar();
         }
     }
 
