@@ -272,7 +272,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
 
     @Override
     public void addListeners() {
-        // showMoreText's selected state marks the expanded line-up, as set by showLineUp2. When
+        // showMoreText's selected state marks the expanded line-up, as set by showLineUp. When
         // the starter and full counts are equal there are no substitutes, so collapsing is a no-op
         // and expanding only shows a toast.
         infoBinding.showMoreLayout.setOnClickListener(view -> {
@@ -281,14 +281,14 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
                 if (fullLineUpCount == starterCount) {
                     return;
                 }
-                showLineUp2(homeStarters, awayStarters, starterCount);
+                showLineUp(homeStarters, awayStarters, starterCount);
             } else {
                 // 全部展开
                 if (fullLineUpCount == starterCount) {
                     ToastHelper.show("已全部显示");
                     return;
                 }
-                showLineUp2(homeStarters, awayStarters, fullLineUpCount);
+                showLineUp(homeStarters, awayStarters, fullLineUpCount);
             }
         });
         // Pull-to-refresh only reloads match events for the current matchId.
@@ -322,7 +322,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
 
             @Override
             public void onInputVisibilityChanged(boolean visibility) {
-                handleButtons2(visibility);
+                handleButtons(visibility);
             }
 
             // the like of a discussion (TopicChild.onLike), as the team posts have it
@@ -442,7 +442,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
         }
         fullLineUpCount = homeStarters.size();
         // Starts collapsed, showing only the starter rows.
-        showLineUp2(homeStarters, awayStarters, starterCount);
+        showLineUp(homeStarters, awayStarters, starterCount);
         // matchId must be set before loadEvents and reload. The page loader reads it at request
         // time.
         matchId = pbMatchDetailRsp.match.matchId;
@@ -492,7 +492,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
                 });
     }
 
-    private void showLineUp2(List<PBUserMatch> homeStarters, List<PBUserMatch> awayStarters, int lineUpShowCount) {
+    private void showLineUp(List<PBUserMatch> homeStarters, List<PBUserMatch> awayStarters, int lineUpShowCount) {
         Ln.debug("call showLineUp(): lineUpShowCount = [%s]", lineUpShowCount);
         // A count equal to starterCount means collapsed. The selected flag drives the toggle in
         // the show-more click handler.
@@ -602,7 +602,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
         topicChild.onEmojiconClicked(emojicon);
     }
 
-    private void handleButtons2(boolean isInputMode) {
+    private void handleButtons(boolean isInputMode) {
         Ln.debug("call handleButtons(): isInputMode = [%s]", isInputMode);
         if (isInputMode) {
             // The back button is toggled only for matches with a community. Otherwise its
