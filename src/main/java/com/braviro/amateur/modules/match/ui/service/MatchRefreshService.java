@@ -58,7 +58,7 @@ public class MatchRefreshService extends SimpleService {
 
     @Override public void onDestroy() {
         super.onDestroy();
-        stopRefresh2();
+        stopRefresh();
         RxHelper.dispose(loadSubscription);
         Ln.debug("call onDestroy():");
     }
@@ -66,12 +66,12 @@ public class MatchRefreshService extends SimpleService {
     private void startRefresh(int delaySeconds) {
         // Disposes any pending countdown first so that only one timer is ever armed; calling this
         // again restarts the countdown.
-        stopRefresh2();
+        stopRefresh();
         Ln.verbose(String.format("startRefresh:%s", delaySeconds));
-        refreshTimer = Observable.timer(delaySeconds, TimeUnit.SECONDS).subscribe(l -> loadData2());
+        refreshTimer = Observable.timer(delaySeconds, TimeUnit.SECONDS).subscribe(l -> loadData());
     }
 
-    private void stopRefresh2() {
+    private void stopRefresh() {
         Ln.verbose("stopRefresh:");
         if (refreshTimer != null && !refreshTimer.isDisposed()) {
             Ln.verbose("call stopRefresh(): unsubscribe");
@@ -79,7 +79,7 @@ public class MatchRefreshService extends SimpleService {
         }
     }
 
-    private void loadData2() {
+    private void loadData() {
         Ln.verbose("call loadData(): LocationId = [%s], getTimeline = [%s], MatchIds = [%s]", matchManager.getCityId(), matchManager.getTimeline(), matchManager.getMatchIds());
         // No request is sent without a city id, but the timer is re-armed so polling keeps
         // checking until a city is set.
@@ -113,12 +113,12 @@ public class MatchRefreshService extends SimpleService {
                     @Override public void onFinish() {
                         super.onFinish();
                         startRefresh(refreshIntervalSeconds);
-                        loadRedPoint2();
+                        loadRedPoint();
                     }
                 });
     }
 
-    private void loadRedPoint2() {
+    private void loadRedPoint() {
         EventHub.postEvent(new ReloadNoticeUnreadCountEvent());
         int communityId = AppContext.component().homeManager().getCommunityId();
         Ln.debug("call loadRedPoint(): communityId = [%s]", communityId);
@@ -143,7 +143,7 @@ public class MatchRefreshService extends SimpleService {
             refreshIntervalSeconds = getRefreshInterval(getApplicationContext());
             startRefresh(refreshIntervalSeconds);
         } else {
-            stopRefresh2();
+            stopRefresh();
             RxHelper.dispose(loadSubscription);
         }
     }
