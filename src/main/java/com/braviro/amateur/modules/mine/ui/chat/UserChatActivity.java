@@ -96,7 +96,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
         getBinding().refreshLayout.setRefreshDrawable(new ChatDrawable(this, getBinding().refreshLayout));
         layoutManager = Views.createVerticalLayoutManager(this);
         getBinding().messageList.setLayoutManager(layoutManager);
-        // getTopmostChatId2 and the append and prepend paths all read the adapter set here.
+        // getTopmostChatId and the append and prepend paths all read the adapter set here.
         getBinding().messageList.setAdapter(adapter = createAdapter());
         setupInputView();
 
@@ -145,7 +145,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     @Override
     public void onPause2() {
         // The paging cursor is the chatId of row 0. The offset argument is always 0 here.
-        getBinding().refreshLayout.setOnRefreshListener(() -> presenter.loadChatList(Values.intOrZero(chatUser.userId), 0, getTopmostChatId2(), pageSize));
+        getBinding().refreshLayout.setOnRefreshListener(() -> presenter.loadChatList(Values.intOrZero(chatUser.userId), 0, getTopmostChatId(), pageSize));
         // Stays off until a load returns a non-empty batch.
         getBinding().refreshLayout.setEnabled(false);
 
@@ -165,7 +165,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
                 if (getBinding().rightLayout.getVisibility() == View.VISIBLE) {
 
                     Ln.debug("call onEmojiClick(): view = [%s]", view.getId());
-                    hideEmotionView2(true);
+                    hideEmotionView(true);
 
                 } else {
 
@@ -179,7 +179,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
                 .setOnClickListener(view -> {
                     // Tapping the text closes the emoji panel and reopens the keyboard. The scroll
                     // is posted 200 ms later.
-                    hideEmotionView2(true);
+                    hideEmotionView(true);
                     scrollToBottom(true);
                 });
 
@@ -198,7 +198,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
                 // reopening the keyboard.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     Systems.hideKeyboard(getActivity());
-                    hideEmotionView2(false);
+                    hideEmotionView(false);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     /**
      * Returns 0 when the list is empty, the same cursor the first load uses.
      */
-    private long getTopmostChatId2() {
+    private long getTopmostChatId() {
         long chatId = 0;
         if (adapter.getItemCount() > 0) {
             chatId = Values.longOrZero(adapter.getItem(0).getChat().chatId);
@@ -270,7 +270,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     public void onBackPressed() {
         // Back closes an open emoji panel before leaving the screen.
         if (getBinding().rightLayout.getVisibility() == View.VISIBLE) {
-            hideEmotionView2(false);
+            hideEmotionView(false);
         } else {
             super.onBackPressed();
         }
@@ -465,7 +465,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
         scrollToBottom(false);
     }
 
-    private void hideEmotionView2(boolean needShowBoard) {
+    private void hideEmotionView(boolean needShowBoard) {
         Ln.debug("call hideEmotionView(): needShowBoard = [%s]", needShowBoard);
 
         getBinding().inputView.getEmojiButton().setSelected(false);
