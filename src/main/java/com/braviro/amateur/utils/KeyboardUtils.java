@@ -65,7 +65,7 @@ public class KeyboardUtils {
      * @param llyContentView   content
      * @param needHideInputBar 是否需要隐藏输入框
      */
-    public static void hideEmotionView3(boolean needShowBodyLine, int llyHeight, BaseBDFragmentActivity activity,
+    public static void hideEmotionView(boolean needShowBodyLine, int llyHeight, BaseBDFragmentActivity activity,
                                         RelativeLayout rlyExpression, InputView inputView, LinearLayout llyContentView,
                                         boolean needHideInputBar) {
         Ln.debug("call hideEmotionView(): needShowBoard = [%s]", needShowBodyLine);

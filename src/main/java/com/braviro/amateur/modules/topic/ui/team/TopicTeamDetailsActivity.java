@@ -373,7 +373,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         getBinding().lvInput.getBinding().emojiButton.setSelected(false);
         // Hides the emoji panel. When isShowKeyboard is true the soft keyboard is brought back in
         // its place.
-        KeyboardUtils.hideEmotionView3(isShowKeyboard, viewHeight, this, getBinding().rlEmojicons, getBinding().lvInput, getBinding().llMain, false);
+        KeyboardUtils.hideEmotionView(isShowKeyboard, viewHeight, this, getBinding().rlEmojicons, getBinding().lvInput, getBinding().llMain, false);
     }
 
     @Override
