@@ -498,7 +498,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
      * Body of loadCreatedTeam, reached only if the login aspect proceeds with the closure.
      */
     static final void doLoadCreatedTeam(LeagueDetailActivity activity, JoinPoint joinPoint) {
-        activity.userTeamPresenter.loadCreatedTeam2();
+        activity.userTeamPresenter.loadCreatedTeam();
     }
 
     @LoginFilter

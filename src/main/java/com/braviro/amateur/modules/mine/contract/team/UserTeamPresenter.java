@@ -23,7 +23,7 @@ public class UserTeamPresenter extends UserTeamContract.Presenter {
    * Tries the cached created team off the main thread first. It falls back to loadTeam when the
    * cache is empty or the read fails.
    */
-  public void loadCreatedTeam2() {
+  public void loadCreatedTeam() {
     subscription =
         RxHelper //
             .fromCreator(() -> getAppComponent().userManager().getCreatedTeam())
@@ -55,7 +55,7 @@ public class UserTeamPresenter extends UserTeamContract.Presenter {
 
           @Override
           public void onSuccess(ApiResult<PBTeam> result, PBTeam pbTeam) {
-            // Saving before showing keeps the cache read by loadCreatedTeam2 in step with the
+            // Saving before showing keeps the cache read by loadCreatedTeam in step with the
             // view. saveCreatedTeam stores null for a team whose teamId is 0.
             getAppComponent().userManager().saveCreatedTeam(pbTeam);
             if (view != null) {
