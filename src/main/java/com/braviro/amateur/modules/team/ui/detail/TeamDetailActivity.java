@@ -208,10 +208,10 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
                 // The casts depend on the tab order built in setupTabs: index 1 is
                 // TeamMateFragment and index 3 is TeamFinancialFragment.
                 if (getBinding().viewPager.getCurrentItem() == 1) {
-                    ((TeamMateFragment) pagerAdapter.getPage(1)).setContentHeight3((int) (contentHeight * f));
+                    ((TeamMateFragment) pagerAdapter.getPage(1)).setContentHeight((int) (contentHeight * f));
                 }
                 if (getBinding().viewPager.getCurrentItem() == 3) {
-                    ((TeamFinancialFragment) pagerAdapter.getPage(3)).setContentHeight2((int) (contentHeight * f));
+                    ((TeamFinancialFragment) pagerAdapter.getPage(3)).setContentHeight((int) (contentHeight * f));
                 }
             }
         });

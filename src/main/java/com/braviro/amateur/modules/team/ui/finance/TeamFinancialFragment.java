@@ -218,7 +218,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
 
     /**
      * Requires the host to be TeamDetailActivity. The nav bar height added here is subtracted
-     * again in setContentHeight2, so the final height is screen minus header minus 66dp plus
+     * again in setContentHeight, so the final height is screen minus header minus 66dp plus
      * topBarHeight. Example: 1920 - 600 - 198 + 126 = 1248, then 1248 + 0 - 126 = 1122.
      */
     private void updateContentHeight() {
@@ -229,11 +229,11 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
             contentHeight += navBarHeight;
         }
 
-        setContentHeight2(0);
+        setContentHeight(0);
         Ln.debug("setContentHeight:%s", contentHeight);
     }
 
-    public void setContentHeight2(int topBarHeight) {
+    public void setContentHeight(int topBarHeight) {
         // Without the admin layout the content keeps its own height.
         if (getBinding().bottomLayout.getVisibility() == View.GONE) {
             return;

@@ -480,7 +480,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
 
     private void updateContentHeight() {
         // The base is screen height minus the host header minus 66dp, plus the navigation bar
-        // height when there is one. setContentHeight3 subtracts the bar again. For example, 1920 −
+        // height when there is one. setContentHeight subtracts the bar again. For example, 1920 −
         // 600 − 198 + 144 = 1266, and then 1266 − 144 = 1122 px.
         contentHeight = Systems.getScreenHeight((Context) getActivity()) - ((TeamDetailActivity) getActivity()).getHeaderHeight()
                 - Views.getDimenPixelSize(R.dimen.dp_66);
@@ -488,7 +488,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
         if (navigationBarHeight > 0) {
             contentHeight += navigationBarHeight;
         }
-        setContentHeight3(0);
+        setContentHeight(0);
         Ln.debug("setContentHeight:%s", contentHeight);
     }
 
@@ -497,7 +497,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
      * It replaces the host's layout params with new LinearLayout params, so the host's parent must
      * be a LinearLayout and any earlier margins are dropped.
      */
-    public void setContentHeight3(int extraHeight) {
+    public void setContentHeight(int extraHeight) {
         if (getBinding().llTeamMember.getVisibility() == View.GONE) {
             return;
         }
