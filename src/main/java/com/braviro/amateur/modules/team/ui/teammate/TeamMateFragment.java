@@ -324,7 +324,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
      */
     private void authMember(TeamMateMember mateMember) {
         if (isManager && mateMember.isNormalRegister()) {
-            showRolePicker2(mateMember);
+            showRolePicker(mateMember);
         } else {
             startActivity(MemberAuthActivityBuilder.create()
                     .setMember(mateMember.getMember())
@@ -359,7 +359,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
     /**
      * The four roles are offered in this fixed order. The result returns through onRoleUpdated.
      */
-    private void showRolePicker2(TeamMateMember mateMember) {
+    private void showRolePicker(TeamMateMember mateMember) {
         Ln.debug("call showRolePicker(): mateMember = [%s] getUser = [%s]", mateMember, mateMember.getMember().user);
         List<PBTeamMajorRole> strings = Arrays.asList(PBTeamMajorRole.TEAM_LEADER, PBTeamMajorRole.TEAM_VICELEADER, PBTeamMajorRole.TEAM_COACH, PBTeamMajorRole
                 .TEAM_MEMBER);
@@ -637,10 +637,10 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
 
     @OnSingleClick(name = "R.id.btn_invite_friends")
     public void onInviteClick(View v) {
-        inviteFriends3();
+        inviteFriends();
     }
 
-    private void inviteFriends3() {
+    private void inviteFriends() {
         Ln.debug("call inviteFriends(): teamId = [%s]", team.getTeam().teamId);
         String url = Strings.format("{0}{1}{2}?userId={3}&code={4}",
                 Values.stringOrEmpty(getAppComponent().basicConfigManager().loadAssetBasicConfig().shareUrlPrefix),
