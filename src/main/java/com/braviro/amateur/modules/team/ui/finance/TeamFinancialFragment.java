@@ -143,21 +143,21 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
     public void addListeners() {
         getBinding().loadingView.setOnRetryClickListener(view -> {
             getBinding().loadingView.showLoading();
-            loadList2(0);
+            loadList(0);
         });
 
-        getBinding().refreshLayout.setOnRefreshListener(() -> loadList2(0));
+        getBinding().refreshLayout.setOnRefreshListener(() -> loadList(0));
         getBinding().financialList.setLoadMoreListener(pageSize, new ILoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The offset is the number of rows already loaded, e.g. 40 rows loaded gives
                 // offset 40 for the next page.
-                loadList2(adapter.getItemCount());
+                loadList(adapter.getItemCount());
             }
 
             @Override
             public void onRetry() {
-                loadList2(adapter.getItemCount());
+                loadList(adapter.getItemCount());
             }
 
             @Override
@@ -204,7 +204,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
      * Does nothing without a team or for non-members, so visibility changes and events cannot
      * trigger requests for them.
      */
-    private void loadList2(int offset) {
+    private void loadList(int offset) {
         if (team == null || team.getTeam() == null || !isTeamMember) {
             return;
         }
@@ -250,7 +250,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
         Ln.debug("call onVisible(): onceVisible = [%s]", onceVisible);
         // The list loads from offset 0 only when onceVisible is false.
         if (!onceVisible) {
-            loadList2(0);
+            loadList(0);
         }
     }
 
@@ -329,7 +329,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
     public void onFinancialChangeEvent(FinancialChangeEvent event) {
         Ln.debug("onFinancialChangeEvent:%s", event);
         // An expense or earning saved elsewhere reloads the list from the start.
-        loadList2(0);
+        loadList(0);
     }
 
     @Subscribe
@@ -345,7 +345,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
     private void setTeamMember(boolean isTeamMember) {
         this.isTeamMember = isTeamMember;
         if (this.isTeamMember) {
-            loadList2(0);
+            loadList(0);
         }
         getBinding().contentLayout.setVisibility(isTeamMember ? View.VISIBLE : View.GONE);
         getBinding().notTeammateText.setVisibility(isTeamMember ? View.GONE : View.VISIBLE);
