@@ -111,7 +111,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
             viewModel.setActivityPush(isChecked);
         });
         getBinding().switchButton3.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            viewModel.setInfoSecret2(isChecked);
+            viewModel.setInfoSecret(isChecked);
         });
     }
 

@@ -295,7 +295,7 @@ public class TeamCreateViewModel extends AreaShownModel implements Parcelable {
     /**
      * 参数与保存的值相反，保存时取反
      */
-    public void setInfoSecret2(boolean infoSecret) {
+    public void setInfoSecret(boolean infoSecret) {
         Ln.debug("call setInfoSecret(): infoSecret = [%s], my infoSecret = [%s]", infoSecret, this.infoSecret);
         // The argument is the inverse of the stored flag. An equal value therefore means a real
         // change: stored false plus argument false gives stored true.
