@@ -23,7 +23,7 @@ public interface HomeContract {
 
         void onCommunityLoaded(PBCommunity community);
 
-        void onCommunityFailed2();
+        void onCommunityFailed();
 
     }
 

@@ -72,7 +72,7 @@ public class HomePresenter extends HomeContract.Presenter {
 
                     @Override
                     public void onError(ApiResult<PBCommunity> response) {
-                        view.onCommunityFailed2();
+                        view.onCommunityFailed();
                     }
                 });
 

@@ -282,7 +282,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     }
 
     @Override
-    public void onCommunityFailed2() {
+    public void onCommunityFailed() {
         Ln.debug("call onCommunityFailed():");
         adapter.setLabelMode(0);
     }
