@@ -73,7 +73,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
         // If the callback flag is true, this asks for up to 5 topics newer than mMaxDate; if
         // false, up to 15 older than mMinDate. An empty list also asks for a full refresh.
         dataView.setup(15, adapter, (boolan, currOffset, limit) ->
-                loadTopic2(!boolan, Collections.sizeOf(topicList) == 0, boolan ? 5 : 15));
+                loadTopic(!boolan, Collections.sizeOf(topicList) == 0, boolan ? 5 : 15));
         RVDivider.addDefault(dataView.getRecyclerView());
         topTopics = new ArrayList<>();
     }
@@ -111,7 +111,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
             loadCommunity();
             // With a cache, fetch 5 topics older than mMinDate. Without one, fetch 30 newer than
             // mMaxDate as a full refresh.
-            loadTopic2(hasLocalTopic, isExpired, hasLocalTopic ? 5 : 30);
+            loadTopic(hasLocalTopic, isExpired, hasLocalTopic ? 5 : 30);
         }
         if(!hasLocalTopic)
             dataView.loadingView.showResult(0, false);
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     }
 
     //加载
-    private void loadTopic2(boolean cached, boolean isRefreshAll, int limit) {
+    private void loadTopic(boolean cached, boolean isRefreshAll, int limit) {
         Ln.debug("call loadTopic(): upPull = [%s], isRefreshAll = [%s], limit = [%s], tempTopicIds = [%s]" +
                         "mMaxDate = [%s]mMinDate = [%s]"
                 , cached, isRefreshAll, limit, tempTopicIds, mMaxDate, mMinDate);
@@ -394,7 +394,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
         loadCommunity();
         // After login, a full load happens only if nothing at all is shown.
         if (Collections.isEmpty(topTopics) && Collections.isEmpty(topicList))
-            loadTopic2(false, true, 30);
+            loadTopic(false, true, 30);
     }
 
     @Subscribe
@@ -417,9 +417,9 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
         showCityName(event.getCity());
         loadCommunity();
         if (canUseCache)
-            loadTopic2(false, true, 30);
+            loadTopic(false, true, 30);
         else if (canUseCache == false && Collections.isEmpty(topicList) && Collections.isEmpty(topTopics))
-            loadTopic2(false, true, 30);
+            loadTopic(false, true, 30);
         else
             dataView.refresh();
     }
