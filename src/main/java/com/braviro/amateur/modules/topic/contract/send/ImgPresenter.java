@@ -181,7 +181,7 @@ public class ImgPresenter {
                         openPreview(holder.getPosition());
                     }
                 });
-                postImgView.setPhotoInfo2(holder.getItem(), itemSize);
+                postImgView.setPhotoInfo(holder.getItem(), itemSize);
             }
         });
     }

@@ -80,7 +80,7 @@ public class PostImgView extends RelativeLayout {
         videoPreview.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Requires setPhotoInfo2 to have been called before the button can be tapped.
+                // Requires setPhotoInfo to have been called before the button can be tapped.
                 MediaUtils.openVideo(AppManager.getTopActivity(), photoInfo.getVideo().getLocalPath());
             }
         });
@@ -98,7 +98,7 @@ public class PostImgView extends RelativeLayout {
      * Must run before the view is attached, because refreshState and the event handlers read
      * photoInfo. The RecyclerView.LayoutParams fix the row height to the given value.
      */
-    public void setPhotoInfo2(PhotoInfo photoInfo, int height) {
+    public void setPhotoInfo(PhotoInfo photoInfo, int height) {
         setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         this.photoInfo = photoInfo;
         ImageLoaders.loadImage(image, "file://" + this.photoInfo.getLocalPath());
