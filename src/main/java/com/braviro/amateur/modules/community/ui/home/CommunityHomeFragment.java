@@ -74,7 +74,7 @@ public class CommunityHomeFragment extends BaseBDFragment<HomeFragmentBinding> i
     @Override
     public void initView() {
         presenter = new CommunityHomePresenter(this);
-        initTabBar2();
+        initTabBar();
     }
 
     /**
@@ -82,7 +82,7 @@ public class CommunityHomeFragment extends BaseBDFragment<HomeFragmentBinding> i
      * so a renamed title changes which tab matches the checks below and in the topic list
      * fragment.
      */
-    private void initTabBar2() {
+    private void initTabBar() {
         Logger.debug("call initTabBar(): ");
         FragmentPagerItems.a pages = new FragmentPagerItems.a(getActivity());
         pages.a(R.string.as_all, CommunityHomeTopicListFragment.class);
@@ -177,11 +177,11 @@ public class CommunityHomeFragment extends BaseBDFragment<HomeFragmentBinding> i
                         cityId = data.isSuccess() ? data.getData().getId() : 0;
                         Logger.debug("call() onVisible:  mCityId=[%s]", cityId);
                     }
-                    loadCommunity2();
+                    loadCommunity();
                 }, e -> Logger.error(e, "CommunityHomeFragment get getLocation occurs error:" + e));
     }
 
-    private void loadCommunity2() {
+    private void loadCommunity() {
         Logger.debug("call loadCommunity(): mCityId = [%s]", cityId);
         // With cityId 0 no request is made, and the current community stays as it is.
         if (cityId != 0) presenter.loadCommunity(cityId);
@@ -267,20 +267,20 @@ public class CommunityHomeFragment extends BaseBDFragment<HomeFragmentBinding> i
             return;
         }
         cityId = chooseCityEvent.getCity().getId();
-        loadCommunity2();
+        loadCommunity();
     }
 
 
     @EventSubscriber
     public void onLoginEvent(LoginEvent loginEvent) {
         Logger.debug("LoginEvent:%s", loginEvent);
-        loadCommunity2();
+        loadCommunity();
     }
 
     @EventSubscriber
     public void onReloadCommunityEvent(ReloadCommunityEvent reloadCommunityEvent) {
         Logger.debug("LoginEvent:%s", reloadCommunityEvent);
-        loadCommunity2();
+        loadCommunity();
     }
 
     @EventSubscriber
