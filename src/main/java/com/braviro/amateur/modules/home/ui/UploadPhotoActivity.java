@@ -124,10 +124,10 @@ public class UploadPhotoActivity extends BaseBDActivity<ActivityUploadPhotoBindi
     @Override
     public void initListener() {
         // The loading dialog is shown before the upload starts. Every path after that must dismiss
-        // it: the early returns in submit2 or the topic add callbacks.
+        // it: the early returns in submit or the topic add callbacks.
         getBinding().btnSubmit.setOnClickListener(v -> {
             DialogUtils.showLoading(getContext());
-            photoSelector.uploadPhotos(this::submit2);
+            photoSelector.uploadPhotos(this::submit);
         });
 
         getBinding().ivBack.setOnClickListener(v -> finish());
@@ -233,7 +233,7 @@ public class UploadPhotoActivity extends BaseBDActivity<ActivityUploadPhotoBindi
      * Callback for the upload result. Each early return dismisses the loading dialog itself,
      * because no presenter callback follows it.
      */
-    public void submit2(List<PhotoInfo> imgs) {
+    public void submit(List<PhotoInfo> imgs) {
         Logger.debug("call submit(): imgs = [%s], mCommunityId = [%s]", imgs, communityId);
         if (ListUtils.isEmpty(imgs)) {
             DialogUtils.dismissLoading();
@@ -395,7 +395,7 @@ public class UploadPhotoActivity extends BaseBDActivity<ActivityUploadPhotoBindi
                 leagues.addAll(pbLeagueList.leagues);
             }
         } else {
-            // With no leagues the whole league row is hidden, so submit2 never attaches one.
+            // With no leagues the whole league row is hidden, so submit never attaches one.
             getBinding().layoutLeague.setVisibility(View.GONE);
         }
     }
@@ -410,7 +410,7 @@ public class UploadPhotoActivity extends BaseBDActivity<ActivityUploadPhotoBindi
         // A cancelled result keeps the previous team and league.
         if (resultCode == RESULT_OK) {
             if (requestCode == 0) {
-                // A result with no "key_team" extra sets selectedTeam to null, and submit2 then
+                // A result with no "key_team" extra sets selectedTeam to null, and submit then
                 // rejects the post.
                 selectedTeam = data.getParcelableExtra("key_team");
                 if (selectedTeam != null) {
@@ -435,10 +435,10 @@ public class UploadPhotoActivity extends BaseBDActivity<ActivityUploadPhotoBindi
     @Subscribe
     public void onPhotoCompleteEvent(PhotoCompleteEvent photoCompleteEvent) {
         Logger.debug("call onPhotoCompleteEvent(): event = [%s]", photoCompleteEvent);
-        // Uploads resume only while a user is logged in, and they finish through submit2 like a
+        // Uploads resume only while a user is logged in, and they finish through submit like a
         // normal submit.
         if (UserUtils.isLogin()) {
-            photoSelector.resumeUpload(this::submit2, false);
+            photoSelector.resumeUpload(this::submit, false);
         }
     }
 
