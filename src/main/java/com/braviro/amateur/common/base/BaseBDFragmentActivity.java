@@ -25,7 +25,7 @@ public abstract class BaseBDFragmentActivity<BD> extends SimpleBDFragmentActivit
     }
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return ScreenSteps.layoutOf(this);
     }
 

@@ -10,7 +10,10 @@ package com.braviro.amateur.common.base;
  */
 public interface ScreenSteps {
 
-    /** Layout: the first of these above 0 is the layout id. */
+    /**
+     * Layout: getLayoutId is the layout id; the base screens answer it with the first of the
+     * others above 0 ({@link #layoutOf} for activities).
+     */
     default int getLayoutId() {
         return 0;
     }
@@ -95,8 +98,7 @@ public interface ScreenSteps {
     default void onRelease() {}
 
     static int layoutOf(ScreenSteps screen) {
-        int layout = screen.getLayoutId();
-        if (layout <= 0) layout = screen.getLayoutRes();
+        int layout = screen.getLayoutRes();
         if (layout <= 0) layout = screen.getLayoutResId();
         if (layout <= 0) layout = screen.getContentLayoutId();
         return Math.max(layout, 0);

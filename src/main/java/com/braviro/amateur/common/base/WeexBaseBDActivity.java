@@ -29,7 +29,7 @@ public abstract class WeexBaseBDActivity<BD> extends WXSimpleBDActivity<BD> impl
     }
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return ScreenSteps.layoutOf(this);
     }
 

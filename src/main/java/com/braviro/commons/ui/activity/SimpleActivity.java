@@ -136,7 +136,7 @@ public abstract class SimpleActivity extends Activity implements ICreateLayout, 
     }
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         // 0 lets AutoFinder choose the layout.
         return 0;
     }

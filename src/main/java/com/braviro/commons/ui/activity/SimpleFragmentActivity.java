@@ -179,7 +179,7 @@ public abstract class SimpleFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         // 0 lets AutoFinder choose the layout.
         return 0;
     }

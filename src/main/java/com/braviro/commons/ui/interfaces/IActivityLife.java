@@ -1,10 +1,12 @@
 package com.braviro.commons.ui.interfaces;
 
 /**
- * Implementers get start, resume, pause and destroy hooks plus an int from getType3.
+ * The steps ActivityComponent runs when the activity is created, in this order: onStart2 before
+ * the content view is set, getLayoutId for the layout (0: @Layout through AutoFinder), then
+ * onResume2 (the views), onPause2 (the listeners) and onDestroy2 (the data).
  */
 public interface IActivityLife {
-    int getType3();
+    int getLayoutId();
 
     void onStart2();
 

@@ -103,7 +103,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
                 "com.braviro.as.protos.team.PBTeam", "pbTeam", "", "void"), 313);
     }
 
-    @Override public int getType3() {return R.layout.fight_detail_activity;}
+    @Override public int getLayoutId() {return R.layout.fight_detail_activity;}
 
     @Override public void onStart2() {}
 

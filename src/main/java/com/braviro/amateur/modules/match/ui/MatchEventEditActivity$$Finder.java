@@ -30,7 +30,7 @@ public class MatchEventEditActivity$$Finder implements IFinder<MatchEventEditAct
     @Override
     public int getLayoutResId(MatchEventEditActivity t, IProvider provider) {
         // The layout comes from the provider with a 0 id and an empty name. The activity supplies
-        // its own layout through getType3.
+        // its own layout through getLayoutId.
         return provider.getLayoutValue(t, 0, "");
     }
 

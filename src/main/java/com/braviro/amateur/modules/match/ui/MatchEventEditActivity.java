@@ -61,7 +61,7 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
     private BDRvListAdapter<MatchEventEditItemViewModel> awayAdapter;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.match_event_edit_activity;
     }
 

@@ -68,7 +68,7 @@ public class MatchJoinActivity extends BaseBDActivity<MatchJoinActivityBinding> 
      */
     private boolean hasApplyPriority;
 
-    @Override public int getType3() {
+    @Override public int getLayoutId() {
         return R.layout.match_join_activity;
     }
 

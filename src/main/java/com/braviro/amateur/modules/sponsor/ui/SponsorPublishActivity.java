@@ -64,7 +64,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
     private boolean keyboardShown;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.sponsor_publish_activity;
     }
 

@@ -25,7 +25,7 @@ public class LeagueAppleRefuseActivity extends BaseBDActivity<LeagueAppleRefuseA
 
     private ApplyRefuseViewModel viewModel;
 
-    @Override public int getType3() {
+    @Override public int getLayoutId() {
         return R.layout.league_apple_refuse_activity;
     }
 

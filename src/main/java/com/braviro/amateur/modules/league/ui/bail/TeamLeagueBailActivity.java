@@ -54,7 +54,7 @@ public class TeamLeagueBailActivity extends BaseBDActivity<TeamLeagueBailActivit
     private boolean isLeagueFinished;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.team_league_bail_activity;
     }
 

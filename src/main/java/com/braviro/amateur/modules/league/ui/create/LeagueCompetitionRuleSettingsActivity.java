@@ -59,7 +59,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
 
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.league_competition_rule_settings_activity;
     }
 

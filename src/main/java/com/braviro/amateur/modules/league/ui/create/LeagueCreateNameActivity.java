@@ -26,7 +26,7 @@ public class LeagueCreateNameActivity extends BaseBDActivity<LeagueCreateNameAct
     private LeagueCreateNameViewModel viewModel;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.league_create_name_activity;
     }
 

@@ -16,7 +16,7 @@ public class LeagueCreatePayTypeActivity extends BaseBDActivity<LeagueCreatePaym
     PBLeaguePayType payType;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.league_create_payment_activity;
     }
 

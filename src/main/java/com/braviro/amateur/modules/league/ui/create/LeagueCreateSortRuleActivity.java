@@ -30,7 +30,7 @@ public class LeagueCreateSortRuleActivity extends BaseBDActivity<LeagueCreateSor
     private BDRvListAdapter<LeagueCreateSortRuleViewModel> adapter;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.league_create_sort_rule_activity;
     }
 

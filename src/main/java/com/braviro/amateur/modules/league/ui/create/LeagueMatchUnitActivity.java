@@ -35,7 +35,7 @@ public class LeagueMatchUnitActivity extends BaseBDActivity<LeagueCreateMatchUni
     private int selectedIndex = 0;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.league_create_match_unit_activity;
     }
 

@@ -135,7 +135,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     }
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.league_detail_activity;
     }
 

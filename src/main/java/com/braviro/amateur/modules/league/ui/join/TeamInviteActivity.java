@@ -50,7 +50,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
 
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.team_invite_activity;
     }
 

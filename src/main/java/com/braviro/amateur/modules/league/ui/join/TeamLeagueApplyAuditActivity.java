@@ -62,7 +62,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
 
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.team_league_apply_audit_activity;
     }
 

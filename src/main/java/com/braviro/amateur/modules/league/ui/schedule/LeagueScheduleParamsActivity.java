@@ -58,7 +58,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
     private ASTimePicker                    time3Picker;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.league_schedule_params_activity;
     }
 

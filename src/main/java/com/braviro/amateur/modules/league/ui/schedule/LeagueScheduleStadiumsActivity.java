@@ -31,7 +31,7 @@ public class LeagueScheduleStadiumsActivity extends BaseBDActivity<LeagueSchedul
     }
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.league_schedule_stadiums_activity;
     }
 

@@ -40,7 +40,7 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
     private UserAuthenticationViewModel viewModel;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_authentication_activity;
     }
 

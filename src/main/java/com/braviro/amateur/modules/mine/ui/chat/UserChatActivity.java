@@ -82,7 +82,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     private int            emojiHeight = Views.getDimenPixelSize(R.dimen.input_view_emoji_height);
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_chat_activity;
     }
 

@@ -49,7 +49,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
     private DataView<UserChatNoticeViewModel> dataView;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_chat_notice_activity;
     }
 

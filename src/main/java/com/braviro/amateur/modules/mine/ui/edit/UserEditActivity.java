@@ -71,7 +71,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
 
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_edit_activity;
     }
 

@@ -28,7 +28,7 @@ public class UserEditNickNameActivity extends BaseBDActivity<UserEditNicknameAct
     private NickNameViewModel nickNameViewModel;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_edit_nickname_activity;
     }
 

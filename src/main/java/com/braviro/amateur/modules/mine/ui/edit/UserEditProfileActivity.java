@@ -28,7 +28,7 @@ public class UserEditProfileActivity extends BaseBDActivity<UserEditProfileActiv
     private IntroductionModel introductionModel;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_edit_profile_activity;
     }
 

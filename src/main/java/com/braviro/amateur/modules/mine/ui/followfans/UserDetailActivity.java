@@ -126,7 +126,7 @@ public class UserDetailActivity
   }
 
   @Override
-  public int getType3() {
+  public int getLayoutId() {
     return R.layout.user_detail_activity;
   }
 

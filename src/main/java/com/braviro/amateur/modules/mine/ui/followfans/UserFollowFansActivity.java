@@ -24,7 +24,7 @@ public class UserFollowFansActivity extends BaseBDFragmentActivity<UserFollowFan
     boolean showFollowFan;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_follow_fans_activity;
     }
 

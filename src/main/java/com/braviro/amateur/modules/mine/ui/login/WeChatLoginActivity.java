@@ -46,7 +46,7 @@ public class WeChatLoginActivity extends BaseBDActivity<WechatLoginActivityBindi
     ThirdUserInfoPresenter thirdUserInfoPresenter;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.wechat_login_activity;
     }
 

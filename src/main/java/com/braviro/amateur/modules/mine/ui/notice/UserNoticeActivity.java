@@ -59,7 +59,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
     private DataView<UserNoticeViewModel> noticeView;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_notice_activity;
     }
 

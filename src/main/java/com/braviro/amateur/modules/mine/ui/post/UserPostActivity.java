@@ -17,7 +17,7 @@ public class UserPostActivity extends BaseBDFragmentActivity<UserTeamPostActivit
     TopicParent topicParent;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_team_post_activity;
     }
 

@@ -56,7 +56,7 @@ public class UserScheduleActivity
     private DataView<UserScheduleViewModel> dataView;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.user_schedule_activity;
     }
 

@@ -41,7 +41,7 @@ public class TeamExpenseActivity extends BaseBDActivity<TeamExpenseActivityBindi
     private ASSinglePicker<Integer> typePicker;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.team_expense_activity;
     }
 

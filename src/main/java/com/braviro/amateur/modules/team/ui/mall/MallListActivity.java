@@ -24,7 +24,7 @@ public class MallListActivity extends WeexBaseBDActivity<MallListActivityBinding
     @Extra int teamId;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.mall_list_activity;
     }
 

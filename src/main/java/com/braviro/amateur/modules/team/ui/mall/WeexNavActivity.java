@@ -18,7 +18,7 @@ public class WeexNavActivity extends WeexBaseBDActivity<WeexNavActivityBinding> 
     @Extra NavigatorInfo navigatorInfo;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.weex_nav_activity;
     }
 

@@ -54,7 +54,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
     private PBTeamMember selectedMember = null;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.team_member_auth_activity;
     }
 

@@ -74,7 +74,7 @@ public class TeamScheduleResultActivity extends BaseBDFragmentActivity<TeamSched
     }
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.team_schedule_result_activity;
     }
 }

@@ -47,7 +47,7 @@ public class LabelActivity extends BaseBDActivity<LabelActivityBinding> implemen
     private HomeAdapter adapter;
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.label_activity;
     }
 

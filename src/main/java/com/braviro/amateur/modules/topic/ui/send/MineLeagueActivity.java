@@ -40,7 +40,7 @@ public class MineLeagueActivity extends BaseBDActivity<MineTeamActivityBinding> 
 
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.mine_team_activity;
     }
 

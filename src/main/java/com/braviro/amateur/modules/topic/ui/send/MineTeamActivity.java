@@ -32,7 +32,7 @@ public class MineTeamActivity extends BaseBDActivity<MineTeamActivityBinding> {
 
 
     @Override
-    public int getType3() {
+    public int getLayoutId() {
         return R.layout.mine_team_activity;
     }
 
