@@ -92,7 +92,7 @@ public class UserDetailActivity
   PBUser user;
 
   /**
-   * Created in onStart2. The Finder calls detach2 on it only if it is non-null.
+   * Created in setupViews (onResume2). The Finder calls detach2 on it only if it is non-null.
    */
   @AutoDetach
   UserDetailPresenter presenter;
