@@ -30,7 +30,7 @@ public abstract class BaseBDFragmentActivity<BD> extends SimpleBDFragmentActivit
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
         ScreenSteps.beforeViews(this);
     }
 

@@ -30,7 +30,10 @@ public interface ScreenSteps {
         return 0;
     }
 
-    /** Before the views. */
+    /**
+     * Before the views: beforeInitView, which the activity bases answer with the others
+     * ({@link #beforeViews}).
+     */
     default void beforeInitView() {}
 
     default void beforeInitViews() {}
@@ -105,7 +108,6 @@ public interface ScreenSteps {
     }
 
     static void beforeViews(ScreenSteps screen) {
-        screen.beforeInitView();
         screen.beforeInitViews();
         screen.onBeforeInitView();
         screen.initTopicParent();

@@ -34,7 +34,7 @@ public abstract class WeexBaseBDActivity<BD> extends WXSimpleBDActivity<BD> impl
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
         ScreenSteps.beforeViews(this);
     }
 

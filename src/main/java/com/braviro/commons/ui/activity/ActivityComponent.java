@@ -68,8 +68,9 @@ class ActivityComponent implements IPageMeta {
 
         EventHub.register(activity);
 
-        // onStart2 runs before the layout is set. onResume2, onPause2 and onDestroy2 run after it.
-        lifeListener.onStart2();
+        // beforeInitView runs before the layout is set. onResume2, onPause2 and onDestroy2 run after
+        // it.
+        lifeListener.beforeInitView();
 
         setupLayout();
 

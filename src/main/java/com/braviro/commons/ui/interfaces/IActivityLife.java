@@ -1,14 +1,14 @@
 package com.braviro.commons.ui.interfaces;
 
 /**
- * The steps ActivityComponent runs when the activity is created, in this order: onStart2 before
- * the content view is set, getLayoutId for the layout (0: @Layout through AutoFinder), then
+ * The steps ActivityComponent runs when the activity is created, in this order: beforeInitView
+ * before the content view is set, getLayoutId for the layout (0: @Layout through AutoFinder), then
  * onResume2 (the views), onPause2 (the listeners) and onDestroy2 (the data).
  */
 public interface IActivityLife {
     int getLayoutId();
 
-    void onStart2();
+    void beforeInitView();
 
     void onResume2();
 

@@ -244,6 +244,6 @@ public class AdPlaceActivity extends BaseBDActivity<AdPlaceActivityBinding>
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 }

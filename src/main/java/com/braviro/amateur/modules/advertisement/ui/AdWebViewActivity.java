@@ -36,7 +36,7 @@ public class AdWebViewActivity extends BaseBDActivity<AdWebviewActivityBinding>
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

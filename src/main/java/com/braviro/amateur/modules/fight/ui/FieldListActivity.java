@@ -307,7 +307,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

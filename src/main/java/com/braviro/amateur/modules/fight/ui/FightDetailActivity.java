@@ -105,7 +105,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
 
     @Override public int getLayoutId() {return R.layout.fight_detail_activity;}
 
-    @Override public void onStart2() {}
+    @Override public void beforeInitView() {}
 
     @Override public void onResume2() {
 

@@ -66,7 +66,7 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -94,7 +94,7 @@ public class MatchJoinActivity extends BaseBDActivity<MatchJoinActivityBinding> 
         getBinding().rvTeamMembers.setAdapter(playersAdapter = createAdapter());
     }
 
-    @Override public void onStart2() {
+    @Override public void beforeInitView() {
 
     }
 

@@ -63,6 +63,6 @@ public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
   }
 
   @Override
-  public void onStart2() {
+  public void beforeInitView() {
   }
 }

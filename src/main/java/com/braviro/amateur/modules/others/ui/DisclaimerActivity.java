@@ -34,6 +34,6 @@ public class DisclaimerActivity extends BaseBDActivity<DisclaimerActivityBinding
   }
 
   @Override
-  public void onStart2() {
+  public void beforeInitView() {
   }
 }

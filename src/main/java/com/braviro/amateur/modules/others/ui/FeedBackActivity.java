@@ -176,6 +176,6 @@ public class FeedBackActivity
   }
 
   @Override
-  public void onStart2() {
+  public void beforeInitView() {
   }
 }

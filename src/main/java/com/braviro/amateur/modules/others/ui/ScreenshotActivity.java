@@ -174,6 +174,6 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 }

@@ -53,6 +53,6 @@ public class ShowImageActivity extends BaseBDActivity<ActivityShowImageBinding> 
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 }

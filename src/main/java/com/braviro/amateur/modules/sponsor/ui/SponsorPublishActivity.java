@@ -69,7 +69,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
         topicParent = new TopicParent(this, this);
         topicParent.applyImmersiveBars();
     }

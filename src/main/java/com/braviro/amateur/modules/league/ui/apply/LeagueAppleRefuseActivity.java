@@ -33,7 +33,7 @@ public class LeagueAppleRefuseActivity extends BaseBDActivity<LeagueAppleRefuseA
         topBar.setTitle(R.string.title_league_apply_refuse);
     }
 
-    @Override public void onStart2() {
+    @Override public void beforeInitView() {
 
     }
 

@@ -59,7 +59,7 @@ public class TeamLeagueBailActivity extends BaseBDActivity<TeamLeagueBailActivit
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

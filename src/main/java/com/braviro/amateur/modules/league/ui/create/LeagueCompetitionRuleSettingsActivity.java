@@ -69,7 +69,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -44,7 +44,7 @@ public class LeagueCreateNameActivity extends BaseBDActivity<LeagueCreateNameAct
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

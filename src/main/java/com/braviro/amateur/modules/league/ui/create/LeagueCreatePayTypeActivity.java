@@ -26,7 +26,7 @@ public class LeagueCreatePayTypeActivity extends BaseBDActivity<LeagueCreatePaym
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

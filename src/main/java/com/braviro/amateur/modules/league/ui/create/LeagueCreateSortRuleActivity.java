@@ -42,7 +42,7 @@ public class LeagueCreateSortRuleActivity extends BaseBDActivity<LeagueCreateSor
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -40,7 +40,7 @@ public class LeagueMatchUnitActivity extends BaseBDActivity<LeagueCreateMatchUni
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

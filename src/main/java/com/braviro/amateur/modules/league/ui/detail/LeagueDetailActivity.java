@@ -428,7 +428,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

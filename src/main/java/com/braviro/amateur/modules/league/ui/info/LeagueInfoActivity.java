@@ -277,6 +277,6 @@ public class LeagueInfoActivity extends BaseBDActivity<LeagueInfoActivityBinding
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 }

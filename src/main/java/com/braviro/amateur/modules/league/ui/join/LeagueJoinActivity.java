@@ -226,7 +226,7 @@ public abstract class LeagueJoinActivity extends BaseBDActivity<LeagueJoinActivi
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

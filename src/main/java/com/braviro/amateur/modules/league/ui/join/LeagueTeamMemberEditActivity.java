@@ -79,7 +79,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

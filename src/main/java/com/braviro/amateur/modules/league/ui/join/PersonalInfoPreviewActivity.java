@@ -64,7 +64,7 @@ public class PersonalInfoPreviewActivity extends BaseBDActivity<PersonalInfoPrev
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN);

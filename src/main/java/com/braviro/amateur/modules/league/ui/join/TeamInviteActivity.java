@@ -168,7 +168,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
 
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -341,7 +341,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 }

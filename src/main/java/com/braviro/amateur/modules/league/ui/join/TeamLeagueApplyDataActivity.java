@@ -160,7 +160,7 @@ public class TeamLeagueApplyDataActivity extends BaseBDActivity<TeamLeagueApplyD
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -66,7 +66,7 @@ public class TeamLeagueApplyListActivity extends BaseBDActivity<TeamLeagueApplyL
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

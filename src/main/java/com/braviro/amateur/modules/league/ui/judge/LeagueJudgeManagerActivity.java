@@ -190,7 +190,7 @@ public class LeagueJudgeManagerActivity extends BaseBDActivity<LeagueJudgeManage
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -112,7 +112,7 @@ public class LeagueMatchJudgeArrangeActivity extends BaseBDFragmentActivity<Leag
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

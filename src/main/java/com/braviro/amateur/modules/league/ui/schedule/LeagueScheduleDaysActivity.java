@@ -37,7 +37,7 @@ public class LeagueScheduleDaysActivity extends BaseBDActivity<LeagueScheduleDay
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

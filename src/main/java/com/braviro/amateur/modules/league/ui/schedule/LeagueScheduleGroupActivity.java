@@ -80,7 +80,7 @@ public class LeagueScheduleGroupActivity
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -63,7 +63,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

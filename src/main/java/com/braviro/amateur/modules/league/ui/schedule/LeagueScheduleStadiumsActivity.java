@@ -26,7 +26,7 @@ public class LeagueScheduleStadiumsActivity extends BaseBDActivity<LeagueSchedul
     private LeagueScheduleStadiumsContract.Presenter presenter;
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -74,7 +74,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
         if (SmartBars.isSmartBarDevice(getApplicationContext())) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             SmartBars.hideNavigationBar(getWindow().getDecorView());

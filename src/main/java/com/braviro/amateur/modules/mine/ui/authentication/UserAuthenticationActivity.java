@@ -45,7 +45,7 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -537,7 +537,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -78,7 +78,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

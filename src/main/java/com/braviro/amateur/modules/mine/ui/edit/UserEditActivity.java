@@ -128,7 +128,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

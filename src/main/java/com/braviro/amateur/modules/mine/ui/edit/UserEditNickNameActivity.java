@@ -85,7 +85,7 @@ public class UserEditNickNameActivity extends BaseBDActivity<UserEditNicknameAct
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

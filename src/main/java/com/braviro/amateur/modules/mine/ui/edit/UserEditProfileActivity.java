@@ -33,7 +33,7 @@ public class UserEditProfileActivity extends BaseBDActivity<UserEditProfileActiv
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

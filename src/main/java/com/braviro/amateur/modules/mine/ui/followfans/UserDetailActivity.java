@@ -130,7 +130,7 @@ public class UserDetailActivity
     return R.layout.user_detail_activity;
   }
 
-  /** The views, once the layout is set (the base runs onStart2 before it). */
+  /** The views, once the layout is set (the base runs beforeInitView before it). */
   private void setupViews() {
     topBar.setTitle(R.string.title_user_detail_activity);
     // The share icon is only added outside the Google channel.

@@ -85,6 +85,6 @@ public class UserFollowFansActivity extends BaseBDFragmentActivity<UserFollowFan
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 }

@@ -56,7 +56,7 @@ public class WeChatLoginActivity extends BaseBDActivity<WechatLoginActivityBindi
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

@@ -116,7 +116,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

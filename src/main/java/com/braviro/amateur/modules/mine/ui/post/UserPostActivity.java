@@ -22,7 +22,7 @@ public class UserPostActivity extends BaseBDFragmentActivity<UserTeamPostActivit
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
         // onResume2 and both add-listener methods use topicParent without a null check, so they
         // depend on this line having run first.
         topicParent = new TopicParent(this, this);

@@ -61,7 +61,7 @@ public class UserScheduleActivity
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -37,7 +37,7 @@ public class TeamEditDescActivity extends BaseBDActivity<TeamEditDescActivityBin
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

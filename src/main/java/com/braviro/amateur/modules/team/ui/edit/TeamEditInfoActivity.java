@@ -388,7 +388,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

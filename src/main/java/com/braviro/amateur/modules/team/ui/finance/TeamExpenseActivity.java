@@ -67,7 +67,7 @@ public class TeamExpenseActivity extends BaseBDActivity<TeamExpenseActivityBindi
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

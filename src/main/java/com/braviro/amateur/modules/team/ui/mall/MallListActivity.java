@@ -43,7 +43,7 @@ public class MallListActivity extends WeexBaseBDActivity<MallListActivityBinding
     }
 
     @Override
-    public void onStart2() {}
+    public void beforeInitView() {}
 
     @Override
     public void onResume2() {

@@ -37,7 +37,7 @@ public class WeexNavActivity extends WeexBaseBDActivity<WeexNavActivityBinding> 
     }
 
     @Override
-    public void onStart2() {}
+    public void beforeInitView() {}
 
     @Override
     public void onResume2() {

@@ -59,7 +59,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -75,7 +75,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

@@ -52,7 +52,7 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
         // Android accepts requestWindowFeature only before the content view is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -167,7 +167,7 @@ public class TeamSearchActivity extends BaseBDActivity<TeamSearchActivityBinding
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

@@ -70,7 +70,7 @@ public class MineCollectionActivity extends BaseBDActivity<MineCollectionActivit
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

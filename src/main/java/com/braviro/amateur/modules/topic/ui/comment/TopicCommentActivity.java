@@ -59,7 +59,7 @@ public class TopicCommentActivity extends BaseBDActivity<TopicCommentActivityBin
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

@@ -65,7 +65,7 @@ public class LabelActivity extends BaseBDActivity<LabelActivityBinding> implemen
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MineLeagueActivity extends BaseBDActivity<MineTeamActivityBinding> 
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 

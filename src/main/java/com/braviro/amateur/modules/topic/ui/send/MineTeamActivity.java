@@ -37,7 +37,7 @@ public class MineTeamActivity extends BaseBDActivity<MineTeamActivityBinding> {
     }
 
     @Override
-    public void onStart2() {
+    public void beforeInitView() {
 
     }
 
