@@ -35,8 +35,7 @@ public abstract class BaseBDFragmentActivity<BD> extends SimpleBDFragmentActivit
     }
 
     @Override
-    public void onResume2() {
-        initView();
+    public void initView() {
         ScreenSteps.views(this);
     }
 

@@ -39,8 +39,7 @@ public abstract class WeexBaseBDActivity<BD> extends WXSimpleBDActivity<BD> impl
     }
 
     @Override
-    public void onResume2() {
-        initView();
+    public void initView() {
         ScreenSteps.views(this);
     }
 

@@ -68,13 +68,13 @@ class ActivityComponent implements IPageMeta {
 
         EventHub.register(activity);
 
-        // beforeInitView runs before the layout is set. onResume2, onPause2 and onDestroy2 run after
+        // beforeInitView runs before the layout is set. initView, onPause2 and onDestroy2 run after
         // it.
         lifeListener.beforeInitView();
 
         setupLayout();
 
-        lifeListener.onResume2();
+        lifeListener.initView();
         lifeListener.onPause2();
         lifeListener.onDestroy2();
     }

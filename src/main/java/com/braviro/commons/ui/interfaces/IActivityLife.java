@@ -3,14 +3,14 @@ package com.braviro.commons.ui.interfaces;
 /**
  * The steps ActivityComponent runs when the activity is created, in this order: beforeInitView
  * before the content view is set, getLayoutId for the layout (0: @Layout through AutoFinder), then
- * onResume2 (the views), onPause2 (the listeners) and onDestroy2 (the data).
+ * initView (the views), onPause2 (the listeners) and onDestroy2 (the data).
  */
 public interface IActivityLife {
     int getLayoutId();
 
     void beforeInitView();
 
-    void onResume2();
+    void initView();
 
     void onPause2();
 

@@ -22,7 +22,7 @@ public class FieldListActivity$$Finder implements IFinder<FieldListActivity> {
 
     @Override
     public void detach(FieldListActivity target) {
-        // Each presenter is detached only if it was created. Both are created in onResume2.
+        // Each presenter is detached only if it was created. Both are created in initView.
         if (target.presenter != null)
             target.presenter.detach2();
         if (target.areaPresenter != null)

@@ -78,7 +78,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         presenter = new FieldListPresenter(this);
         areaPresenter = new AreaPresenter(this);
 

@@ -36,7 +36,7 @@ public class FightDetailActivity$$Finder implements IFinder<FightDetailActivity>
 
   @Override
   public void detach(FightDetailActivity target) {
-    // Detaches both @AutoDetach presenters. The null checks cover teardown before onResume2 has
+    // Detaches both @AutoDetach presenters. The null checks cover teardown before initView has
     // created them.
     if (target.fightDetailPresenter != null) {
       target.fightDetailPresenter.detach2();

@@ -107,7 +107,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
 
     @Override public void beforeInitView() {}
 
-    @Override public void onResume2() {
+    @Override public void initView() {
 
         topBar.setTitle(R.string.title_fight_detail_activity);
         // The share icon is shown only off the Google channel, so the top bar share action is
@@ -215,7 +215,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
 
     @Override public void onDestroy2() {
         // Binds the models to the fight from the intent extra before the fresh copy loads. This
-        // needs headerBinding, created in onResume2, and a non-null fight, since fight.fightId is
+        // needs headerBinding, created in initView, and a non-null fight, since fight.fightId is
         // read.
         bindViewModels();
         fightDetailPresenter.loadFight(fight.fightId);

@@ -47,7 +47,7 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
 
     /**
      * Injected by MatchEventEditActivity$$Finder from the extras MatchEventEditActivityBuilder
-     * writes. onResume2 reads event without a null check, so the builder must be given an event.
+     * writes. initView reads event without a null check, so the builder must be given an event.
      */
     @Extra PBMatch        match;
     @Extra PBMatchEvent   event;
@@ -71,7 +71,7 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         viewModel = new MatchEventEditViewModel(match, event, disableChangeType);
         // An event with no side set starts on the home side, so isHomeSide() has a defined answer
         // before the lineups are chosen.

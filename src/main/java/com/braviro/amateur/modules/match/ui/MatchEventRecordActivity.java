@@ -67,7 +67,7 @@ public class MatchEventRecordActivity extends BaseBDActivity<MatchEventRecordAct
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_match_upload_activity);
         presenter = new MatchEventRecordPresenter(this);
 
@@ -132,7 +132,7 @@ public class MatchEventRecordActivity extends BaseBDActivity<MatchEventRecordAct
     @Override
     public void initData() {
         // Builds a view model from the passed-in match alone so the binding has data until
-        // loadRecord returns. presenter must already be set by onResume2.
+        // loadRecord returns. presenter must already be set by initView.
         viewModel = new MatchEventRecordViewModel(new PBMatchRecordDetailRsp.Builder().match(match).build());
         getBinding().setViewModel(viewModel);
         presenter.loadRecord(match.matchId.longValue());

@@ -61,7 +61,7 @@ public class MatchJoinActivity$$Finder implements IFinder<MatchJoinActivity> {
 
         /** activity.presenter */
         if (activity.presenter != null) {
-               // The presenter is created in onResume2, so it may still be null if detach comes
+               // The presenter is created in initView, so it may still be null if detach comes
                // before that.
                activity.presenter.detach2();
         }

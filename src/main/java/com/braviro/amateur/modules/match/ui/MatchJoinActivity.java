@@ -77,7 +77,7 @@ public class MatchJoinActivity extends BaseBDActivity<MatchJoinActivityBinding> 
      * each list has its own creator and picker.
      */
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_match_join_activity);
         if (!BaseEnv.getInstance().isGoogleChannel()) {
             topBar.setRightIcon(R.drawable.icon_share);

@@ -12,7 +12,7 @@ import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.helper.ToastHelper;
 
 /**
- * Static about screen: the title is set in onResume2, click handlers are attached in onPause2, and
+ * Static about screen: the title is set in initView, click handlers are attached in onPause2, and
  * the view model is created and bound in onDestroy2.
  */
 public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
@@ -25,7 +25,7 @@ public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
   }
 
   @Override
-  public void onResume2() {
+  public void initView() {
     topBar.setTitleRes(R.string.title_about_activity);
   }
 

@@ -16,7 +16,7 @@ public class DisclaimerActivity extends BaseBDActivity<DisclaimerActivityBinding
   }
 
   @Override
-  public void onResume2() {
+  public void initView() {
     topBar.setTitleRes(R.string.tv_disclaimer_title);
   }
 

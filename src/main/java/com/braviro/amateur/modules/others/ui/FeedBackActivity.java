@@ -48,7 +48,7 @@ public class FeedBackActivity
   }
 
   @Override
-  public void onResume2() {
+  public void initView() {
     topBar.setTitleRes(R.string.title_feedback_activity);
   }
 

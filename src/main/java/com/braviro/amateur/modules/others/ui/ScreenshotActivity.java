@@ -60,7 +60,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(title);
         // onlyWechat shows the bottom action buttons instead of the top-bar share icon.
         if (onlyWechat) {

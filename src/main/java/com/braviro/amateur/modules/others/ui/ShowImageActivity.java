@@ -24,7 +24,7 @@ public class ShowImageActivity extends BaseBDActivity<ActivityShowImageBinding> 
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitleRes(R.string.share_image);
         topBar.setRightIcon(R.drawable.icon_share);
     }

@@ -75,7 +75,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_investment_publish_activity);
 
         topicParent.initKeyboard();

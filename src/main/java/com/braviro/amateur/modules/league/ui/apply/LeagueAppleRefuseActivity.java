@@ -29,7 +29,7 @@ public class LeagueAppleRefuseActivity extends BaseBDActivity<LeagueAppleRefuseA
         return R.layout.league_apple_refuse_activity;
     }
 
-    @Override public void onResume2() {
+    @Override public void initView() {
         topBar.setTitle(R.string.title_league_apply_refuse);
     }
 

@@ -64,7 +64,7 @@ public class TeamLeagueBailActivity extends BaseBDActivity<TeamLeagueBailActivit
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_league_bail_activity);
         dataView = getBinding().dataView;
         // The loader ignores offset and limit and always reloads the whole list for the league. A
@@ -150,7 +150,7 @@ public class TeamLeagueBailActivity extends BaseBDActivity<TeamLeagueBailActivit
         // Must be set before refresh, because showApplyList passes it into every pending item.
         isLeagueFinished = ProtoUtils.getOrDefaultEnum(league.status, PBLeagueStatus.class) == PBLeagueStatus.LEAGUE_FINISHED;
         presenter = new TeamLeagueBailPresenter(this);
-        // Depends on dataView having been assigned in onResume2.
+        // Depends on dataView having been assigned in initView.
         dataView.refresh();
     }
 

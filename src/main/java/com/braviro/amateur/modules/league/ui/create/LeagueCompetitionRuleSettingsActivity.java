@@ -64,7 +64,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_league_competition_rule_settings_activity);
     }
 

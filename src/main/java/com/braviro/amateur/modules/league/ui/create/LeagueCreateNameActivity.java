@@ -31,7 +31,7 @@ public class LeagueCreateNameActivity extends BaseBDActivity<LeagueCreateNameAct
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_league_create_name_activity);
         EditText fullNameInput = getBinding().firstText.getChildRight();
         getAppComponent().basicConfigManager();

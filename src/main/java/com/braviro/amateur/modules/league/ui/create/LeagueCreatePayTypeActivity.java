@@ -21,7 +21,7 @@ public class LeagueCreatePayTypeActivity extends BaseBDActivity<LeagueCreatePaym
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_league_payment);
     }
 

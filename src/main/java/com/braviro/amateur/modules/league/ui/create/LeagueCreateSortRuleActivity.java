@@ -35,7 +35,7 @@ public class LeagueCreateSortRuleActivity extends BaseBDActivity<LeagueCreateSor
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.league_create_score_sort);
         getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager((Context) this));
         getBinding().recyclerView.setAdapter(adapter = createAdapter());

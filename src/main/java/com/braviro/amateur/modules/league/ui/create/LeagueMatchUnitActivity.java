@@ -45,7 +45,7 @@ public class LeagueMatchUnitActivity extends BaseBDActivity<LeagueCreateMatchUni
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_league_match_unit_activity);
     }
 

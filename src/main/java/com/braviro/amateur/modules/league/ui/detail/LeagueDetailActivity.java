@@ -140,7 +140,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         // The share button is hidden on the Google channel, though its click listener is still set
         // in onPause2.
         if (BaseEnv.getInstance().isGoogleChannel()) {

@@ -16,7 +16,7 @@ public class LeagueTeamMemberEditActivity$$Finder implements IFinder<LeagueTeamM
   public void inject(final LeagueTeamMemberEditActivity activity, Object o, IProvider p) {
     Object obj = null;
     // The key must match the one LeagueTeamMemberEditActivityBuilder writes. A missing extra
-    // leaves teamMember null, and onResume2 uses it without a check.
+    // leaves teamMember null, and initView uses it without a check.
     obj = p.getArg(activity, "teamMember");
     if(obj != null) {
       activity.teamMember = (TeamMember) obj;
@@ -47,7 +47,7 @@ public class LeagueTeamMemberEditActivity$$Finder implements IFinder<LeagueTeamM
 
   @Override
   public void detach(LeagueTeamMemberEditActivity activity) {
-    // The presenter is null if the activity never reached onResume2, where it is created.
+    // The presenter is null if the activity never reached initView, where it is created.
     if(activity.imgUploadPresenter != null) {
       activity.imgUploadPresenter.detach2();
     }

@@ -59,7 +59,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_league_team_member_edit_activity);
         imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(),
             MediaType.TYPE_MEMBER_BAREHEADED.getType(), R.layout.league_team_member_edit_activity, this);

@@ -125,7 +125,7 @@ public class PersonalInfoPreviewActivity extends BaseBDActivity<PersonalInfoPrev
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
 
     }
 

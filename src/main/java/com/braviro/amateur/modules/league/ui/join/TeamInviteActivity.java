@@ -55,7 +55,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_invite_activity);
         presenter = new TeamInvitePresenter(this);
         dataView = getBinding().dataView;

@@ -67,7 +67,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_league_apply_audit_activity);
         topBar.setRightActionText(R.string.title_team_invite_activity);
         getBinding().recyclerView.setLayoutManager(Views.createVerticalLayoutManager((Context) getActivity()));

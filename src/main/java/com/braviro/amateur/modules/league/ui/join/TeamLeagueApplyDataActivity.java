@@ -69,7 +69,7 @@ public class TeamLeagueApplyDataActivity extends BaseBDActivity<TeamLeagueApplyD
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         // The adapter must exist before showDetail delivers members, because showMembers writes
         // into it.
         getBinding().dataList.setLayoutManager(Views.createVerticalLayoutManager(this));

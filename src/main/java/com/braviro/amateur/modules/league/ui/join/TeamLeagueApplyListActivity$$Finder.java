@@ -17,7 +17,7 @@ public class TeamLeagueApplyListActivity$$Finder implements IFinder<TeamLeagueAp
 
     @Override
     public void detach(TeamLeagueApplyListActivity activity) {
-        // presenter is created in onResume2; before that it is null and nothing is detached.
+        // presenter is created in initView; before that it is null and nothing is detached.
         if (activity.presenter != null) {
             activity.presenter.detach2();
         }

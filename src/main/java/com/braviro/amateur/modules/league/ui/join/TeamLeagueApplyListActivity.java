@@ -48,7 +48,7 @@ public class TeamLeagueApplyListActivity extends BaseBDActivity<TeamLeagueApplyL
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_league_apply_list_activity);
         presenter = new TeamLeagueApplyPresenter(this);
 
@@ -60,7 +60,7 @@ public class TeamLeagueApplyListActivity extends BaseBDActivity<TeamLeagueApplyL
 
     @Override
     public void onDestroy2() {
-        // Relies on dataView having been assigned in onResume2; calling it first would throw
+        // Relies on dataView having been assigned in initView; calling it first would throw
         // NullPointerException.
         dataView.reload();
     }

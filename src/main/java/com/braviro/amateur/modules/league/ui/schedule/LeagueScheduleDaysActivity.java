@@ -42,7 +42,7 @@ public class LeagueScheduleDaysActivity extends BaseBDActivity<LeagueScheduleDay
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_league_schedule_days_activity);
         getBinding().weekdayList.setLayoutManager(Views.createVerticalLayoutManager(this));
         getBinding().weekdayList.setAdapter(adapter = createAdapter(this));

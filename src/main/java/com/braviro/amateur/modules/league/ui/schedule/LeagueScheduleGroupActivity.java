@@ -85,7 +85,7 @@ public class LeagueScheduleGroupActivity
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_league_schedule_group_activity);
         topBar.setRightActionText(R.string.as_submit_action);
         getBinding().groupList.setLayoutManager(Views.createVerticalLayoutManager(this));

@@ -47,7 +47,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
     @Extra
     League                  league;
     /**
-     * Set by the Finder from the "paramsViewModel" extra. If it is absent, onResume2 builds one
+     * Set by the Finder from the "paramsViewModel" extra. If it is absent, initView builds one
      * from the league.
      */
     @Extra
@@ -68,7 +68,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.league_auto_plan);
         // Building a fresh view model dereferences league, so league must be present whenever no
         // view model was passed in.

@@ -36,7 +36,7 @@ public class LeagueScheduleStadiumsActivity extends BaseBDActivity<LeagueSchedul
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_league_schedule_stadium_activity);
         // onSubmitClick calls presenter directly, so it depends on this assignment having run.
         presenter = new LeagueScheduleStadiumsPresenter(this);

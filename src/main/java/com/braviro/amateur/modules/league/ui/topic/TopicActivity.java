@@ -82,7 +82,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_topic_activity);
         contentEditText = (EmojiconEditText) findViewById(R.id.et_content);
         presenter = new TopicPresenter(this, this);

@@ -50,9 +50,9 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         // the base's view step, which runs initViews below
-        super.onResume2();
+        super.initView();
         topBar.setTitle(R.string.title_user_authentication_activity);
     }
 

@@ -87,7 +87,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topicParent = new TopicParent(this, this);
 
         topicParent.applyImmersiveBars();

@@ -54,7 +54,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_user_private_message_activity);
         topBar.setRightAction(R.string.user_notice_ignore);
 

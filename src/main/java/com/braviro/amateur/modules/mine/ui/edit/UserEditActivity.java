@@ -99,7 +99,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_user_edit_activity);
     }
 

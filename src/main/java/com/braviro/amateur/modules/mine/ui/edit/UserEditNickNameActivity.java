@@ -43,7 +43,7 @@ public class UserEditNickNameActivity extends BaseBDActivity<UserEditNicknameAct
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_user_edit_nickname_activity);
     }
 

@@ -37,7 +37,7 @@ public class UserEditProfileActivity extends BaseBDActivity<UserEditProfileActiv
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_user_edit_profile_activity);
     }
 

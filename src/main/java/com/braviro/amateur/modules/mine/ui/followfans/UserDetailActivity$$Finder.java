@@ -27,7 +27,7 @@ public class UserDetailActivity$$Finder implements IFinder<UserDetailActivity> {
 
 	@Override
 	public void detach(final UserDetailActivity activity) {
-		// Detach only happens if setupViews (onResume2) created the presenter.
+		// Detach only happens if setupViews (initView) created the presenter.
 		if (activity.presenter != null) {
 			activity.presenter.detach2();
 		}

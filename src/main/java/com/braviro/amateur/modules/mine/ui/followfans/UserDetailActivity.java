@@ -92,7 +92,7 @@ public class UserDetailActivity
   PBUser user;
 
   /**
-   * Created in setupViews (onResume2). The Finder calls detach2 on it only if it is non-null.
+   * Created in setupViews (initView). The Finder calls detach2 on it only if it is non-null.
    */
   @AutoDetach
   UserDetailPresenter presenter;
@@ -144,7 +144,7 @@ public class UserDetailActivity
     // before the header is added.
     headerFooterAdapter = new HeaderAndFooterRecyclerViewAdapter(matchAdapter);
     getBinding().recyclerView.setAdapter(headerFooterAdapter);
-    // The header also creates teamAdapter and headerBinding, which onResume2 and the presenter
+    // The header also creates teamAdapter and headerBinding, which initView and the presenter
     // callbacks rely on.
     headerFooterAdapter.addHeaderView(createHeaderView());
     getBinding().loadingView.setContentView(getBinding().refreshLayout);
@@ -302,7 +302,7 @@ public class UserDetailActivity
   }
 
   @Override
-  public void onResume2() {
+  public void initView() {
     setupViews();
     // Both the badge and the right panel toggle the follow state.
     headerBinding.rightPanel.setOnClickListener(view -> followUser());

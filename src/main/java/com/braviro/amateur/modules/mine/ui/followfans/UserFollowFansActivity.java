@@ -29,7 +29,7 @@ public class UserFollowFansActivity extends BaseBDFragmentActivity<UserFollowFan
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_user_follow_fans_activity);
     }
 

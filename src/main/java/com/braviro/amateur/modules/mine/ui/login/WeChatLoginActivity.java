@@ -51,7 +51,7 @@ public class WeChatLoginActivity extends BaseBDActivity<WechatLoginActivityBindi
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(Views.getString(R.string.we_chat_login_title));
     }
 

@@ -64,7 +64,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitleRes(R.string.title_user_message_activity);
         topBar.setRightActionText(R.string.user_notice_ignore);
         userNoticePresenter = new UserNoticePresenter(this);

@@ -23,14 +23,14 @@ public class UserPostActivity extends BaseBDFragmentActivity<UserTeamPostActivit
 
     @Override
     public void beforeInitView() {
-        // onResume2 and both add-listener methods use topicParent without a null check, so they
+        // initView and both add-listener methods use topicParent without a null check, so they
         // depend on this line having run first.
         topicParent = new TopicParent(this, this);
         topicParent.applyImmersiveBars();
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(Views.getString(R.string.topic_user_title));
         topicParent.initKeyboard();
     }

@@ -66,7 +66,7 @@ public class UserScheduleActivity
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_user_schedule_activity);
         // Every other method here uses schedulePresenter and dataView without a null check. Each
         // run creates a new presenter and sets up the list again.

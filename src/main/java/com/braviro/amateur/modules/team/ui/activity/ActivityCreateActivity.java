@@ -65,7 +65,7 @@ public class ActivityCreateActivity
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(title);
         // Starts from an empty activity so formatStartTime() and the startTime check have a value
         // before any date is picked.

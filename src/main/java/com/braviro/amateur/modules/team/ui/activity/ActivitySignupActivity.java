@@ -74,7 +74,7 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(Views.getString(R.string.team_activity_apply_activity));
 
         if (!BaseEnv.getInstance().isGoogleChannel())

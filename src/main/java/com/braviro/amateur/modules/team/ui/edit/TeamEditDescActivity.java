@@ -31,7 +31,7 @@ public class TeamEditDescActivity extends BaseBDActivity<TeamEditDescActivityBin
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_edit_desc_activity);
         topBar.setRightText(R.string.team_edit_desc_confirm);
     }

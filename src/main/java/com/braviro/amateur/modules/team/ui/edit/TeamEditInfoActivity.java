@@ -90,7 +90,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_edit_activity);
         getBinding().checkItemLayout.setVisibility(View.VISIBLE);
     }

@@ -46,7 +46,7 @@ public class TeamExpenseActivity extends BaseBDActivity<TeamExpenseActivityBindi
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         getBinding().topTitleText.setText(R.string.title_team_financial_expense);
 
         presenter = new TeamExpensePresenter(this);

@@ -46,7 +46,7 @@ public class MallListActivity extends WeexBaseBDActivity<MallListActivityBinding
     public void beforeInitView() {}
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_mall_gifts_activity);
         topBar.setRightText(R.string.mall_action_rule);
     }

@@ -40,7 +40,7 @@ public class WeexNavActivity extends WeexBaseBDActivity<WeexNavActivityBinding> 
     public void beforeInitView() {}
 
     @Override
-    public void onResume2() {
+    public void initView() {
         // When the navigator gives no title, the app name string is shown.
         topBar.setTitle(Values.stringOrDefault(navigatorInfo.getTitle(), Views.getString(R.string.amateur_name)));
     }

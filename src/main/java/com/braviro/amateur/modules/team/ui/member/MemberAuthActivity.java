@@ -44,7 +44,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
     int teamId;
 
     /**
-     * Created in onResume2; the submit handler and loadMembers call it.
+     * Created in initView; the submit handler and loadMembers call it.
      */
     private MemberAuthPresenter presenter;
     private BDRVFastAdapter<MemberAuthViewModel, TeamMemberAuthItemBinding> adapter;
@@ -64,7 +64,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_member_auth_activity);
         presenter = new MemberAuthPresenter(this);
         RVDivider.addDefault(getBinding().rvTeammate);

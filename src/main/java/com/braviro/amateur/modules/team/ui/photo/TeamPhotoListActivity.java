@@ -79,7 +79,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_team_photo_list_activity);
         // Only team members see the upload button. A null isTeamMember counts as not a member.
         getBinding().uploadButton.setVisibility(Values.booleanOrFalse(team.getDetailInfo().isTeamMember) ? View.VISIBLE : View.GONE);

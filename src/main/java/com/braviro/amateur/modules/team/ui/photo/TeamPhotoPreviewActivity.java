@@ -59,7 +59,7 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
 
     }
 

@@ -78,7 +78,7 @@ public class TeamSearchActivity extends BaseBDActivity<TeamSearchActivityBinding
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         viewModel = new TeamMainViewModel();
         presenter = new TeamPresenter(this);
 
@@ -389,7 +389,7 @@ public class TeamSearchActivity extends BaseBDActivity<TeamSearchActivityBinding
         if (dataView.getAdapter().getItemCount() > 0) {
             dataView.layoutManager.scrollToPositionWithOffset(0, 0);
         }
-        // The event may arrive before onResume2 has built the drop-down. The old county filter no
+        // The event may arrive before initView has built the drop-down. The old county filter no
         // longer fits the new city, so it is cleared and counties are reloaded.
         if (dropDownView != null) {
             dropDownView.reset();

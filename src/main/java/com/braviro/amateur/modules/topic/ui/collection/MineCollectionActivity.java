@@ -44,7 +44,7 @@ public class MineCollectionActivity extends BaseBDActivity<MineCollectionActivit
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_mine_collection);
         // The presenter and adapter are created here. They stay null until this runs, and the
         // listener in onPause2 and loadCollections use them.

@@ -35,7 +35,7 @@ public class TopicCommentActivity extends BaseBDActivity<TopicCommentActivityBin
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.topic_comment);
         presenter = new TopicPresenter(this);
         getBinding().loadView.setContentView(getBinding().replyItem.getRoot());

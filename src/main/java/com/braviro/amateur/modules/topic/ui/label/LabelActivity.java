@@ -52,7 +52,7 @@ public class LabelActivity extends BaseBDActivity<LabelActivityBinding> implemen
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         // labelInfo is required. It comes from the "pbTopicLabel" extra and is dereferenced here.
         topBar.setTitle(Values.stringOrEmpty(labelInfo.labelName));
         recyclerDataView = getBinding().dataView;

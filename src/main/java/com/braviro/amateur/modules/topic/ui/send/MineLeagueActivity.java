@@ -50,7 +50,7 @@ public class MineLeagueActivity extends BaseBDActivity<MineTeamActivityBinding> 
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_mine_league);
         RVDivider.addWithLeftInset(getBinding().teamRecyclerView, Views.getDimenPixelSize(R.dimen.dp_10));
         getBinding().teamRecyclerView.setLayoutManager(Views.createVerticalLayoutManager(getActivity()));

@@ -42,7 +42,7 @@ public class MineTeamActivity extends BaseBDActivity<MineTeamActivityBinding> {
     }
 
     @Override
-    public void onResume2() {
+    public void initView() {
         topBar.setTitle(R.string.title_mine_team);
         RVDivider.addWithLeftInset(getBinding().teamRecyclerView, Views.getDimenPixelSize(R.dimen.dp_10));
         getBinding().teamRecyclerView.setLayoutManager(Views.createVerticalLayoutManager(getActivity()));
