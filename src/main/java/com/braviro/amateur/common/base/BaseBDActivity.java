@@ -9,7 +9,7 @@ import com.braviro.commons.ui.activity.SimpleBDActivity;
 /**
  * Base of the app's data-binding screens. ActivityComponent runs the IActivityLife hooks in this
  * order: beforeInitView before the layout is set, getLayoutId for the layout (0: @Layout through
- * AutoFinder), then initView, onPause2 and onDestroy2 once the binding, the top bar and the
+ * AutoFinder), then initView, initListener and onDestroy2 once the binding, the top bar and the
  * injected extras exist. The screens override one of several names for each step; each step here
  * calls all of them (see {@link ScreenSteps}).
  */
@@ -43,8 +43,7 @@ public abstract class BaseBDActivity<BD> extends SimpleBDActivity<BD> implements
     }
 
     @Override
-    public void onPause2() {
-        initListener();
+    public void initListener() {
         ScreenSteps.listeners(this);
     }
 

@@ -40,8 +40,7 @@ public abstract class BaseBDFragmentActivity<BD> extends SimpleBDFragmentActivit
     }
 
     @Override
-    public void onPause2() {
-        initListener();
+    public void initListener() {
         ScreenSteps.listeners(this);
     }
 

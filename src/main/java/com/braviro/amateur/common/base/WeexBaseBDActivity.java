@@ -44,8 +44,7 @@ public abstract class WeexBaseBDActivity<BD> extends WXSimpleBDActivity<BD> impl
     }
 
     @Override
-    public void onPause2() {
-        initListener();
+    public void initListener() {
         ScreenSteps.listeners(this);
     }
 

@@ -68,14 +68,14 @@ class ActivityComponent implements IPageMeta {
 
         EventHub.register(activity);
 
-        // beforeInitView runs before the layout is set. initView, onPause2 and onDestroy2 run after
-        // it.
+        // beforeInitView runs before the layout is set. initView, initListener and onDestroy2 run
+        // after it.
         lifeListener.beforeInitView();
 
         setupLayout();
 
         lifeListener.initView();
-        lifeListener.onPause2();
+        lifeListener.initListener();
         lifeListener.onDestroy2();
     }
 

@@ -3,7 +3,7 @@ package com.braviro.commons.ui.interfaces;
 /**
  * The steps ActivityComponent runs when the activity is created, in this order: beforeInitView
  * before the content view is set, getLayoutId for the layout (0: @Layout through AutoFinder), then
- * initView (the views), onPause2 (the listeners) and onDestroy2 (the data).
+ * initView (the views), initListener (the listeners) and onDestroy2 (the data).
  */
 public interface IActivityLife {
     int getLayoutId();
@@ -12,7 +12,7 @@ public interface IActivityLife {
 
     void initView();
 
-    void onPause2();
+    void initListener();
 
     void onDestroy2();
 }

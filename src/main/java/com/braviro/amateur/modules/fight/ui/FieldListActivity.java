@@ -162,7 +162,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // The right button turns the typed text into a field that carries only a name. Blank input
         // shows a toast and keeps the screen open.
         topBar.getRightButton().setOnClickListener(v -> {

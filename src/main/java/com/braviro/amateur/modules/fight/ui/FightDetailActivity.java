@@ -180,7 +180,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         });
     }
 
-    @Override public void onPause2() {
+    @Override public void initListener() {
 
         // Retry shows the loading state first, then reloads the same fight by id.
         getBinding().loadingView.setOnRetryClickListener(v -> {

@@ -206,7 +206,7 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
         // 主队和客队的点击
         getBinding().homeNameText.setOnClickListener(v -> {

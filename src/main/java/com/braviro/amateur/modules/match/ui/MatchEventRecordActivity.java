@@ -637,7 +637,7 @@ public class MatchEventRecordActivity extends BaseBDActivity<MatchEventRecordAct
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

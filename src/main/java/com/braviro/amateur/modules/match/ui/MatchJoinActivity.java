@@ -99,7 +99,7 @@ public class MatchJoinActivity extends BaseBDActivity<MatchJoinActivityBinding> 
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

@@ -12,8 +12,8 @@ import com.braviro.commons.utils.Systems;
 import com.braviro.commons.utils.helper.ToastHelper;
 
 /**
- * Static about screen: the title is set in initView, click handlers are attached in onPause2, and
- * the view model is created and bound in onDestroy2.
+ * Static about screen: the title is set in initView, click handlers are attached in
+ * initListener, and the view model is created and bound in onDestroy2.
  */
 public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
 
@@ -30,7 +30,7 @@ public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
   }
 
   @Override
-  public void onPause2() {
+  public void initListener() {
 
     // The lambda reads the viewModel field at click time, so the field only has to be assigned
     // before the first click, not before this line runs.

@@ -21,7 +21,7 @@ public class DisclaimerActivity extends BaseBDActivity<DisclaimerActivityBinding
   }
 
   @Override
-  public void onPause2() {
+  public void initListener() {
 
   }
 

@@ -53,7 +53,7 @@ public class FeedBackActivity
   }
 
   @Override
-  public void onPause2() {
+  public void initListener() {
     // Submitting always starts with the image check and upload; the upload calls submit(), which
     // leads to submitFeedBack().
     getBinding().btnSubmit.setOnClickListener(view -> checkSelectedImages());

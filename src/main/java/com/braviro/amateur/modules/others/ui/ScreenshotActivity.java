@@ -97,7 +97,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
         getBinding().btnDownload.setOnClickListener(view -> download());
 

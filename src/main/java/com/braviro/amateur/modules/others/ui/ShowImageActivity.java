@@ -30,7 +30,7 @@ public class ShowImageActivity extends BaseBDActivity<ActivityShowImageBinding> 
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
     }
 
     @Override

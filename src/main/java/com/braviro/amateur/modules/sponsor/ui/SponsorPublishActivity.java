@@ -102,7 +102,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void onPause2() {
+    public void initListener() {
         topicParent.addKeyboardVisibilityListener(
             ( detector, event, keyboardShown ) -> {
                 this.keyboardShown = keyboardShown;

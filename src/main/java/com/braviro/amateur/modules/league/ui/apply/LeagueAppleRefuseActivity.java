@@ -37,7 +37,7 @@ public class LeagueAppleRefuseActivity extends BaseBDActivity<LeagueAppleRefuseA
 
     }
 
-    @Override public void onPause2() {
+    @Override public void initListener() {
         // The lambda reads viewModel when clicked, not when the listener is set. viewModel is only
         // non-null after showApply has run.
         getBinding().detailButton.setOnClickListener(v-> {

@@ -74,7 +74,7 @@ public class TeamLeagueBailActivity extends BaseBDActivity<TeamLeagueBailActivit
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

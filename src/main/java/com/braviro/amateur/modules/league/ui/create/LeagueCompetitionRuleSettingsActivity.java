@@ -74,7 +74,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

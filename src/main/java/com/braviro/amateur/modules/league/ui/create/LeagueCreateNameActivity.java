@@ -49,7 +49,7 @@ public class LeagueCreateNameActivity extends BaseBDActivity<LeagueCreateNameAct
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // Pressing enter on the short-name field goes through submit, just like the create button,
         // so both paths get the same checks.
         getBinding().secondText.getChildRight().setOnEditorActionListener((view, actionId, event) -> {

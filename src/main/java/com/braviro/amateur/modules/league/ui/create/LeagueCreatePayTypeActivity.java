@@ -31,7 +31,7 @@ public class LeagueCreatePayTypeActivity extends BaseBDActivity<LeagueCreatePaym
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // Confirm reports the current choice through an event rather than an activity result, then
         // closes.
         getBinding().confirmButton.setOnClickListener(view -> {

@@ -91,7 +91,7 @@ public class LeagueCreateSortRuleActivity extends BaseBDActivity<LeagueCreateSor
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().confirmButton.setOnClickListener(view -> {
             List<PBLeagueScoreRuleType> scoreRuleTypes = new ArrayList<>();
             for (LeagueCreateSortRuleViewModel model:adapter.getItems()){

@@ -50,7 +50,7 @@ public class LeagueMatchUnitActivity extends BaseBDActivity<LeagueCreateMatchUni
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // The index does not follow the view names. Type rows are textRow2=0, textRow9=1,
         // textRow10=2, textRow3=3, textRow1=4. Name rows are textRow5=0, textRow7=1, textRow8=2,
         // textRow6=3, textRow4=4. Keep both mappings in step when the layout changes.

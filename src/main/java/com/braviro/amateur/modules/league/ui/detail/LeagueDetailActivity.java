@@ -142,7 +142,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     @Override
     public void initView() {
         // The share button is hidden on the Google channel, though its click listener is still set
-        // in onPause2.
+        // in initListener.
         if (BaseEnv.getInstance().isGoogleChannel()) {
             getBinding().actionShare.setVisibility(View.GONE);
         }
@@ -150,7 +150,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
 
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // Wires the share, sponsor, manager and pager listeners. The sponsor and manager actions
         // read league and leagueDetailViewModel, so both must be set before a tap.
         getBinding().actionShare.setOnClickListener(new OnSingleClickListener() {

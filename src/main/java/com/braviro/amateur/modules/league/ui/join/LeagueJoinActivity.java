@@ -230,6 +230,6 @@ public abstract class LeagueJoinActivity extends BaseBDActivity<LeagueJoinActivi
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
     }
 }

@@ -84,7 +84,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().numberView.getChildRight().addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

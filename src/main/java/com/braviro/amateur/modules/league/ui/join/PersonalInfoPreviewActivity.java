@@ -130,7 +130,7 @@ public class PersonalInfoPreviewActivity extends BaseBDActivity<PersonalInfoPrev
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

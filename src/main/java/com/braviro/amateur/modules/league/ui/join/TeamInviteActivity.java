@@ -88,7 +88,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().searchEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

@@ -78,7 +78,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().loadingView.setOnRetryClickListener(v -> {
             getBinding().loadingView.showLoading();
             loadApplyList();

@@ -165,7 +165,7 @@ public class TeamLeagueApplyDataActivity extends BaseBDActivity<TeamLeagueApplyD
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

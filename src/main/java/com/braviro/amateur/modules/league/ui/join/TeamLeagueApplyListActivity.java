@@ -71,7 +71,7 @@ public class TeamLeagueApplyListActivity extends BaseBDActivity<TeamLeagueApplyL
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

@@ -51,7 +51,7 @@ public class LeagueScheduleDaysActivity extends BaseBDActivity<LeagueScheduleDay
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

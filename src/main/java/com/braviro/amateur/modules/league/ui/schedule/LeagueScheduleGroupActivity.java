@@ -138,7 +138,7 @@ public class LeagueScheduleGroupActivity
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // The footer field holds the group count. Blank text is ignored while typing. Example: 10
         // teams allow at most 5 groups, so 6 is rejected and the field cleared; integer division
         // means 11 teams also allow only 5.

@@ -105,7 +105,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().titleText.setOnClickListener(v -> {
             // Request code 0 is the one onActivityResult matches to read the chosen days back.
             IntentUtils.startIntentForResult(LeagueScheduleParamsActivity.this,

@@ -43,7 +43,7 @@ public class LeagueScheduleStadiumsActivity extends BaseBDActivity<LeagueSchedul
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

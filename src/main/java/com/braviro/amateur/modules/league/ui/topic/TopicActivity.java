@@ -109,7 +109,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
      * 软键盘监听
      */
     @Override
-    public void onPause2() {
+    public void initListener() {
         // The keyboard's enter action submits the text, the same as the send button.
         getBinding().inputView.getTextView().setOnEditorActionListener((v, actionId, event) -> {
             if (Views.isEnterAction(actionId, event)) {

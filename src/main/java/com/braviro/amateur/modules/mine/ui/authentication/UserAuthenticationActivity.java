@@ -57,7 +57,7 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

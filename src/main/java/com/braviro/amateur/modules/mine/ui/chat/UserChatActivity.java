@@ -143,7 +143,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // The paging cursor is the chatId of row 0. The offset argument is always 0 here.
         getBinding().refreshLayout.setOnRefreshListener(() -> presenter.loadChatList(Values.intOrZero(chatUser.userId), 0, getTopmostChatId(), pageSize));
         // Stays off until a load returns a non-empty batch.

@@ -74,7 +74,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
     }
 
     @Override

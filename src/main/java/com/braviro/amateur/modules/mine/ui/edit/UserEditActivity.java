@@ -104,7 +104,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // Mapping of listeners to actions: nicknameItem opens the avatar popup, headItem the
         // birthday picker, signItem height, regionItem foot, nameItem cloth size.
         getBinding().nicknameItem.setOnClickListener(v -> imgUploadPresenter.showPopup(this, v, 0));

@@ -48,7 +48,7 @@ public class UserEditNickNameActivity extends BaseBDActivity<UserEditNicknameAct
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // Posting the keyboard request defers it to a later main-loop turn, after the field is in
         // place.
         getBinding().nicknameText.getChildRight().post(() -> Systems.showKeyboard(getBinding().nicknameText.getChildRight()));

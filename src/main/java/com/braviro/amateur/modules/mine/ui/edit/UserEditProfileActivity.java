@@ -42,7 +42,7 @@ public class UserEditProfileActivity extends BaseBDActivity<UserEditProfileActiv
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // Save when the keyboard's enter/done action is pressed
         getBinding().introductionEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // Returning true consumes the enter/done action so it is not handled again; any other

@@ -81,7 +81,7 @@ public class UserFollowFansActivity extends BaseBDFragmentActivity<UserFollowFan
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
     }
 
     @Override

@@ -60,7 +60,7 @@ public class WeChatLoginActivity extends BaseBDActivity<WechatLoginActivityBindi
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // Starts WeChat authorization; the result comes back through the onAuth callbacks below.
         getBinding().imgWeChatLogin.setOnClickListener(v -> {
             thirdUserInfoPresenter.authorize(this, Wechat.NAME);

@@ -121,7 +121,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

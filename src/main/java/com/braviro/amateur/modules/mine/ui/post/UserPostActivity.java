@@ -36,7 +36,7 @@ public class UserPostActivity extends BaseBDFragmentActivity<UserTeamPostActivit
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
     }
 
     @Override

@@ -79,7 +79,7 @@ public class UserScheduleActivity
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

@@ -77,7 +77,7 @@ public class ActivityCreateActivity
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().infoView.getChildRight().setOnClickListener(this);
         getBinding().submitButton.setOnClickListener(this);
     }

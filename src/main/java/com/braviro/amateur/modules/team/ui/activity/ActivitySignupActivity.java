@@ -172,7 +172,7 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().actionButton.setOnClickListener(v -> showOperationMenu());
 
         getBinding().leftButton.setOnClickListener(v -> {

@@ -42,7 +42,7 @@ public class TeamEditDescActivity extends BaseBDActivity<TeamEditDescActivityBin
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         topBar.getRightView().setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -96,7 +96,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // The button is disabled at once so repeated taps cannot stack dialogs. It is re-enabled
         // on cancel, onTeamUpdated or onUpdateFailed.
         getBinding().updateCodeButton.setOnClickListener(v -> {

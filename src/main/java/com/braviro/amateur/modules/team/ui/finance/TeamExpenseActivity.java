@@ -58,7 +58,7 @@ public class TeamExpenseActivity extends BaseBDActivity<TeamExpenseActivityBindi
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().expenseView.setOnClickListener(view -> showTypePicker());
 
         getBinding().amountLayout.setOnClickListener((view) -> Systems.showKeyboard(getBinding().amountEditText));

@@ -52,7 +52,7 @@ public class MallListActivity extends WeexBaseBDActivity<MallListActivityBinding
     }
 
     @Override
-    public void onPause2() {}
+    public void initListener() {}
 
     /**
      * Opens the points-mall rules page in a web view, using the URL from the shared config.

@@ -46,5 +46,5 @@ public class WeexNavActivity extends WeexBaseBDActivity<WeexNavActivityBinding> 
     }
 
     @Override
-    public void onPause2() {}
+    public void initListener() {}
 }

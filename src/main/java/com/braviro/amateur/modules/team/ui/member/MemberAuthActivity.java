@@ -76,7 +76,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
 
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         // Sends the passed-in member's user id first and the selected row's user id second.
         getBinding().actionSubmit.setOnClickListener(view -> {
             if (selectedMember == null) {

@@ -133,7 +133,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

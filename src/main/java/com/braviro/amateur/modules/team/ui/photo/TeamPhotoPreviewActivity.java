@@ -64,7 +64,7 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
 
     }
 

@@ -106,7 +106,7 @@ public class TeamSearchActivity extends BaseBDActivity<TeamSearchActivityBinding
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onPause2() {
+    public void initListener() {
         findViewById(R.id.top_back_button).setOnClickListener(view -> finish());
 
         searchEdit.addTextChangedListener(new SimpleTextWatcher() {

@@ -47,7 +47,7 @@ public class MineCollectionActivity extends BaseBDActivity<MineCollectionActivit
     public void initView() {
         topBar.setTitle(R.string.title_mine_collection);
         // The presenter and adapter are created here. They stay null until this runs, and the
-        // listener in onPause2 and loadCollections use them.
+        // listener in initListener and loadCollections use them.
         presenter = new CollectionPresenter(this, this);
 
         dataView = getBinding().dataView;
@@ -60,7 +60,7 @@ public class MineCollectionActivity extends BaseBDActivity<MineCollectionActivit
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         //取消收藏
         adapter.setCancelCollectListener(viewModel -> {
             // A missing topicId becomes 0. The final false asks the presenter to uncollect rather

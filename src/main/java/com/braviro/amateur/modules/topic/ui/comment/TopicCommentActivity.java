@@ -42,7 +42,7 @@ public class TopicCommentActivity extends BaseBDActivity<TopicCommentActivityBin
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
         getBinding().replyItem.headerLayout.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -69,7 +69,7 @@ public class LabelActivity extends BaseBDActivity<LabelActivityBinding> implemen
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
     }
 
     @Override

@@ -61,7 +61,7 @@ public class MineLeagueActivity extends BaseBDActivity<MineTeamActivityBinding> 
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
     }
 
     @Override

@@ -52,7 +52,7 @@ public class MineTeamActivity extends BaseBDActivity<MineTeamActivityBinding> {
     }
 
     @Override
-    public void onPause2() {
+    public void initListener() {
     }
 
     @Override
