@@ -9,9 +9,9 @@ import com.braviro.commons.ui.activity.SimpleBDActivity;
 /**
  * Base of the app's data-binding screens. ActivityComponent runs the IActivityLife hooks in this
  * order: beforeInitView before the layout is set, getLayoutId for the layout (0: @Layout through
- * AutoFinder), then initView, initListener and onDestroy2 once the binding, the top bar and the
- * injected extras exist. The screens override one of several names for each step; each step here
- * calls all of them (see {@link ScreenSteps}).
+ * AutoFinder), then initView, initListener and initData once the binding, the top bar and the
+ * injected extras exist. A screen overrides the hook or another name of the step; the hooks here
+ * run the other names (see {@link ScreenSteps}).
  */
 public abstract class BaseBDActivity<BD> extends SimpleBDActivity<BD> implements ScreenSteps, TopBar.Host {
 
@@ -48,8 +48,7 @@ public abstract class BaseBDActivity<BD> extends SimpleBDActivity<BD> implements
     }
 
     @Override
-    public void onDestroy2() {
-        initData();
+    public void initData() {
         ScreenSteps.data(this);
     }
 

@@ -45,8 +45,7 @@ public abstract class BaseBDFragmentActivity<BD> extends SimpleBDFragmentActivit
     }
 
     @Override
-    public void onDestroy2() {
-        initData();
+    public void initData() {
         ScreenSteps.data(this);
         loadData();
     }

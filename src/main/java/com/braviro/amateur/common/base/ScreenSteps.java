@@ -4,9 +4,11 @@ package com.braviro.amateur.common.base;
  * The steps of building a screen under each name the screens use for them. The base screens run
  * the steps in this order: layout, before the views (activities: before the layout is set), views,
  * listeners (activities; fragments run data first), data; the teardown names run when the screen
- * is destroyed. Each step starts with its main name (initView, initListener, initData), which the
- * base screen calls, then the others in the order listed. A screen overrides the names it uses;
- * the others do nothing.
+ * is destroyed. Each step has a main name (getLayoutId, beforeInitView, initView, initListener,
+ * initData): the activities' IActivityLife hooks, and for fragments what SimpleFragment calls. The
+ * base screens answer it by running the others in the order listed, so a screen that overrides a
+ * main name runs the others only through super. A screen overrides the names it uses; the others
+ * do nothing.
  */
 public interface ScreenSteps {
 

@@ -9,7 +9,7 @@ import com.braviro.android.common.weex.WXSimpleBDActivity;
 
 /**
  * Base of the screens that show a Weex page in their layout: the steps run as in
- * {@link BaseBDActivity}; the page is set up in onDestroy2 (WXSimpleBDActivity) before the data
+ * {@link BaseBDActivity}; the page is set up in initData (WXSimpleBDActivity) before the data
  * names run. A text on the right of the top bar calls onClickTopBarRightText.
  */
 public abstract class WeexBaseBDActivity<BD> extends WXSimpleBDActivity<BD> implements ScreenSteps, TopBar.Host {
@@ -49,9 +49,8 @@ public abstract class WeexBaseBDActivity<BD> extends WXSimpleBDActivity<BD> impl
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
-        initData();
+    public void initData() {
+        super.initData();
         ScreenSteps.data(this);
     }
 

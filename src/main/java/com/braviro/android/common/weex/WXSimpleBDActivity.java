@@ -44,7 +44,7 @@ public abstract class WXSimpleBDActivity<BD> extends SimpleBDActivity<BD> implem
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         setupWeexComponent();
         onWeexReady();
     }

@@ -68,7 +68,7 @@ class ActivityComponent implements IPageMeta {
 
         EventHub.register(activity);
 
-        // beforeInitView runs before the layout is set. initView, initListener and onDestroy2 run
+        // beforeInitView runs before the layout is set. initView, initListener and initData run
         // after it.
         lifeListener.beforeInitView();
 
@@ -76,7 +76,7 @@ class ActivityComponent implements IPageMeta {
 
         lifeListener.initView();
         lifeListener.initListener();
-        lifeListener.onDestroy2();
+        lifeListener.initData();
     }
 
     void setupLayout() {

@@ -3,7 +3,7 @@ package com.braviro.commons.ui.interfaces;
 /**
  * The steps ActivityComponent runs when the activity is created, in this order: beforeInitView
  * before the content view is set, getLayoutId for the layout (0: @Layout through AutoFinder), then
- * initView (the views), initListener (the listeners) and onDestroy2 (the data).
+ * initView (the views), initListener (the listeners) and initData (the data).
  */
 public interface IActivityLife {
     int getLayoutId();
@@ -14,5 +14,5 @@ public interface IActivityLife {
 
     void initListener();
 
-    void onDestroy2();
+    void initData();
 }

@@ -185,7 +185,7 @@ public class FieldListActivity extends BaseBDActivity<FieldListActivityBinding> 
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         areaPresenter.loadCachedArea();
     }
 

@@ -213,7 +213,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         });
     }
 
-    @Override public void onDestroy2() {
+    @Override public void initData() {
         // Binds the models to the fight from the intent extra before the fresh copy loads. This
         // needs headerBinding, created in initView, and a non-null fight, since fight.fightId is
         // read.

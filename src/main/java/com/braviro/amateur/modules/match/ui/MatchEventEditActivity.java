@@ -254,7 +254,7 @@ public class MatchEventEditActivity extends BaseBDActivity<MatchEventEditActivit
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
 
     }
 

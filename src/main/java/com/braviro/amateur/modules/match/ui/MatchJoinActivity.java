@@ -53,7 +53,7 @@ import java.util.List;
 public class MatchJoinActivity extends BaseBDActivity<MatchJoinActivityBinding> implements MatchJoinContract.View {
     /**
      * Filled from the "pbMatch" extra, not "match". It stays null when that extra is absent, and
-     * onDestroy2 then finishes the activity.
+     * initData then finishes the activity.
      */
     @Extra PBMatch match;
     @Extra int teamId;
@@ -220,7 +220,7 @@ public class MatchJoinActivity extends BaseBDActivity<MatchJoinActivityBinding> 
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Without a match nothing can be shown or loaded. Returning here keeps the presenter call
         // below from reading a null match.
         if (match == null) {

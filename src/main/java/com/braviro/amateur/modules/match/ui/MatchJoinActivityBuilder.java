@@ -16,7 +16,7 @@ public class MatchJoinActivityBuilder {
 
     /**
      * If this is not set, the intent carries a null "pbMatch" and the activity finishes itself in
-     * onDestroy2.
+     * initData.
      */
     private PBMatch match;
 

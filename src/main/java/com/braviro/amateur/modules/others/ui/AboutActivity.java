@@ -13,7 +13,7 @@ import com.braviro.commons.utils.helper.ToastHelper;
 
 /**
  * Static about screen: the title is set in initView, click handlers are attached in
- * initListener, and the view model is created and bound in onDestroy2.
+ * initListener, and the view model is created and bound in initData.
  */
 public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
 
@@ -40,7 +40,7 @@ public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
       @Override
       public void onSingleClick(View view) {
         // Reads the view model from the binding, not from the field, so it uses whatever
-        // onDestroy2 bound.
+        // initData bound.
         Systems.copyToClipboard(getActivity(), "Label", getBinding().getViewModel().getQqGroup());
         ToastHelper.showResource(R.string.tv_feedback_clip_toast_message);
       }
@@ -57,7 +57,7 @@ public class AboutActivity extends BaseBDActivity<AboutActivityBinding> {
   }
 
   @Override
-  public void onDestroy2() {
+  public void initData() {
     viewModel = new AboutViewModel(getActivity());
     getBinding().setViewModel(viewModel);
   }

@@ -26,7 +26,7 @@ public class DisclaimerActivity extends BaseBDActivity<DisclaimerActivityBinding
   }
 
   @Override
-  public void onDestroy2() {
+  public void initData() {
     // The URL comes from the app config held by the config manager and passes through
     // Values.stringOrEmpty before loading.
     String disclaimerUrl = Values.stringOrEmpty(getAppComponent().basicConfigManager().loadAssetBasicConfig().disclaimerUrl);

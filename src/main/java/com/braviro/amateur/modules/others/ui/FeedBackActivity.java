@@ -74,7 +74,7 @@ public class FeedBackActivity
   }
 
   @Override
-  public void onDestroy2() {
+  public void initData() {
     this.viewModel = new FeedBackViewModel(this);
     this.presenter = new FeedBackPresenter(this);
     // The uploader is picked by the feedback-image media type.

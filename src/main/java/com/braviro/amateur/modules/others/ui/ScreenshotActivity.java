@@ -128,7 +128,7 @@ public class ScreenshotActivity extends BaseBDActivity<ScreenshotActivityBinding
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void onDestroy2() {
+    public void initData() {
         Ln.debug("initData: imageUrl = %s", imageUrl);
         getBinding().webLayout.getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         getBinding().webLayout.loadUrl(imageUrl, false, true);

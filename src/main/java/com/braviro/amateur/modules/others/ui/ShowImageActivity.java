@@ -47,7 +47,7 @@ public class ShowImageActivity extends BaseBDActivity<ActivityShowImageBinding> 
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         Ln.debug("initData:%s", imageUrl);
         getBinding().webView.loadUrl(imageUrl, false, false);
     }

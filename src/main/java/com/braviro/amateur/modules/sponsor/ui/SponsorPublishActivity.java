@@ -44,7 +44,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
 
     /**
      * Filled by the generated finder from the "pbSponsorBoard" extra. It stays null when the
-     * intent carries none, and then onDestroy2 adds no board rows.
+     * intent carries none, and then initData adds no board rows.
      */
     @Extra PBSponsorBoard sponsorBoard;
 
@@ -158,7 +158,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         Ln.debug("call initData(): %s", sponsorBoard);
         sponsorViewModel = new SponsorViewModel(sponsorBoard);
         getBinding().setViewModel(sponsorViewModel);

@@ -24,7 +24,7 @@ public class LeagueAppleRefuseActivity$$Finder implements IFinder<LeagueAppleRef
   }
 
   public void detach(LeagueAppleRefuseActivity t) {
-    // presenter is only set in onDestroy2, so it may still be null here.
+    // presenter is only set in initData, so it may still be null here.
     if (t.presenter != null) {
       t.presenter.detach2();
     }

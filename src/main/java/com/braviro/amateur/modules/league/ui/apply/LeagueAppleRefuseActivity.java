@@ -47,7 +47,7 @@ public class LeagueAppleRefuseActivity extends BaseBDActivity<LeagueAppleRefuseA
         });
     }
 
-    @Override public void onDestroy2() {
+    @Override public void initData() {
         // The presenter is created here, so presenter is null before this point. loadApply reports
         // back through showApply.
         presenter = new TeamLeagueApplyPresenter(this);

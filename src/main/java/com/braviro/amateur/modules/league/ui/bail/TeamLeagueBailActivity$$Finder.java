@@ -25,7 +25,7 @@ public class TeamLeagueBailActivity$$Finder implements IFinder<TeamLeagueBailAct
   }
 
   public void detach(TeamLeagueBailActivity t) {
-    // presenter is only set in onDestroy2, so it may still be null here.
+    // presenter is only set in initData, so it may still be null here.
     if (t.presenter != null) {
       t.presenter.detach2();
     }

@@ -146,7 +146,7 @@ public class TeamLeagueBailActivity extends BaseBDActivity<TeamLeagueBailActivit
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Must be set before refresh, because showApplyList passes it into every pending item.
         isLeagueFinished = ProtoUtils.getOrDefaultEnum(league.status, PBLeagueStatus.class) == PBLeagueStatus.LEAGUE_FINISHED;
         presenter = new TeamLeagueBailPresenter(this);

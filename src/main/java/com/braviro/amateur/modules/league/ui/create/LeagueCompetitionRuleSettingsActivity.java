@@ -34,7 +34,7 @@ import java.util.List;
 public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<LeagueCompetitionRuleSettingsActivityBinding> {
     /**
      * Filled from the "viewModel" intent extra by the Finder. It is only assigned when the extra
-     * is present; otherwise onDestroy2 creates a fresh one.
+     * is present; otherwise initData creates a fresh one.
      */
     @Extra
     LeagueRuleSettingsViewModel viewModel;
@@ -53,7 +53,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
     private ASSinglePicker<Integer> addPeopleNumPicker;
 
     /**
-     * Shared by the max and min apply-number pickers. It stays empty until onDestroy2 fills it.
+     * Shared by the max and min apply-number pickers. It stays empty until initData fills it.
      */
     private List<Integer> applyNumOptions = new ArrayList<>();
 
@@ -160,7 +160,7 @@ public class LeagueCompetitionRuleSettingsActivity extends BaseBDActivity<League
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Binding needs a non-null view model, so a new one is used when none came with the
         // intent.
         viewModel = viewModel == null ? new LeagueRuleSettingsViewModel() : viewModel;

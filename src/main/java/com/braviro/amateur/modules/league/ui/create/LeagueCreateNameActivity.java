@@ -69,7 +69,7 @@ public class LeagueCreateNameActivity extends BaseBDActivity<LeagueCreateNameAct
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // submit relies on the view model built here from the extras. Null extras are handed
         // through as they are.
         viewModel = new LeagueCreateNameViewModel(fullName, shortName);

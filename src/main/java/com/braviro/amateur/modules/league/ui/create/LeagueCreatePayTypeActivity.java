@@ -55,7 +55,7 @@ public class LeagueCreatePayTypeActivity extends BaseBDActivity<LeagueCreatePaym
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // With no pay type passed in, offline is the default, so the switch in updateCheckedState
         // never sees null.
         if (payType == null) payType = PBLeaguePayType.LEAGUE_APPLY_PAY_OFFLINE;

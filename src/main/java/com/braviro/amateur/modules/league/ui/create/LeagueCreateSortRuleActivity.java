@@ -111,7 +111,7 @@ public class LeagueCreateSortRuleActivity extends BaseBDActivity<LeagueCreateSor
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         List<PBLeagueScoreRuleType> scoreRuleTypes = new ArrayList<>();
         // With no incoming rule or an empty list, every score rule type is offered in declaration
         // order, except the one whose value is -1.

@@ -118,7 +118,7 @@ public class LeagueMatchUnitActivity extends BaseBDActivity<LeagueCreateMatchUni
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Without an injected extra, an empty view model is used, so the bindings and listeners
         // always have one.
         if (viewModel == null) {

@@ -29,7 +29,7 @@ public class LeagueDetailActivity$$Finder implements IFinder<LeagueDetailActivit
 
   @Override
   public void detach(final LeagueDetailActivity target) {
-    // The null checks cover presenters not yet created, since they are assigned in onDestroy2.
+    // The null checks cover presenters not yet created, since they are assigned in initData.
     if (target.leagueDetailPresenter != null) {
       target.leagueDetailPresenter.detach2();
     }

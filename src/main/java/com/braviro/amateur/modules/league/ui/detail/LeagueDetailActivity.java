@@ -368,7 +368,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Sets up the screen from the league extra, which must be non-null. The view model is
         // built first so the header shows the extra's data before the detail loads. The presenters
         // must exist before reloadLeagueDetail, which uses leagueDetailPresenter.

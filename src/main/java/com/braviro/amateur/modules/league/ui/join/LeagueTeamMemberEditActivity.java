@@ -176,7 +176,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
     }
 
     @Override

@@ -135,7 +135,7 @@ public class PersonalInfoPreviewActivity extends BaseBDActivity<PersonalInfoPrev
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         Ln.debug("call initData(): %s", photoListDTO.getLeague().name);
 
         // Only the real-person apply way shows ID card images on each page.

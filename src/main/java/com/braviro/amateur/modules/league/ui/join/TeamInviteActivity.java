@@ -173,7 +173,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
 
     }
 }

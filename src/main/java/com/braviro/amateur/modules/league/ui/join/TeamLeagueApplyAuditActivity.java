@@ -94,7 +94,7 @@ public class TeamLeagueApplyAuditActivity extends BaseBDActivity<TeamLeagueApply
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // This must be set before loadApplyList so pending rows are built with the current value.
         applying = ProtoUtils.getOrDefaultEnum(league.getLeague().status, PBLeagueStatus.class) == PBLeagueStatus.LEAGUE_APPLYING;
         topBar.getRightActionView().setVisibility(applying ? View.VISIBLE : View.GONE);

@@ -78,7 +78,7 @@ public class TeamLeagueApplyDataActivity extends BaseBDActivity<TeamLeagueApplyD
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // teamAudit and its apply are dereferenced below without checks, so the caller must always
         // pass a teamAudit with an apply.
         presenter = new TeamLeagueApplyPresenter(this);

@@ -59,7 +59,7 @@ public class TeamLeagueApplyListActivity extends BaseBDActivity<TeamLeagueApplyL
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Relies on dataView having been assigned in initView; calling it first would throw
         // NullPointerException.
         dataView.reload();

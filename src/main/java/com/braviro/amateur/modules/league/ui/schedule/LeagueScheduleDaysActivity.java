@@ -66,7 +66,7 @@ public class LeagueScheduleDaysActivity extends BaseBDActivity<LeagueScheduleDay
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Without the extra, a new empty view model is used, so getDays() and the returned result
         // still have a model to read.
         if (viewModel == null) {

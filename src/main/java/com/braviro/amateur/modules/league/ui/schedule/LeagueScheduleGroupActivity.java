@@ -236,7 +236,7 @@ public class LeagueScheduleGroupActivity
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // This activity serves as both the group view and the update view for the presenter.
         presenter = new LeagueSchedulePresenter(this, this);
         getBinding().setViewModel(viewModel);

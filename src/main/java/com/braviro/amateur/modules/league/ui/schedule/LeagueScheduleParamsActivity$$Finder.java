@@ -29,7 +29,7 @@ public class LeagueScheduleParamsActivity$$Finder implements IFinder<LeagueSched
 
     @Override
     public void detach(LeagueScheduleParamsActivity activity) {
-        // Guarded because presenter is assigned only in onDestroy2 and may still be null.
+        // Guarded because presenter is assigned only in initData and may still be null.
         if (null != activity.presenter) {
             activity.presenter.detach2();
         }

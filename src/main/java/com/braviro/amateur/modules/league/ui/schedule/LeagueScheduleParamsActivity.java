@@ -126,7 +126,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // presenter is created only here. submitParams calls it directly, so submitting has to
         // come after this runs.
         this.presenter = new LeagueSchedulePresenter(this);

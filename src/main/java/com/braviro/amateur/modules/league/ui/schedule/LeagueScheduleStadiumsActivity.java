@@ -59,7 +59,7 @@ public class LeagueScheduleStadiumsActivity extends BaseBDActivity<LeagueSchedul
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Without the extra, a view model with a null league is bound, so the binding always
         // receives a non-null view model.
         if (null == stadiumsViewModel) {

@@ -144,7 +144,7 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
     };
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         Ln.debug("call action(): leagueId:%s", leagueTopic.getProto());
         // The header model is first built from the topic passed in the intent. showTopic replaces
         // it once the server copy arrives.

@@ -61,16 +61,11 @@ public class MatchDataListSearchActivity extends BaseBDFragmentActivity<MatchDat
      */
     @Override
     public void loadData() {
-        initData();
         reload();
     }
 
     private void reload() {
         dataView.reload();
-    }
-
-    public void initData() {
-
     }
 
     private BDRVFastAdapter<League, MatchDataListFragmentItemBinding> createAdapter() {

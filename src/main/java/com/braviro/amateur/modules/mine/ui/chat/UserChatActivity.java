@@ -256,7 +256,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Skipped when noticeKey is null or blank.
         if (Strings.allNotBlank(noticeKey)) {
             presenter.sendText(noticeKey);

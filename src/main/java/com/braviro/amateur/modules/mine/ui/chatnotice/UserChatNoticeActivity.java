@@ -82,7 +82,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         loadChatNotices();
     }
 

@@ -76,7 +76,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // All four presenters and the view model are created here. onResume, the click listeners
         // and the picker callbacks all dereference them.
         updateInfoPresenter = new UserUpdateInfoPresenter(this);

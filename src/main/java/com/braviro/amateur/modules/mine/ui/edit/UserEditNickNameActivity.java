@@ -33,7 +33,7 @@ public class UserEditNickNameActivity extends BaseBDActivity<UserEditNicknameAct
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         updateInfoPresenter = new UserUpdateInfoPresenter(this);
 
         // The view model is seeded with the current user from userManager. The submitted update is

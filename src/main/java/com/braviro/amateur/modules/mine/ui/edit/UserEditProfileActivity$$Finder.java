@@ -27,7 +27,7 @@ public class UserEditProfileActivity$$Finder implements IFinder<UserEditProfileA
 
   @Override
   public void detach(UserEditProfileActivity activity) {
-    // presenter is only assigned in onDestroy2, so it can still be null here.
+    // presenter is only assigned in initData, so it can still be null here.
     if(activity.presenter != null) {
       activity.presenter.detach2();
     }

@@ -57,7 +57,7 @@ public class UserEditProfileActivity extends BaseBDActivity<UserEditProfileActiv
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // saveProfile reads the introduction back from this model, so it must be assigned before
         // any save; it starts from the session user's current text.
         introductionModel = new IntroductionModel(getAppComponent().userManager().getPbUser().introduction);

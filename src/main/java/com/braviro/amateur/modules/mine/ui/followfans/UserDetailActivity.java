@@ -86,7 +86,7 @@ public class UserDetailActivity
 
   /**
    * Filled by UserDetailActivity$$Finder from the "pbUser" extra. It stays null when the extra is
-   * absent, and onDestroy2 then finishes the screen.
+   * absent, and initData then finishes the screen.
    */
   @Extra
   PBUser user;
@@ -393,7 +393,7 @@ public class UserDetailActivity
   }
 
   @Override
-  public void onDestroy2() {
+  public void initData() {
     // Without a user there is nothing to load, so the screen closes.
     if (user == null) {
       finish();

@@ -34,7 +34,7 @@ public class UserFollowFansActivity extends BaseBDFragmentActivity<UserFollowFan
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         initViewPager();
     }
 

@@ -72,7 +72,7 @@ public class WeChatLoginActivity extends BaseBDActivity<WechatLoginActivityBindi
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Both presenters are created here, and every click handler and auth callback in this
         // class calls through them.
         loginPresenter = new LoginPresenter(null, this);

@@ -133,7 +133,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Requests page 0 with the standard page size.
         userNoticePresenter.loadNotices(0, userNoticeCategory);
     }

@@ -40,7 +40,7 @@ public class UserPostActivity extends BaseBDFragmentActivity<UserTeamPostActivit
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Each call swaps whatever sits in fly_root for a new UserPostFragment. commit() only
         // schedules the transaction; it is not applied right away.
         getSupportFragmentManager().beginTransaction().replace(R.id.fly_root, new UserPostFragment()).commit();

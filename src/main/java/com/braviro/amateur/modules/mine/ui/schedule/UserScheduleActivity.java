@@ -84,7 +84,7 @@ public class UserScheduleActivity
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         dataView.reload();
     }
 

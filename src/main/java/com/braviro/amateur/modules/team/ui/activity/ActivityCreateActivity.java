@@ -71,7 +71,7 @@ public class ActivityCreateActivity
         // before any date is picked.
         viewModel = new ActivityCreateViewModel(new PBActivity.Builder().startTime(0L).build());
 
-        // Same rule as in onDestroy2: null and 0 both mean there is no existing activity to edit.
+        // Same rule as in initData: null and 0 both mean there is no existing activity to edit.
         isCreateMode = (activityId == null || activityId == 0);
         getBinding().submitButton.setText(isCreateMode ? "提交确认" : "确认修改");
     }
@@ -169,7 +169,7 @@ public class ActivityCreateActivity
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         presenter = new ActivityPresenter(this);
 
         if (activityId != null && activityId != 0) {

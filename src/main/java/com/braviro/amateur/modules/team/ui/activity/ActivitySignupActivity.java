@@ -207,7 +207,7 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         presenter = new ActivitySignupPresenter(this, this);
 
         Ln.debug("call initData(): mActivityId=[%s] ", activityId);

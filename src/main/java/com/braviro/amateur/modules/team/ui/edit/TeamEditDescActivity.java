@@ -79,7 +79,7 @@ public class TeamEditDescActivity extends BaseBDActivity<TeamEditDescActivityBin
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Prefills the editor from the incoming description. Otherwise the counter shows the full
         // limit.
         if (Strings.allNotBlank(description)) {

@@ -15,7 +15,7 @@ public class TeamEditInfoActivity$$Finder implements IFinder<TeamEditInfoActivit
 
     @Override
     public void inject(TeamEditInfoActivity source, Object provider, IProvider viewProvider) {
-        // The viewModel extra is optional. If it is absent, the field stays null until onDestroy2
+        // The viewModel extra is optional. If it is absent, the field stays null until initData
         // supplies a fresh model.
         Object viewModel = viewProvider.getArg(source, "viewModel");
         if (viewModel != null) {
@@ -49,7 +49,7 @@ public class TeamEditInfoActivity$$Finder implements IFinder<TeamEditInfoActivit
 
     @Override
     public void detach(TeamEditInfoActivity source) {
-        // Presenters are created in onDestroy2, so detach may see them as null.
+        // Presenters are created in initData, so detach may see them as null.
         if (source.areaPresenter != null) {
             source.areaPresenter.detach2();
         }

@@ -116,7 +116,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // These are the @AutoDetach fields. They stay null until this runs, which is why the
         // finder's detach checks each one for null.
         areaPresenter = new AreaPresenter(this);

@@ -158,7 +158,7 @@ public class TeamExpenseActivity extends BaseBDActivity<TeamExpenseActivityBindi
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // The key "param_team" must match the one TeamFinancialFragment uses when it starts this
         // screen.
         team = (PBTeam) getIntent().getSerializableExtra("param_team");

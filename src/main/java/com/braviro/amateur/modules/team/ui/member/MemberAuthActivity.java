@@ -88,7 +88,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         getBinding().setViewModel(new MemberAuthViewModel(member));
         presenter.loadMembers(teamId);
     }

@@ -138,7 +138,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         photoListView.reload();
     }
 

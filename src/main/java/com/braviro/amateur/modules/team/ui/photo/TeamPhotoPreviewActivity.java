@@ -98,7 +98,7 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         photoAdapter = new TeamPhotoPreviewAdapter(this, photoListDTO.getPhotos());
         getBinding().photoPager.setAdapter(photoAdapter);
         getBinding().photoPager.setCurrentItem(photoListDTO.getCount());

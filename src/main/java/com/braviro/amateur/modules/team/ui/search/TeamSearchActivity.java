@@ -172,7 +172,7 @@ public class TeamSearchActivity extends BaseBDActivity<TeamSearchActivityBinding
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // The city label is updated only when a location is known; a null city shows the default
         // text.
         if (getAppComponent().locationManager().getLocation() != null) {

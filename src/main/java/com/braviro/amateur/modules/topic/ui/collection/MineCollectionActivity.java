@@ -75,7 +75,7 @@ public class MineCollectionActivity extends BaseBDActivity<MineCollectionActivit
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Shows the loading state, then requests the first page, which is page 0.
         dataView.loadingView.showLoading();
         loadCollections(0);

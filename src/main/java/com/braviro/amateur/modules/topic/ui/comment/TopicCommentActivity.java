@@ -54,8 +54,8 @@ public class TopicCommentActivity extends BaseBDActivity<TopicCommentActivityBin
             }
         });
 
-        // Retry calls onDestroy2 again, which requests the answer a second time.
-        getBinding().loadView.setOnRetryClickListener(v -> onDestroy2());
+        // Retry calls initData again, which requests the answer a second time.
+        getBinding().loadView.setOnRetryClickListener(v -> initData());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TopicCommentActivity extends BaseBDActivity<TopicCommentActivityBin
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // The result arrives in onAnswerLoaded or onRequestError.
         presenter.loadAnswer(getAppComponent().userManager().getUserId(), answerId);
     }

@@ -73,7 +73,7 @@ public class LabelActivity extends BaseBDActivity<LabelActivityBinding> implemen
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // The first page starts at offset 0.
         loadTopic(0);
     }

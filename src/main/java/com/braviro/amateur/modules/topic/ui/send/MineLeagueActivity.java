@@ -54,7 +54,7 @@ public class MineLeagueActivity extends BaseBDActivity<MineTeamActivityBinding> 
         topBar.setTitle(R.string.title_mine_league);
         RVDivider.addWithLeftInset(getBinding().teamRecyclerView, Views.getDimenPixelSize(R.dimen.dp_10));
         getBinding().teamRecyclerView.setLayoutManager(Views.createVerticalLayoutManager(getActivity()));
-        // onDestroy2 and its subscriber add items to leagueAdapter, so the adapter must be created
+        // initData and its subscriber add items to leagueAdapter, so the adapter must be created
         // and attached here first.
         leagueAdapter = createAdapter();
         getBinding().teamRecyclerView.setAdapter(leagueAdapter);
@@ -65,7 +65,7 @@ public class MineLeagueActivity extends BaseBDActivity<MineTeamActivityBinding> 
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // The extra must hold a serializable List of PBLeague. When the list is empty nothing is
         // subscribed and the list stays blank.
         leagues = (List<PBLeague>) getIntent().getSerializableExtra("key_leagues");

@@ -46,7 +46,7 @@ public class MineTeamActivity extends BaseBDActivity<MineTeamActivityBinding> {
         topBar.setTitle(R.string.title_mine_team);
         RVDivider.addWithLeftInset(getBinding().teamRecyclerView, Views.getDimenPixelSize(R.dimen.dp_10));
         getBinding().teamRecyclerView.setLayoutManager(Views.createVerticalLayoutManager(getActivity()));
-        // onDestroy2 adds items to teamAdapter, so it must be created and attached here first.
+        // initData adds items to teamAdapter, so it must be created and attached here first.
         teamAdapter = createAdapter();
         getBinding().teamRecyclerView.setAdapter(teamAdapter);
     }
@@ -56,7 +56,7 @@ public class MineTeamActivity extends BaseBDActivity<MineTeamActivityBinding> {
     }
 
     @Override
-    public void onDestroy2() {
+    public void initData() {
         // Team is already the adapter's item type, so the list is added without wrapping. An empty
         // list leaves the view blank.
         teams = getIntent().getParcelableArrayListExtra("key_teams");
