@@ -55,11 +55,11 @@ public abstract class BaseBDActivity<BD> extends SimpleBDActivity<BD> implements
     @Override
     public void onStop() {
         super.onStop();
-        onStop2();
+        onStopped();
     }
 
     /** Called when the screen is stopped. */
-    public void onStop2() {
+    public void onStopped() {
     }
 
     @Override

@@ -642,7 +642,7 @@ public class MatchEventRecordActivity extends BaseBDActivity<MatchEventRecordAct
     }
 
     @Override
-    public void onStop2() {
+    public void onStopped() {
 
     }
 }
