@@ -81,8 +81,8 @@ class ActivityComponent implements IPageMeta {
 
     void setupLayout() {
         int layout = lifeListener.getLayoutId();
-        // A getLayoutId value of 0 means the layout is looked up through AutoFinder. Only a positive
-        // id is applied.
+        // A getLayoutId value of 0 means the layout is looked up through AutoFinder. Only a
+        // positive id is applied.
         if (layout == 0) {
             layout = AutoFinder.getLayoutResId(activity);
         }
