@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a presenter field whose detach2() its $$Finder calls when the host is destroyed.
+ * Marks a presenter field whose detach() its $$Finder calls when the host is destroyed.
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)

@@ -6,7 +6,7 @@ import com.braviro.commons.ui.mvp.SimplePresenter;
 
 /**
  * Base of the app's presenters: the missions and managers come from the one AppComponent; the
- * screen's generated finder calls detach2 when the screen goes.
+ * screen's generated finder calls detach() when the screen goes.
  */
 public abstract class AsPresenter extends SimplePresenter {
 

@@ -18,7 +18,7 @@ public class CityPickerActivity$$Finder implements IFinder<CityPickerActivity> {
     public void detach(CityPickerActivity activity) {
         // presenter is the @AutoDetach field. It is created only in initData, so it can be null
         // here.
-        if (activity.presenter != null) activity.presenter.detach2();
+        if (activity.presenter != null) activity.presenter.detach();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
     private int requestCode;
 
     /**
-     * Registers with EventHub, so detach2 must be called to unregister. MediaUploadService starts
+     * Registers with EventHub, so detach() must be called to unregister. MediaUploadService starts
      * 200 ms later on the foreground.
      */
     public ImgUploadPresenter(QiniuManager qiniuManager, int mediaType, int albumId, ImgUploadContract.SingleImageView v) {
@@ -129,8 +129,8 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
 
 
     @Override
-    public void detach2() {
-        super.detach2();
+    public void detach() {
+        super.detach();
         EventHub.unregister(this);
     }
 

@@ -42,7 +42,7 @@ public class MultiImgUploadPresenter extends ImgUploadContract.MultiPresenter {
     private final ImgUploadContract.VideoView videoView;
 
     /**
-     * Registers with EventHub, so detach2 must be called to unregister. MediaUploadService starts
+     * Registers with EventHub, so detach() must be called to unregister. MediaUploadService starts
      * 200 ms later on the foreground.
      */
     public MultiImgUploadPresenter(int imageMediaType, int videoMediaType, int albumId,
@@ -182,8 +182,8 @@ public class MultiImgUploadPresenter extends ImgUploadContract.MultiPresenter {
     }
 
     @Override
-    public void detach2() {
-        super.detach2();
+    public void detach() {
+        super.detach();
         EventHub.unregister(this);
     }
 }

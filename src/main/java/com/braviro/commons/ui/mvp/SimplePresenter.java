@@ -14,7 +14,7 @@ public class SimplePresenter implements IPresenter {
     /**
      * The null check covers presenters without a manager; AutoFinder.destroy runs in either case.
      */
-    public void detach2() {
+    public void detach() {
         Ln.debug("simple call detach(): %s", getClass().getName());
         if (lifeCycleManager != null) {
             lifeCycleManager.onDestroy();

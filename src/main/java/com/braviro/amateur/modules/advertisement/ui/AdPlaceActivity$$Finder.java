@@ -42,10 +42,10 @@ public class AdPlaceActivity$$Finder implements com.braviro.common.autoapi.IFind
     public void detach(final AdPlaceActivity activity) {
         // The null checks cover detaching before initComponents has created the presenters.
         if (activity.imgUploadPresenter != null) {
-            activity.imgUploadPresenter.detach2();
+            activity.imgUploadPresenter.detach();
         }
         if (activity.adPlacePresenter != null) {
-            activity.adPlacePresenter.detach2();
+            activity.adPlacePresenter.detach();
         }
     }
 

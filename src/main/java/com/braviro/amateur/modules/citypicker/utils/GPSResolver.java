@@ -52,7 +52,7 @@ public class GPSResolver implements LocationHelper.IGpsListener {
     @Override
     public void dispose() {
         // Cancels any detection in flight before reporting itself as disposed.
-        presenter.detach2();
+        presenter.detach();
         disposed = true;
     }
 

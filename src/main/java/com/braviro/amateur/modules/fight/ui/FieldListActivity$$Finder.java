@@ -24,9 +24,9 @@ public class FieldListActivity$$Finder implements IFinder<FieldListActivity> {
     public void detach(FieldListActivity target) {
         // Each presenter is detached only if it was created. Both are created in initView.
         if (target.presenter != null)
-            target.presenter.detach2();
+            target.presenter.detach();
         if (target.areaPresenter != null)
-            target.areaPresenter.detach2();
+            target.areaPresenter.detach();
     }
 
     @Override

@@ -39,10 +39,10 @@ public class FightDetailActivity$$Finder implements IFinder<FightDetailActivity>
     // Detaches both @AutoDetach presenters. The null checks cover teardown before initView has
     // created them.
     if (target.fightDetailPresenter != null) {
-      target.fightDetailPresenter.detach2();
+      target.fightDetailPresenter.detach();
     }
     if (target.userMineTeamPresenter != null) {
-      target.userMineTeamPresenter.detach2();
+      target.userMineTeamPresenter.detach();
     }
   }
 

@@ -19,11 +19,11 @@ public class FightListFragment$$Finder implements IFinder<FightListFragment> {
         // Both presenters are created in initViews. The null checks cover a detach that runs
         // before initViews has created them.
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
 
         if (target.adPresenter != null) {
-            target.adPresenter.detach2();
+            target.adPresenter.detach();
         }
     }
 

@@ -26,15 +26,15 @@ public class UploadPhotoActivity$$Finder implements IFinder<UploadPhotoActivity>
     public void detach(UploadPhotoActivity activity) {
 
         if(activity.topicPresenter != null) {
-            activity.topicPresenter.detach2();
+            activity.topicPresenter.detach();
         }
 
         if(activity.teamPresenter != null) {
-            activity.teamPresenter.detach2();
+            activity.teamPresenter.detach();
         }
 
         if(activity.leaguePresenter != null) {
-            activity.leaguePresenter.detach2();
+            activity.leaguePresenter.detach();
         }
     }
 

@@ -16,8 +16,8 @@ public class LeagueListFragment$$Finder implements IFinder<LeagueListFragment> {
 
   @Override
   public void detach(final LeagueListFragment target) {
-    if (target.leaguePresenter != null) target.leaguePresenter.detach2();
-    if (target.adPresenter != null) target.adPresenter.detach2();
+    if (target.leaguePresenter != null) target.leaguePresenter.detach();
+    if (target.adPresenter != null) target.adPresenter.detach();
   }
 
   @Override

@@ -63,7 +63,7 @@ public class MatchJoinActivity$$Finder implements IFinder<MatchJoinActivity> {
         if (activity.presenter != null) {
                // The presenter is created in initView, so it may still be null if detach comes
                // before that.
-               activity.presenter.detach2();
+               activity.presenter.detach();
         }
     }
 }

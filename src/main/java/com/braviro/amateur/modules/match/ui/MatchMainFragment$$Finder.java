@@ -50,7 +50,7 @@ public class MatchMainFragment$$Finder implements IFinder<MatchMainFragment> {
     public void detach(MatchMainFragment fragment) {
         // The presenter is null for users who never logged in while this fragment was alive.
         if (fragment.teamPresenter != null) {
-            fragment.teamPresenter.detach2();
+            fragment.teamPresenter.detach();
         }
     }
 

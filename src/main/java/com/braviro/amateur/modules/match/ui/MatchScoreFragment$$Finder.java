@@ -15,10 +15,10 @@ public class MatchScoreFragment$$Finder implements IFinder<MatchScoreFragment> {
   @Override public void detach(MatchScoreFragment fragment) {
     // Each presenter is detached only if it was created, so detaching before setup does not fail.
     if (fragment.presenter != null) {
-      fragment.presenter.detach2();
+      fragment.presenter.detach();
     }
     if (fragment.adPresenter != null) {
-      fragment.adPresenter.detach2();
+      fragment.adPresenter.detach();
     }
   }
 

@@ -31,7 +31,7 @@ public class MatchUploadTeammateActivity$$Finder implements IFinder<MatchUploadT
     public int getLayoutResId(MatchUploadTeammateActivity target, IProvider provider) { return provider.getLayoutValue(target, 0, ""); }
 
     @Override
-    public void detach(MatchUploadTeammateActivity target) { if (target.presenter != null) { target.presenter.detach2(); }}
+    public void detach(MatchUploadTeammateActivity target) { if (target.presenter != null) { target.presenter.detach(); }}
 
     @Override
     public void unSubscribe(MatchUploadTeammateActivity target) {

@@ -48,12 +48,12 @@ public class MineMainFragment$$Finder implements IFinder<MineMainFragment> {
 
     @Override
     public void detach(MineMainFragment target) {
-        if (target.leagueListPresenter != null) target.leagueListPresenter.detach2();
-        if (target.schedulePresenter != null) target.schedulePresenter.detach2();
-        if (target.mineTeamPresenter != null) target.mineTeamPresenter.detach2();
-        if (target.statisticsPresenter != null) target.statisticsPresenter.detach2();
-        if (target.detailPresenter != null) target.detailPresenter.detach2();
-        if (target.clickMyTeamPresenter != null) target.clickMyTeamPresenter.detach2();
+        if (target.leagueListPresenter != null) target.leagueListPresenter.detach();
+        if (target.schedulePresenter != null) target.schedulePresenter.detach();
+        if (target.mineTeamPresenter != null) target.mineTeamPresenter.detach();
+        if (target.statisticsPresenter != null) target.statisticsPresenter.detach();
+        if (target.detailPresenter != null) target.detailPresenter.detach();
+        if (target.clickMyTeamPresenter != null) target.clickMyTeamPresenter.detach();
     }
 
 }

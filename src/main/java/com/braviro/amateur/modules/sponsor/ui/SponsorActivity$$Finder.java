@@ -38,7 +38,7 @@ public class SponsorActivity$$Finder implements IFinder<SponsorActivity> {
     public void detach(SponsorActivity target) {
         // Releases the @AutoDetach presenter. A null presenter is skipped.
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
     }
 }

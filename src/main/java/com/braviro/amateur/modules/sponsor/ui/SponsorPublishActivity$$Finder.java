@@ -25,7 +25,7 @@ public class SponsorPublishActivity$$Finder implements IFinder<SponsorPublishAct
         // Detaches the @AutoDetach presenter on teardown. It is skipped when the presenter was
         // never created.
         if (target.imgUploadPresenter != null) {
-            target.imgUploadPresenter.detach2();
+            target.imgUploadPresenter.detach();
         }
     }
 }

@@ -42,9 +42,9 @@ public class TeamEditInfoActivity$$Finder implements IFinder<TeamEditInfoActivit
     public void detach(TeamEditInfoActivity source) {
         // These fields are only set in initData, so each one is checked for null before it is
         // detached.
-        if (source.areaPicker != null) source.areaPicker.detach2();
-        if (source.avatarUploader != null) source.avatarUploader.detach2();
-        if (source.teamSavePresenter != null) source.teamSavePresenter.detach2();
+        if (source.areaPicker != null) source.areaPicker.detach();
+        if (source.avatarUploader != null) source.avatarUploader.detach();
+        if (source.teamSavePresenter != null) source.teamSavePresenter.detach();
     }
 
     @Override

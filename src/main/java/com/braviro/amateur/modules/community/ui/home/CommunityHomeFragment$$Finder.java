@@ -17,7 +17,7 @@ public class CommunityHomeFragment$$Finder implements IFinder<CommunityHomeFragm
     public void detach(CommunityHomeFragment host) {
         // The presenter is detached only if initView created it. A fragment detached before
         // initView has nothing to release.
-        if (host.presenter != null) host.presenter.detach2();
+        if (host.presenter != null) host.presenter.detach();
     }
 
     @Override

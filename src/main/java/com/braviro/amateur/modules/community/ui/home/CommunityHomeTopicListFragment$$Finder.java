@@ -17,7 +17,7 @@ public class CommunityHomeTopicListFragment$$Finder implements IFinder<Community
     public void detach(CommunityHomeTopicListFragment host) {
         // The presenter is detached only if initView created it. A fragment detached before
         // initView has nothing to release.
-        if (host.presenter != null) host.presenter.detach2();
+        if (host.presenter != null) host.presenter.detach();
     }
 
     @Override

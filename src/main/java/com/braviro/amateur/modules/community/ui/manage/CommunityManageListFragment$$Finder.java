@@ -33,7 +33,7 @@ public class CommunityManageListFragment$$Finder implements IFinder<CommunityMan
 	public void detach(CommunityManageListFragment bindee) {
 		// The presenter is assigned only in initView, so it may still be null here.
 		if (bindee.presenter != null)
-			bindee.presenter.detach2();
+			bindee.presenter.detach();
 	}
 
 	public void unSubscribe(CommunityManageListFragment bindee) {

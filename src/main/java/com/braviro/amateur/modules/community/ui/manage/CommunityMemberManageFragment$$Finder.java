@@ -27,7 +27,7 @@ public class CommunityMemberManageFragment$$Finder implements IFinder<CommunityM
 	public void detach(CommunityMemberManageFragment bindee) {
 		// The presenter can be null here, so detach is guarded.
 		if (bindee.presenter != null)
-			bindee.presenter.detach2();
+			bindee.presenter.detach();
 	}
 
 	public void unSubscribe(CommunityMemberManageFragment bindee) {

@@ -27,7 +27,7 @@ public class CommunityMemberSearchActivity$$Finder implements IFinder<CommunityM
 	public void detach(CommunityMemberSearchActivity bindee) {
 		// The presenter is assigned only in initView, so it may still be null here.
 		if (bindee.presenter != null)
-			bindee.presenter.detach2();
+			bindee.presenter.detach();
 	}
 
 	public void unSubscribe(CommunityMemberSearchActivity bindee) {

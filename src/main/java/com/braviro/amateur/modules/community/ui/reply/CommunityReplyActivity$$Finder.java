@@ -25,7 +25,7 @@ public class CommunityReplyActivity$$Finder implements IFinder<CommunityReplyAct
     @Override
     public void detach(CommunityReplyActivity target) {
         // presenter is set only in initView, so it can still be null here.
-        if (target.presenter != null) target.presenter.detach2();
+        if (target.presenter != null) target.presenter.detach();
     }
     
 }

@@ -26,7 +26,7 @@ public class LeagueAppleRefuseActivity$$Finder implements IFinder<LeagueAppleRef
   public void detach(LeagueAppleRefuseActivity t) {
     // presenter is only set in initData, so it may still be null here.
     if (t.presenter != null) {
-      t.presenter.detach2();
+      t.presenter.detach();
     }
   }
 

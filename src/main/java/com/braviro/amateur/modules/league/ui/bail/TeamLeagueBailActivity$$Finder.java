@@ -27,7 +27,7 @@ public class TeamLeagueBailActivity$$Finder implements IFinder<TeamLeagueBailAct
   public void detach(TeamLeagueBailActivity t) {
     // presenter is only set in initData, so it may still be null here.
     if (t.presenter != null) {
-      t.presenter.detach2();
+      t.presenter.detach();
     }
   }
 

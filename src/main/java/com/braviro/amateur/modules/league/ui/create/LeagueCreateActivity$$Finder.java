@@ -41,13 +41,13 @@ public class LeagueCreateActivity$$Finder implements IFinder<LeagueCreateActivit
     public void detach(LeagueCreateActivity host) {
         // Presenters are only assigned in initData, so each may still be null when detach runs.
         if (host.areaPresenter != null) {
-            host.areaPresenter.detach2();
+            host.areaPresenter.detach();
         }
         if (host.imgUploadPresenter != null) {
-            host.imgUploadPresenter.detach2();
+            host.imgUploadPresenter.detach();
         }
         if (host.leagueCreatePresenter != null) {
-            host.leagueCreatePresenter.detach2();
+            host.leagueCreatePresenter.detach();
         }
     }
 

@@ -31,13 +31,13 @@ public class LeagueDetailActivity$$Finder implements IFinder<LeagueDetailActivit
   public void detach(final LeagueDetailActivity target) {
     // The null checks cover presenters not yet created, since they are assigned in initData.
     if (target.leagueDetailPresenter != null) {
-      target.leagueDetailPresenter.detach2();
+      target.leagueDetailPresenter.detach();
     }
     if (target.userTeamPresenter != null) {
-      target.userTeamPresenter.detach2();
+      target.userTeamPresenter.detach();
     }
     if (target.sponsorLoadPresenter != null) {
-      target.sponsorLoadPresenter.detach2();
+      target.sponsorLoadPresenter.detach();
     }
   }
 

@@ -46,13 +46,13 @@ public class LeagueDetailFragment$$Finder implements IFinder<LeagueDetailFragmen
         // Each presenter is detached only if it was created, so detach works even before
         // initData has run.
         if (_obj.topicPresenter != null) {
-            _obj.topicPresenter.detach2();
+            _obj.topicPresenter.detach();
         }
         if (_obj.adPresenter != null) {
-            _obj.adPresenter.detach2();
+            _obj.adPresenter.detach();
         }
         if (_obj.teamApplyPresenter != null) {
-            _obj.teamApplyPresenter.detach2();
+            _obj.teamApplyPresenter.detach();
         }
     }
 

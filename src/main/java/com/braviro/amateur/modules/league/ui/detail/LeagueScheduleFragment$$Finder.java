@@ -25,10 +25,10 @@ public class LeagueScheduleFragment$$Finder implements IFinder<LeagueScheduleFra
   public void detach(LeagueScheduleFragment component) {
     // The null checks cover detaching before initView has created the presenters.
     if (component.schedulePresenter != null) {
-        component.schedulePresenter.detach2();
+        component.schedulePresenter.detach();
     }
     if (component.adPresenter != null) {
-        component.adPresenter.detach2();
+        component.adPresenter.detach();
     }
   }
 

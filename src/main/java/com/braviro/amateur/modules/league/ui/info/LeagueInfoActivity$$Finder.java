@@ -28,7 +28,7 @@ public class LeagueInfoActivity$$Finder implements IFinder<LeagueInfoActivity> {
     public void detach(LeagueInfoActivity activity) {
         // Detaches the presenter only when initViews has already created it.
         if (activity.presenter != null) {
-            activity.presenter.detach2();
+            activity.presenter.detach();
         }
     }
 

@@ -49,7 +49,7 @@ public class LeagueTeamMemberEditActivity$$Finder implements IFinder<LeagueTeamM
   public void detach(LeagueTeamMemberEditActivity activity) {
     // The presenter is null if the activity never reached initView, where it is created.
     if(activity.imgUploadPresenter != null) {
-      activity.imgUploadPresenter.detach2();
+      activity.imgUploadPresenter.detach();
     }
   }
 }

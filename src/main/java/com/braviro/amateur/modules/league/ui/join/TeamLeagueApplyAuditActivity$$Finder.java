@@ -25,7 +25,7 @@ public class TeamLeagueApplyAuditActivity$$Finder implements IFinder<TeamLeagueA
     @Override
     public void detach(TeamLeagueApplyAuditActivity target) {
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
     }
 

@@ -42,7 +42,7 @@ public class TeamLeagueApplyDataActivity$$Finder implements IFinder<TeamLeagueAp
     public void detach(TeamLeagueApplyDataActivity activity) {
         // presenter is null until the activity creates it, hence the check before detaching.
         if (activity.presenter != null) {
-            activity.presenter.detach2();
+            activity.presenter.detach();
         }
     }
 

@@ -19,7 +19,7 @@ public class TeamLeagueApplyListActivity$$Finder implements IFinder<TeamLeagueAp
     public void detach(TeamLeagueApplyListActivity activity) {
         // presenter is created in initView; before that it is null and nothing is detached.
         if (activity.presenter != null) {
-            activity.presenter.detach2();
+            activity.presenter.detach();
         }
     }
 

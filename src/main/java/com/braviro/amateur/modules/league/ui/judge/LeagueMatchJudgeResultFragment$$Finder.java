@@ -35,7 +35,7 @@ public class LeagueMatchJudgeResultFragment$$Finder implements IFinder<LeagueMat
     public void detach(LeagueMatchJudgeResultFragment target) {
         // presenter is null if the fragment is detached before initData created it.
         if (target.presenter != null){
-                    target.presenter.detach2();
+                    target.presenter.detach();
         }
     }
 

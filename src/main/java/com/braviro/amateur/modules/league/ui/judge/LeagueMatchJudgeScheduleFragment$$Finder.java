@@ -35,7 +35,7 @@ public class LeagueMatchJudgeScheduleFragment$$Finder implements IFinder<LeagueM
     public void detach(LeagueMatchJudgeScheduleFragment target) {
         // presenter is null if the fragment is detached before initData created it.
         if (target.presenter != null){
-                    target.presenter.detach2();
+                    target.presenter.detach();
         }
     }
 

@@ -62,7 +62,7 @@ public int getLayoutResId(final TeamJoinLeaguePayActivity target, final IProvide
 		
 		if (target.presenter != null)
 		{
-			target.presenter.detach2();
+			target.presenter.detach();
 		}
 		
 	}

@@ -28,7 +28,7 @@ public class LeagueScheduleGroupActivity$$Finder implements IFinder<LeagueSchedu
     @Override
     public void detach(LeagueScheduleGroupActivity target) {
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
     }
 

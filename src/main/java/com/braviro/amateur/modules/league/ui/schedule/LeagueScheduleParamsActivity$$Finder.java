@@ -31,7 +31,7 @@ public class LeagueScheduleParamsActivity$$Finder implements IFinder<LeagueSched
     public void detach(LeagueScheduleParamsActivity activity) {
         // Guarded because presenter is assigned only in initData and may still be null.
         if (null != activity.presenter) {
-            activity.presenter.detach2();
+            activity.presenter.detach();
         }
     }
 

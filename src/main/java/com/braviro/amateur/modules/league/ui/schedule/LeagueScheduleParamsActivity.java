@@ -37,7 +37,7 @@ public class LeagueScheduleParamsActivity extends BaseBDActivity<LeagueScheduleP
         implements TextView.OnEditorActionListener, LeagueScheduleContract.AutoMakeView {
 
     /**
-     * Detached by the generated Finder, which calls detach2() only when this field is non-null.
+     * Detached by the generated Finder, which calls detach() only when this field is non-null.
      */
     @AutoDetach
     LeagueSchedulePresenter presenter;

@@ -33,7 +33,7 @@ public class TopicActivity$$Finder implements IFinder<TopicActivity> {
 	public void detach(TopicActivity t) {
 		// The presenter is detached only if one was created.
 		if(t.presenter != null) {
-			t.presenter.detach2();
+			t.presenter.detach();
 		}
 	}
 

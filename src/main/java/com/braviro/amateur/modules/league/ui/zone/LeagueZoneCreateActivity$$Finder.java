@@ -41,10 +41,10 @@ public class LeagueZoneCreateActivity$$Finder implements IFinder<LeagueZoneCreat
     @Override
     public void detach(LeagueZoneCreateActivity host) {
         if (host.areaPresenter != null) {
-            host.areaPresenter.detach2();
+            host.areaPresenter.detach();
         }
         if (host.zonePresenter != null) {
-            host.zonePresenter.detach2();
+            host.zonePresenter.detach();
         }
     }
 

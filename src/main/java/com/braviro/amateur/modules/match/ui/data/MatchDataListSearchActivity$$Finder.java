@@ -22,7 +22,7 @@ public class MatchDataListSearchActivity$$Finder implements IFinder<MatchDataLis
 
     public void detach(MatchDataListSearchActivity target) {
         // Detaches the @AutoDetach presenter, and is skipped when it was never created.
-        if (target.presenter != null) target.presenter.detach2();
+        if (target.presenter != null) target.presenter.detach();
     }
 
     public void unSubscribe(MatchDataListSearchActivity target) {

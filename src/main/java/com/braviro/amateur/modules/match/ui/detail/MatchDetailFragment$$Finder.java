@@ -31,15 +31,15 @@ public class MatchDetailFragment$$Finder implements IFinder<MatchDetailFragment>
         // The presenters are assigned only in buildViews, so they may still be null if detach
         // runs first.
         if(fragment.matchPresenter != null) {
-            fragment.matchPresenter.detach2();
+            fragment.matchPresenter.detach();
         }
 
         if(fragment.topicPresenter != null) {
-            fragment.topicPresenter.detach2();
+            fragment.topicPresenter.detach();
         }
 
         if(fragment.adPresenter != null) {
-            fragment.adPresenter.detach2();
+            fragment.adPresenter.detach();
         }
 
     }

@@ -40,7 +40,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     private SmsPresenter smsPresenter;
 
     /**
-     * The SMS presenter is created here and owned by this presenter. It is detached in detach2.
+     * The SMS presenter is created here and owned by this presenter. It is detached in detach().
      */
     public LoginPresenter(LoginContract.View view, LoginContract.ThirdView thirdView) {
         this.view = view;
@@ -54,9 +54,9 @@ public class LoginPresenter extends LoginContract.Presenter {
      * Also detaches the owned SMS presenter so its requests do not outlive this one.
      */
     @Override
-    public void detach2() {
-        super.detach2();
-        smsPresenter.detach2();
+    public void detach() {
+        super.detach();
+        smsPresenter.detach();
     }
 
     /**

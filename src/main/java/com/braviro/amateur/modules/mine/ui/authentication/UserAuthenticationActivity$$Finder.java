@@ -38,10 +38,10 @@ public class UserAuthenticationActivity$$Finder implements IFinder<UserAuthentic
         // Presenters are created in initViews, so either one may still be null if detach runs
         // first. Each is detached only when set.
         if (activity.presenter != null) {
-            activity.presenter.detach2();
+            activity.presenter.detach();
         }
         if (activity.imgUploadPresenter != null) {
-            activity.imgUploadPresenter.detach2();
+            activity.imgUploadPresenter.detach();
         }
     }
 

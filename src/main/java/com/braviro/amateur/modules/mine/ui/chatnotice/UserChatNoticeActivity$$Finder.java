@@ -23,7 +23,7 @@ public class UserChatNoticeActivity$$Finder implements IFinder<UserChatNoticeAct
     @Override
     public void detach(UserChatNoticeActivity activity) {
                             if (activity.presenter != null) {
-                activity.presenter.detach2();
+                activity.presenter.detach();
             }
                 }
 

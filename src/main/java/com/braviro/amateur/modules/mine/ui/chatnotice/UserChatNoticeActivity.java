@@ -41,7 +41,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
      */
     private static final int pageSize = ASUtils.getMaxCount();
     /**
-     * The matching $$Finder calls detach2() on this presenter in detach, but only when it is
+     * The matching $$Finder calls detach() on this presenter in detach, but only when it is
      * non-null.
      */
     @AutoDetach

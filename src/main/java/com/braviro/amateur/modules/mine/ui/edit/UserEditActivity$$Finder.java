@@ -23,16 +23,16 @@ public class UserEditActivity$$Finder implements IFinder<UserEditActivity> {
     @Override
     public void detach(UserEditActivity activity) {
                             if (activity.updateInfoPresenter != null) {
-                activity.updateInfoPresenter.detach2();
+                activity.updateInfoPresenter.detach();
             }
                             if (activity.imgUploadPresenter != null) {
-                activity.imgUploadPresenter.detach2();
+                activity.imgUploadPresenter.detach();
             }
                             if (activity.loginOutPresenter != null) {
-                activity.loginOutPresenter.detach2();
+                activity.loginOutPresenter.detach();
             }
                             if (activity.thirdUserInfoPresenter != null) {
-                activity.thirdUserInfoPresenter.detach2();
+                activity.thirdUserInfoPresenter.detach();
             }
                 }
 

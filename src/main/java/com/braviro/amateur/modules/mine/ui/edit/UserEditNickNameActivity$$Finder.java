@@ -36,7 +36,7 @@ public class UserEditNickNameActivity$$Finder implements IFinder<UserEditNickNam
     @Override
     public void detach(UserEditNickNameActivity activity) {
                             if (activity.updateInfoPresenter != null) {
-                activity.updateInfoPresenter.detach2();
+                activity.updateInfoPresenter.detach();
             }
                 }
 

@@ -29,7 +29,7 @@ public class UserEditProfileActivity$$Finder implements IFinder<UserEditProfileA
   public void detach(UserEditProfileActivity activity) {
     // presenter is only assigned in initData, so it can still be null here.
     if(activity.presenter != null) {
-      activity.presenter.detach2();
+      activity.presenter.detach();
     }
   }
 

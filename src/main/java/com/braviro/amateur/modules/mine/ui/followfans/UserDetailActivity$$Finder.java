@@ -29,7 +29,7 @@ public class UserDetailActivity$$Finder implements IFinder<UserDetailActivity> {
 	public void detach(final UserDetailActivity activity) {
 		// Detach only happens if setupViews (initView) created the presenter.
 		if (activity.presenter != null) {
-			activity.presenter.detach2();
+			activity.presenter.detach();
 		}
 	}
 }

@@ -92,7 +92,7 @@ public class UserDetailActivity
   PBUser user;
 
   /**
-   * Created in setupViews (initView). The Finder calls detach2 on it only if it is non-null.
+   * Created in setupViews (initView). The Finder calls detach() on it only if it is non-null.
    */
   @AutoDetach
   UserDetailPresenter presenter;

@@ -14,7 +14,7 @@ public class UserFollowFansFragment$$Finder implements IFinder<UserFollowFansFra
 	@Override
 	public void detach(UserFollowFansFragment t) {
 		if (t.presenter != null) {
-			t.presenter.detach2();
+			t.presenter.detach();
 		}
 
 	}

@@ -15,7 +15,7 @@ public class UserFollowListFragment$$Finder implements IFinder<UserFollowListFra
 	@Override
 	public void detach(UserFollowListFragment t) {
 		if (t.presenter != null) {
-			t.presenter.detach2();
+			t.presenter.detach();
 		}
 
 	}

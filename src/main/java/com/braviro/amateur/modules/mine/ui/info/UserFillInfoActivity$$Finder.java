@@ -37,10 +37,10 @@ public class UserFillInfoActivity$$Finder implements IFinder<UserFillInfoActivit
         // Presenters are created in initData, so they may still be null here. Each one is detached
         // only if it exists.
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
         if (target.imgUploadPresenter != null) {
-            target.imgUploadPresenter.detach2();
+            target.imgUploadPresenter.detach();
         }
     }
 }

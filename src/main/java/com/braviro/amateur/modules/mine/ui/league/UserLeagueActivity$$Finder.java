@@ -29,7 +29,7 @@ public class UserLeagueActivity$$Finder implements IFinder<UserLeagueActivity> {
     public void detach(UserLeagueActivity target) {
         // The presenter is created in initView, so it may be null if detach runs earlier.
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
     }
 }

@@ -50,7 +50,7 @@ public class LoginActivity$$Finder implements IFinder<LoginActivity> {
     @Override
     public void detach(LoginActivity target) {
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
     }
 }

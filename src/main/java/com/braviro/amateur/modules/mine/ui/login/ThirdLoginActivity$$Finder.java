@@ -60,7 +60,7 @@ public class ThirdLoginActivity$$Finder implements IFinder<ThirdLoginActivity> {
     public void detach(ThirdLoginActivity target) {
         // The presenter is created in initData, so it may be null if detach runs earlier.
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
     }
 }

@@ -26,11 +26,11 @@ public class WeChatLoginActivity$$Finder implements IFinder<WeChatLoginActivity>
 	public void detach(WeChatLoginActivity target) {
 		// Each presenter is detached only if it was created.
 		if (target.loginPresenter != null) {
-			target.loginPresenter.detach2();
+			target.loginPresenter.detach();
 		}
 
 		if (target.thirdUserInfoPresenter != null) {
-			target.thirdUserInfoPresenter.detach2();
+			target.thirdUserInfoPresenter.detach();
 		}
 	}
 

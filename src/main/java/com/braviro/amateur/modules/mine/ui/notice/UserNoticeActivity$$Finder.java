@@ -20,7 +20,7 @@ public class UserNoticeActivity$$Finder implements IFinder<UserNoticeActivity> {
 	public void detach(UserNoticeActivity target) {
 		// The presenter is detached only if it was created.
 		if (target.userNoticePresenter != null) {
-			target.userNoticePresenter.detach2();
+			target.userNoticePresenter.detach();
 		}
 	}
 

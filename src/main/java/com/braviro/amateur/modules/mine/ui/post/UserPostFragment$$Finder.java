@@ -22,12 +22,12 @@ public class UserPostFragment$$Finder implements IFinder<UserPostFragment> {
     @Override
     public void detach(UserPostFragment target) {
         // Either presenter is still null if the fragment never reached the code that creates it.
-        // That is why each detach2 call is guarded.
+        // That is why each detach call is guarded.
         if (target.topicPresenter != null) {
-            target.topicPresenter.detach2();
+            target.topicPresenter.detach();
         }
         if (target.userPostPresenter != null) {
-            target.userPostPresenter.detach2();
+            target.userPostPresenter.detach();
         }
     }
 }

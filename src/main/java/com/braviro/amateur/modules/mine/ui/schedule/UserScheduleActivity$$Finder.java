@@ -21,9 +21,9 @@ public class UserScheduleActivity$$Finder implements IFinder<UserScheduleActivit
 
     @Override
     public void detach(UserScheduleActivity target) {
-        // schedulePresenter stays null until initView runs, so detach2 is guarded.
+        // schedulePresenter stays null until initView runs, so detach is guarded.
         if (target.schedulePresenter != null) {
-            target.schedulePresenter.detach2();
+            target.schedulePresenter.detach();
         }
     }
 }

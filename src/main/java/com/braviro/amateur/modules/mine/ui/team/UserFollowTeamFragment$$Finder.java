@@ -19,7 +19,7 @@ public class UserFollowTeamFragment$$Finder implements IFinder<UserFollowTeamFra
     public void detach(final UserFollowTeamFragment target) {
         // The presenter is only set in initView, so detach may run while it is still null.
         if (target.presenter != null) {
-            target.presenter.detach2();
+            target.presenter.detach();
         }
     }
 

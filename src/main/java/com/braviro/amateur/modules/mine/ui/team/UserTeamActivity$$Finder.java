@@ -28,10 +28,10 @@ public class UserTeamActivity$$Finder implements IFinder<UserTeamActivity> {
         // Each presenter is checked separately, since either may still be null if initView never
         // ran.
         if (target.mineTeamPresenter != null) {
-            target.mineTeamPresenter.detach2();
+            target.mineTeamPresenter.detach();
         }
         if (target.clickMyTeamPresenter != null) {
-            target.clickMyTeamPresenter.detach2();
+            target.clickMyTeamPresenter.detach();
         }
     }
 

@@ -25,10 +25,10 @@ public class TeamCreateActivity$$Finder implements IFinder<TeamCreateActivity> {
         // The presenters are created in initData, so both can still be null here. Each one is
         // detached only if it exists.
         if(__ins.areaPresenter != null) {
-            __ins.areaPresenter.detach2();
+            __ins.areaPresenter.detach();
         }
         if(__ins.imgUploadPresenter != null) {
-            __ins.imgUploadPresenter.detach2();
+            __ins.imgUploadPresenter.detach();
         }
     }
 }

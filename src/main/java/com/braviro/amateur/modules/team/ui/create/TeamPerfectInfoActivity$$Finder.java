@@ -31,7 +31,7 @@ public class TeamPerfectInfoActivity$$Finder implements IFinder<TeamPerfectInfoA
     public void detach(TeamPerfectInfoActivity __ins) {
         // The presenter is created in initData, so it may still be null here.
         if(__ins.presenter != null) {
-            __ins.presenter.detach2();
+            __ins.presenter.detach();
         }
     }
 }

@@ -42,10 +42,10 @@ public class TeamDetailActivity$$Finder implements IFinder<TeamDetailActivity> {
     public void detach(TeamDetailActivity object) {
         // Presenters are created in initData, so they may still be null here.
         if (object.detailPresenter != null) {
-            object.detailPresenter.detach2();
+            object.detailPresenter.detach();
         }
         if (object.sponsorPresenter != null) {
-            object.sponsorPresenter.detach2();
+            object.sponsorPresenter.detach();
         }
     }
 

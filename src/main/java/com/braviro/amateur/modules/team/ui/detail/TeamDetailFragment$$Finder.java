@@ -43,19 +43,19 @@ public class TeamDetailFragment$$Finder implements IFinder<TeamDetailFragment> {
         // Each presenter is detached only if it was created, so detach also works when initView
         // never ran.
         if (t.teamDetailPresenter != null) {
-            t.teamDetailPresenter.detach2();
+            t.teamDetailPresenter.detach();
         }
         if (t.topicPresenter != null) {
-            t.topicPresenter.detach2();
+            t.topicPresenter.detach();
         }
         if (t.teamPhotoPresenter != null) {
-            t.teamPhotoPresenter.detach2();
+            t.teamPhotoPresenter.detach();
         }
         if (t.teamScheduleResultPresenter != null) {
-            t.teamScheduleResultPresenter.detach2();
+            t.teamScheduleResultPresenter.detach();
         }
         if (t.adGetPresenter != null) {
-            t.adGetPresenter.detach2();
+            t.adGetPresenter.detach();
         }
     }
 

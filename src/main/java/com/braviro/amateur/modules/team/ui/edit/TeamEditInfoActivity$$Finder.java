@@ -51,13 +51,13 @@ public class TeamEditInfoActivity$$Finder implements IFinder<TeamEditInfoActivit
     public void detach(TeamEditInfoActivity source) {
         // Presenters are created in initData, so detach may see them as null.
         if (source.areaPresenter != null) {
-            source.areaPresenter.detach2();
+            source.areaPresenter.detach();
         }
         if (source.imgUploadPresenter != null) {
-            source.imgUploadPresenter.detach2();
+            source.imgUploadPresenter.detach();
         }
         if (source.teamCreatePresenter != null) {
-            source.teamCreatePresenter.detach2();
+            source.teamCreatePresenter.detach();
         }
     }
 

@@ -36,7 +36,7 @@ public class TeamEarningActivity$$Finder implements IFinder<TeamEarningActivity>
 	public void detach(final TeamEarningActivity activity) {
 		// presenter is only assigned in onInitView, so detach can run while it is still null.
 		if (activity.presenter != null) {
-			activity.presenter.detach2();
+			activity.presenter.detach();
 		}
 	}
 

@@ -35,7 +35,7 @@ public class TeamExpenseActivity$$Finder implements IFinder<TeamExpenseActivity>
     // The presenter may not have been created yet, so detach only runs once it is assigned.
     TeamExpensePresenter presenter = activity.presenter;
     if (presenter != null) {
-      presenter.detach2();
+      presenter.detach();
     }
   }
 

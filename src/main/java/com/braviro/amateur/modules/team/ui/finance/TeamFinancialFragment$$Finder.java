@@ -43,7 +43,7 @@ public class TeamFinancialFragment$$Finder implements IFinder<TeamFinancialFragm
     // Detach is skipped when the presenter was never created.
     TeamFinancialPresenter presenter = fragment.presenter;
     if (presenter != null) {
-      presenter.detach2();
+      presenter.detach();
     }
   }
 

@@ -22,9 +22,9 @@ public class TeamMainFragment$$Finder implements IFinder<TeamMainFragment> {
     @Override
     public void detach(TeamMainFragment fragment) {
         if (fragment.presenter != null)
-            fragment.presenter.detach2();
+            fragment.presenter.detach();
         if (fragment.areaPresenter != null)
-            fragment.areaPresenter.detach2();
+            fragment.areaPresenter.detach();
     }
 
     @Override

@@ -17,10 +17,10 @@ public class TeamPostMainFragment$$Finder implements IFinder<TeamPostMainFragmen
     public void detach(TeamPostMainFragment target) {
         // Null checks allow detach before initViews has created the presenters.
         if (target.mineTeamPresenter != null) {
-            target.mineTeamPresenter.detach2();
+            target.mineTeamPresenter.detach();
         }
         if (target.topicPresenter != null) {
-            target.topicPresenter.detach2();
+            target.topicPresenter.detach();
         }
     }
 

@@ -39,7 +39,7 @@ public class TeamActivityFragment$$Finder implements IFinder<TeamActivityFragmen
     public void detach(TeamActivityFragment object) {
         // presenter stays null if initView never ran.
         if (object.presenter != null) {
-            object.presenter.detach2();
+            object.presenter.detach();
         }
     }
 

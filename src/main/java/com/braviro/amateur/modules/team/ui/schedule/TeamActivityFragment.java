@@ -64,7 +64,7 @@ public class TeamActivityFragment extends
     private DataView<TeamScheduleViewModel> dataView;
 
     /**
-     * Released through the finder's detach(), which calls detach2() only when this is non-null.
+     * Released through the finder's detach(), which calls detach() on it only when it is non-null.
      */
     @AutoDetach
     TeamScheduleResultPresenter presenter;

@@ -34,7 +34,7 @@ public class TeamResultFragment$$Finder implements IFinder<TeamResultFragment> {
     public void detach(TeamResultFragment object) {
         // presenter stays null if initView never ran.
         if (object.presenter != null) {
-            object.presenter.detach2();
+            object.presenter.detach();
         }
     }
 

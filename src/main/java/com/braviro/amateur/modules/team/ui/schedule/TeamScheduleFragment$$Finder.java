@@ -25,7 +25,7 @@ public class TeamScheduleFragment$$Finder implements IFinder<TeamScheduleFragmen
     // The presenter is the @AutoDetach field, and the null check covers a detach that happens
     // before it was created.
     if(targetV.presenter != null) {
-      targetV.presenter.detach2();
+      targetV.presenter.detach();
     }
   }
 

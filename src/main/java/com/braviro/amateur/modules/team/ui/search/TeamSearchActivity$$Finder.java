@@ -21,7 +21,7 @@ public class TeamSearchActivity$$Finder implements IFinder<TeamSearchActivity> {
     @Override
     public void detach(TeamSearchActivity activity) {
         // Detaches the @AutoDetach presenter, if it was created.
-        if (activity.presenter != null) activity.presenter.detach2();
+        if (activity.presenter != null) activity.presenter.detach();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class TeamMateFragment$$Finder implements IFinder<TeamMateFragment> {
 
         // The presenter is null when setup never ran, and then nothing is detached.
         if (fragment.presenter != null) {
-            fragment.presenter.detach2();
+            fragment.presenter.detach();
         }
     }
 

@@ -23,8 +23,8 @@ public class TopicDetailActivity$$Finder implements IFinder<TopicDetailActivity>
 
     @Override
     public void detach(TopicDetailActivity target) {
-        if (target.presenter != null) target.presenter.detach2();
-        if (target.collectionPresenter != null) target.collectionPresenter.detach2();
+        if (target.presenter != null) target.presenter.detach();
+        if (target.collectionPresenter != null) target.collectionPresenter.detach();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TopicReplyFragment$$Finder implements IFinder<TopicReplyFragment> {
     @Override public void detach(TopicReplyFragment bean) {
         // Matches the @AutoDetach field. A null check covers a fragment whose presenter was never
         // created.
-        if (bean.presenter != null) bean.presenter.detach2();
+        if (bean.presenter != null) bean.presenter.detach();
     }
 
     @Override public void unSubscribe(TopicReplyFragment bean) {

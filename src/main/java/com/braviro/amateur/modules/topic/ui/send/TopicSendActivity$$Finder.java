@@ -32,11 +32,11 @@ public class TopicSendActivity$$Finder implements IFinder<TopicSendActivity> {
   public void detach(final TopicSendActivity activity) {
     // Detaches the @AutoDetach presenters so they stop calling back into the destroyed activity.
     if (activity.presenter != null) {
-      activity.presenter.detach2();
+      activity.presenter.detach();
     }
 
     if (activity.teamPresenter != null) {
-      activity.teamPresenter.detach2();
+      activity.teamPresenter.detach();
     }
 
   }

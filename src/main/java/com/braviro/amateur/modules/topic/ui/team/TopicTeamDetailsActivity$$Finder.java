@@ -36,9 +36,9 @@ public class TopicTeamDetailsActivity$$Finder implements IFinder<TopicTeamDetail
     public void detach(TopicTeamDetailsActivity subject) {
 
         // detach for subject
-        if (subject.teamPresenter != null) subject.teamPresenter.detach2();
+        if (subject.teamPresenter != null) subject.teamPresenter.detach();
         // Null checks cover a detach that runs before initView has created the presenters.
-        if (subject.topicPresenter != null) subject.topicPresenter.detach2();
+        if (subject.topicPresenter != null) subject.topicPresenter.detach();
     }
 
     /**
