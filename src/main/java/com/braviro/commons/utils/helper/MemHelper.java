@@ -52,7 +52,7 @@ public class MemHelper {
 
     @Nullable
     @SuppressWarnings({"unchecked"})
-    public static <T> T get2(String key) {
+    public static <T> T get(String key) {
         try {
             // The cast is unchecked, so a wrong T fails at the caller's assignment, not in this
             // catch. A null key throws inside LruCache.get, and this method returns null.
@@ -63,7 +63,7 @@ public class MemHelper {
         }
     }
 
-    public static boolean put2(String key, Object value) {
+    public static boolean put(String key, Object value) {
         try {
             Ln.debug("try to put, key:%s", key);
             // LruCache rejects a null key or value with an exception, and this method then returns
@@ -76,7 +76,7 @@ public class MemHelper {
         }
     }
 
-    public static boolean clear2() {
+    public static boolean clear() {
         try {
             getCache().evictAll();
             return true;

@@ -54,14 +54,14 @@ public class LocationManager {
      * 通过gps探测到的地址缓存 存储内存中
      */
     public void cacheDetectedLocation(double lat, double lon, PBLocation location) {
-        MemHelper.put2(getDetectKey(lat, lon), location);
+        MemHelper.put(getDetectKey(lat, lon), location);
     }
 
     /**
      * 获取缓存中的通过gps探测到的地址
      */
     public PBLocation getCachedDetectedLocation(double latitude, double longitude) {
-        return (PBLocation) MemHelper.get2(getDetectKey(latitude, longitude));
+        return (PBLocation) MemHelper.get(getDetectKey(latitude, longitude));
     }
 
     private String getDetectKey(double latitude, double longitude) {
@@ -174,13 +174,13 @@ public class LocationManager {
         }
 
         lastUpdateTime = System.currentTimeMillis();
-        MemHelper.put2("cache_city_all_data_v1.3", cityListViewModel);
+        MemHelper.put("cache_city_all_data_v1.3", cityListViewModel);
         cityListLoaded = true;
         SharedDao.getInstance().putSerializable("cache_city_all_data_v1.3", cityListViewModel);
     }
 
     public CityListViewModel loadCityList() {
-        Object object = MemHelper.get2("cache_city_all_data_v1.3");
+        Object object = MemHelper.get("cache_city_all_data_v1.3");
         if(object != null) {
             CityListViewModel cityListViewModel = (CityListViewModel)object;
             if(cityListViewModel.hasData()) {
@@ -195,7 +195,7 @@ public class LocationManager {
         if(object != null) {
             CityListViewModel cityListViewModel = (CityListViewModel)object;
             if(cityListViewModel.hasData()) {
-                MemHelper.put2("cache_city_all_data_v1.3", cityListViewModel);
+                MemHelper.put("cache_city_all_data_v1.3", cityListViewModel);
                 cityListLoaded = true;
                 return cityListViewModel;
             }

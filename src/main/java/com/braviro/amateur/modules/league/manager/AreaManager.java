@@ -27,7 +27,7 @@ public class AreaManager {
      */
     public void cacheModel(AreaViewModel viewModel){
         if (viewModel != null && viewModel.isNotEmpty()) {
-            MemHelper.put2("cache_areas_v1.0.7", viewModel);
+            MemHelper.put("cache_areas_v1.0.7", viewModel);
             cached = true;
             SharedDao.getInstance().putSerializable("cache_areas_v1.0.7", viewModel);
         }
@@ -36,14 +36,14 @@ public class AreaManager {
     public AreaViewModel loadModel(){
         // Memory is checked first. A hit from persisted storage is copied back into memory, so
         // later calls skip storage.
-        AreaViewModel areas = (AreaViewModel) MemHelper.get2("cache_areas_v1.0.7");
+        AreaViewModel areas = (AreaViewModel) MemHelper.get("cache_areas_v1.0.7");
         if (areas != null && areas.isNotEmpty()) {
             cached = true;
             return areas;
         }
         areas = (AreaViewModel) SharedDao.getInstance().getSerializable("cache_areas_v1.0.7");
         if (areas != null && areas.isNotEmpty()) {
-            MemHelper.put2("cache_areas_v1.0.7", areas);
+            MemHelper.put("cache_areas_v1.0.7", areas);
             cached = true;
             return areas;
         }
