@@ -100,7 +100,7 @@ class BundleHelper {
         // empty result.
         if (entry != null && !Files.isFilePath(entry.getPath())) {
           Ln.debug("loadBundle, try to remove invalid cache:%s", entry);
-          removeEntry2(removedParamUrl);
+          removeEntry(removedParamUrl);
           e.onNext(Optional.<WXEntry>empty());
           e.onComplete();
           return;
@@ -114,7 +114,7 @@ class BundleHelper {
   }
 
   /** Try to delete all files not hit to cache */
-  public void clearIdleFiles2(final WXManifest manifest) {
+  public void clearIdleFiles(final WXManifest manifest) {
     // The manifest only gates the run; which files are kept depends solely on stored entries.
     if (manifest == null || manifest.getBundles().isEmpty()) {
       return;
@@ -162,7 +162,7 @@ class BundleHelper {
   /**
    * Removes both the stored record and its file. A null url or missing record is a no-op.
    */
-  private static synchronized void removeEntry2(String url) {
+  private static synchronized void removeEntry(String url) {
     Ln.debug("call removeEntry(): bundleUrl = [%s]", url);
     if (url == null) {
       return;
@@ -185,7 +185,7 @@ class BundleHelper {
    * Bundles whose cached entry already has the manifest's md5 are skipped; all others are queued
    * for download.
    */
-  public void preload2(Context contet, WXManifest manifest) {
+  public void preload(Context contet, WXManifest manifest) {
     Ln.debug("call preload(): context = [%s], manifest = [%s]", contet, manifest);
     if (manifest == null || manifest.getBundles().isEmpty()) {
       return;
@@ -203,7 +203,7 @@ class BundleHelper {
 
   /**
    * An entry is stored only when the downloaded file exists, is non-empty and matches the manifest
-   * md5. A file that fails the md5 check has no entry and is deleted by the next clearIdleFiles2.
+   * md5. A file that fails the md5 check has no entry and is deleted by the next clearIdleFiles.
    */
   private void downloadBundle(Context context, WXManifest.Bundle bundle)
       throws IOException, NoSuchAlgorithmException {

@@ -33,7 +33,7 @@ public class CacheManagerImpl implements ICacheManager {
             // fetched. When nothing is cached this yields null and the clearing returns early.
             WXManifest curManifest = ManifestHelper.getCachedManifest()
                 .blockingFirst(null);
-            BundleHelper.getInstance().clearIdleFiles2(curManifest);
+            BundleHelper.getInstance().clearIdleFiles(curManifest);
             return manifestUrl;
           }
         })
@@ -48,7 +48,7 @@ public class CacheManagerImpl implements ICacheManager {
         .subscribe(new Consumer<WXManifest>() {
           @Override
           public void accept(final WXManifest wxManifest) {
-            BundleHelper.getInstance().preload2(applicationContext, wxManifest);
+            BundleHelper.getInstance().preload(applicationContext, wxManifest);
           }
         }, new Consumer<Throwable>() {
           @Override

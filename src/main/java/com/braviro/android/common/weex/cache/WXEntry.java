@@ -9,7 +9,7 @@ public class WXEntry implements Serializable {
   private String md5;
 
   /**
-   * Keys share the "hy_weex_entry_" prefix that clearIdleFiles2 uses to list entries. The url's
+   * Keys share the "hy_weex_entry_" prefix that clearIdleFiles uses to list entries. The url's
    * hashCode is appended in decimal and may be negative, e.g. "hy_weex_entry_-12345".
    */
   public static String keyFor(String bundleUrl) {
