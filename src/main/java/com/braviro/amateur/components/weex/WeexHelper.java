@@ -52,7 +52,7 @@ public class WeexHelper extends WXSimpleHelper {
     }
 
     @Override
-    public boolean push2(NavigatorInfo navigatorInfo) {
+    public boolean push(NavigatorInfo navigatorInfo) {
         Activity top = AppManager.getTopActivity();
         if (top == null || navigatorInfo == null) {
             return false;
@@ -65,7 +65,7 @@ public class WeexHelper extends WXSimpleHelper {
     }
 
     @Override
-    public boolean pop2(NavigatorInfo navigatorInfo) {
+    public boolean pop(NavigatorInfo navigatorInfo) {
         Activity top = AppManager.getTopActivity();
         if (top == null) {
             return false;

@@ -44,55 +44,55 @@ public abstract class WXSimpleHelper {
             @Override
             public boolean push(String s) {
                 Ln.debug("call push(): s =%s", s);
-                return push2(WXUtil.parseNavigatorInfo(s));
+                return WXSimpleHelper.this.push(WXUtil.parseNavigatorInfo(s));
             }
 
             @Override
             public boolean pop(String s) {
                 Ln.debug("call pop(): s = [%s]", s);
-                return pop2(WXUtil.parseNavigatorInfo(s));
+                return WXSimpleHelper.this.pop(WXUtil.parseNavigatorInfo(s));
             }
 
             @Override
             public boolean setNavBarRightItem(String s) {
                 Ln.debug("call setNavBarRightItem(): s = [%s]", s);
-                return setNavBarRightItem2(s);
+                return WXSimpleHelper.this.setNavBarRightItem(s);
             }
 
             @Override
             public boolean clearNavBarRightItem(String s) {
                 Ln.debug("call clearNavBarRightItem(): s = [%s]", s);
-                return clearNavBarRightItem2(s);
+                return WXSimpleHelper.this.clearNavBarRightItem(s);
             }
 
             @Override
             public boolean setNavBarLeftItem(String s) {
                 Ln.debug("call setNavBarLeftItem(): s = [%s]", s);
-                return setNavBarLeftItem2(s);
+                return WXSimpleHelper.this.setNavBarLeftItem(s);
             }
 
             @Override
             public boolean clearNavBarLeftItem(String s) {
                 Ln.debug("call clearNavBarLeftItem(): s = [%s]", s);
-                return clearNavBarLeftItem2(s);
+                return WXSimpleHelper.this.clearNavBarLeftItem(s);
             }
 
             @Override
             public boolean setNavBarMoreItem(String s) {
                 Ln.debug("call setNavBarMoreItem(): s = [%s]", s);
-                return setNavBarMoreItem2(s);
+                return WXSimpleHelper.this.setNavBarMoreItem(s);
             }
 
             @Override
             public boolean clearNavBarMoreItem(String s) {
                 Ln.debug("call clearNavBarMoreItem(): s = [%s]", s);
-                return clearNavBarMoreItem2(s);
+                return WXSimpleHelper.this.clearNavBarMoreItem(s);
             }
 
             @Override
             public boolean setNavBarTitle(String s) {
                 Ln.debug("call setNavBarTitle(): s = [%s]", s);
-                return setNavBarTitle2(s);
+                return WXSimpleHelper.this.setNavBarTitle(s);
             }
         });
     }
@@ -113,37 +113,37 @@ public abstract class WXSimpleHelper {
     /**
      * This and the following nav bar hooks return false unless overridden.
      */
-    protected boolean setNavBarRightItem2(String s) {
+    protected boolean setNavBarRightItem(String s) {
         Ln.debug("call setNavBarRightItem(): s = [%s]", s);
         return false;
     }
 
-    protected boolean clearNavBarRightItem2(String s) {
+    protected boolean clearNavBarRightItem(String s) {
         Ln.debug("call clearNavBarRightItem(): s = [%s]", s);
         return false;
     }
 
-    protected boolean setNavBarLeftItem2(String s) {
+    protected boolean setNavBarLeftItem(String s) {
         Ln.debug("call setNavBarLeftItem(): s = [%s]", s);
         return false;
     }
 
-    protected boolean clearNavBarLeftItem2(String s) {
+    protected boolean clearNavBarLeftItem(String s) {
         Ln.debug("call clearNavBarLeftItem(): s = [%s]", s);
         return false;
     }
 
-    protected boolean setNavBarMoreItem2(String s) {
+    protected boolean setNavBarMoreItem(String s) {
         Ln.debug("call setNavBarMoreItem(): s = [%s]", s);
         return false;
     }
 
-    protected boolean clearNavBarMoreItem2(String s) {
+    protected boolean clearNavBarMoreItem(String s) {
         Ln.debug("call clearNavBarMoreItem(): s = [%s]", s);
         return false;
     }
 
-    protected boolean setNavBarTitle2(String s) {
+    protected boolean setNavBarTitle(String s) {
         Ln.debug("call setNavBarTitle(): s = [%s]", s);
         return false;
     }
@@ -165,9 +165,9 @@ public abstract class WXSimpleHelper {
 
     public abstract IWXImgLoaderAdapter getImageLoaderAdapter();
 
-    public abstract boolean push2(NavigatorInfo navigatorInfo);
+    public abstract boolean push(NavigatorInfo navigatorInfo);
 
-    public abstract boolean pop2(NavigatorInfo navigatorInfo);
+    public abstract boolean pop(NavigatorInfo navigatorInfo);
 
     /**
      * Called from initWeex after WXSDKEngine.initialize has been called with the built config.

@@ -182,7 +182,7 @@ public class AppJobsTest {
         // a page pushed by the renderer opens in WeexNavActivity
         NavigatorInfo pushedPage = new NavigatorInfo();
         pushedPage.setUrl(bundle);
-        assertTrue(WeexHelper.getInstance().push2(pushedPage));
+        assertTrue(WeexHelper.getInstance().push(pushedPage));
         Intent pushed = shadowOf(mall).getNextStartedActivity();
         assertEquals(WeexNavActivity.class.getName(), pushed.getComponent().getClassName());
         WeexNavActivity nav = (WeexNavActivity) AppRun.open(pushed);
