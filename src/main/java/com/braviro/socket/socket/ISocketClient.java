@@ -30,5 +30,5 @@ public interface ISocketClient {
     /**
      * Does nothing until setPingMessage has stored a ping.
      */
-    void startPing2();
+    void startPing();
 }

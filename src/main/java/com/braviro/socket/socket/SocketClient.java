@@ -65,11 +65,11 @@ public final class SocketClient implements ISocketClient {
                     // reconnects.
                     if (pingTimestamp > 0) {
                         closeSocket();
-                        connectWebSocket2();
+                        connectWebSocket();
                     } else {
                         pingTimestamp = provider.generateRequestId();
-                        sendPing2();
-                        startPing2();
+                        sendPing();
+                        startPing();
                     }
                 }
             }
@@ -81,7 +81,7 @@ public final class SocketClient implements ISocketClient {
      * 当连接失败或 onCompleted 时,
      * 判断是否重连,如果是则调用{@link #tryReconnect()}
      */
-    private void initWebSocket2(ISocketCallback callback, ISocketProvider provider) {
+    private void initWebSocket(ISocketCallback callback, ISocketProvider provider) {
         Ln.debug("call initWebSocket(): webSocketUrl = [%s]", Builder.url);
         // Without a url, init returns before storing the callback, provider or queue.
         if (Builder.url == null) {
@@ -99,14 +99,14 @@ public final class SocketClient implements ISocketClient {
                 messageQueue = new ConcurrentLinkedQueue<>();
             }
             initPingHandler();
-            connectWebSocket2();
+            connectWebSocket();
         }
     }
 
     /**
      * function: 连接服务端, 并设置数据、关闭及可写回调
      */
-    private void connectWebSocket2() {
+    private void connectWebSocket() {
         Ln.debug("tag: [%s]  call web socket  connectWebSocket(): url = [[%s]] ", TAG, Builder.url);
         connecting = true;
         AsyncHttpClient.getDefaultInstance().websocket(Builder.url, "", new AsyncHttpClient.WebSocketConnectCallback() {
@@ -222,7 +222,7 @@ public final class SocketClient implements ISocketClient {
     }
 
     @Override
-    public void startPing2() {
+    public void startPing() {
         Ln.debug("[%s] startPing()", TAG);
         if (Builder.pendingPingMessage == null) {
             return;
@@ -236,11 +236,11 @@ public final class SocketClient implements ISocketClient {
         handler.sendMessageDelayed(message, Builder.connectTimeout);
     }
 
-    private void sendPing2() {
+    private void sendPing() {
         Ln.debug("call sendPing(): CurrentPing: [%s]", pingTimestamp);
         if (Builder.pendingPingMessage != null) {
             // Pings share the message queue, so a ping waits behind any in-flight message.
-            send2(Builder.pendingPingMessage);
+            send(Builder.pendingPingMessage);
         }
     }
 
@@ -258,7 +258,7 @@ public final class SocketClient implements ISocketClient {
     }
 
     /**
-     * tryReconnect -> 等待重连间隔后调用 connectWebSocket2, 并累计重连次数
+     * tryReconnect -> 等待重连间隔后调用 connectWebSocket, 并累计重连次数
      */
     private void tryReconnect() {
         // With maxRetries 15, attempts run at counts 0 through 15, which is 16 tries. At the
@@ -271,7 +271,7 @@ public final class SocketClient implements ISocketClient {
         try {
             AsyncServer.getDefault().postDelayed(() -> {
                 connectAttempts++;
-                connectWebSocket2();
+                connectWebSocket();
             }, Builder.retryInterval);
         } catch (Exception ex) {
             Ln.errorWithThrowable(ex, "execution occurs error:"+ ex);
@@ -294,7 +294,7 @@ public final class SocketClient implements ISocketClient {
         }
     }
 
-    public void send2(SocketMessage message) {
+    public void send(SocketMessage message) {
         messageQueue.add(message);
         trySendQueued();
     }
@@ -321,7 +321,7 @@ public final class SocketClient implements ISocketClient {
         // after. The message waits for a later call.
         if ((socket == null || !socket.isOpen()) && !connecting) {
             Ln.debug("call send(): call ConnectWebSocket()");
-            connectWebSocket2();
+            connectWebSocket();
         }
 
         if (socket != null && socket.isOpen()) {
@@ -339,7 +339,7 @@ public final class SocketClient implements ISocketClient {
     @Override
     public void init(ISocketCallback callback, ISocketProvider provider) {
         connectAttempts = 0;
-        initWebSocket2(callback, provider);
+        initWebSocket(callback, provider);
     }
 
     @Override

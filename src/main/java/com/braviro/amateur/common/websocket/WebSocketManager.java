@@ -112,7 +112,7 @@ public class WebSocketManager implements ISocketCallback {
             } else if (type == PBMessageType.SOCKET_PING_PONG.getValue()) {
                 Ln.debug("call handleCommand(): socketMessage = [%s]", socketMessage);
                 // Each pong restarts the ping cycle.
-                socketClient.startPing2();
+                socketClient.startPing();
             } else if (type == PBMessageType.SOCKET_MULTI_LOGIN.getValue()) {//顶号操作
                 handleMultiLogin(socketMessage);
             } else if (type == PBAsMessageType.CHAT_SOCKET_NOTICE.getValue()) {//客服聊天
@@ -261,7 +261,7 @@ public class WebSocketManager implements ISocketCallback {
                 strValue,
                 false);
         // the first tick of the ping cycle (each tick pings and schedules the next)
-        socketClient.startPing2();
+        socketClient.startPing();
     }
 
     @Override
