@@ -80,11 +80,11 @@ public class Encrypts extends SimpleProtoEncrypts {
 
     public static byte[] encryptUser(PBUser user) {
         // encryptUser and decryptUser must share one key so they round-trip.
-        return getInstance().encrypt2(user, 0X102L);
+        return getInstance().encrypt(user, 0X102L);
     }
 
     public static PBUser decryptUser(byte[] b) {
-        return getInstance().decrypt2(b, 0X102L, PBUser.class);
+        return getInstance().decrypt(b, 0X102L, PBUser.class);
     }
 
 }

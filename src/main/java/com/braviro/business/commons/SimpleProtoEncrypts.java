@@ -17,28 +17,28 @@ public abstract class SimpleProtoEncrypts {
     /**
      * 加密数据
      */
-    public <T extends Message> byte[] encrypt2(T message, long seed) {
+    public <T extends Message> byte[] encrypt(T message, long seed) {
         return provider.encrypt(message, seed);
     }
 
     /**
      * 解密数据
      */
-    public <T extends Message> T decrypt2(byte[] bytes, long seed, Class<T> clazz) {
+    public <T extends Message> T decrypt(byte[] bytes, long seed, Class<T> clazz) {
         return provider.decrypt(bytes, seed, clazz);
     }
 
     public byte[] encryptBasicConfig(PBBasicConfig message) {
         // Encrypt and decrypt must use the same seed, or stored basic configs will not decode.
-        return encrypt2(message, 257L);
+        return encrypt(message, 257L);
     }
 
     public PBBasicConfig decryptBasicConfig(byte[] bytes) {
-        return decrypt2(bytes, 257L, PBBasicConfig.class);
+        return decrypt(bytes, 257L, PBBasicConfig.class);
     }
 
     /**
-     * num is the seed passed through by encrypt2 and decrypt2.
+     * num is the seed passed through by SimpleProtoEncrypts.encrypt and decrypt.
      */
     public interface EncryptProvider {
 
