@@ -45,7 +45,7 @@ public abstract class BaseUpdateManager {
                         },
                         Throwable::printStackTrace,
                         () -> {
-                            DownLoadManager.download2(
+                            DownLoadManager.download(
                                 getCurrentVersion().getDownloadUrl(),
                                 getFilePrefix() + System.currentTimeMillis() + ".apk",
                                 callBack);

@@ -38,7 +38,7 @@ public class DownLoadManager {
         Ln.debug("updateCallBack:%s, percent: %s", callBack, percent);
     };
 
-    public static void download2(final String url, final String fileName, final DownLoadCallBack callBack) {
+    public static void download(final String url, final String fileName, final DownLoadCallBack callBack) {
         DownLoadManager.callBack = callBack;
         Ln.debug("updateCallBack %s", DownLoadManager.callBack);
         try {
