@@ -27,17 +27,17 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         // -1 triggers a lookup from the layout manager. The result is kept in the field, so later
         // calls reuse it instead of asking again.
         if (orientation == -1) {
-            orientation = getOrientation2(parent);
+            orientation = getOrientation(parent);
         }
 
         if (spanCount == -1) {
-            spanCount = getSpanCount2(parent);
+            spanCount = getSpanCount(parent);
         }
 
         int childCount = parent.getLayoutManager().getItemCount(); //Item总数
         int childIndex = parent.getChildAdapterPosition(view); //Item位置下标
-        int spanSize = getSpanSize2(parent, childIndex); //当前item占的列数
-        int spanIndex = getSpanIndex2(parent, childIndex); //当前item的起始列下标
+        int spanSize = getSpanSize(parent, childIndex); //当前item占的列数
+        int spanIndex = getSpanIndex(parent, childIndex); //当前item的起始列下标
 
 
         // An unrecognised layout manager leaves spanCount at -1. In that case no offsets are
@@ -68,12 +68,12 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         if (isRightEdge(parent, childCount, childIndex, spanSize, spanIndex)) {
             outRect.right = spacing;
         }
-        if (isBottomEdge3(parent, childCount, childIndex, spanSize, spanIndex)) {
+        if (isBottomEdge(parent, childCount, childIndex, spanSize, spanIndex)) {
             outRect.bottom = spacing;
         }
     }
 
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first. With the
@@ -89,7 +89,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         return spanCount;
     }
 
-    private int getSpanSize2(RecyclerView parent, int childIndex) {
+    private int getSpanSize(RecyclerView parent, int childIndex) {
         int spanSize = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -102,7 +102,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         return spanSize;
     }
 
-    private int getSpanIndex2(RecyclerView parent, int childIndex) {
+    private int getSpanIndex(RecyclerView parent, int childIndex) {
         int spanIndex = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -117,7 +117,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         return spanIndex;
     }
 
-    private int getOrientation2(RecyclerView parent) {
+    private int getOrientation(RecyclerView parent) {
 
         int orientationResult = GridLayoutManager.VERTICAL;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -162,7 +162,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    private boolean isBottomEdge3(RecyclerView parent, int childCount, int childIndex, int spanSize, int spanIndex) {
+    private boolean isBottomEdge(RecyclerView parent, int childCount, int childIndex, int spanSize, int spanIndex) {
         Ln.debug("call isBottomEdge(): childIndex = [%s], columns = [%s],childCount = [%s]", childIndex, columns, childCount);
 
         if (orientation == GridLayoutManager.VERTICAL) {
@@ -182,7 +182,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         int count = 0;
         if (isFirstLineSpan) {
             for (int i = childIndex; i >= 0; i--) {
-                int spanSize = getSpanSize2(parent, i);
+                int spanSize = getSpanSize(parent, i);
                 count += spanSize;
             }
         }
@@ -205,7 +205,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         if (isLastLineSpan) {
             for (int i = childIndex; i < childCount; i++) {
                 Ln.debug("call childCount(): childCount = [%s]", childCount);
-                int spanSize = getSpanSize2(parent, i);
+                int spanSize = getSpanSize(parent, i);
                 count += spanSize;
             }
         }
