@@ -118,7 +118,7 @@ public class NetworkClient {
                 .timestamp(System.currentTimeMillis())
                 .appKey(apiProvider.getAppKey())
                 .device(new PBDevice.Builder()
-                        .deviceId(Systems.getDeviceId2(BaseApp.getInstance().getApplicationContext()))
+                        .deviceId(Systems.getDeviceId(BaseApp.getInstance().getApplicationContext()))
                         .deviceModel(Systems.getDeviceDescription(BaseApp.getInstance().getApplicationContext()))
                         .deviceOs(String.valueOf(Build.VERSION.SDK_INT))
                         .deviceType(PBDeviceType.DEVICE_ANDROID)

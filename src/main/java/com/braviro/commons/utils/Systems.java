@@ -152,7 +152,7 @@ public class Systems {
     /**
      * Null when the package manager does not know this app.
      */
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -164,7 +164,7 @@ public class Systems {
      * Empty when unknown.
      */
     public static String getAppVersionName(Context context) {
-        PackageInfo info = getPackageInfo2(context);
+        PackageInfo info = getPackageInfo(context);
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
@@ -172,14 +172,14 @@ public class Systems {
      * 0 when unknown.
      */
     public static int getVersionCode(Context context) {
-        PackageInfo info = getPackageInfo2(context);
+        PackageInfo info = getPackageInfo(context);
         return info == null ? 0 : info.versionCode;
     }
 
     /**
      * Android id of the device, empty when the system gives none.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }

@@ -205,7 +205,7 @@ public class FileDownloadHelper {
 
     public static String getAppName(Context context) {
         // Uses the label resource id of the app, so the name follows the current locale.
-        int labelRes = Systems.getPackageInfo2(context).applicationInfo.labelRes;
+        int labelRes = Systems.getPackageInfo(context).applicationInfo.labelRes;
         return context.getResources().getString(labelRes);
     }
 
