@@ -39,14 +39,14 @@ public class SizeUtils {
      * @param sizes       一个相机可用的尺寸集合
      * @return  <p>返回的对象和 expectSize 的尺寸类似，找不到时为 null。</p>
      */
-    public static Size getSize2(final List<Camera.Size> sizes, @NonNull final Size expectSize) {
+    public static Size getSize(final List<Camera.Size> sizes, @NonNull final Size expectSize) {
 
         // An empty sizes list makes all three steps return null.
-        Size size = getSizeIfEquals2(sizes, expectSize);
+        Size size = getSizeIfEquals(sizes, expectSize);
 
-        if (size == null) size = getSizeOnLine2(sizes, expectSize);
+        if (size == null) size = getSizeOnLine(sizes, expectSize);
 
-        if (size == null) size = getSizeNearLine2(sizes, expectSize);
+        if (size == null) size = getSizeNearLine(sizes, expectSize);
 
         Log.d("SizeUtils", String.format("call getSize(): size = [%s]", size));
 
@@ -54,7 +54,7 @@ public class SizeUtils {
     }
 
 
-    public static Size getSizeIfEquals2(final List<Camera.Size> sizes, SizeUtils.Size expectSize) {
+    public static Size getSizeIfEquals(final List<Camera.Size> sizes, SizeUtils.Size expectSize) {
         for (Camera.Size size : sizes) {
             Log.d("SizeUtils",
                     String.format("call getSizeIfEquals(): size = {%s, %s}", size.width, size.height));
@@ -68,7 +68,7 @@ public class SizeUtils {
         return null;
     }
 
-    public static Size getSizeOnLine2(final List<Camera.Size> sizes, SizeUtils.Size expectSize) {
+    public static Size getSizeOnLine(final List<Camera.Size> sizes, SizeUtils.Size expectSize) {
         Log.d("SizeUtils", String.format("call getSizeOnLine(): expectSize = [%s]", expectSize));
 
         Size demandSize = null;
@@ -98,7 +98,7 @@ public class SizeUtils {
         return demandSize;
     }
 
-    public static Size getSizeNearLine2(final List<Camera.Size> sizes, SizeUtils.Size expectSize) {
+    public static Size getSizeNearLine(final List<Camera.Size> sizes, SizeUtils.Size expectSize) {
         Log.d("SizeUtils", String.format("call getSizeNearLine(): expectSize = [%s]", expectSize));
 
         Size demandSize = null;

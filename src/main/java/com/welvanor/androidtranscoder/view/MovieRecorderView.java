@@ -240,11 +240,11 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
     if (camera == null) return;
 
     // The preview targets 1920x1080 and the recording targets videoWidth x videoHeight. Each
-    // target is passed to SizeUtils.getSize2 together with the supported list.
+    // target is passed to SizeUtils.getSize together with the supported list.
     SizeUtils.Size defaultSize = new SizeUtils.Size(1920, 1080);
 
     SizeUtils.Size previewSize =
-        SizeUtils.getSize2(params.getSupportedPreviewSizes(), defaultSize);
+        SizeUtils.getSize(params.getSupportedPreviewSizes(), defaultSize);
     params.setPreviewSize(previewSize.width, previewSize.height);
     Log.e("MovieRecorderView", "setPreviewSize BestSize: width:" + previewSize.width + ", height:" + previewSize.height);
 
@@ -252,7 +252,7 @@ public class MovieRecorderView extends LinearLayout implements MediaRecorder.OnE
     if (params.getSupportedVideoSizes() == null || params.getSupportedVideoSizes().size() == 0) { // Video sizes may be null, which indicates that all the supported preview sizes are supported for video recording.
       supportedVideoSize = previewSize;
     } else {
-      supportedVideoSize = SizeUtils.getSize2(
+      supportedVideoSize = SizeUtils.getSize(
           params.getSupportedVideoSizes(), new SizeUtils.Size(videoWidth, videoHeight));
       Log.e(
           getClass().getSimpleName(),
