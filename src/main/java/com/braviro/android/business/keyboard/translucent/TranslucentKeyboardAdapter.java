@@ -149,14 +149,14 @@ public class TranslucentKeyboardAdapter extends AbsKeyboardAdapter {
      * 全屏时返回0，非全屏时返回自定义状态栏高度
      */
     private int getBottomBarHeight() {
-        return isFullScreen2() ? 0 : heightHelper.getCustomStatusBarHeight();
+        return isFullScreen() ? 0 : heightHelper.getCustomStatusBarHeight();
     }
 
     /**
      * The window FLAG_FULLSCREEN flag is checked first. Only when it is absent does the decor
      * view's SYSTEM_UI_FLAG_FULLSCREEN decide.
      */
-    private boolean isFullScreen2() {
+    private boolean isFullScreen() {
         boolean full;
         int theSystemUiVisibility = (activity.getWindow().getAttributes().flags) & WindowManager.LayoutParams.FLAG_FULLSCREEN;
         if (theSystemUiVisibility == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
