@@ -42,7 +42,7 @@ public class CommonKeyboardAdapter extends AbsKeyboardAdapter {
         lifeCycle.observeEvent(ActivityLifeEventType.ACT_ON_DESTROY).subscribe(new Consumer<ILifeEventType>() {
             @Override
             public void accept(ILifeEventType eventType) {
-                keyboardDetector.unregisterReceiver2();
+                keyboardDetector.unregisterReceiver();
             }
         });
     }

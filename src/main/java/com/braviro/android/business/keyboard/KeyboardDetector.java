@@ -36,7 +36,7 @@ public class KeyboardDetector implements ViewTreeObserver.OnGlobalLayoutListener
         this.activity = activity;
         this.view = view;
         this.listener = listener;
-        registerReceiver2();
+        registerReceiver();
     }
 
     public String getFrom() {
@@ -120,7 +120,7 @@ public class KeyboardDetector implements ViewTreeObserver.OnGlobalLayoutListener
      * An input method change clears keyboardShown without calling the listener, so the next hide
      * is not reported until a new show.
      */
-    private void registerReceiver2() {
+    private void registerReceiver() {
         inputMethodReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -135,7 +135,7 @@ public class KeyboardDetector implements ViewTreeObserver.OnGlobalLayoutListener
     /**
      * Does nothing when no receiver was created.
      */
-    public void unregisterReceiver2() {
+    public void unregisterReceiver() {
         if (activity == null || inputMethodReceiver == null) {
             return;
         }
