@@ -204,7 +204,7 @@ public abstract class AbsImageUploadService extends SimpleService {
             }
             // Upload only when the photo path is blank; a photo that already has it keeps its value.
             if (Strings.anyBlank(info.getPhotoPath())) {
-                String photoPath = qiniuManager.uploadImage2(photoFile, qiniuManager.buildKeyName(photoFile.getName(), info.getMediaType()), info);
+                String photoPath = qiniuManager.uploadImage(photoFile, qiniuManager.buildKeyName(photoFile.getName(), info.getMediaType()), info);
                 info.setPhotoPath(photoPath);
             }
             Ln.debug("action result:%s", info);

@@ -152,7 +152,7 @@ public class QiniuManager extends UploadManager {
         return false;
     }
 
-    public String uploadImage2(final File uploadFile, final String keyName, final PhotoInfo photoInfo) {
+    public String uploadImage(final File uploadFile, final String keyName, final PhotoInfo photoInfo) {
         if (uploadFile == null) return null;
 
         MediaStrategy strategy = getStrategy(photoInfo.getMediaType());
@@ -203,7 +203,7 @@ public class QiniuManager extends UploadManager {
     }
 
     /**
-     * Same flow as uploadImage2, but progress events carry false to mark video.
+     * Same flow as uploadImage, but progress events carry false to mark video.
      */
     public String uploadVideo(final File uploadFile, final String keyName, final PhotoInfo photoInfo) {
         if (uploadFile == null) return null;
