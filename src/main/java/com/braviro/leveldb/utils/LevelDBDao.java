@@ -273,7 +273,7 @@ public class LevelDBDao {
         return ByteBuffer.wrap(b).getInt();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         LevelDbUtils.debug(TAG, "<put int> key:%s, value:%s", key, value);
         try {
             byte[] bytes = intToBytes(value);
@@ -313,7 +313,7 @@ public class LevelDBDao {
     }
 
     /**
-     * Needs at least 8 bytes. A 4-byte value from putInt2 throws here, and getLong then returns
+     * Needs at least 8 bytes. A 4-byte value from putInt throws here, and getLong then returns
      * the default.
      */
     private static long bytesToLong(byte[] bytes) {

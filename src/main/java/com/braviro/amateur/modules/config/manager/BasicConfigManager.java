@@ -202,7 +202,7 @@ public class BasicConfigManager extends SimpleBasicConfigManager {
      * id.
      */
     public void setCurrentItem(int position) {
-        UserDao.getCurrent().putInt2("KEY_CURRENT_ITEM", position);
+        UserDao.getCurrent().putInt("KEY_CURRENT_ITEM", position);
     }
 
     public int getCurrentItem() {
