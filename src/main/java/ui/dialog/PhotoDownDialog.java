@@ -144,7 +144,7 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
             progressBar.setMax(Integer.valueOf(Strings.toStringOrEmpty(maxProgress)));
             progressInitialized = true;
         }
-        // On the final callback the text is left as is; onResponse2 shows completion.
+        // On the final callback the text is left as is; onDownloadFinish shows completion.
         if (!isDone) {
             progressText.setText(String.format("%s/%s", doneDownSize, maxDownSize));
             progressBar.setProgress(Integer.valueOf(Strings.toStringOrEmpty(currentProgress)));
@@ -152,13 +152,13 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
     }
 
     @Override
-    public void onFailure2(Call call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         Ln.debug("call onFailure(): call = [%s], e = [%s]", call, e);
         ToastHelper.show("网络出错");
     }
 
     @Override
-    public void onResponse2(Response response) {
+    public void onDownloadFinish(Response response) {
         // 保存至相册
         Ln.debug("call onDownloadFinish(): response = [%s]", response);
         // Saving runs in the background, and the dismissal below is scheduled without waiting for

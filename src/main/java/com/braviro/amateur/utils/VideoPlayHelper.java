@@ -171,7 +171,7 @@ public class VideoPlayHelper implements FileDownloadHelper.ProgressListener {
 
     @Override
     @SuppressLint("CheckResult")
-    public void onResponse2(Response response) {
+    public void onDownloadFinish(Response response) {
 
         RxHelper.fromCreator(() -> {
             // The file is named by encodeFileName(url), the same name loadVideoInternal looks up,
@@ -221,7 +221,7 @@ public class VideoPlayHelper implements FileDownloadHelper.ProgressListener {
     }
 
     @Override
-    public void onFailure2(Call call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
 
         showPlayError();
     }
@@ -314,8 +314,8 @@ public class VideoPlayHelper implements FileDownloadHelper.ProgressListener {
                         // A new helper is created on each miss and replaces the field, so release
                         // cancels only the latest download.
                         helper.downloadHelper = new FileDownloadHelper();
-                        // helper is the listener: onResponse2 caches and plays the file, and
-                        // onFailure2 shows the error toast.
+                        // helper is the listener: onDownloadFinish caches and plays the file, and
+                        // onFailure shows the error toast.
                         helper.downloadHelper.download(helper.url, helper);
                     }
 

@@ -76,14 +76,14 @@ public class FileDownloadHelper {
                 RxHelper.runInForeground(() -> {
                     ProgressListener listener1 = getListener(listenerRef);
                     if (listener1 != null) {
-                        listener1.onFailure2(call, e);
+                        listener1.onFailure(call, e);
                     }
                 });
             }
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-                // Returning here means onResponse2 is reached only for successful responses.
+                // Returning here means onDownloadFinish is reached only for successful responses.
                 if (!response.isSuccessful()) {
                     response.close();
                     onFailure(call, new IOException("Unexpected code: " + response));
@@ -93,7 +93,7 @@ public class FileDownloadHelper {
                 RxHelper.runInForeground(() -> {
                     ProgressListener listener1 = getListener(listenerRef);
                     if (listener1 != null) {
-                        listener1.onResponse2(response);
+                        listener1.onDownloadFinish(response);
                     }
                 });
 
@@ -113,9 +113,9 @@ public class FileDownloadHelper {
     }
 
     public interface ProgressListener {
-        void onResponse2(Response response);
+        void onDownloadFinish(Response response);
 
-        void onFailure2(Call call, Throwable t);
+        void onFailure(Call call, Throwable t);
 
         /**
          * @param currentBytes   当前读取字节长度
