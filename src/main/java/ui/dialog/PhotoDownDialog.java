@@ -93,7 +93,7 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
     }
 
     /**
-     * Replaces url with the ImageLoaderUtil result before downloading. saveVideo2 later derives
+     * Replaces url with the ImageLoaderUtil result before downloading. saveVideo later derives
      * its file name from this replaced url.
      */
     static final void downloadPhoto(PhotoDownDialog dialog, JoinPoint joinPoint) {
@@ -166,7 +166,7 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
         if (photoType == PBPhotoType.TEAM_PHOTO) {
             saveImage(response);
         } else if (photoType == PBPhotoType.TEAM_SMALL_VIDEO) {
-            saveVideo2(response);
+            saveVideo(response);
         }
         // 进度条完成
         progressBar.setProgress(100);
@@ -190,7 +190,7 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
         });
     }
 
-    private void saveVideo2(Response response) {
+    private void saveVideo(Response response) {
 
         Context applicationContext = getContext().getApplicationContext();
         RxHelper.runInBackground(() -> {
