@@ -67,7 +67,7 @@ public class Encrypts extends SimpleProtoEncrypts {
                         XXTea xxTea2 = createCipher(key);
                         byte[] out = xxTea2.decrypt(bytes);
                         if (out != null && out.length > 0) {
-                            return (T) Protos.decode(out, clazz);
+                            return Protos.decode(out, clazz);
                         }
                     }
                 } catch (Throwable throwable) {

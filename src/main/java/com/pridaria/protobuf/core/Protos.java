@@ -96,6 +96,6 @@ public final class Protos {
             }
             return null;
         }
-        return (T) ProtoJavas.getInstance().toEnum(clazz, value, null);
+        return ProtoJavas.getInstance().toEnum(clazz, value, null);
     }
 }

@@ -50,7 +50,6 @@ import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.view.DoubleTextView;
 import com.braviro.amateur.view.picker.ASSinglePicker;
 import com.braviro.as.protos.league.PBLeaguePayType;
-import com.braviro.commonui.view.picker.address.Address;
 import com.braviro.framework.protos.location.PBLocation;
 import org.robolectric.Robolectric;
 import java.io.File;
@@ -199,7 +198,7 @@ public class LeagueJobsTest {
         click(matches.getView().findViewById(R.id.action_league_create));
         LeagueCreateActivity create = next(matches.getActivity(), LeagueCreateActivity.class);
         LeagueCreateViewModel model = StandInApp.field(create, "viewModel");
-        assertEquals("440106", ((Address) model.getAddress().get()).getCode());
+        assertEquals("440106", model.getAddress().get().getCode());
 
         // name
         touch(create.findViewById(R.id.action_match_name));

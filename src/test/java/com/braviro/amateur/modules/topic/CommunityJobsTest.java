@@ -58,7 +58,6 @@ import com.braviro.as.protos.user.PBUser;
 import com.braviro.android.common.router.Router;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
-import com.braviro.commonui.view.paging.HeaderAndFooterRecyclerViewAdapter;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.framework.protos.location.PBLocation;
 
@@ -306,7 +305,7 @@ public class CommunityJobsTest {
         waitFor(() -> "1".equals(detail.getBinding().headBinding.viewCountView.getTextRight()));
         // the 全部 list has taken in its first load (it shows its empty tip) before the reply is written, as a user sees it
         FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) detail.getBinding().viewPager.getAdapter();
-        waitFor(() -> pages.getPage(1) != null && ((HeaderAndFooterRecyclerViewAdapter) ((TopicReplyFragment) pages.getPage(1))
+        waitFor(() -> pages.getPage(1) != null && (((TopicReplyFragment) pages.getPage(1))
                 .getBinding().replyListView.getAdapter()).getHeaderViewsCount() == 1);
         RecyclerView replies = ((TopicReplyFragment) pages.getPage(1)).getBinding().replyListView;
         detail.getBinding().inputView.getTextView().setText("我也去");

@@ -171,7 +171,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
         RVDivider.addWithLeftInset(getBinding().teamList, Views.getDimenPixelSize(R.dimen.dp_10));
         getBinding().teamList.setLayoutManager(Views.createVerticalLayoutManager(getActivity()));
 
-        teamAdapter = UserTeamAdapter.create(getActivity(), obj -> onTeamClick((Team) obj));
+        teamAdapter = UserTeamAdapter.create(getActivity(), obj -> onTeamClick(obj));
         getBinding().teamList.setAdapter(teamAdapter);
     }
 

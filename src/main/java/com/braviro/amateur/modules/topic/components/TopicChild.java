@@ -26,7 +26,6 @@ import com.braviro.as.protos.user.PBUser;
 import com.braviro.commons.ui.activity.SimpleFragmentActivity;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.fragment.SimpleFragment;
-import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Strings;
@@ -83,7 +82,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         emojiContainer = fragment.findView(R.id.emojicons_container);
         // 关闭change动画
         ((SimpleItemAnimator) dataView.getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
-        ((PullRefreshLayout) dataView.getRefreshLayout()).addOnRefreshListener(() -> ViewCache.getInstance(AppContext.app().getApplicationContext()).clear());
+        dataView.getRefreshLayout().addOnRefreshListener(() -> ViewCache.getInstance(AppContext.app().getApplicationContext()).clear());
         // Dragging the list collapses the expanded topic and hides the keyboard or emoji panel. If
         // a panel was hidden, the touch is consumed.
         dataView.getRecyclerView().setOnTouchListener(new RecyclerViewMoveDetector(getHostActivity().getApplicationContext()) {
@@ -225,7 +224,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         }
 
         //noinspection unchecked
-        V v = (V) Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), ITopic::isExpanded);
+        V v = Collections.firstMatch(dataView.getAdapter().getItems(), ITopic::isExpanded);
         if (v != null) {
             v.toggle();
         }
@@ -426,7 +425,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
     public void onAddReplySuccess(IReply reply) {
         Ln.debug("call onAddReplySuccess(): reply = [%s]", reply);
         //noinspection unchecked
-        ITopic topic = Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), t -> t.getTopicId() == reply.getTopicId());
+        ITopic topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == reply.getTopicId());
         if (topic == null) {
             return;
         }
@@ -437,7 +436,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     public void onTopicUpdated(long oldTopicId, long newTopicId, int count) {
         //noinspection unchecked
-        ITopic topic = Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), t -> t.getTopicId() == oldTopicId);
+        ITopic topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == oldTopicId);
         if (topic == null) {
             return;
         }
@@ -449,7 +448,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     public void onTopicRemoved(long topicId, int count) {
         //noinspection unchecked
-        ITopic topic = Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
+        ITopic topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
         if (topic == null) {
             return;
         }
@@ -463,7 +462,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     public void onLikeUpdated(boolean isLiked, long topicId) {
         //noinspection unchecked
-        V topic = (V) Collections.firstMatch((List<V>) dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
+        V topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
         if (topic == null) {
             return;
         }

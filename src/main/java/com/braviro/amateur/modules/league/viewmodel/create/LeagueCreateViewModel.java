@@ -15,7 +15,6 @@ import com.braviro.commons.utils.Numbers;
 import com.braviro.commons.utils.Strings;
 import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.Views;
-import com.braviro.commonui.view.picker.address.Address;
 import com.braviro.framework.protos.location.PBLocation;
 
 import java.util.ArrayList;
@@ -100,11 +99,11 @@ public class LeagueCreateViewModel extends AreaShownModel {
      * The name of the chosen area, empty before one is set.
      */
     public String getAddressDetail() {
-        return getAddress().get() == null ? "" : ((Address) getAddress().get()).getName();
+        return getAddress().get() == null ? "" : getAddress().get().getName();
     }
 
     public void setAddressDetail(String detail) {
-        if (getAddress().get() != null) ((Address) getAddress().get()).setName(detail);
+        if (getAddress().get() != null) getAddress().get().setName(detail);
     }
 
     public void setContactInfo(String contactInfo) {
@@ -230,7 +229,7 @@ public class LeagueCreateViewModel extends AreaShownModel {
                     && Strings.allNotBlank(contactName) && Strings.allNotBlank(contactInfo));
         } else {
             enabled.set(Strings.allNotBlank(logo) && name.getEnabled().get()
-                    && getAddress().get() != null && Strings.allNotBlank(((Address) getAddress().get()).getCode()) && time.getIsEnabled().get()
+                    && getAddress().get() != null && Strings.allNotBlank(getAddress().get().getCode()) && time.getIsEnabled().get()
                     && applyRule != null && applyRule.getEnabled().get()
                     && ruleSettings != null && ruleSettings.getEnabled().get()
                     && Strings.allNotBlank(contactName) && Strings.allNotBlank(contactInfo));
@@ -275,7 +274,7 @@ public class LeagueCreateViewModel extends AreaShownModel {
         // only for normal leagues.
         if (!rootZone) {
             // The location id is the address code parsed as an int.
-            league.location(new PBLocation.Builder().locationId(Numbers.parseInt(((Address) getAddress().get()).getCode())).build())
+            league.location(new PBLocation.Builder().locationId(Numbers.parseInt(getAddress().get().getCode())).build())
                     // 开始时间
                     .startDate(Values.longOrZero(time.getStart()))
                     // 结束时间

@@ -574,7 +574,7 @@ public class LeagueScheduleViewModel extends BaseObservable {
                 ToastHelper.showResource(R.string.league_no_input_group_info);
                 return null;
             }
-            if (groupCount > (int) (Values.intOrZero(model.getLeague().teamCount) / 2)) {
+            if (groupCount > Values.intOrZero(model.getLeague().teamCount) / 2) {
                 ToastHelper.showResource(R.string.league_group_count_more_than_half_team_count);
                 return null;
             }

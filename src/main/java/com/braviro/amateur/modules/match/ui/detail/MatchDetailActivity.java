@@ -377,7 +377,7 @@ public class MatchDetailActivity extends BaseBDFragmentActivity<MatchDetailActiv
     public void onMatchChangeEvent(MatchChangeEvent event) {
         Ln.debug("onMatchChangeEvent:%s", event);
         // The map is keyed by long match id; a null id looks up 0.
-        PBMatch match = (PBMatch) event.getMatches().get(Values.longOrZero(this.match.matchId));
+        PBMatch match = event.getMatches().get(Values.longOrZero(this.match.matchId));
         // Before the first showDetail viewModel is null, so the event is dropped.
         if (match != null && viewModel != null) {
             viewModel.updateScore(match);

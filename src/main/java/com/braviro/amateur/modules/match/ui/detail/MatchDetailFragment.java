@@ -55,7 +55,6 @@ import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
 import com.braviro.commons.ui.adapter.recyclerview.binding.IBDCreator;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDRVMultiAdapter;
-import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Strings;
@@ -386,7 +385,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
         appBarLayout.addOnOffsetChangedListener(new CustomAppbarOffsetChangedListener() {
             @Override
             public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
-                ((PullRefreshLayout) topicView.getRefreshLayout()).setEnabled(verticalOffset == 0);
+                topicView.getRefreshLayout().setEnabled(verticalOffset == 0);
             }
         });
         getBinding().setViewModel(viewModel = new MatchDetailViewModel(pbMatchDetailRsp));

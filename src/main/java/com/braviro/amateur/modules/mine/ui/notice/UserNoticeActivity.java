@@ -107,7 +107,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
                         // read.
                         PBUserNoticeType type = ProtoUtils.getOrDefaultEnum(viewModel.getNotice().userNoticeType, PBUserNoticeType.class);
                         if (type != null) {
-                            openNoticeTarget(type, ((UserNoticeViewModel) holder.getItem()).getNotice());
+                            openNoticeTarget(type, holder.getItem().getNotice());
                         }
                     }
                 });

@@ -233,7 +233,7 @@ public class ImgPresenter {
     @SuppressLint("CheckResult")
     private void onMediaResult(ImageMultipleResultEvent res) {
         // Only the first selected item is used; an empty result list throws here.
-        MediaBean mediaBean = (MediaBean) res.getResult().get(0);
+        MediaBean mediaBean = res.getResult().get(0);
         long currentTimeMillis = System.currentTimeMillis();
         PhotoInfo photoInfo1 = new PhotoInfo();
         photoInfo1.setPhotoId((int) mediaBean.getId());

@@ -20,7 +20,6 @@ import com.braviro.as.protos.community.PBCommunity;
 import com.braviro.as.protos.topic.PBTopicList;
 import com.braviro.commons.core.event.ExitEvent;
 import com.braviro.commons.core.event.ext.OnSingleClickListener;
-import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
 import com.braviro.commons.utils.Animations;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
@@ -203,7 +202,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
                         // An empty page leaves the list unchanged; it only stops the spinner and
                         // scrolls to the top.
                         if (Collections.isEmpty(list)) {
-                            ((PullRefreshLayout) dataView.getRefreshLayout()).setRefreshing(false);
+                            dataView.getRefreshLayout().setRefreshing(false);
                             dataView.loadingView.showContent();
                             dataView.getRecyclerView().scrollToPosition(0);
                             return;

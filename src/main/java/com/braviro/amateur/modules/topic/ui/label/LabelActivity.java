@@ -13,7 +13,6 @@ import com.braviro.amateur.view.RVDivider;
 import com.braviro.as.protos.topic.PBTopicLabel;
 import com.braviro.as.protos.topic.PBTopicList;
 import com.braviro.common.autoannotation.Extra;
-import com.braviro.commons.ui.pullrefresh.PullRefreshLayout;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.helper.RxHelper;
@@ -58,7 +57,7 @@ public class LabelActivity extends BaseBDActivity<LabelActivityBinding> implemen
         recyclerDataView = getBinding().dataView;
         presenter = new LabelPresenter(this);
         adapter = new HomeAdapter(getActivity());
-        ASUtils.setRefreshOffset((PullRefreshLayout) recyclerDataView.getRefreshLayout());
+        ASUtils.setRefreshOffset(recyclerDataView.getRefreshLayout());
         // The callback ignores the refresh flag and the page size and passes on only the offset.
         recyclerDataView.setup(limit, adapter, (isRefresh, currOffset, pageSize) -> loadTopic(currOffset));
         RVDivider.addDefault(recyclerDataView.getRecyclerView());
