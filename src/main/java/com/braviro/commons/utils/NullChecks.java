@@ -84,8 +84,7 @@ public class NullChecks {
                         if (wrapList == null) {
                             wrapList = Collections.emptyList();
                         }
-                        Observable<R> observable = Observable.fromIterable(wrapList);
-                        return observable;
+                        return Observable.fromIterable(wrapList);
                     }
                 });
             }

@@ -261,8 +261,7 @@ public class LevelDBDao {
 
     private static byte[] intToBytes(int num) {
         // Big-endian, 4 bytes. For example, 258 is stored as 00 00 01 02.
-        byte[] result = ByteBuffer.allocate(4).putInt(num).array();
-        return result;
+        return ByteBuffer.allocate(4).putInt(num).array();
     }
 
     /**

@@ -209,8 +209,7 @@ public class UserManager {
     // fails.
     Pattern p = Pattern.compile("^(1\\d{10,20})$");
     Matcher m = p.matcher(mobile);
-    boolean matched = m.matches();
-    return matched;
+    return m.matches();
   }
 
   /**

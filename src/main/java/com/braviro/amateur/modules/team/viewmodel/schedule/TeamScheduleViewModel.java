@@ -105,12 +105,10 @@ public class TeamScheduleViewModel extends BaseObservable implements BaseViewMod
     public String getLeaveLabel() {
         if (scheduleType == PBUserScheduleType.USER_MATCH_SCHEDULE) {
             PBUserMatchStatus status = ProtoUtils.getOrDefaultEnum(match.userMatch.status, PBUserMatchStatus.class);
-            String label = status == PBUserMatchStatus.USER_MATCH_LEAVE ? "已请假" : "请假";
-            return label;
+            return status == PBUserMatchStatus.USER_MATCH_LEAVE ? "已请假" : "请假";
         } else if (scheduleType == PBUserScheduleType.USER_ACTIVITY_SCHEDULE) {
             PBUserActivityStatus status = ProtoUtils.getOrDefaultEnum(activity.status, PBUserActivityStatus.class);
-            String label = status == PBUserActivityStatus.USER_ACTIVITY_LEAVE ? "已请假" : "请假";
-            return label;
+            return status == PBUserActivityStatus.USER_ACTIVITY_LEAVE ? "已请假" : "请假";
         }
         return "请假";
     }

@@ -33,7 +33,6 @@ public class KnockoutSchedule extends AbsGroupSchedule {
 
     @Override
     public List<List<PBMatch>> createMatches(Integer groupIndex, int teamCount, PBLeagueRoundType roundType) {
-        List<List<PBMatch>> lists = createRoundMatches(groupIndex, teamCount, roundType);
-        return lists;
+        return createRoundMatches(groupIndex, teamCount, roundType);
     }
 }
