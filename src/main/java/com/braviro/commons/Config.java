@@ -40,7 +40,7 @@ public class Config {
     public static File getUploadDir() {
         // Above API 19 these files go to app-private storage; on API 19 and below they go to the
         // external files directory.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             return Files.getAppFilesDir(getContext(), rootFolder + File.separator + uploadFolder);
         } else {
             return Files.getExternalFilesDir(getContext(), rootFolder + File.separator + uploadFolder);
@@ -51,7 +51,7 @@ public class Config {
      * The context argument is not used; the application context is used instead.
      */
     public static File getImageCacheDir(Context context) {
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             return Files.getAppFilesDir(getContext(), rootFolder + File.separator + imageCacheFolder);
         } else {
             return Files.getExternalFilesDir(getContext(), rootFolder + File.separator + imageCacheFolder);
@@ -59,7 +59,7 @@ public class Config {
     }
 
     public static File getWebCacheDir() {
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             // Above API 19 the web cache lives in the cache directory, which the system may clear.
             return Files.getCacheDir(getContext(), rootFolder + File.separator + webCacheFolder);
         } else {

@@ -27,7 +27,7 @@ import java.util.UUID;
 public class VideoPresenter {
     public void processVideo(Activity activity, MediaBean mediaBean) {
         // The transcoding path runs only from API 18 up; older devices get the trim path instead.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // trim
             trimVideo(activity, mediaBean);
         } else {

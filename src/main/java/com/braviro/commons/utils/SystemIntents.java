@@ -37,7 +37,7 @@ public class SystemIntents {
     // The intent always carries the read flag; older releases also need the explicit grants below.
     int flag = Intent.FLAG_GRANT_READ_URI_PERMISSION;
     intent.addFlags(flag);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       return; // above 5.0, nothing required; otherwise, use the code below
     }
 

@@ -269,7 +269,7 @@ public class Views {
     public static boolean isActivityDestroyed(Activity activity) {
         boolean isDestroyed;
         // Activity.isDestroyed exists only from API 17. Before that, finishing is the only signal.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             isDestroyed = activity.isDestroyed() || activity.isFinishing();
         } else {
             isDestroyed = activity.isFinishing();

@@ -16,7 +16,7 @@ public class MediaCodecBufferCompatWrapper {
 
         // Below API 21, buffers come from the arrays captured here at construction. From API 21
         // on, the per-index codec getters are used and both arrays stay null.
-        if (Build.VERSION.SDK_INT < 21) {//Build.VERSION_CODES.LOLLIPOP
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             inputBuffers = codec.getInputBuffers();
             outputBuffers = codec.getOutputBuffers();
         } else {
@@ -25,7 +25,7 @@ public class MediaCodecBufferCompatWrapper {
     }
 
     public ByteBuffer getInputBuffer(int index) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return codec.getInputBuffer(index);
         } else {
             // The index must fall within the array captured at construction, or
@@ -35,7 +35,7 @@ public class MediaCodecBufferCompatWrapper {
     }
 
     public ByteBuffer getOutputBuffer(int index) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return codec.getOutputBuffer(index);
         } else {
             return outputBuffers[index];

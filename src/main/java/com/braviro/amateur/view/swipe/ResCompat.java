@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 public class ResCompat {
     public static void setViewBackground(View view, Drawable drawable) {
         // API 16 added setBackground; older releases use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             invokeDrawableMethod("setBackground", view, drawable);
         } else {
             invokeDrawableMethod("setBackgroundDrawable", view, drawable);
@@ -42,7 +42,7 @@ public class ResCompat {
             Method method;
             // The overload looked up depends on the API level; if it cannot be found or called,
             // the error is logged and the appearance stays as it was.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 method = cls.getMethod("setTextAppearance", new Class[]{Context.class, Integer.TYPE});
                 method.setAccessible(true);
                 method.invoke(target, new Object[]{target.getContext(), Integer.valueOf(resId)});

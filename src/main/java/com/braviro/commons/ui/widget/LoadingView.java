@@ -214,7 +214,7 @@ public class LoadingView extends FrameLayout {
                 if(emptyButtonBackground != null) {
                     // setBackground exists from API 16, so older releases use
                     // setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         tvClick.setBackground(emptyButtonBackground);
                     } else {
                         tvClick.setBackgroundDrawable(emptyButtonBackground);

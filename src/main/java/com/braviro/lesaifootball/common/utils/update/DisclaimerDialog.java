@@ -60,7 +60,7 @@ public class DisclaimerDialog extends Dialog {
 
     public static final boolean isActivityUnusable(Activity act) {
         // isDestroyed() exists only from API 17, so older devices check isFinishing() alone.
-        return Build.VERSION.SDK_INT < 17 ? act.isFinishing() : act.isDestroyed() || act.isFinishing();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ? act.isFinishing() : act.isDestroyed() || act.isFinishing();
     }
 
     public static void setFullWidth(Dialog dialog) {
