@@ -87,10 +87,9 @@ public abstract class AbsDataView<VO, PTR extends IPullToRefreshLayout> extends 
      * init the overridden pull refresh layout implemented by concrete class
      */
     private PTR initRefreshLayout() {
-        // Fills the parent (-1 is MATCH_PARENT), gets id core_ptr and holds the recycler view as
-        // its only added child.
+        // Fills the parent, gets id core_ptr and holds the recycler view as its only added child.
         PTR refreshLayout = createRefreshLayout();
-        ((ViewGroup) refreshLayout).setLayoutParams(new LayoutParams(-1, -1));
+        ((ViewGroup) refreshLayout).setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         ((ViewGroup) refreshLayout).setId(R.id.core_ptr);
         ((ViewGroup) refreshLayout).addView(createRecyclerView());
         return refreshLayout;
@@ -102,7 +101,7 @@ public abstract class AbsDataView<VO, PTR extends IPullToRefreshLayout> extends 
     private LoadMoreRecyclerView createRecyclerView() {
         // Also stored in the recyclerView field, which setup and bindListeners use.
         recyclerView = new LoadMoreRecyclerView(getContext());
-        recyclerView.setLayoutParams(new LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         recyclerView.setId(R.id.core_rv);
         return recyclerView;
     }
@@ -112,7 +111,7 @@ public abstract class AbsDataView<VO, PTR extends IPullToRefreshLayout> extends 
      */
     private LoadingView createLoadingView() {
         LoadingView loadingView = new LoadingView(getContext());
-        loadingView.setLayoutParams(new LayoutParams(-1, -1));
+        loadingView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return loadingView;
     }
 

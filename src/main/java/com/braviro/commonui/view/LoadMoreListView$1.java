@@ -17,8 +17,8 @@ class LoadMoreListView$1 implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 0 is SCROLL_STATE_IDLE, so visible rows are redrawn once scrolling stops.
-        if (scrollState == 0) {
+        // Visible rows are redrawn once scrolling stops.
+        if (scrollState == SCROLL_STATE_IDLE) {
             view.invalidateViews();
         }
         // Kept only in this listener; listView.scrollState is not updated here.

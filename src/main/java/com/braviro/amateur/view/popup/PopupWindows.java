@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -82,9 +83,8 @@ public class PopupWindows {
         else
             this.popup.setBackgroundDrawable(this.bgDrawable);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        this.popup.setWidth(-1);
-        this.popup.setHeight(-2);
+        this.popup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.popup.setTouchable(true);
         this.popup.setFocusable(true);
         this.popup.setOutsideTouchable(this.outSideTouchable);

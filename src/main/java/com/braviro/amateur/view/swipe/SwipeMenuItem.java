@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 
 /**
  * Fluent description of one swipe menu button; setters return this for chaining.
@@ -20,10 +21,10 @@ public class SwipeMenuItem {
     private Typeface titleTypeface;
     private int titleGravity;
     /**
-     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so width and height default to the content size.
+     * Width and height default to the content size.
      */
-    private int width = -2;
-    private int height = -2;
+    private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int weight = 0;
 
     public SwipeMenuItem(Context context) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.common.base.BaseBDActivity;
@@ -93,7 +94,7 @@ public class LeagueJudgeManagerActivity extends BaseBDActivity<LeagueJudgeManage
                 // swipeMenuCreator is assigned in bindListeners and must be set before any row
                 // holder is created.
                 swipeMenuCreator.onCreateMenu(swipeMenu, 0);
-                binding.swipeRight.setOrientation(0);
+                binding.swipeRight.setOrientation(LinearLayout.HORIZONTAL);
                 binding.swipeRight.setMenu(swipeMenu);
                 binding.swipeRight.setItemClickListener(swipeItemClickListener, binding.swipeLayout);
             }

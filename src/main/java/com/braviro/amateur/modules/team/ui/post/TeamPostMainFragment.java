@@ -332,9 +332,8 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
             public void bindItemWithAdapter(BDRvHolder<Team> holder, int position, Team item, TeamPostHeaderItemBinding binding, RecyclerView.Adapter adapter) {
                 // A single team fills the whole header row
                 if (adapter.getItemCount() == 1) {
-                    // -1 is MATCH_PARENT, so the single item spans the row at a fixed dp_88
-                    // height.
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, Views.getDimenPixelSize(R.dimen.dp_88));
+                    // The single item spans the row at a fixed dp_88 height.
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Views.getDimenPixelSize(R.dimen.dp_88));
                     binding.rootLayout.setLayoutParams(params);
                     // Kept out of the recycled pool so these full-width params are never reused
                     // once several teams are shown.

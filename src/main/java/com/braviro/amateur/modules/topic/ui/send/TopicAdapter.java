@@ -132,9 +132,8 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
             if(binding instanceof TopicTeamListItemBinding) {
                 TopicTeamListItemBinding topicBinding = (TopicTeamListItemBinding) binding;
                 if(horizontalMargin > 0) {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Margins are applied only when
-                    // positive, so 0 keeps the layout's own params.
-                    RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+                    // Margins are applied only when positive, so 0 keeps the layout's own params.
+                    RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.leftMargin = horizontalMargin;
                     params.rightMargin = horizontalMargin;
                     topicBinding.rlTeam.setLayoutParams(params);
@@ -147,7 +146,7 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
                 TeamPostItemBinding topicPostBinding = (TeamPostItemBinding) binding;
                 // The post layout always replaces its params, so horizontalMargin and
                 // backgroundRes do not apply to it.
-                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 topicPostBinding.rootLayout.setLayoutParams(params);
                 topicPostBinding.rootLayout.setBackgroundResource(R.drawable.bg_info_white_border_gray_without_top);
             }
@@ -271,7 +270,7 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
             // returned view shows the list it was built with.
             View recyclerView = ViewCache.getInstance(activity).retrieveView(topic.getAvatarUrl(), key -> {
                 RecyclerView rv = new FixedRecyclerView(TopicAdapter.this.getContext());
-                rv.setLayoutParams(new ViewGroup.LayoutParams(-1, Views.getDimenPixelSize(R.dimen.topic_image_show_size)));
+                rv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Views.getDimenPixelSize(R.dimen.topic_image_show_size)));
                 LinearLayoutManager layoutManager = new LinearLayoutManager(TopicAdapter.this.getContext());
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 rv.setLayoutManager(layoutManager);
@@ -418,7 +417,7 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
 
         void applyNoticeStyle(TopicTeamNoticeListItemBinding binding ) {
             if(horizontalMargin > 0) {
-                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.leftMargin = horizontalMargin;
                 params.rightMargin = horizontalMargin;
                 binding.rlRoot.setLayoutParams(params);
