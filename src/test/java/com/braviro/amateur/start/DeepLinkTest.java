@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: a link the app is opened with goes through the router table to its screen. */
+/** A link the app is opened with goes through the router table to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

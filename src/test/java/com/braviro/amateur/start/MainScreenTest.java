@@ -20,7 +20,7 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** A2: the main screen of a logged-in user shows their unread notices and chats on Mine; it opens on the tab last shown. */
+/** The main screen of a logged-in user shows their unread notices and chats on Mine; it opens on the tab last shown. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A1: the start of the app. */
+/** The start of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

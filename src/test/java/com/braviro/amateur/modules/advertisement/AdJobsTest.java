@@ -41,7 +41,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L16 (an ad slot placed on my league) and A10 (an ad opened in the in-app browser, its click reported). */
+/** An ad slot placed on my league, and an ad opened in the in-app browser with its click reported. */
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
 

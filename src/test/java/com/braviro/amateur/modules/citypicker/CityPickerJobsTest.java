@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5 (the city picker with the detected city) and A6 (the area tree of a form's picker). */
+/** The city picker with the detected city, and the area tree of a form's picker. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerJobsTest {
 

@@ -60,8 +60,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * App-wide jobs from the app's start against the stand-in: A4 install tracking, A7 update check,
- * A8 share, A11 Weex pages.
+ * App-wide jobs from the app's start against the stand-in: install tracking, update check, share,
+ * Weex pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {

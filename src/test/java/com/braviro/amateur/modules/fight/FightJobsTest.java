@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The challenge jobs F1-F3 against the backend stand-in: the open challenges of Shenzhen (南山海风
+ * The challenge jobs against the backend stand-in: the open challenges of Shenzhen (南山海风
  * looks for an opponent), a new one with its date from the calendar and its pitch from the field
  * list, and the first one taken up by 天河猛虎.
  */

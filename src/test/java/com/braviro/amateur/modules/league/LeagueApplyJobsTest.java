@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The league application jobs L9-L11 (and the join's checks) from the app's screens against the backend stand-in (seed:
+ * The league application jobs (and the join's checks) from the app's screens against the backend stand-in (seed:
  * league 2 广州城市联赛 taking applications, paid online, managed by user 2; user 1 captains team 1).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L3's wizard checks: a step with an empty field stays open; the end follows the start;
+/** The league create wizard's checks: a step with an empty field stays open; the end follows the start;
  * the sign-up deadline may not follow the start. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueCreateRulesTest {

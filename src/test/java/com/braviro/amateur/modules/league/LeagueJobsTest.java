@@ -88,7 +88,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The league jobs L1-L14 from the app's screens against the backend stand-in (seed: leagues 2
+ * The league jobs from the app's screens against the backend stand-in (seed: leagues 2
  * 广州城市联赛 applying and 3 广州杯 with two zones, managed by user 2; league 6 广州周末联赛 on going,
  * managed by user 1, teams 1 and 2 in it, two matches).
  */

@@ -77,7 +77,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The organiser's league jobs L12-L14 from the league page (seed: league 6 广州周末联赛 run by
+ * The organiser's league jobs from the league page (seed: league 6 广州周末联赛 run by
  * user 1, teams 1 and 2, match 201 played, match 202 to play, referees 赵立 and 钱明).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The plan the schedule screen makes from the teams and their groups before the organiser fills in
- * each match (L12, "groups"): rounds of a round robin per group, merged round by round; a knockout
+ * each match (the groups step of building the schedule): rounds of a round robin per group, merged round by round; a knockout
  * stage gets its first round only.
  */
 @RunWith(RobolectricTestRunner.class)

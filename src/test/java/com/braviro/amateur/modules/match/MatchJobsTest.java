@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The match jobs M1-M3 against the backend stand-in: today's matches of Shenzhen (match 2, 南山海风
+ * The match jobs against the backend stand-in: today's matches of Shenzhen (match 2, 南山海风
  * v 天河猛虎, tonight, and match 3, finished this morning), match 2's detail and its discussion.
  */
 @RunWith(RobolectricTestRunner.class)

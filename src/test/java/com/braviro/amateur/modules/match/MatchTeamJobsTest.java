@@ -56,7 +56,7 @@ import standin.server.Store;
 import java.util.Collections;
 
 /**
- * M4 signing up for / declining a team match, M5 recording a match result, M6 setting the line-up.
+ * Signing up for / declining a team match, recording a match result, setting the line-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTeamJobsTest {

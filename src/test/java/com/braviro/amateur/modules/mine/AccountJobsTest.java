@@ -117,7 +117,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs U1-U16 from the main screen's Mine tab, against the backend stand-in. */
+/** The account jobs from the main screen's Mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

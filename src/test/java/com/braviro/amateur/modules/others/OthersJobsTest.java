@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9 screenshot, A12 feedback, A13 about and disclaimer, from the Mine tab and the stand-in. */
+/** Screenshot, feedback, about and disclaimer, from the Mine tab and the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OthersJobsTest {
 

@@ -30,7 +30,7 @@ import static com.braviro.amateur.testing.StandInApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L15: the sponsor board of my league, as the league page opens it: published, previewed, deleted. */
+/** The sponsor board of my league, as the league page opens it: published, previewed, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SponsorJobTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Store;
 
 /**
- * T10 a team activity: created from the team home, signed up for, a member's sign-up set by the
+ * A team activity: created from the team home, signed up for, a member's sign-up set by the
  * creator, edited and deleted from its sign-up screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import cn.finalteam.galleryfinal.GalleryActivity;
 import standin.server.Store;
 
 /**
- * T8: a team's creator opens the album from the team home, uploads a picture from the gallery
+ * A team's creator opens the album from the team home, uploads a picture from the gallery
  * (through the Qiniu stand-in), previews it, saves it to the phone and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)

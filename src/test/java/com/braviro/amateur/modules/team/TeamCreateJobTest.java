@@ -47,7 +47,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 /**
- * T1: a user without a team creates one from the Team tab (area and logo, name, details) and it
+ * A user without a team creates one from the Team tab (area and logo, name, details) and it
  * becomes their team: the success page shows its code and the Team tab turns into the team posts.
  */
 public class TeamCreateJobTest {

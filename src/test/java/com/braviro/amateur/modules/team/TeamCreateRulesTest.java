@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** T1's create form: the next step opens only with a name, an area and a logo. */
+/** The team create form: the next step opens only with a name, an area and a logo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TeamCreateRulesTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * T2: the creator edits the team from its home: description (its own screen), logo (the
+ * The creator edits the team from its home: description (its own screen), logo (the
  * recommended logos), the whole form saved; then a new verification code.
  */
 @RunWith(RobolectricTestRunner.class)

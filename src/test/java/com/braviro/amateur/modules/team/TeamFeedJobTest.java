@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import standin.server.Store;
 
-/** T11 the team feed on the Team tab: the posts of my teams, like, comment and delete. */
+/** The team feed on the Team tab: the posts of my teams, like, comment and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamFeedJobTest {
 

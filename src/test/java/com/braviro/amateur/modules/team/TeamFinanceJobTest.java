@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.databinding.DataBindingUtil;
 
 /**
- * T7: the team's creator records the team fees each member paid and a pitch expense on the
+ * The team's creator records the team fees each member paid and a pitch expense on the
  * finances tab, which then shows the ledger, the balance and what they paid themselves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.server.Store;
 
 /**
- * T3 team home (from its link: detail, members, statistics, finances tabs) and T4 following and
+ * Team home (from its link: detail, members, statistics, finances tabs) and following and
  * joining a team (apply, verification code, invitation link).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * T12 the points mall from the Mine tab: the Weex page of the config's manifest, for me, handed to
+ * The points mall from the Mine tab: the Weex page of the config's manifest, for me, handed to
  * the renderer stand-in; its rules page in the in-app browser.
  */
 @RunWith(RobolectricTestRunner.class)

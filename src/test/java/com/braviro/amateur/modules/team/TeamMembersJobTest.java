@@ -49,7 +49,7 @@ import java.util.function.Predicate;
 import standin.server.Store;
 
 /**
- * T6: the creator manages the members tab: approves an application, gives the new player a role,
+ * The creator manages the members tab: approves an application, gives the new player a role,
  * removes them, adds an offline player and binds that record to a registered member.
  */
 @RunWith(RobolectricTestRunner.class)

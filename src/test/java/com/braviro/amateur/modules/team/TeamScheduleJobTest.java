@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.Store;
 
 /**
- * T9: from the team's record on its home, a player sees the team's results, its matches to come
+ * From the team's record on its home, a player sees the team's results, its matches to come
  * and its activities, and signs up for an activity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 
-/** T5: a player without a team searches the teams of their city from the Team tab. */
+/** A player without a team searches the teams of their city from the Team tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamSearchJobTest {
 

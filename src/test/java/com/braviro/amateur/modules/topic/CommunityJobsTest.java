@@ -89,7 +89,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community jobs C1-C4 against the backend stand-in: the city feed in the Community tab, a
+ * The community jobs against the backend stand-in: the city feed in the Community tab, a
  * label's topics, a topic's detail (reply, like, collect) and a team post, with a picture
  * through the Qiniu stand-in.
  */
