@@ -58,7 +58,7 @@ public class AdJobsTest {
     }
 
     @Test
-    public void l16_adSlotWithAPicturePlacedOnMyLeague() throws Exception {
+    public void adSlotWithAPicturePlacedOnMyLeague() throws Exception {
         System.setProperty("qiniu.upload.url", server.url() + "upload");
         PBUser user = server.store.<PBUser>table("user").put(server.store.<PBUser>table("user").get(1).newBuilder()
                 .accessToken("token-1").build());
@@ -97,7 +97,7 @@ public class AdJobsTest {
     }
 
     @Test
-    public void a10_adLinkOpensThePageInTheAppAndTheClickIsReported() throws Exception {
+    public void adLinkOpensThePageInTheAppAndTheClickIsReported() throws Exception {
         String page = server.url() + "files/disclaimer.html";
         Activity launcher = AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://ads/7?openMode=0&showClickUrl=1&contentId=3&inventoryId=4&image="
                 + URLEncoder.encode(server.url() + "files/splash.png", "UTF-8") + "&clickUrl=" + URLEncoder.encode(page, "UTF-8"));

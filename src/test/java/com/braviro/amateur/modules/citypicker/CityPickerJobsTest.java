@@ -48,7 +48,7 @@ public class CityPickerJobsTest {
     }
 
     @Test
-    public void a5_cityButtonOpensThePickerThatLocatesTheCity() throws Exception {
+    public void cityButtonOpensThePickerThatLocatesTheCity() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -75,7 +75,7 @@ public class CityPickerJobsTest {
     }
 
     @Test
-    public void a6_formAreaPickerShowsTheTreeAndKeepsThePick() throws Exception {
+    public void formAreaPickerShowsTheTreeAndKeepsThePick() throws Exception {
         TeamCreateActivity form = (TeamCreateActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), TeamCreateActivity.class));
         form.getBinding().leftInput.performClick();
         // the loading dialog first, then the picker

@@ -79,7 +79,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a4_installLinkReportsItsTrackingId() throws Exception {
+    public void installLinkReportsItsTrackingId() throws Exception {
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://index?trackingId=install-42");
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         AppRun.waitFor(() -> server.store.define("tracking", PBTrackingReport.class, null)
@@ -87,7 +87,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a7_newerVersionDownloadedCheckedAndInstalled() throws Exception {
+    public void newerVersionDownloadedCheckedAndInstalled() throws Exception {
         Intent install = runUpdateCheck(null);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -95,7 +95,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a7_packageWithAnotherMd5IsNotInstalled() throws Exception {
+    public void packageWithAnotherMd5IsNotInstalled() throws Exception {
         assertNull(runUpdateCheck("00000000000000000000000000000000"));
     }
 
@@ -149,7 +149,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a8_sharePopupCreatesTheShareAndReportsItDone() throws Exception {
+    public void sharePopupCreatesTheShareAndReportsItDone() throws Exception {
         PBLeague league = server.store.<PBLeague>table("league").get(1);
         ActivityController<SponsorActivity> screen = Robolectric.buildActivity(SponsorActivity.class, SponsorActivityBuilder
                 .newBuilder().setLeague(league).buildIntent(RuntimeEnvironment.getApplication())).setup();
@@ -169,7 +169,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void a11_weexPageRendersTheBundleTheManifestNames() throws Exception {
+    public void weexPageRendersTheBundleTheManifestNames() throws Exception {
         String bundle = server.url() + "files/weex/MallList.js";
         // the start loaded the manifest of the config and kept its bundles (MD5 checked)
         AppRun.waitFor(() -> WeexHelper.getCacheManager().loadBundle(bundle).blockingFirst().isPresent(), 10000);

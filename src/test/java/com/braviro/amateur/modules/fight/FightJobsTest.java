@@ -88,14 +88,14 @@ public class FightJobsTest {
     }
 
     @Test
-    public void f1_openChallengesOfMyCity() {
+    public void openChallengesOfMyCity() {
         FightListFragment fights = page(openMatches(2), 2);
         await(() -> fights.getBinding().dataView.getAdapter().getItemCount() == 1);
         assertEquals("南山海风", ((FightListViewModel) fights.getBinding().dataView.getAdapter().getItem(0)).getFight().team.name);
     }
 
     @Test
-    public void f2_createAChallengeWithDateAndPitch() {
+    public void createAChallengeWithDateAndPitch() {
         signIn(1);
         AppContext.component().userManager().saveCreatedTeam(server().store.<PBTeam>table("team").get(1));
         // from the leagues' page: the challenges' tab shows its create button, the only one
@@ -147,7 +147,7 @@ public class FightJobsTest {
     }
 
     @Test
-    public void f3_viewAcceptAndChat() {
+    public void viewAcceptAndChat() {
         new AppHelper();
         signIn(1);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

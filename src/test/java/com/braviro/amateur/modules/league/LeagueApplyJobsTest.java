@@ -77,7 +77,7 @@ public class LeagueApplyJobsTest {
     }
 
     @Test
-    public void l9_payTheEntryFee() throws Exception {
+    public void payTheEntryFee() throws Exception {
         signIn(1);
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LeagueDetailActivity detail = openLink("amateur://leagues/2", LeagueDetailActivity.class);
@@ -131,7 +131,7 @@ public class LeagueApplyJobsTest {
     }
 
     @Test
-    public void l10_organiserReviewsAndInvitesTeams() throws Exception {
+    public void organiserReviewsAndInvitesTeams() throws Exception {
         // two applications wait in league 2: 朝阳闪电's (seed) and 南山海风's
         server.store.<PBTeamLeagueApply>table("teamLeagueApply").insert(new PBTeamLeagueApply.Builder().leagueId(2).teamId(2)
                 .team(server.store.<PBTeam>table("team").get(2)).status(PBTeamLeagueApplyStatus.TEAM_LEAGUE_APPLY_REVIEWING).build());
@@ -182,7 +182,7 @@ public class LeagueApplyJobsTest {
     }
 
     @Test
-    public void l11_organiserReturnsAndDeductsDeposits() throws Exception {
+    public void organiserReturnsAndDeductsDeposits() throws Exception {
         // league 6 (managed by user 1) is over; teams 2 and 3's deposits wait
         PBLeague weekend = server.store.<PBLeague>table("league").get(6);
         server.store.<PBLeague>table("league").put(weekend.newBuilder().status(PBLeagueStatus.LEAGUE_FINISHED).build());

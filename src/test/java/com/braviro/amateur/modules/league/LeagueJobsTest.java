@@ -132,7 +132,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void l1_cityLeaguesUnderTheAdBanner() throws Exception {
+    public void cityLeaguesUnderTheAdBanner() throws Exception {
         LeagueListFragment list = leagueList();
         waitFor(() -> names(list).containsAll(java.util.Arrays.asList("广州城市联赛", "广州杯", "广州周末联赛")));
         // the official ad of the league list slot, as a banner over the list; a tap opens its page
@@ -151,7 +151,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void l2_leagueDataBySeasonHotAndSearch() throws Exception {
+    public void leagueDataBySeasonHotAndSearch() throws Exception {
         // league 6 plays this season
         PBLeague weekend = server.store.<PBLeague>table("league").get(6);
         server.store.<PBLeague>table("league").put(weekend.newBuilder().startDate(System.currentTimeMillis()).build());
@@ -183,7 +183,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void l3_createWizardThenTheLeagueIsListed() throws Exception {
+    public void createWizardThenTheLeagueIsListed() throws Exception {
         System.setProperty("qiniu.upload.url", server.url() + "upload");
         // the place the app detected: Tianhe, Guangzhou (the form starts on it)
         AppContext.component().locationManager().updateLocation(server.store.<PBLocation>table("location").get(440106));
@@ -316,7 +316,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void l4_rootLeagueZonesFollowAndZoneManagement() throws Exception {
+    public void rootLeagueZonesFollowAndZoneManagement() throws Exception {
         signIn(2);
         // 广州杯 is a root league: its row opens the zones' page
         LeagueListFragment list = leagueList();
@@ -401,7 +401,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void l5_detailAppliedTeamsAndTopics() throws Exception {
+    public void detailAppliedTeamsAndTopics() throws Exception {
         // the router's league link opens the detail on its first page
         LeagueDetailActivity detail = openLink("amateur://leagues/6", LeagueDetailActivity.class);
         waitFor(() -> "广州周末联赛".equals(detail.getBinding().nameText.getText().toString())
@@ -425,7 +425,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void l6_scheduleRoundsThenMatches() throws Exception {
+    public void scheduleRoundsThenMatches() throws Exception {
         // a league under way opens on its schedule
         LeagueListFragment list = leagueList();
         waitFor(() -> names(list).contains("广州周末联赛"));
@@ -471,7 +471,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void l7_standingsAndScorersAreWeexPages() throws Exception {
+    public void standingsAndScorersAreWeexPages() throws Exception {
         LeagueDetailActivity detail = openLink("amateur://leagues/6?tab_index=1", LeagueDetailActivity.class);
         waitFor(() -> detail.getBinding().viewPager.getAdapter() != null);
         assertEquals(1, detail.getBinding().viewPager.getCurrentItem());
@@ -492,7 +492,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void l8_joinWithMyTeamAndItsPlayers() throws Exception {
+    public void joinWithMyTeamAndItsPlayers() throws Exception {
         // league 2 here takes its fee on the day (offline): the application goes straight to review
         PBLeague city = server.store.<PBLeague>table("league").get(2);
         server.store.<PBLeague>table("league").put(city.newBuilder()

@@ -141,7 +141,7 @@ public class LeagueOrganiserJobsTest {
     }
 
     @Test
-    public void l12_buildTheSchedule() throws Exception {
+    public void buildTheSchedule() throws Exception {
         // a cup of user 3 past its applications: teams 1-3 in, no pitches, groups or rounds yet
         PBUser organiser = signIn(3);
         server.store.<PBLeague>table("league").put(server.store.<PBLeague>table("league").get(6).newBuilder()
@@ -223,7 +223,7 @@ public class LeagueOrganiserJobsTest {
     }
 
     @Test
-    public void l13_referees() throws Exception {
+    public void referees() throws Exception {
         signIn(1);
         LeagueMatchJudgeArrangeActivity arrange = fromManagerMenu(6, 1, LeagueMatchJudgeArrangeActivity.class);
         FragmentPagerItemAdapter tabs = (FragmentPagerItemAdapter) arrange.getBinding().viewPager.getAdapter();
@@ -278,7 +278,7 @@ public class LeagueOrganiserJobsTest {
     }
 
     @Test
-    public void l14_leagueDiscussion() throws Exception {
+    public void leagueDiscussion() throws Exception {
         signIn(2);
         // the league's topics on its first page; the topic opens its page with its comments
         LeagueDetailActivity detail = leaguePage(6);

@@ -94,7 +94,7 @@ public class MatchJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void m1_todaysMatchesOfMyCityRefreshLive() {
+    public void todaysMatchesOfMyCityRefreshLive() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         MatchScoreFragment scores = FightJobsTest.page(FightJobsTest.openMatches(1), 1);
@@ -115,7 +115,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void m2_matchDetailAndSupport() {
+    public void matchDetailAndSupport() {
         signIn(1);
         // 李娜 starts for 南山海风 and scores in the 30th minute
         PBUserMatch starter = new PBUserMatch.Builder().teamMember(server().store.<PBTeamMember>table("teamMember").get(2L)
@@ -141,7 +141,7 @@ public class MatchJobsTest {
     }
 
     @Test
-    public void m3_matchDiscussionPostCommentLike() {
+    public void matchDiscussionPostCommentLike() {
         signIn(2);
         // the community of the user's city, as the Community tab keeps it: the post button shows
         AppContext.component().homeManager().saveCommunity(server().store.<PBCommunity>table("community").get(2));

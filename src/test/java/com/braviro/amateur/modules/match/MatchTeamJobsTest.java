@@ -78,7 +78,7 @@ public class MatchTeamJobsTest {
     }
 
     @Test
-    public void m4_signUpThenDecline() throws Exception {
+    public void signUpThenDecline() throws Exception {
         PBUser user = TestUser.logIn("13800000003");
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://match_join/2?teamId=1");
         MatchJoinActivity join = (MatchJoinActivity) AppRun.open(StandInApp.started(MatchJoinActivity.class));
@@ -96,7 +96,7 @@ public class MatchTeamJobsTest {
 
     /** A team manager answers for a player: a tap on the player opens the picker of the three answers. */
     @Test
-    public void m4_aManagerAnswersForAPlayer() throws Exception {
+    public void aManagerAnswersForAPlayer() throws Exception {
         TestUser.logIn("13800000001");
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://match_join/1?teamId=1");
         MatchJoinActivity join = (MatchJoinActivity) AppRun.open(StandInApp.started(MatchJoinActivity.class));
@@ -144,7 +144,7 @@ public class MatchTeamJobsTest {
     }
 
     @Test
-    public void m5_recordAGoalAndTheResult() throws Exception {
+    public void recordAGoalAndTheResult() throws Exception {
         // a player of the away team, whom the server denies recording, sees no record button
         TestUser.logIn("13800000003");
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://matches/2");
@@ -179,7 +179,7 @@ public class MatchTeamJobsTest {
 
     /** A goal counts in the total and in the part of the match it is scored in; an edited event leaves its old side. */
     @Test
-    public void m5_aGoalCountsInItsStageAndMovesWithItsSide() {
+    public void aGoalCountsInItsStageAndMovesWithItsSide() {
         StandInApp.signIn(1);
         PBMatch extraTime = StandInApp.server().store.<PBMatch>table("match").put(match(1).newBuilder()
                 .recordStatus(PBRecordStatus.MATCH_GOING_EVENT_RECORD).recordStage(PBMatchRecordStage.MRDS_OVER_TIME)
@@ -207,7 +207,7 @@ public class MatchTeamJobsTest {
     }
 
     @Test
-    public void m6_setTheLineUp() throws Exception {
+    public void setTheLineUp() throws Exception {
         TestUser.logIn("13800000001");
         MatchEventRecordActivity record = openRecord(202);
         StandInApp.tap(record.getBinding().dtvTeammate);

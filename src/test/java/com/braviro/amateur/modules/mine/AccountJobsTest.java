@@ -205,7 +205,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u1_phoneAndSmsCode() throws Exception {
+    public void phoneAndSmsCode() throws Exception {
         LoginActivity login = phoneLogin(mineTab());
         // the fields say what they take, the button what it does
         assertEquals("请输入手机号", login.getBinding().phoneEditText.getHint().toString());
@@ -229,7 +229,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u2_weChatAccountBoundToAPhone() throws Exception {
+    public void weChatAccountBoundToAPhone() throws Exception {
         StandInServer server = AppRun.server();
         WeChatLoginActivity weChat = weChatLogin(mineTab());
         touch(weChat.getBinding().imgWeChatLogin);
@@ -255,7 +255,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u3_aNewAccountCompletesItsProfile() throws Exception {
+    public void aNewAccountCompletesItsProfile() throws Exception {
         StandInServer server = AppRun.server();
         LoginActivity login = phoneLogin(mineTab());
         submitCode(login, requestCode(login, "13900000009"));
@@ -319,7 +319,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u4_avatarNicknameAndSignature() throws Exception {
+    public void avatarNicknameAndSignature() throws Exception {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         UserEditActivity edit = editScreen();
@@ -353,7 +353,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u5_realNameVerification() throws Exception {
+    public void realNameVerification() throws Exception {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         UserEditActivity edit = editScreen();
@@ -378,7 +378,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u6_logOut() throws Exception {
+    public void logOut() throws Exception {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         UserEditActivity edit = editScreen();
@@ -402,7 +402,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u7_myHomeSummary() throws Exception {
+    public void myHomeSummary() throws Exception {
         PBMatch soonest = matchWithoutPitch(AppRun.server());
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
@@ -430,7 +430,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u8_anotherUsersProfileFollowAndUnfollow() throws Exception {
+    public void anotherUsersProfileFollowAndUnfollow() throws Exception {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
@@ -474,7 +474,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u9_followersFollowingAndFollowedTeams() throws Exception {
+    public void followersFollowingAndFollowedTeams() throws Exception {
         StandInServer server = AppRun.server();
         server.store.define("followTeam", PBUserFollowTeamReq.class, null)
                 .insert(new PBUserFollowTeamReq.Builder().userId(1).followTeamId(2).build());
@@ -500,7 +500,7 @@ public class AccountJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void u10_chatSendAndAnIncomingNotice() throws Exception {
+    public void chatSendAndAnIncomingNotice() throws Exception {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
@@ -534,7 +534,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u10_theChatListsNextPageComesUnderTheFirst() throws Exception {
+    public void theChatListsNextPageComesUnderTheFirst() throws Exception {
         StandInServer server = AppRun.server();
         // 35 conversations of user 1: a first page of 30 and 5 more
         PBUser other = server.store.<PBUser>table("user").get(2);
@@ -559,7 +559,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u11_noticesInboxOpensTheNoticedItem() throws Exception {
+    public void noticesInboxOpensTheNoticedItem() throws Exception {
         StandInServer server = AppRun.server();
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
@@ -596,7 +596,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u12_mySchedulesSignUpAndLeave() throws Exception {
+    public void mySchedulesSignUpAndLeave() throws Exception {
         StandInServer server = AppRun.server();
         server.store.define("activity", PBActivity.class, "activityId").insert(new PBActivity.Builder().subject("周末训练")
                 .address("天河体育中心").startTime(System.currentTimeMillis() + 86400000L)
@@ -644,7 +644,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u13_myTeams() throws Exception {
+    public void myTeams() throws Exception {
         StandInServer server = AppRun.server();
         // user 1 plays in four teams: the own one and three more
         Store.Table<PBTeam> teams = server.store.table("team");
@@ -670,7 +670,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u14_myLeagues() throws Exception {
+    public void myLeagues() throws Exception {
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
         MineMainFragmentBinding home = mine(main).getBinding();
@@ -682,7 +682,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u15_myPostsAndTopics() throws Exception {
+    public void myPostsAndTopics() throws Exception {
         StandInServer server = AppRun.server();
         server.store.define("teamTimeline", PBTeamTimeline.class, "timelineId").insert(new PBTeamTimeline.Builder()
                 .team(server.store.<PBTeam>table("team").get(1)).user(server.store.<PBUser>table("user").get(1))
@@ -701,7 +701,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u16_collectedTopics() throws Exception {
+    public void collectedTopics() throws Exception {
         TestUser.logIn("13800000001");
         boolean[] collected = {false};
         AppContext.component().userMission().collectTopic(1, 2, true, new ApiSubscriber<PBEmptyMessage>() {

@@ -85,7 +85,7 @@ public class OthersJobsTest {
     }
 
     @Test
-    public void a13_aboutShowsTheConfiguredContactsAndTheDisclaimerItsPage() throws Exception {
+    public void aboutShowsTheConfiguredContactsAndTheDisclaimerItsPage() throws Exception {
         AboutActivity about = (AboutActivity) fromMine(R.id.dtv_about_us);
         List<String> texts = texts(about.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("版本 1.0（standin）", "amateur-service", "123456789",
@@ -100,7 +100,7 @@ public class OthersJobsTest {
     }
 
     @Test
-    public void a12_feedbackWithAPictureIsSentAndAnEmptyOneIsNot() throws Exception {
+    public void feedbackWithAPictureIsSentAndAnEmptyOneIsNot() throws Exception {
         System.setProperty("qiniu.upload.url", server.url() + "upload");
         PBUser user = server.store.<PBUser>table("user").put(server.store.<PBUser>table("user").get(1).newBuilder()
                 .accessToken("token-1").build());
@@ -144,7 +144,7 @@ public class OthersJobsTest {
     }
 
     @Test
-    public void a9_screenshotOfThePageSavedToThePictures() throws Exception {
+    public void screenshotOfThePageSavedToThePictures() throws Exception {
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // the team's invitation page, from 邀请入队 on the members tab of its home (opened by its link)
         TestUser.logIn("13800000001");

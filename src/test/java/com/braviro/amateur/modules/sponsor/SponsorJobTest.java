@@ -47,7 +47,7 @@ public class SponsorJobTest {
     }
 
     @Test
-    public void l15_boardPublishedThroughThePreviewThenDeleted() throws Exception {
+    public void boardPublishedThroughThePreviewThenDeleted() throws Exception {
         PBUser user = server.store.<PBUser>table("user").put(server.store.<PBUser>table("user").get(1).newBuilder()
                 .accessToken("token-1").build());
         AppContext.component().userManager().login(user);

@@ -87,7 +87,7 @@ public class TeamActivityJobsTest {
     }
 
     @Test
-    public void t10_createSignUpEditAndDeleteAnActivity() throws Exception {
+    public void createSignUpEditAndDeleteAnActivity() throws Exception {
         TestUser.logIn("13800000001");
         AppRun.launch(RuntimeEnvironment.getApplication(), "amateur://teams/1");
         TeamDetailActivity home = (TeamDetailActivity) AppRun.open(StandInApp.started(TeamDetailActivity.class));
@@ -149,7 +149,7 @@ public class TeamActivityJobsTest {
         assertNull(signUp(created.activityId, 1));
     }
     @Test
-    public void t10_theFormAsksForEveryFieldAndAMemberSetsOnlyTheirOwnStatus() throws Exception {
+    public void theFormAsksForEveryFieldAndAMemberSetsOnlyTheirOwnStatus() throws Exception {
         PBUser member = TestUser.logIn("13800000003");
         ActivityCreateActivity create = (ActivityCreateActivity) AppRun.open(ActivityCreateActivityBuilder.create()
                 .setTeamId(1).setActivityId(0).setTitle("创建活动").buildIntent(RuntimeEnvironment.getApplication()));

@@ -100,7 +100,7 @@ public class TeamAlbumJobTest {
     }
 
     @Test
-    public void t8_uploadPreviewDownloadDelete() throws Exception {
+    public void uploadPreviewDownloadDelete() throws Exception {
         System.setProperty("qiniu.upload.url", StandInApp.server().url() + "upload");
         shadowOf(AppContext.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GalleryLoader.getInstance().init(AppContext.app());

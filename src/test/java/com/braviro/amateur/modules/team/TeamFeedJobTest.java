@@ -75,7 +75,7 @@ public class TeamFeedJobTest {
     }
 
     @Test
-    public void t11_readLikeCommentAndDeleteATeamPost() throws Exception {
+    public void readLikeCommentAndDeleteATeamPost() throws Exception {
         TestUser.logIn("13800000001");
         PBTeamTimeline mine = post(1, 1, "周六友谊赛约起");
         post(2, 2, "南山早场");
@@ -109,7 +109,7 @@ public class TeamFeedJobTest {
         assertNull(timelines().get(mine.timelineId));
     }
     @Test
-    public void t11_joinNoticesHiddenAndMyCommentDeletedFromItsMenu() throws Exception {
+    public void joinNoticesHiddenAndMyCommentDeletedFromItsMenu() throws Exception {
         PBUser me = TestUser.logIn("13800000001");
         PBTeamTimeline theirs = post(1, 3, "明晚加练");
         PBTeamTimelineComment comment = StandInApp.server().store.define("teamTimelineComment", PBTeamTimelineComment.class, "commentId")

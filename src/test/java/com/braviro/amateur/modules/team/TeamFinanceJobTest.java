@@ -70,7 +70,7 @@ public class TeamFinanceJobTest {
     }
 
     @Test
-    public void t7_ledgerIncomePerMemberAndExpense() throws Exception {
+    public void ledgerIncomePerMemberAndExpense() throws Exception {
         TeamFinancialFragment finances = financesTab("13800000001");
         TeamFinancialHeaderBinding header = StandInApp.field(finances, "headerBinding");
         assertEquals("0", text(header, "primaryTextView"));

@@ -71,7 +71,7 @@ public class TeamHomeJobsTest {
     }
 
     @Test
-    public void t3_teamHomeShowsItsTabs() throws Exception {
+    public void teamHomeShowsItsTabs() throws Exception {
         TestUser.logIn("13800000001");
         // match 2 (南山海风 at home, seeded for 20:00 today) is the team's next match at any hour: an hour from now
         Store.Table<PBMatch> matches = StandInApp.server().store.table("match");
@@ -111,7 +111,7 @@ public class TeamHomeJobsTest {
     }
 
     @Test
-    public void t4_followApplyAndJoin() throws Exception {
+    public void followApplyAndJoin() throws Exception {
         PBUser user = TestUser.logIn("13800000002");
         TeamDetailActivity home = openHome("amateur://teams/1");
 

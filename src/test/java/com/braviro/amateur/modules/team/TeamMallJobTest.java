@@ -44,7 +44,7 @@ public class TeamMallJobTest {
     }
 
     @Test
-    public void t12_mallPageForMeAndItsRules() throws Exception {
+    public void mallPageForMeAndItsRules() throws Exception {
         TestUser.logIn("13800000001");
         MainActivity main = (MainActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("KEY_FRAGMENT_SHOW", ModuleType.Mine.getId()));

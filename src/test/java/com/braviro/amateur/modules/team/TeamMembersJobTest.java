@@ -129,7 +129,7 @@ public class TeamMembersJobTest {
     }
 
     @Test
-    public void t6_manageMembers() throws Exception {
+    public void manageMembers() throws Exception {
         PBUser applicant = StandInApp.server().store.<PBUser>table("user").insert(new PBUser.Builder()
                 .nickName("申请人").type(PBUserType.USER_NORMAL_REGISTER).build());
         StandInApp.server().store.define("teamApply", PBUserTeamApply.class, "applyId").insert(new PBUserTeamApply.Builder()

@@ -88,7 +88,7 @@ public class TeamScheduleJobTest {
     }
 
     @Test
-    public void t9_resultsScheduleAndActivities() throws Exception {
+    public void resultsScheduleAndActivities() throws Exception {
         PBActivity training = StandInApp.server().store.define("activity", PBActivity.class, "activityId").insert(
                 new PBActivity.Builder().subject("周末训练").startTime(System.currentTimeMillis() + 86400000L).address("天河体育中心")
                         .team(new PBTeam.Builder().teamId(1).build()).userId(1).createTime(System.currentTimeMillis()).build());

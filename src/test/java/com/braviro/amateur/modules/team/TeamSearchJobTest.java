@@ -50,7 +50,7 @@ public class TeamSearchJobTest {
     }
 
     @Test
-    public void t5_searchTeamsNearby() throws Exception {
+    public void searchTeamsNearby() throws Exception {
         PBLocation shenzhen = StandInApp.server().store.<PBLocation>table("location").get(440300);
         PBLocation nanshan = StandInApp.server().store.<PBLocation>table("location").get(440305);
         StandInApp.server().store.<PBTeam>table("team").insert(new PBTeam.Builder().name("南山飞鹰").location(nanshan).build());

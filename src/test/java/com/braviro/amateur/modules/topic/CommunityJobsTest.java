@@ -214,7 +214,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c1_topicFeedOfMyCity() throws Exception {
+    public void topicFeedOfMyCity() throws Exception {
         // beside the seed's topics (cover on the right), a team's video and an operating topic
         PBTopic video = insertTopic(new PBTopic.Builder().displayType(PBTopicDisplayType.TOPIC_VIDEO).team(server.store.<PBTeam>table("team").get(2))
                 .medias(Arrays.asList(new PBMedia.Builder().url("topic/video.mp4").type(PBMediaType.MT_VIDEO).build())), 1700000050000L);
@@ -243,7 +243,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c1_pullingBringsNewerTopicsInFront() throws Exception {
+    public void pullingBringsNewerTopicsInFront() throws Exception {
         HomeFragment home = openFeed();
         PBTopic newer = server.store.<PBTopic>table("topic").insert(new PBTopic.Builder().communityId(2).title("今晚夜场")
                 .communityMember(new PBCommunityMember.Builder().user(server.store.<PBUser>table("user").get(2)).build())
@@ -263,7 +263,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c1_theFeedIsKeptWhenTheScreenGoes() throws Exception {
+    public void theFeedIsKeptWhenTheScreenGoes() throws Exception {
         HomeFragment home = openFeed();
         home.onPause();
         waitFor(() -> {
@@ -273,7 +273,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c1_aPinnedTopicIsKeptOnce() throws Exception {
+    public void aPinnedTopicIsKeptOnce() throws Exception {
         PBTopic pinned = insertTopic(new PBTopic.Builder().title("本周置顶").top(true), 1700000070000L);
         try {
             HomeFragment home = openFeed(4);
@@ -286,7 +286,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c2_topicsUnderALabel() throws Exception {
+    public void topicsUnderALabel() throws Exception {
         HomeFragment home = openFeed();
         row(home, 2).headerBinding.subtitleText.performClick();
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
@@ -295,7 +295,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c3_topicDetailReplyLikeCollect() throws Exception {
+    public void topicDetailReplyLikeCollect() throws Exception {
         signIn(3);
         HomeFragment home = openFeed();
         // a tap on the topic's title opens it
@@ -340,7 +340,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c3_aDeletedTopicSaysSo() throws Exception {
+    public void aDeletedTopicSaysSo() throws Exception {
         startApp();
         Intent intent = TopicDetailActivityBuilder.newBuilder()
                 .setTopic(new PBTopic.Builder().topicId(99L).build()).buildIntent(AppContext.app());
@@ -354,7 +354,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c3_linksOpenAnAnswerAndATeamPost() throws Exception {
+    public void linksOpenAnAnswerAndATeamPost() throws Exception {
         startApp();
         signIn(2);
         PBAnswer answer = server.store.define("answer", PBAnswer.class, "answerId").insert(new PBAnswer.Builder()
@@ -376,7 +376,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c4_teamPostShowsInTheTeamFeed() throws Exception {
+    public void teamPostShowsInTheTeamFeed() throws Exception {
         startApp();
         signIn(3);
         // the post button of the home of a team the user leads (opened by its link), the post's type picked by its word
@@ -399,7 +399,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c4_thePostButtonOpensATeamPostToATeamPicked() throws Exception {
+    public void thePostButtonOpensATeamPostToATeamPicked() throws Exception {
         signIn(3);
         MainActivity main = (MainActivity) openFeed().getActivity();
         main.getBinding().dynamicsIcon.performClick();
@@ -422,7 +422,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c4_leagueTopicAndMatchDiscussionArePosted() throws Exception {
+    public void leagueTopicAndMatchDiscussionArePosted() throws Exception {
         startApp();
         signIn(2);
         TopicSendActivity league = Robolectric.buildActivity(TopicSendActivity.class,
@@ -437,7 +437,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c4_aTeamPostWithoutTextIsNotSent() throws Exception {
+    public void aTeamPostWithoutTextIsNotSent() throws Exception {
         startApp();
         signIn(1);
         int before = timelines().count(t -> true);
@@ -448,7 +448,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void c4_teamPostWithAPictureThroughQiniu() throws Exception {
+    public void teamPostWithAPictureThroughQiniu() throws Exception {
         System.setProperty("qiniu.upload.url", server.url() + "upload");
         startApp();
         signIn(1);
