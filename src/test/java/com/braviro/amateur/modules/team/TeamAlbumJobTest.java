@@ -31,8 +31,8 @@ import com.braviro.as.protos.user.PBUser;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.lesaifootball.common.utils.download.FileDownloadHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,13 +52,14 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class TeamAlbumJobTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** A fresh stand-in for each test: the tests change its store. */
+    @Before
+    public void startServer() throws Exception {
         AppRun.server();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         AppRun.stopServer();
     }
 

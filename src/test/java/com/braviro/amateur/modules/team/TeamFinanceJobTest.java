@@ -22,8 +22,8 @@ import com.braviro.amateur.testing.TestUser;
 import com.braviro.as.protos.team.PBTeamFinance;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,13 +39,14 @@ import android.databinding.DataBindingUtil;
 @RunWith(RobolectricTestRunner.class)
 public class TeamFinanceJobTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** A fresh stand-in for each test: the tests change its store. */
+    @Before
+    public void startServer() throws Exception {
         AppRun.server();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         AppRun.stopServer();
     }
 

@@ -61,8 +61,8 @@ import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
 import com.braviro.framework.protos.location.PBLocation;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,13 +98,14 @@ public class CommunityJobsTest {
 
     private static StandInServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** A fresh stand-in for each test: the tests change its store. */
+    @Before
+    public void startServer() throws Exception {
         server = StandInServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
