@@ -64,8 +64,8 @@ public class Encrypts extends SimpleProtoEncrypts {
                 // errors are logged.
                 try {
                     if (bytes != null && bytes.length > 0) {
-                        XXTea xxTea2 = createCipher(key);
-                        byte[] out = xxTea2.decrypt(bytes);
+                        XXTea xxTea = createCipher(key);
+                        byte[] out = xxTea.decrypt(bytes);
                         if (out != null && out.length > 0) {
                             return Protos.decode(out, clazz);
                         }
