@@ -29,11 +29,11 @@ public class PopupWindows {
     private View contentView;                       // 内容view
 
     @SuppressLint("ClickableViewAccessibility")
-    public PopupWindows(View anchorView1) {
+    public PopupWindows(View anchorView) {
         // The anchor view's context must be an Activity. The show paths and the dim animation cast
         // it to one.
-        this.anchorView = anchorView1;
-        this.popup = new BasePopup(anchorView1);
+        this.anchorView = anchorView;
+        this.popup = new BasePopup(anchorView);
         this.popup.setTouchInterceptor((v, event) -> {
             // An ACTION_OUTSIDE event always dismisses and is consumed. All other events pass
             // through.
