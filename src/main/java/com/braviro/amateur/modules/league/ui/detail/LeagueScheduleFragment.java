@@ -351,10 +351,10 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
             return;
         }
 
-        int bottomMargin2 = bottomMargin + playerTypeLayoutHeight - Systems.getNavigationBarHeight(getActivity());
-        Ln.debug("setBottomMargin2:%s;", bottomMargin2);
+        int contentHeight = bottomMargin + playerTypeLayoutHeight - Systems.getNavigationBarHeight(getActivity());
+        Ln.debug("setBottomMargin2:%s;", contentHeight);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                bottomMargin2);
+                contentHeight);
         getBinding().contentLayout.setLayoutParams(param);
     }
 
