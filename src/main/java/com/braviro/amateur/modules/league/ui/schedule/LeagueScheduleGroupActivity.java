@@ -178,20 +178,20 @@ public class LeagueScheduleGroupActivity
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
-                String advanceCount = editable.toString().trim();
-                if (Strings.anyBlank(advanceCount)) {
+                String value = editable.toString().trim();
+                if (Strings.anyBlank(value)) {
                     return;
                 }
-                int advanceCount2 = Numbers.parseInt(advanceCount);
-                if (advanceCount2 <= 0) {
+                int advanceCount = Numbers.parseInt(value);
+                if (advanceCount <= 0) {
                     ToastHelper.showResource(R.string.league_illegal_advance_count);
                     return;
                 }
-                if (advanceCount2 == Values.intOrZero(viewModel.getLeague().advanceCount)) {
+                if (advanceCount == Values.intOrZero(viewModel.getLeague().advanceCount)) {
                     return;
                 }
-                Ln.debug("getAdvanceCount2：%s", advanceCount2);
-                viewModel.setAdvanceCount(advanceCount2);
+                Ln.debug("getAdvanceCount2：%s", advanceCount);
+                viewModel.setAdvanceCount(advanceCount);
             }
         });
         getBinding().autoGroupButton.setOnClickListener((v) -> autoGroup());
