@@ -278,9 +278,9 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoBinding>
     }
 
     @Override
-    public void onLoadAreaViewModelSuccess(AreaViewModel areaViewModel1) {
+    public void onLoadAreaViewModelSuccess(AreaViewModel areaViewModel) {
         Logger.debug("call onLoadAreaViewModelSuccess(): areaViewModel = [%s], viewModel.province:%s",
-            areaViewModel1.getProvinceList().size(),
+            areaViewModel.getProvinceList().size(),
             viewModel.getProvince());
         LoadingDialog.dismiss();
         // The picker opens 100 ms after the loading dialog is dismissed. When a province is set,
@@ -291,9 +291,9 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoBinding>
                 // City and county may be null even when a province is set.
                 String city = viewModel.getCity() == null ? null : viewModel.getCity().getName();
                 String county = viewModel.getCounty() == null ? null : viewModel.getCounty().getName();
-                areaPicker.show(this, areaViewModel1, province, city, county);
+                areaPicker.show(this, areaViewModel, province, city, county);
             } else {
-                areaPicker.show(this, areaViewModel1);
+                areaPicker.show(this, areaViewModel);
             }
         }, 100L);
     }
