@@ -93,10 +93,10 @@ public class TeamScheduleFragment extends BaseLazyBDFragment<TeamScheduleFragmen
                 binding.secondButton.setOnClickListener(v -> {
                     // A selected second button sends USER_MATCH_WAIT_CONFIRM; otherwise it sends
                     // USER_MATCH_APPLIED.
-                    PBUserMatchStatus pbUserMatchStatus1 = binding.secondButton.isSelected() ? PBUserMatchStatus.USER_MATCH_WAIT_CONFIRM : PBUserMatchStatus.USER_MATCH_APPLIED;
+                    PBUserMatchStatus pbUserMatchStatus = binding.secondButton.isSelected() ? PBUserMatchStatus.USER_MATCH_WAIT_CONFIRM : PBUserMatchStatus.USER_MATCH_APPLIED;
                     presenter.applyMatch(team.getTeam().teamId,
                             holder.getItem().getMatch().matchId,
-                            pbUserMatchStatus1);
+                            pbUserMatchStatus);
                 });
 
                 binding.registrationDetailsButton.setOnClickListener(v -> {
