@@ -233,8 +233,8 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
                 } else if (itemId == R.string.menu_delete_activity) {
                     // Deletion only happens after the user confirms.
                     new ConfirmDialog.Builder(this).setMessageRes(R.string.activity_delete_dialog_show)
-                            .setPositiveListener((dialog1, which) -> {
-                                dialog1.dismiss();
+                            .setPositiveListener((dialog, which) -> {
+                                dialog.dismiss();
                                 presenter.deleteSignup(activityId, getAppComponent().userManager().getUserId());
                             })
                             .create()
