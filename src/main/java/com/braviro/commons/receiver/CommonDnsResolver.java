@@ -63,14 +63,14 @@ public class CommonDnsResolver {
             return null;
         }
 
-        List<String> records2 = new ArrayList<>(records.length);
+        List<String> values = new ArrayList<>(records.length);
         for (Record record : records) {
-            records2.add(record.value);
+            values.add(record.value);
         }
-        if (records2.size() == 0) {
+        if (values.size() == 0) {
             return null;
         }
-        return records2.toArray(new String[records2.size()]);
+        return values.toArray(new String[values.size()]);
     }
 
     /**
