@@ -14,7 +14,7 @@ public class ManualUpdateManager extends BaseUpdateManager {
     final void checkForUpdate(DialogCallBack callBack) throws Exception {
         findDownloadedApk()
                 .switchIfEmpty(Observable.create(emitter -> {
-                    DownLoadManager.DownLoadCallBack callBack1 = new DownLoadManager.DownLoadCallBack() {
+                    DownLoadManager.DownLoadCallBack downloadCallBack = new DownLoadManager.DownLoadCallBack() {
                         @Override
                         void onProgress(int percent) {
                             if (callBack != null) {
@@ -34,7 +34,7 @@ public class ManualUpdateManager extends BaseUpdateManager {
                             emitter.onComplete();
                         }
                     };
-                    downloadApk(callBack1);
+                    downloadApk(downloadCallBack);
                 }))
                 .filter(downLoadApkFile -> downLoadApkFile != null
                         && downLoadApkFile.exists()
