@@ -74,9 +74,9 @@ public class FileDownloadHelper {
                 // The listener is always called on the foreground thread, never on the OkHttp
                 // worker thread.
                 RxHelper.runInForeground(() -> {
-                    ProgressListener listener1 = getListener(listenerRef);
-                    if (listener1 != null) {
-                        listener1.onFailure(call, e);
+                    ProgressListener liveListener = getListener(listenerRef);
+                    if (liveListener != null) {
+                        liveListener.onFailure(call, e);
                     }
                 });
             }
@@ -91,9 +91,9 @@ public class FileDownloadHelper {
                 }
                 Ln.debug("call onResponse(): call = [%s], response = [%s], isMain:%s", call, response, RxHelper.isMainThread());
                 RxHelper.runInForeground(() -> {
-                    ProgressListener listener1 = getListener(listenerRef);
-                    if (listener1 != null) {
-                        listener1.onDownloadFinish(response);
+                    ProgressListener liveListener = getListener(listenerRef);
+                    if (liveListener != null) {
+                        liveListener.onDownloadFinish(response);
                     }
                 });
 
