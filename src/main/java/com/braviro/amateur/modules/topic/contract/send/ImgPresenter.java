@@ -88,7 +88,7 @@ public class ImgPresenter {
         Factory factory = new Factory("ImgPresenter.java", ImgPresenter.class);
         requestPermissionsPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "requestPermissions", "com.braviro.amateur.modules.topic.contract.send.ImgPresenter",
-                        "io.reactivex.functions.Action", "action0", "", "void"), 283);
+                        "io.reactivex.functions.Action", "action", "", "void"), 283);
     }
 
     public ImgPresenter(ImgMvp mvp, MediaStrategy mediaStrategy, View addView) {
@@ -278,9 +278,9 @@ public class ImgPresenter {
      * Runs once the aspect lets the call through. Exceptions are logged and swallowed, so a
      * failing gallery call does not reach the click handler.
      */
-    static final void invokeSafely(ImgPresenter presenter, Action action0, JoinPoint point) {
+    static final void invokeSafely(ImgPresenter presenter, Action action, JoinPoint point) {
         try {
-            action0.run();
+            action.run();
         } catch (Exception e) {
             Ln.error("requestPermissions error:%s", e);
         }
@@ -288,14 +288,14 @@ public class ImgPresenter {
 
     @RePermission(value = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, deniedMessage = "需开启相机和存储权限:系统设置 → 应用 → 乐赛足球 → 权限 → 相机、存储空间 → 允许")
     @SuppressLint("CheckResult")
-    private void requestPermissions(Action action0) {
+    private void requestPermissions(Action action) {
         try {
             // hands the call to PermissionAspect with a closure that ends in invokeSafely
-            JoinPoint point = Factory.makeJP(requestPermissionsPart, this, this, action0);
+            JoinPoint point = Factory.makeJP(requestPermissionsPart, this, this, action);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             // The order must stay presenter, action, join point: AjcClosure1.run reads indices 0,
             // 1 and 2.
-            Object[] state = {this, action0, point};
+            Object[] state = {this, action, point};
             aspect.checkPermission(new ImgPresenter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Lets a checked Throwable from the aspect escape unwrapped without a throws clause.
