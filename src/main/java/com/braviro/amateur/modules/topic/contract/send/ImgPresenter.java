@@ -235,18 +235,18 @@ public class ImgPresenter {
         // Only the first selected item is used; an empty result list throws here.
         MediaBean mediaBean = res.getResult().get(0);
         long currentTimeMillis = System.currentTimeMillis();
-        PhotoInfo photoInfo1 = new PhotoInfo();
-        photoInfo1.setPhotoId((int) mediaBean.getId());
-        photoInfo1.setLocalPath(mediaBean.getThumbnailSmallPath());
-        photoInfo1.setImage(false);
-        photoInfo1.setKey(Strings.randomUuidCompact());
-        photoInfo1.setFinished(false);
-        photoInfo1.setMediaType(getMediaType());
-        photoInfo1.setCreateTime(currentTimeMillis);
+        PhotoInfo cover = new PhotoInfo();
+        cover.setPhotoId((int) mediaBean.getId());
+        cover.setLocalPath(mediaBean.getThumbnailSmallPath());
+        cover.setImage(false);
+        cover.setKey(Strings.randomUuidCompact());
+        cover.setFinished(false);
+        cover.setMediaType(getMediaType());
+        cover.setCreateTime(currentTimeMillis);
 
         // The second record uses the video strategy's media type, and its first and last values
-        // are offset by a random 51 to 99 from photoInfo1's. Only photoInfo1 is inserted and
-        // shown, with this record passed to photoInfo1.setVideo().
+        // are offset by a random 51 to 99 from cover's. Only cover is inserted and
+        // shown, with this record passed to cover.setVideo().
         PhotoInfo photoInfo = new PhotoInfo();
         photoInfo.setPhotoId((int) mediaBean.getId() + Randoms.randomBetween(51, 99));
         photoInfo.setLocalPath(mediaBean.getOriginalPath());
@@ -256,9 +256,9 @@ public class ImgPresenter {
         photoInfo.setFinished(false);
         photoInfo.setMediaType(videoStrategy.getMediaType());
         photoInfo.setCreateTime(currentTimeMillis + Randoms.randomBetween(51, 99));
-        photoInfo1.setVideo(photoInfo);
+        cover.setVideo(photoInfo);
 
-        List<PhotoInfo> mediaInfoList = Arrays.asList(photoInfo1);
+        List<PhotoInfo> mediaInfoList = Arrays.asList(cover);
         // The insert and the PhotoAddEvent happen on the io thread before the list is emitted;
         // showImages then runs on the main thread. Errors are only logged and the grid is not
         // updated.
