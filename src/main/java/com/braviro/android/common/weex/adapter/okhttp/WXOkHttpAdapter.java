@@ -40,18 +40,18 @@ public class WXOkHttpAdapter implements IWXHttpAdapter {
     // dropped.
     RequestListener uploadListener = new RequestListener() {
       @Override
-      public void onProgress(long l, long l1, boolean b) {
+      public void onProgress(long contentWrittenLength, long contentLength, boolean done) {
         if (Assert.isNonNull(listener)) {
-          listener.onHttpUploadProgress(((int) l));
+          listener.onHttpUploadProgress(((int) contentWrittenLength));
         }
       }
     };
 
     final ResponseListener responseListener = new ResponseListener() {
       @Override
-      public void onProgress(long l, long l1, boolean b) {
+      public void onProgress(long contentDownloadLength, long contentLength, boolean done) {
         if (Assert.isNonNull(listener)) {
-          listener.onHttpResponseProgress(((int) l));
+          listener.onHttpResponseProgress(((int) contentDownloadLength));
         }
       }
     };
