@@ -99,15 +99,15 @@ public abstract class WXSimpleBDActivity<BD> extends SimpleBDActivity<BD> implem
     }
 
     @Override
-    public void onRenderSuccess(WXSDKInstance wxsdkInstance, int i, int i1) {
-        Ln.debug("call onRenderSuccess(): instance = [%s], width = [%s], height = [%s]", wxsdkInstance, i, i1);
+    public void onRenderSuccess(WXSDKInstance wxsdkInstance, int width, int height) {
+        Ln.debug("call onRenderSuccess(): instance = [%s], width = [%s], height = [%s]", wxsdkInstance, width, height);
         // Only sets the flag; nothing in this class reads it.
         weexComponent.setRendered(true);
     }
 
     @Override
-    public void onRefreshSuccess(WXSDKInstance wxsdkInstance, int i, int i1) {
-        Ln.debug("call onRefreshSuccess(): instance = [%s], width = [%s], height = [%s]", wxsdkInstance, i, i1);
+    public void onRefreshSuccess(WXSDKInstance wxsdkInstance, int width, int height) {
+        Ln.debug("call onRefreshSuccess(): instance = [%s], width = [%s], height = [%s]", wxsdkInstance, width, height);
     }
 
     @Override
