@@ -48,8 +48,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public RequestOptions override(int n, int n2) {
-        return b(n, n2);
+    public RequestOptions override(int width, int height) {
+        return b(width, height);
     }
 
     @Override
@@ -270,8 +270,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @CheckResult
-    public final GlideOptions b(int v1, int v2) {
-        return (GlideOptions) super.override(v1, v2);
+    public final GlideOptions b(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @NonNull
