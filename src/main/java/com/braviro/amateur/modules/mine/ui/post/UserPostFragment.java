@@ -142,7 +142,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void lazyLoad(boolean isVisibleToUser2) {
+    public void lazyLoad(boolean loadedBefore) {
         dataView.reload();
     }
 
