@@ -199,8 +199,8 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void onCommentSent(long id, long id2, int commentCount) {
-        topicChild.onTopicUpdated(id, id2, commentCount);
+    public void onCommentSent(long userId, long timelineId, int timelineType) {
+        topicChild.onTopicUpdated(userId, timelineId, timelineType);
     }
 
     @Override
