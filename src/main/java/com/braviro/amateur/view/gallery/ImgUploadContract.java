@@ -13,7 +13,7 @@ public interface ImgUploadContract {
 
     interface VideoView extends BaseView<SimplePresenter> {
 
-        void showVideo(String url, String url1, long modifyTime);
+        void showVideo(String coverUrl, String videoUrl, long duration);
 
         void setLoading(boolean loading);
 
