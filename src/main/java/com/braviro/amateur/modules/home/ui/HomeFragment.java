@@ -117,7 +117,7 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
 
   @Override public void onSearchTopicSuccess(boolean isReset, PBTopicList pbTopicList) {
     Logger.debug("call onSearchTopicSuccess(): pbTopicList = [%s]", pbTopicList.topics);
-    topicList.loadData(isReset, () -> RxListUtils.fromList(pbTopicList, pbTopicList1 -> pbTopicList1.topics).map(TopicViewModel::new).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).toList()
+    topicList.loadData(isReset, () -> RxListUtils.fromList(pbTopicList, list -> list.topics).map(TopicViewModel::new).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).toList()
         .toObservable());
   }
 

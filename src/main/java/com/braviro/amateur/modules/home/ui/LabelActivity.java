@@ -101,7 +101,7 @@ public class LabelActivity extends BaseBDActivity<LabelActivityBinding> implemen
 
   @Override public void onSearchTopicSuccess(boolean isReset, PBTopicList pbTopicList) {
     Logger.debug("call onSearchTopicSuccess(): pbTopicList = [%s]", pbTopicList);
-    topicList.loadData(isReset, () -> RxListUtils.fromList(pbTopicList, pbTopicList1 -> pbTopicList1.topics).map(topic -> new TopicViewModel(topic, false)).compose(RxSchedulers.applySchedulers())
+    topicList.loadData(isReset, () -> RxListUtils.fromList(pbTopicList, list -> list.topics).map(topic -> new TopicViewModel(topic, false)).compose(RxSchedulers.applySchedulers())
         .compose(bindToLifecycle()).toList().toObservable());
   }
 

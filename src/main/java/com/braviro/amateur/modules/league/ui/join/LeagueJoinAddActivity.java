@@ -71,7 +71,7 @@ public class LeagueJoinAddActivity extends LeagueJoinActivity {
         getViewModel().setContact(contactInfo);
         // Cleared first so that a repeated load keeps no members from an earlier response.
         applyedMembers.clear();
-        NullChecks.flattenToObservable(pbTeamMemberList, pbTeamMemberList1 -> pbTeamMemberList1.members)
+        NullChecks.flattenToObservable(pbTeamMemberList, list -> list.members)
                 .map(pbTeamMember -> {
                     // 获取已经报名的所有球员信息
                     if (Values.booleanOrFalse(pbTeamMember.applyed)) {

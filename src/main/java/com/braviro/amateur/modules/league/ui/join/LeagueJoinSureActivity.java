@@ -87,7 +87,7 @@ public class LeagueJoinSureActivity extends LeagueJoinActivity {
             getViewModel().setContact(contactInfo);
         }
 
-        NullChecks.flattenToObservable(pbTeamMemberList, pbTeamMemberList1 -> pbTeamMemberList1.members)
+        NullChecks.flattenToObservable(pbTeamMemberList, list -> list.members)
                 .map(pbTeamMember -> {
                     TeamMember member = new TeamMember(league.applyWay, pbTeamMember, getViewModel().isClothSizeRequired(), PBTeamLeagueApplyType.TEAM_LEAGUE_JOIN_APPLY);
                     // Members that arrive checked are added to the view model so its list matches

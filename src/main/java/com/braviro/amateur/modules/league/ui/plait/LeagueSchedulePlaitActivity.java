@@ -274,7 +274,7 @@ public class LeagueSchedulePlaitActivity extends BaseBDActivity<LeagueSchedulePl
         Ln.debug("call onLoadLeagueTeamListSuccess(): pbLeagueTeamList = [%s]", pbLeagueTeamList);
         // Teams are mapped to ScheduleTeamItem on an IO thread, delivered on the main thread, and
         // tied to the activity lifecycle.
-        NullChecks.flattenToObservable(pbLeagueTeamList, pbLeagueTeamList1 -> pbLeagueTeamList1.teams)
+        NullChecks.flattenToObservable(pbLeagueTeamList, list -> list.teams)
             .map(ScheduleTeamItem::new)
             .toList()
             .toObservable()

@@ -163,7 +163,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
         Ln.debug("call onCommunityListAnswerSuccess(): isReset = [%s], pbAnswerList = [%s]", isReset, pbAnswerList);
         // On reset every answer is kept. Otherwise answers already in the adapter are dropped,
         // which relies on the view model's equals.
-        NullChecks.flattenToObservable(pbAnswerList, pbAnswerList1 -> pbAnswerList1.answers)
+        NullChecks.flattenToObservable(pbAnswerList, list -> list.answers)
                 .map(topic -> new CommunityTopicReplyViewModel(topic, false, true))
                 .filter(viewModel -> isReset || !listAdapter.getItems().contains(viewModel))
                 .compose(RxHelper.ioToMain())
