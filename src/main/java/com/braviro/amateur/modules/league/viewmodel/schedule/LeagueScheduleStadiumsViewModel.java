@@ -19,57 +19,53 @@ import java.util.List;
 public class LeagueScheduleStadiumsViewModel extends BaseObservable implements Parcelable {
 
 
-    private String league;
-
     private String firstOptionName;
+
+    private String secondOptionName;
 
     private String thirdOptionName;
 
-    private PBLeague league2;
+    private PBLeague league;
 
     /**
      * A null league leaves every name null. Only the first three option fields are read; any
      * further ones are dropped.
      */
     public LeagueScheduleStadiumsViewModel(PBLeague league) {
-        this.league2 = league;
+        this.league = league;
         if (league == null) {
             return;
         }
-        int count = Collections.sizeOf(league2.optionFields);
+        int count = Collections.sizeOf(league.optionFields);
         if (count > 0) {
-            this.league = league2.optionFields.get(0).name;
+            this.firstOptionName = league.optionFields.get(0).name;
             if (count > 1) {
-                firstOptionName = league2.optionFields.get(1).name;
+                secondOptionName = league.optionFields.get(1).name;
                 if (count > 2) {
-                    thirdOptionName = league2.optionFields.get(2).name;
+                    thirdOptionName = league.optionFields.get(2).name;
                 }
             }
         }
     }
 
     public PBLeague getLeague() {
-        return league2;
-    }
-
-    /**
-     * The first name lives in the field called league, the second in firstOptionName and the third
-     * in thirdOptionName.
-     */
-    public String getFirstOptionName() {
         return league;
     }
 
-    public void setFirstOptionName(String firstOptionName) {
-        this.league = firstOptionName;
-    }
-
-    public String getSecondOptionName() {
+    public String getFirstOptionName() {
         return firstOptionName;
     }
 
+    public void setFirstOptionName(String firstOptionName) {
+        this.firstOptionName = firstOptionName;
+    }
+
+    public String getSecondOptionName() {
+        return secondOptionName;
+    }
+
     public void setSecondOptionName(String secondOptionName) {
-        this.firstOptionName = secondOptionName;
+        this.secondOptionName = secondOptionName;
     }
 
     public String getThirdOptionName() {
@@ -86,11 +82,11 @@ public class LeagueScheduleStadiumsViewModel extends BaseObservable implements P
      */
     public List<PBField> buildOptionFields() {
         List<PBField> optionFields = new ArrayList<>();
-        if (Strings.allNotBlank(league)) {
-            optionFields.add(new PBField.Builder().name(league.trim()).build());
-        }
         if (Strings.allNotBlank(firstOptionName)) {
             optionFields.add(new PBField.Builder().name(firstOptionName.trim()).build());
+        }
+        if (Strings.allNotBlank(secondOptionName)) {
+            optionFields.add(new PBField.Builder().name(secondOptionName.trim()).build());
         }
         if (Strings.allNotBlank(thirdOptionName)) {
             optionFields.add(new PBField.Builder().name(thirdOptionName.trim()).build());
@@ -106,17 +102,17 @@ public class LeagueScheduleStadiumsViewModel extends BaseObservable implements P
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the read order in the Parcel constructor.
-        dest.writeString(this.league);
         dest.writeString(this.firstOptionName);
+        dest.writeString(this.secondOptionName);
         dest.writeString(this.thirdOptionName);
-        dest.writeSerializable(this.league2);
+        dest.writeSerializable(this.league);
     }
 
     protected LeagueScheduleStadiumsViewModel(Parcel in) {
-        this.league = in.readString();
         this.firstOptionName = in.readString();
+        this.secondOptionName = in.readString();
         this.thirdOptionName = in.readString();
-        this.league2 = (PBLeague) in.readSerializable();
+        this.league = (PBLeague) in.readSerializable();
     }
 
     public static final Creator<LeagueScheduleStadiumsViewModel> CREATOR = new Creator<LeagueScheduleStadiumsViewModel>() {
