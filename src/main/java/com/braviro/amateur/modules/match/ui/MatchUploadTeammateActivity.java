@@ -350,7 +350,7 @@ public class MatchUploadTeammateActivity extends BaseBDActivity<MatchUploadTeamm
     }
 
     @Override
-    public void onMatchLoaded() {
+    public void onMatchLoadFailed() {
         Ln.debug("call onLoadMatchFailure():");
         // Shows the empty/retry state. The retry button reloads the match.
         getBinding().loadingView.showResult(0, true);

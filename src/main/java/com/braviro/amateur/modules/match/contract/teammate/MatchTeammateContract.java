@@ -16,7 +16,7 @@ public interface MatchTeammateContract {
          * Called when the lineup request fails, not when it succeeds; success goes through
          * showMatch instead.
          */
-        void onMatchLoaded();
+        void onMatchLoadFailed();
 
         void onLineupSaved();
 

@@ -22,8 +22,8 @@ public class MatchTeammatePresenter extends MatchTeammateContract.Presenter {
             @Override
             public void onError(ApiResult<PBMatch> apiResult) {
                 super.onError(apiResult);
-                // On failure only onMatchLoaded is called; on success only showMatch is called.
-                view.onMatchLoaded();
+                // On failure only onMatchLoadFailed is called; on success only showMatch is called.
+                view.onMatchLoadFailed();
             }
 
             @Override
