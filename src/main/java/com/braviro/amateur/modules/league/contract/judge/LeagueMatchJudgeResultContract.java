@@ -11,9 +11,9 @@ public interface LeagueMatchJudgeResultContract {
         void showResults(boolean isFirstPage, PBMatchList matchList);
 
         /**
-         * Also used on load error: the presenter calls it with the failed page's isFirstPage flag.
+         * Called on load error, with the failed page's isFirstPage flag.
          */
-        void setRefreshing(boolean isFirstPage);
+        void showLoadError(boolean isFirstPage);
     }
 
     abstract class Presenter extends AsPresenter {

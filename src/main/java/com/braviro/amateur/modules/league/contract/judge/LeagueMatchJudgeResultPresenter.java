@@ -31,7 +31,7 @@ public class LeagueMatchJudgeResultPresenter extends LeagueMatchJudgeResultContr
                 super.onError(result);
                 // On error only the refreshing state for that page is reset; showResults is not
                 // called.
-                view.setRefreshing(isFirstPage);
+                view.showLoadError(isFirstPage);
             }
         });
     }

@@ -88,7 +88,7 @@ public class LeagueMatchJudgeResultFragment extends BaseBDFragment<LeagueMatchJu
     }
 
     @Override
-    public void setRefreshing(boolean isReset) {
+    public void showLoadError(boolean isReset) {
         Ln.debug("call onLoadMatchListFailure(): isReset = [%s]", isReset);
         // This is the failure path of a load. It ends the DataView loading state for that same
         // reset or page request.
