@@ -7,7 +7,7 @@ import com.braviro.commons.ui.mvp.BaseView;
 public interface UserChatNoticeContract {
 
     interface View extends BaseView<Presenter> {
-        void setRefreshing(boolean value);
+        void onNoticeLoadFailed(boolean value);
 
         /**
          * isRefresh is the flag given to loadNotices, handed back unchanged.

@@ -28,10 +28,10 @@ public class UserChatNoticePresenter extends UserChatNoticeContract.Presenter {
 
     @Override
     public void loadNotices(final boolean refresh, int page, int type) {
-        // A logged-out user gets no request; the view only receives setRefreshing with the
+        // A logged-out user gets no request; the view only receives onNoticeLoadFailed with the
         // caller's flag.
         if (!getAppComponent().userManager().isLoggedIn()) {
-            view.setRefreshing(refresh);
+            view.onNoticeLoadFailed(refresh);
             return;
         }
 
@@ -50,11 +50,11 @@ public class UserChatNoticePresenter extends UserChatNoticeContract.Presenter {
                 view.onNoticeListLoaded(refresh, data);
             }
 
-            // On error the view only gets setRefreshing; onNoticeListLoaded is not called.
+            // On error the view only gets onNoticeLoadFailed; onNoticeListLoaded is not called.
             @Override
             public void onError(ApiResult<PBChatNoticeList> result) {
                 super.onError(result);
-                view.setRefreshing(refresh);
+                view.onNoticeLoadFailed(refresh);
             }
         });
     }

@@ -146,7 +146,7 @@ public class UserChatNoticeActivity extends BaseBDActivity<UserChatNoticeActivit
      * this reset mode is ended.
      */
     @Override
-    public void setRefreshing(boolean reset) {
+    public void onNoticeLoadFailed(boolean reset) {
         Ln.debug("call onLoadUserChatNoticeListFailure(): isReset = [%s]", reset);
         LoadingDialog.dismissCurrent();
         dataView.finishLoading(reset);
