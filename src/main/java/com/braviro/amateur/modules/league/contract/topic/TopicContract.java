@@ -17,15 +17,15 @@ public interface TopicContract {
     }
 
     /**
-     * The flag given to showCommentList and setLoading is true when page 0 was requested, as set
-     * by TopicPresenter.loadComments.
+     * The flag given to showCommentList and onCommentListError is true when page 0 was requested,
+     * as set by TopicPresenter.loadComments.
      */
     interface CommentView extends BaseView<Presenter> {
         void onCommentError();
 
         void showCommentList(boolean flag, PBLeagueCommentList comment);
 
-        void setLoading(boolean flag);
+        void onCommentListError(boolean flag);
 
         void showComment(PBLeagueComment comment);
     }

@@ -97,9 +97,9 @@ public class TopicPresenter extends TopicContract.Presenter {
                 new ApiSubscriber<PBLeagueCommentList>() {
                         @Override
                         public void onError(ApiResult<PBLeagueCommentList> result) {
-                            // On error the view only gets setLoading with the first-page flag;
-                            // there is no separate error callback for comment lists.
-                            commentView.setLoading(firstPage);
+                            // On error the view only gets onCommentListError with the first-page
+                            // flag.
+                            commentView.onCommentListError(firstPage);
                     }
 
                         @Override

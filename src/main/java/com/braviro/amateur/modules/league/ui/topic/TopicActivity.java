@@ -263,8 +263,8 @@ public class TopicActivity extends BaseBDFragmentActivity<TopicActivityBinding>
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        dataView.finishLoading(loading);
+    public void onCommentListError(boolean firstPage) {
+        dataView.finishLoading(firstPage);
     }
 
     @Override
