@@ -381,7 +381,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         // Null data finishes loading without items. Types other than the two handled here do
         // nothing.
         if (data == null) {
-            showLoading(isFirstPage);
+            finishLoading(isFirstPage);
         } else if (data instanceof PBTeamTimelineList) {
             PBTeamTimelineList pbStatusTopicList = (PBTeamTimelineList) data;
             dataView.setDataFrom(isFirstPage, () -> {
@@ -418,7 +418,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         }
     }
 
-    public void showLoading(boolean isFirstPage) {
+    public void finishLoading(boolean isFirstPage) {
         dataView.finishLoading(isFirstPage);
     }
 

@@ -573,7 +573,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
 
     @Override
     public void onListError(boolean isReset) {
-        topicChild.showLoading(isReset);
+        topicChild.finishLoading(isReset);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
 
     @Override
     public void onListError(boolean isReset) {
-        topicChild.showLoading(isReset);
+        topicChild.finishLoading(isReset);
     }
 
     @Override

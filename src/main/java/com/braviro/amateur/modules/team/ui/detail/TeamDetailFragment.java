@@ -738,7 +738,7 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
 
     @Override
     public void onListError(boolean isReset) {
-        topicChild.showLoading(isReset);
+        topicChild.finishLoading(isReset);
     }
 
     @Override

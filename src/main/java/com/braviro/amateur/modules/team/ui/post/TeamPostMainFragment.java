@@ -225,7 +225,7 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
 
     @Override
     public void onListError(boolean isReset) {
-        topicChild.showLoading(isReset);
+        topicChild.finishLoading(isReset);
     }
 
     @Override
