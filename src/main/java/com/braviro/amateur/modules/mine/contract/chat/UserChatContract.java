@@ -22,9 +22,9 @@ public interface UserChatContract {
          */
         void onChatSendFailed(PBChat chat);
 
-        void onTextSent();
+        void onChatRead();
 
-        void onTextSendFailed();
+        void onChatReadFailed();
     }
 
     abstract class Presenter extends UserDetailContract.UserPresenter {
@@ -37,6 +37,6 @@ public interface UserChatContract {
 
         public abstract void sendChat(PBChat chat);
 
-        public abstract void sendText(String text);
+        public abstract void markChatRead(String noticeKey);
     }
 }

@@ -15,7 +15,7 @@ public class UserChatPresenter$$Finder implements IFinder<UserChatPresenter> {
     public void unSubscribe(UserChatPresenter target) {
         RxHelper.dispose(target.chatListSubscription);
         RxHelper.dispose(target.sendChatSubscription);
-        RxHelper.dispose(target.sendTextSubscription);
+        RxHelper.dispose(target.readChatSubscription);
     }
 
     public void detach(UserChatPresenter target) {

@@ -24,7 +24,7 @@ public class UserChatPresenter extends UserChatContract.Presenter {
     @AutoUnSubscribe
     Disposable sendChatSubscription;
     @AutoUnSubscribe
-    Disposable sendTextSubscription;
+    Disposable readChatSubscription;
 
     @Override
     public void loadUserInfo(int owner) {
@@ -88,19 +88,19 @@ public class UserChatPresenter extends UserChatContract.Presenter {
     }
 
     @Override
-    public void sendText(String message) {
-        // As with sendChat, a pending text send is cancelled and gets no callback.
-        RxHelper.dispose(sendTextSubscription);
-        sendTextSubscription = getAppComponent().userMission().readChatNotice(getAppComponent().userManager().getUserId(), message, new ApiSubscriber<PBEmptyMessage>() {
+    public void markChatRead(String noticeKey) {
+        // As with sendChat, a pending read request is cancelled and gets no callback.
+        RxHelper.dispose(readChatSubscription);
+        readChatSubscription = getAppComponent().userMission().readChatNotice(getAppComponent().userManager().getUserId(), noticeKey, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                view.onTextSent();
+                view.onChatRead();
             }
 
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
                 super.onError(result);
-                view.onTextSendFailed();
+                view.onChatReadFailed();
             }
         });
     }

@@ -259,7 +259,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     public void initData() {
         // Skipped when noticeKey is null or blank.
         if (Strings.allNotBlank(noticeKey)) {
-            presenter.sendText(noticeKey);
+            presenter.markChatRead(noticeKey);
         }
         // The user profile and the first page (cursor 0) are requested together.
         presenter.loadUserInfo(Values.intOrZero(chatUser.userId));
@@ -435,7 +435,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     @Override
-    public void onTextSent() {
+    public void onChatRead() {
         Ln.debug("call onSetChatReadSuccess(): ");
 
         // Both events are posted only here. The failure path just logs.
@@ -444,7 +444,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     }
 
     @Override
-    public void onTextSendFailed() {
+    public void onChatReadFailed() {
         Ln.debug("call onSetChatReadFailure(): ");
     }
 
@@ -531,7 +531,7 @@ public class UserChatActivity extends BaseBDFragmentActivity<UserChatActivityBin
     public void onDestroy() {
         // Skipped when noticeKey is null or blank. It is sent before super.onDestroy().
         if (Strings.allNotBlank(noticeKey)) {
-            presenter.sendText(noticeKey);
+            presenter.markChatRead(noticeKey);
         }
         super.onDestroy();
     }
