@@ -20,10 +20,10 @@ public interface UserNoticeContract {
         void showLoadError(boolean refresh);
 
         /**
-         * position is the index given to deleteNotice, echoed back once the server accepts the
-         * delete.
+         * position is the index given to markNoticeRead, echoed back once the server has
+         * marked the notice read.
          */
-        void onDeleted(int position);
+        void onNoticeRead(int position);
 
         void showLoading(boolean refresh);
 

@@ -25,7 +25,7 @@ public class UserNoticePresenter$$Finder implements IFinder<UserNoticePresenter>
 	@Override
 	public void unSubscribe(UserNoticePresenter target) {
 		RxHelper.dispose(target.listDisposable);
-		RxHelper.dispose(target.deleteDisposable);
+		RxHelper.dispose(target.readDisposable);
 		RxHelper.dispose(target.clearDisposable);
 	}
 	

@@ -19,7 +19,7 @@ public class UserNoticePresenter extends UserNoticeContract.Presenter {
     @AutoUnSubscribe
     Disposable listDisposable;
     @AutoUnSubscribe
-    Disposable deleteDisposable;
+    Disposable readDisposable;
     @AutoUnSubscribe
     Disposable clearDisposable;
 
@@ -59,21 +59,21 @@ public class UserNoticePresenter extends UserNoticeContract.Presenter {
      * position only travels back to the view and the server is sent id. The view is told only on
      * success.
      */
-    public void deleteNotice(int position, long id) {
+    public void markNoticeRead(int position, long id) {
         int userId = getAppComponent().userManager().getUserId();
-        deleteDisposable = getAppComponent().userMission().setNoticeRead(userId, id, new ApiSubscriber<PBEmptyMessage>() {
+        readDisposable = getAppComponent().userMission().setNoticeRead(userId, id, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                view.onDeleted(position);
+                view.onNoticeRead(position);
             }
         });
     }
 
     /**
-     * Clears every notice of the current user. The view hears only of success, through
+     * Marks every notice of the current user read. The view hears only of success, through
      * onAllCleared.
      */
-    public void clearNotices() {
+    public void clearUnreadNotices() {
         int userId = getAppComponent().userManager().getUserId();
         clearDisposable = getAppComponent().userMission().clearUnreadNotices(userId, new ApiSubscriber<PBEmptyMessage>() {
             @Override

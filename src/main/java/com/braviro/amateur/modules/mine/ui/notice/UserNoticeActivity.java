@@ -100,7 +100,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
                         // Only unread items are sent to the server, and the unread count reload is
                         // posted at once instead of waiting for success.
                         if (!viewModel.isRead()) {
-                            userNoticePresenter.deleteNotice(position, viewModel.getNotice().noticeId);
+                            userNoticePresenter.markNoticeRead(position, viewModel.getNotice().noticeId);
                             EventHub.postEvent(new ReloadNoticeUnreadCountEvent());
                         }
                         // An unknown or unset type yields null, so the click only marks the notice
@@ -129,7 +129,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
     public void onClickTopBarRightAction(View view) {
         super.onClickTopBarRightAction(view);
         // Marks every notice read on the server; on success the list reloads from page 0.
-        userNoticePresenter.clearNotices();
+        userNoticePresenter.clearUnreadNotices();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class UserNoticeActivity extends BaseBDActivity<UserNoticeActivityBinding
      * 设置消息已读成功
      */
     @Override
-    public void onDeleted(int pos) {
+    public void onNoticeRead(int pos) {
         Ln.debug("call onSetUserNoticeReadSuccess(): pos = [%s]", pos);
         // pos is the adapter position captured at click time; the model is updated in place.
         UserNoticeViewModel viewModel = noticeView.getAdapter().getItem(pos);
