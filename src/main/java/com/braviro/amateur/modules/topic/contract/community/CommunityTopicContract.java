@@ -41,9 +41,9 @@ public interface CommunityTopicContract {
          */
         void onAnswersLoading();
 
-        void onAnswerDeleted(long answerId);
+        void onAnswerLiked(long answerId);
 
-        void onAnswerDeleteFailed(long answerId);
+        void onAnswerLikeFailed(long answerId);
 
     }
 
@@ -64,7 +64,7 @@ public interface CommunityTopicContract {
 
         public abstract void sendAnswer(PBAnswer answer);
 
-        public abstract void deleteAnswer(long answerId);
+        public abstract void likeAnswer(long answerId);
 
         public abstract void updateTopicStatus(int topicId, long relevancyId, boolean isAttach);
     }

@@ -22,7 +22,7 @@ public class CommunityTopicPresenter$$Finder implements IFinder<CommunityTopicPr
     public void unSubscribe(CommunityTopicPresenter target)
     {
         RxHelper.dispose(target.topicDeleteDisposable);
-        RxHelper.dispose(target.deleteDisposable);
+        RxHelper.dispose(target.likeDisposable);
         RxHelper.dispose(target.answersDisposable);
         RxHelper.dispose(target.sendDisposable);
     }

@@ -22,7 +22,7 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     Disposable topicDeleteDisposable;
 
     @AutoUnSubscribe
-    Disposable deleteDisposable;
+    Disposable likeDisposable;
 
     @AutoUnSubscribe
     Disposable answersDisposable;
@@ -31,7 +31,7 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     Disposable sendDisposable;
 
     /**
-     * Built this way, answerView stays null, so loadAnswers and deleteAnswer must not be called.
+     * Built this way, answerView stays null, so loadAnswers and likeAnswer must not be called.
      */
     public CommunityTopicPresenter(CommunityTopicContract.TopicView topicView, CommunityTopicContract.SendAnswerView sendAnswerView) {
         this.topicView = topicView;
@@ -39,7 +39,7 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     }
 
     /**
-     * Built this way, topicView and sendAnswerView stay null, so only loadAnswers and deleteAnswer
+     * Built this way, topicView and sendAnswerView stay null, so only loadAnswers and likeAnswer
      * may be called.
      */
     public CommunityTopicPresenter(CommunityTopicContract.AnswerView answerView) {
@@ -66,23 +66,23 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     }
 
     @Override
-    public void deleteAnswer(long answerId) {
-        // A new delete cancels the callbacks of one still pending, so only the latest answerId is
+    public void likeAnswer(long answerId) {
+        // A new like cancels the callbacks of one still pending, so only the latest answerId is
         // reported back.
-        RxHelper.dispose(deleteDisposable);
-        deleteDisposable = getAppComponent()
+        RxHelper.dispose(likeDisposable);
+        likeDisposable = getAppComponent()
                 .communityMission()
                 .likeAnswer(getAppComponent().userManager().getUserId(), answerId, new ApiSubscriber<PBEmptyMessage>() {
                     @Override
                     public void onSuccess(ApiResult response, PBEmptyMessage data) {
                         // The reply is empty, so the answerId captured from the call tells the
-                        // view which answer was removed.
-                        answerView.onAnswerDeleted(answerId);
+                        // view which answer was liked.
+                        answerView.onAnswerLiked(answerId);
                     }
 
                     @Override
                     public void onError(ApiResult response) {
-                        answerView.onAnswerDeleteFailed(answerId);
+                        answerView.onAnswerLikeFailed(answerId);
                     }
                 });
     }

@@ -61,7 +61,7 @@ class TopicReplyFragment$1 extends IBDCreator<CommunityTopicReplyViewModel, Topi
   }
 
   static final void doLikeAnswer(TopicReplyFragment$1 outer, Long answerId, JoinPoint jp) {
-    outer.fragment.presenter.deleteAnswer(answerId.longValue());
+    outer.fragment.presenter.likeAnswer(answerId.longValue());
   }
 
   /**

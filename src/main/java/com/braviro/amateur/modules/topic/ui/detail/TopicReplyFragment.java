@@ -236,7 +236,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
     }
 
     @Override
-    public void onAnswerDeleted(long answerId) {
+    public void onAnswerLiked(long answerId) {
         Ln.debug("call() onCommunityLikeSuccess: answerId=[%s]", answerId);
         List<CommunityTopicReplyViewModel> adapterAnswers = listAdapter.getItems();
         for (CommunityTopicReplyViewModel viewModel : adapterAnswers) {
@@ -248,7 +248,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
     }
 
     @Override
-    public void onAnswerDeleteFailed(long answerId) {
+    public void onAnswerLikeFailed(long answerId) {
         Ln.debug("call onCommunityLikeFailed(): answerId = [%s]", answerId);
     }
 
