@@ -17,7 +17,7 @@ public interface MemberAuthContract {
     interface View extends BaseView<Presenter> {
 
         /**
-         * Called when a member removal starts. The member load in MemberAuthPresenter does not
+         * Called when a user-data merge starts. The member load in MemberAuthPresenter does not
          * call it.
          */
         void showLoading();
@@ -26,9 +26,9 @@ public interface MemberAuthContract {
 
         void showLoadError();
 
-        void showRemoveSuccess();
+        void showCombineSuccess();
 
-        void showRemoveError();
+        void showCombineError();
 
     }
 

@@ -47,7 +47,7 @@ public class MemberAuthPresenter extends MemberAuthContract.Presenter {
      * @param fromUserId 线下球员的用户Id
      * @param toUserId   注册用户Id
      */
-    public void removeMember(int fromUserId, int toUserId) {
+    public void combineUserData(int fromUserId, int toUserId) {
         // The signed-in user's id is sent as the operator, along with the two users being merged.
         int userId = getAppComponent().userManager().getUserId();
         getAppComponent().teamMission().combineUserData(
@@ -66,13 +66,13 @@ public class MemberAuthPresenter extends MemberAuthContract.Presenter {
                                           PBEmptyMessage emptyMessage) {
                         // The reply is an empty message, so the view gets no updated member list
                         // from this call.
-                        view.showRemoveSuccess();
+                        view.showCombineSuccess();
                     }
 
                     @Override
                     public void onError(ApiResult<PBEmptyMessage> apiResult) {
                         super.onError(apiResult);
-                        view.showRemoveError();
+                        view.showCombineError();
                     }
                 });
     }

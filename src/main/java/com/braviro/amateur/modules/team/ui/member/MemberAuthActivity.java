@@ -82,7 +82,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
             if (selectedMember == null) {
                 ToastHelper.show("请选择一个球员");
             } else {
-                presenter.removeMember(member.user.userId, selectedMember.user.userId);
+                presenter.combineUserData(member.user.userId, selectedMember.user.userId);
             }
         });
     }
@@ -162,13 +162,13 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
 
     @Override
     public void showLoading() {
-        // Each result callback that follows (showRemoveSuccess, showRemoveError) dismisses this
+        // Each result callback that follows (showCombineSuccess, showCombineError) dismisses this
         // dialog.
         LoadingDialog.showLoading(this);
     }
 
     @Override
-    public void showRemoveSuccess() {
+    public void showCombineSuccess() {
         Ln.debug("call onUserDataCombineSuccess():");
         LoadingDialog.dismissCurrent();
         ToastHelper.show("操作成功");
@@ -178,7 +178,7 @@ public class MemberAuthActivity extends BaseBDActivity<TeamMemberAuthActivityBin
     }
 
     @Override
-    public void showRemoveError() {
+    public void showCombineError() {
         Ln.debug("call onUserDataCombineFailure():");
         // Stays on the screen so the user can submit again.
         LoadingDialog.dismissCurrent();
