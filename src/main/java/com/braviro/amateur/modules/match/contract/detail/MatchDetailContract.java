@@ -16,11 +16,11 @@ public interface MatchDetailContract {
         void showDetailError();
 
         /**
-         * reset and isApply are passed back unchanged from the applyMatch call that produced the
-         * result.
+         * isHostTeam and isSupport are passed back unchanged from the supportTeam call that
+         * produced the result.
          */
-        void showApplyResult(boolean reset, boolean isApply);
-        void showApplyError();
+        void showSupportResult(boolean isHostTeam, boolean isSupport);
+        void showSupportError();
     }
 
     abstract class Presenter extends AsPresenter{

@@ -47,24 +47,24 @@ public class MatchDetailPresenter extends MatchDetailContract.Presenter {
     }
 
     /**
-     * Applies to or withdraws from a match according to isApply. reset and isApply go back to the
-     * view unchanged so it knows which request succeeded.
+     * Supports the team or withdraws the support according to isSupport. isHostTeam and isSupport
+     * go back to the view unchanged so it knows which request succeeded.
      */
-    public void applyMatch(final boolean reset, long matchId, int sportId, final boolean isApply) {
+    public void supportTeam(final boolean isHostTeam, long matchId, int teamId, final boolean isSupport) {
         final int userId = getAppComponent().userManager().getUserId();
-        getAppComponent().matchMission().setTeamSupport(matchId, userId, sportId, isApply, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().matchMission().setTeamSupport(matchId, userId, teamId, isSupport, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
                 super.onError(result);
                 if(activityView != null){
-                    activityView.showApplyError();
+                    activityView.showSupportError();
                 }
             }
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage response) {
                 if(activityView != null){
-                    activityView.showApplyResult(reset, isApply);
+                    activityView.showSupportResult(isHostTeam, isSupport);
                 }
             }
         });

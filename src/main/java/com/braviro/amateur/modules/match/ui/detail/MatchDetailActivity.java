@@ -215,7 +215,7 @@ public class MatchDetailActivity extends BaseBDFragmentActivity<MatchDetailActiv
     }
 
     /**
-     * The disabled icon is enabled again by showApplyResult or showApplyError.
+     * The disabled icon is enabled again by showSupportResult or showSupportError.
      */
     static final void supportTeamInternal(MatchDetailActivity activity, boolean isHostTeam, Integer teamId, boolean isSupport, JoinPoint joinPoint) {
         //请求返回前禁用对应球队的支持按钮
@@ -223,7 +223,7 @@ public class MatchDetailActivity extends BaseBDFragmentActivity<MatchDetailActiv
             activity.getBinding().hostSupportIcon.setEnabled(false);
         else
             activity.getBinding().guestSupportIcon.setEnabled(false);
-        activity.presenter.applyMatch(isHostTeam, activity.match.matchId, teamId, isSupport);
+        activity.presenter.supportTeam(isHostTeam, activity.match.matchId, teamId, isSupport);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class MatchDetailActivity extends BaseBDFragmentActivity<MatchDetailActiv
     }
 
     @Override
-    public void showApplyResult(boolean isHostTeam, boolean isSupport) {
+    public void showSupportResult(boolean isHostTeam, boolean isSupport) {
         Ln.debug("call onSupportTeamSuccess(): isHostTeam = [%s], isSupport = [%s]", isHostTeam, isSupport);
         viewModel.updateSupport(isHostTeam, isSupport);
         if (isHostTeam)
@@ -332,7 +332,7 @@ public class MatchDetailActivity extends BaseBDFragmentActivity<MatchDetailActiv
     }
 
     @Override
-    public void showApplyError() {
+    public void showSupportError() {
         Ln.debug("call onSupportTeamFailure():");
         // Selection is left unchanged, so the icon keeps its pre-request state.
         getBinding().hostSupportIcon.setEnabled(true);
