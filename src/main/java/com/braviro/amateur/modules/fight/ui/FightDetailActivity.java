@@ -291,19 +291,19 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
     /**
      * Three cases, checked in order. A creator with applications approves the selected apply. A
      * manager with no applications opens the edit screen for this fight. Anyone else applies
-     * through loadUserFight. This runs only after the login check passes.
+     * through applyFight. This runs only after the login check passes.
      */
     static final void acceptFightAdvice(FightDetailActivity activity, JoinPoint joinPoint) {
         if (activity.detailViewModel.hasApplications() && activity.detailViewModel.isCreator()) {
             if (activity.selectedApply != null) {
-                activity.fightDetailPresenter.applyFight(activity.selectedApply.applyId, PBFightApplyStatus.FIGHT_APPLY_APPROVE);
+                activity.fightDetailPresenter.reviewApply(activity.selectedApply.applyId, PBFightApplyStatus.FIGHT_APPLY_APPROVE);
             } else {
                 ToastHelper.show("请选择应战队伍");
             }
         } else if (!activity.detailViewModel.hasApplications() && activity.detailViewModel.isManager()) {
             FightCreateActivityBuilder.newBuilder().setFight(activity.fight).start(activity);
         } else {
-            activity.fightDetailPresenter.loadUserFight(activity.fight.fightId);
+            activity.fightDetailPresenter.applyFight(activity.fight.fightId);
         }
     }
 
@@ -323,7 +323,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         }
     }
 
-    @Override public void showUserFight(PBFight response) {
+    @Override public void showAppliedFight(PBFight response) {
         Ln.debug("call onApplyFightSuccess(): pbFight = [%s]", response);
         ToastHelper.show("申请应战成功");
         showFight(response);
@@ -331,16 +331,16 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
         EventHub.postEvent(new FightStatusChangeEvent(response));
     }
 
-    @Override public void onUserFightFailed() {Ln.debug("call onApplyFightFailure():");}
+    @Override public void onApplyFightFailed() {Ln.debug("call onApplyFightFailure():");}
 
-    @Override public void showApplyResult(PBFight response) {
+    @Override public void showReviewedFight(PBFight response) {
         Ln.debug("call onReviewFightSuccess(): pbFight = [%s]", response);
         ToastHelper.show("操作成功");
         showFight(response);
         EventHub.postEvent(new FightStatusChangeEvent(response));
     }
 
-    @Override public void onApplyFailed() {Ln.debug("call onReviewFightFailure():");}
+    @Override public void onReviewFailed() {Ln.debug("call onReviewFightFailure():");}
 
     @Override public void showTeamList(PBTeamList response) {
         // Expands the header if any of the user's teams was created by the current user, stopping

@@ -6,8 +6,8 @@ import com.braviro.commons.ui.mvp.BaseView;
 import com.braviro.commons.ui.mvp.SimplePresenter;
 
 /**
- * Each load or apply call has a matching failure callback. showUserFight gets the fight loaded
- * with the current user's id.
+ * Each load, apply or review call has a matching failure callback. showAppliedFight gets the fight
+ * the server returns once the current user has applied.
  */
 public interface FightDetailContract {
 
@@ -15,15 +15,15 @@ public interface FightDetailContract {
 
         void showFight(PBFight data);
 
-        void showUserFight(PBFight data);
+        void showAppliedFight(PBFight data);
 
-        void showApplyResult(PBFight data);
+        void showReviewedFight(PBFight data);
 
         void onDetailFailed();
 
-        void onUserFightFailed();
+        void onApplyFightFailed();
 
-        void onApplyFailed();
+        void onReviewFailed();
     }
 
     abstract class Presenter extends AsPresenter {

@@ -34,7 +34,7 @@ public class FightDetailPresenter extends FightDetailContract.Presenter {
                 });
     }
 
-    public void loadUserFight(long fightId) {
+    public void applyFight(long fightId) {
         // The current user applies to the fight (FIGHT_APPLY_ADD); the server answers with the
         // fight.
         int userId = getAppComponent().userManager().getUserId();
@@ -42,35 +42,35 @@ public class FightDetailPresenter extends FightDetailContract.Presenter {
                 .applyFight(fightId, userId, new ApiSubscriber<PBFight>() {
                     @Override
                     public void onSuccess(ApiResult<PBFight> apiResult, PBFight data) {
-                        view.showUserFight(data);
+                        view.showAppliedFight(data);
                     }
 
                     @Override
                     public void onError(ApiResult<PBFight> apiResult) {
                         super.onError(apiResult);
-                        view.onUserFightFailed();
+                        view.onApplyFightFailed();
                     }
                 });
     }
 
     /**
-     * The creator reviews an application (the fightId argument is the apply id) with the chosen
-     * status (FIGHT_APPLY_REVIEW). On success the view receives the fight the server returns.
+     * The creator reviews an application with the chosen status (FIGHT_APPLY_REVIEW). On success
+     * the view receives the fight the server returns.
      */
-    public void applyFight(long fightId, PBFightApplyStatus applyStatus) {
+    public void reviewApply(long applyId, PBFightApplyStatus applyStatus) {
         int userId = getAppComponent().userManager().getUserId();
 
         getAppComponent().fightMission()
-                .reviewFightApply(fightId, userId, applyStatus, new ApiSubscriber<PBFight>() {
+                .reviewFightApply(applyId, userId, applyStatus, new ApiSubscriber<PBFight>() {
                     @Override
                     public void onSuccess(ApiResult<PBFight> apiResult, PBFight data) {
-                        view.showApplyResult(data);
+                        view.showReviewedFight(data);
                     }
 
                     @Override
                     public void onError(ApiResult<PBFight> apiResult) {
                         super.onError(apiResult);
-                        view.onApplyFailed();
+                        view.onReviewFailed();
                     }
                 });
     }
