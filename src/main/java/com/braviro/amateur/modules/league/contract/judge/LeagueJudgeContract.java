@@ -36,16 +36,16 @@ public interface LeagueJudgeContract {
     }
 
     /**
-     * Views that call submitMatchJudges must implement this; showJudges receives back the very
-     * list that was submitted.
+     * Views that call submitMatchJudges must implement this; onJudgesSubmitted receives back the
+     * very list that was submitted.
      */
     interface MatchView extends View {
 
-        void showJudges(List<PBJudge> judges);
+        void onJudgesSubmitted(List<PBJudge> judges);
 
-        void onMatchStart();
+        void onSubmitStart();
 
-        void onMatchError();
+        void onSubmitError();
     }
 
     abstract class Presenter extends AsPresenter {

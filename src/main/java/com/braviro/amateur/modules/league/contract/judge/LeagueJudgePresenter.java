@@ -45,20 +45,20 @@ public class LeagueJudgePresenter extends LeagueJudgeContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                ((LeagueJudgeContract.MatchView) view).onMatchStart();
+                ((LeagueJudgeContract.MatchView) view).onSubmitStart();
             }
 
             // The response is an empty message, so the view is shown the list held locally rather
             // than a server copy.
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                ((LeagueJudgeContract.MatchView) view).showJudges(judges);
+                ((LeagueJudgeContract.MatchView) view).onJudgesSubmitted(judges);
             }
 
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
                 super.onError(result);
-                ((LeagueJudgeContract.MatchView) view).onMatchError();
+                ((LeagueJudgeContract.MatchView) view).onSubmitError();
             }
         });
     }

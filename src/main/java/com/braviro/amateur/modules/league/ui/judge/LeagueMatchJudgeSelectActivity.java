@@ -166,13 +166,13 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
     }
 
     @Override
-    public void onMatchStart() {
+    public void onSubmitStart() {
         Ln.debug("call onUpdateMatchJudgeStart():");
         LoadingHelper.showLoading(this);
     }
 
     @Override
-    public void showJudges(List<PBJudge> judges) {
+    public void onJudgesSubmitted(List<PBJudge> judges) {
         Ln.debug("call onUpdateMatchJudgeSuccess():");
         // The event carries matchId as 0 when it is null, and the schedule list matches rows the
         // same way.
@@ -182,7 +182,7 @@ public class LeagueMatchJudgeSelectActivity extends BaseBDFragmentActivity<Leagu
     }
 
     @Override
-    public void onMatchError() {
+    public void onSubmitError() {
         Ln.debug("call onUpdateMatchJudgeFailure():");
         LoadingHelper.dismissLoading();
     }
