@@ -53,10 +53,9 @@ public interface TeamDetailContract {
         void hideLoading();
 
         /**
-         * The presenter calls this only on failure; after a successful application the view must
-         * clear the progress itself.
+         * The failure counterpart of onApplyActionSuccess.
          */
-        void hideApplyProgress();
+        void onApplyActionFailed();
 
         void showNewMemberCount(PBNewTeamMemberCount data);
 

@@ -178,7 +178,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
                     @Override
                     public void onError(ApiResult<PBEmptyMessage> result) {
                         super.onError(result);
-                        activityView.hideApplyProgress();
+                        activityView.onApplyActionFailed();
                     }
                 };
         if (action == ApplyAction.AUTHCODE) {
@@ -202,7 +202,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
 
             @Override
             public void onError(ApiResult result) {
-                activityView.hideApplyProgress();
+                activityView.onApplyActionFailed();
             }
         });
     }

@@ -381,7 +381,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
     }
 
     @Override
-    public void hideApplyProgress() {
+    public void onApplyActionFailed() {
         Ln.debug("call onJoinTeamFailure():");
     }
 
