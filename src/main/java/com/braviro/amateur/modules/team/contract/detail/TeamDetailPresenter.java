@@ -191,7 +191,7 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
     /**
      * Joins the team through the invitation of inviteUserId.
      */
-    public void sendAuthCode(int inviteUserId, int teamId) {
+    public void joinWithInvitation(int inviteUserId, int teamId) {
         // Success is reported as ApplyAction.AUTHCODE: the user joins at once.
         getAppComponent().teamMission().joinTeamWithInvitation(getAppComponent().userManager().getUserId(), inviteUserId, teamId, new ApiSubscriber<PBEmptyMessage>() {
 

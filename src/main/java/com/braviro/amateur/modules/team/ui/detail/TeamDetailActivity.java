@@ -540,7 +540,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
     }
 
     /**
-     * Sends an auth code for the inviter and this team. Nothing is sent when there is no inviter
+     * Joins this team through the inviter's invitation. Nothing is sent when there is no inviter
      * (0), when not logged in, or when the inviter is the current user.
      */
     private void joinByInvite() {
@@ -556,7 +556,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
         }
         Ln.debug("inviteUserId:%s;%s", team.getTeam(), team.getTeam().createUser);
         if (team.getTeam() != null) {
-            detailPresenter.sendAuthCode(inviteUserId, team.getTeam().teamId);
+            detailPresenter.joinWithInvitation(inviteUserId, team.getTeam().teamId);
         }
     }
 
