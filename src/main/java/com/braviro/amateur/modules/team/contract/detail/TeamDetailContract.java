@@ -61,9 +61,9 @@ public interface TeamDetailContract {
 
         void onNewMemberCountFailed();
 
-        void onMemberActionSucceeded();
+        void onNewMemberNoticeCleared();
 
-        void onMemberActionFailed();
+        void onNewMemberNoticeClearFailed();
 
         void showUpdateProgress();
 

@@ -221,16 +221,16 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
         });
     }
 
-    public void processMemberRequest(int teamId, int userId) {
+    public void clearNewMemberNotice(int teamId, int userId) {
         getAppComponent().teamMission().cleanNewTeamMemberNotice(teamId, userId, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
-                activityView.onMemberActionFailed();
+                activityView.onNewMemberNoticeClearFailed();
             }
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage pbEmptyMessage) {
-                activityView.onMemberActionSucceeded();
+                activityView.onNewMemberNoticeCleared();
             }
         });
     }

@@ -535,8 +535,8 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
                 }).build().showWithKeyboard();
     }
 
-    public void refreshTeamInfo() {
-        detailPresenter.processMemberRequest(team.getTeam().teamId, getAppComponent().userManager().getUserId());
+    public void clearNewMemberNotice() {
+        detailPresenter.clearNewMemberNotice(team.getTeam().teamId, getAppComponent().userManager().getUserId());
     }
 
     /**
@@ -655,7 +655,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
     }
 
     @Override
-    public void onMemberActionSucceeded() {
+    public void onNewMemberNoticeCleared() {
         Ln.debug("call onCleanJoinTeamNoticeSuccess():");
         joinNoticeCount = 0;
         // Clears the red number on the team mate tab to match the reset count.
@@ -663,7 +663,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
     }
 
     @Override
-    public void onMemberActionFailed() {
+    public void onNewMemberNoticeClearFailed() {
     }
 
     @Override

@@ -100,7 +100,7 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
     private ASSinglePicker<PBTeamMajorRole> rolePicker;
     private int itemHeight = 0;
     private int contentHeight;
-    private boolean pendingDetailRefresh = false;
+    private boolean pendingNoticeClear = false;
 
     @Override
     public int getLayoutId() {
@@ -465,10 +465,10 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
                       getBinding().loadView.showResult(memberAdapter.getItemCount(), false);
                   }, e -> Ln.errorWithThrowable(e, "onSuccess occurs error:" + e));
         // This check runs right away, not after the member list is mapped. Once lazyLoad sets the
-        // flag it stays true, so every later member load also refreshes the team detail. It
+        // flag it stays true, so every later member load also clears the new-member notice. It
         // requires the host to be TeamDetailActivity.
-        if (pendingDetailRefresh) {
-            ((TeamDetailActivity) getActivity()).refreshTeamInfo();
+        if (pendingNoticeClear) {
+            ((TeamDetailActivity) getActivity()).clearNewMemberNotice();
         }
     }
 
@@ -611,12 +611,12 @@ public class TeamMateFragment extends BaseLazyBDFragment<TeamMateFragmentBinding
 
     @Override
     public void lazyLoad(boolean firstVisible) {
-        // A later visibility reloads the members and marks the team detail for refresh. The first
-        // visibility only clears recent-join marks on rows already loaded, and does so only if the
-        // adapter has been created.
+        // A later visibility reloads the members and marks the new-member notice for clearing. The
+        // first visibility only clears recent-join marks on rows already loaded, and does so only
+        // if the adapter has been created.
         if (!firstVisible) {
             loadTeamMembers();
-            pendingDetailRefresh = true;
+            pendingNoticeClear = true;
         } else if (memberAdapter != null && memberAdapter.getItemCount() > 0) {
             refreshRecentJoin();
         }
