@@ -27,7 +27,7 @@ public interface ImgUploadContract {
          */
         void showSingleImage(String url, int w, int h, int requestCode);
 
-        void showProgress(int requestCode);
+        void showUploadFailed(int requestCode);
 
         void showSelectDone();
 

@@ -206,7 +206,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
             } else {
                 Ln.debug("images is complete but failed, isRetryIfFailed:%s, urlList:%s", isRetryIfFailed, urlList);
                 // After 1200 ms, either the upload state of the whole list is reset and reposted,
-                // or progress is shown for the stored requestCode.
+                // or the view is told of the failed upload for the stored requestCode.
                 Tasks.getMainHandler().postDelayed(() -> {
                             if (isRetryIfFailed) {
                                 RxHelper.runInBackground(() -> {
@@ -216,7 +216,7 @@ public class ImgUploadPresenter extends ImgUploadContract.Presenter {
                                     EventHub.postEvent(new PhotoAddEvent(retryList));
                                 });
                             } else {
-                                view.showProgress(requestCode);
+                                view.showUploadFailed(requestCode);
                             }
                         }
                         , 1200

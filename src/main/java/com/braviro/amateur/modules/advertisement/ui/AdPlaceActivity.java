@@ -176,7 +176,7 @@ public class AdPlaceActivity extends BaseBDActivity<AdPlaceActivityBinding>
 
     /**
      * The loading overlay opens once an image is picked. It is closed by either showSingleImage or
-     * showProgress.
+     * showUploadFailed.
      */
     @Override
     public void showSelectDone() {
@@ -196,7 +196,7 @@ public class AdPlaceActivity extends BaseBDActivity<AdPlaceActivityBinding>
      * shows the failure toast.
      */
     @Override
-    public void showProgress(int position) {
+    public void showUploadFailed(int requestCode) {
         LoadingHelper.dismissLoading();
         ToastHelper.showResource(R.string.hy_img_upload_failed);
     }

@@ -210,7 +210,7 @@ public class SponsorPublishActivity extends BaseBDActivity<SponsorPublishActivit
     }
 
     @Override
-    public void showProgress( int current ) {
+    public void showUploadFailed( int requestCode ) {
         LoadingHelper.dismissLoading();
         ToastHelper.showResource(R.string.hy_img_upload_failed);
     }

@@ -212,7 +212,7 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
     }
 
     @Override
-    public void showProgress(int progress) {
+    public void showUploadFailed(int requestCode) {
         LoadingHelper.dismissLoading();
         ToastHelper.showResource(R.string.hy_img_upload_avatar_failed);
     }

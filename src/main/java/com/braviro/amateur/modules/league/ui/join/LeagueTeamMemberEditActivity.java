@@ -193,7 +193,7 @@ public class LeagueTeamMemberEditActivity extends BaseBDActivity<LeagueTeamMembe
     }
 
     @Override
-    public void showProgress(int percent) {
+    public void showUploadFailed(int requestCode) {
         LoadingHelper.dismissLoading();
         ToastHelper.show("上传失败");
     }

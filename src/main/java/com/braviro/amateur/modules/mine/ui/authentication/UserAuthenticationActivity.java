@@ -158,7 +158,7 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
 
     @Override
     public void showSelectDone() {
-        // The loading dialog opens once an image is picked. showSingleImage or showProgress
+        // The loading dialog opens once an image is picked. showSingleImage or showUploadFailed
         // dismisses it.
         LoadingDialog.showLoading(this);
     }
@@ -179,8 +179,8 @@ public class UserAuthenticationActivity extends BaseBDActivity<UserAuthenticatio
     }
 
     @Override
-    public void showProgress(int position) {
-        Ln.debug("call onSingleImageFailed(): position = [%s]", position);
+    public void showUploadFailed(int requestCode) {
+        Ln.debug("call onSingleImageFailed(): position = [%s]", requestCode);
         ToastHelper.show("上传失败");
         LoadingDialog.dismissCurrent();
     }

@@ -82,7 +82,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
         updateInfoPresenter = new UserUpdateInfoPresenter(this);
         loginOutPresenter = new LoginOutPresenter(this);
         // Avatar uploads use the user-avatar media type. Results come back through showSelectDone,
-        // showSingleImage and showProgress.
+        // showSingleImage and showUploadFailed.
         imgUploadPresenter = new ImgUploadPresenter(getAppComponent().qiniuManager(), MediaType.TYPE_USER_AVATAR.getType(), R.layout.user_edit_activity, this);
         thirdUserInfoPresenter = new ThirdUserInfoPresenter(this);
 
@@ -245,7 +245,7 @@ public class UserEditActivity extends BaseBDActivity<UserEditActivityBinding> im
      * does not show progress.
      */
     @Override
-    public void showProgress(int progress) {
+    public void showUploadFailed(int requestCode) {
         LoadingHelper.dismissLoading();
         ToastHelper.showResource(R.string.hy_img_upload_avatar_failed);
     }

@@ -151,7 +151,7 @@ public class UserFillInfoActivity extends BaseBDActivity<UserFillInfoActivityBin
     }
 
     @Override
-    public void showProgress(int progress) {
+    public void showUploadFailed(int requestCode) {
         Ln.debug("call onSingleImageFailed(): ");
         LoadingHelper.dismissLoading();
         ToastHelper.showResource(R.string.hy_img_upload_avatar_failed);

@@ -56,7 +56,7 @@ public class TeamCreateActivity extends BaseBDActivity<TeamCreateActivityBinding
     @Override
     public void initListeners() {
         // The popup offers an extra "recommended logo" action that opens the default-logo picker.
-        // Upload results come back through showSelectDone, showSingleImage and showProgress.
+        // Upload results come back through showSelectDone, showSingleImage and showUploadFailed.
         getBinding().descriptionView.setOnClickListener(item -> imgUploadPresenter.showPopupWithAction(getActivity(), item,
                 0, R.string.team_recommend_logo, () -> pickDefaultLogo()));
         getBinding().leftInput.setOnClickListener(v -> areaPresenter.loadCachedArea());
@@ -129,7 +129,7 @@ public class TeamCreateActivity extends BaseBDActivity<TeamCreateActivityBinding
      * shown.
      */
     @Override
-    public void showProgress(int singType) {
+    public void showUploadFailed(int requestCode) {
         LoadingHelper.dismissLoading();
         ToastHelper.showResource(R.string.hy_img_upload_team_icon_failed);
     }

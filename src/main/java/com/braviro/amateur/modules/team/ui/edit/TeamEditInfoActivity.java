@@ -365,7 +365,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
     }
 
     @Override
-    public void showProgress(int progress) {
+    public void showUploadFailed(int requestCode) {
         LoadingHelper.dismissLoading();
         ToastHelper.showResource(R.string.hy_img_upload_team_icon_failed);
     }
