@@ -44,7 +44,7 @@ public interface ImgUploadContract {
 
         void showEmpty();
 
-        void hideLoading();
+        void showSelectDone();
     }
 
     abstract class MultiPresenter extends AsPresenter {}

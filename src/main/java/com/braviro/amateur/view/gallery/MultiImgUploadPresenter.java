@@ -78,7 +78,7 @@ public class MultiImgUploadPresenter extends ImgUploadContract.MultiPresenter {
             }
             // Only this pick stays stored for the media type; the service uploads it.
             ImgUploadPresenter.storePicks(qiniuManager, albumId, imageStrategy.getMediaType(), resultList);
-            imageView.hideLoading();
+            imageView.showSelectDone();
         }
 
         @Override

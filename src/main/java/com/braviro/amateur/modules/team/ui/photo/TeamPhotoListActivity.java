@@ -234,7 +234,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
     }
 
     @Override
-    public void hideLoading() {
+    public void showSelectDone() {
         LoadingHelper.showLoading(this);
     }
 
