@@ -15,9 +15,9 @@ public interface ImgUploadContract {
 
         void showVideo(String coverUrl, String videoUrl, long duration);
 
-        void setLoading(boolean loading);
+        void showVideoUploadFailed(boolean coverUploaded);
 
-        void hideVideo();
+        void showVideoUploading();
     }
 
     interface SingleImageView extends BaseView<SimplePresenter> {

@@ -142,8 +142,8 @@ public class MultiImgUploadPresenter extends ImgUploadContract.MultiPresenter {
 
     /**
      * Uploads the cover and then the video; the video view gets both URLs and the duration in
-     * milliseconds, or setLoading(true) when the video failed and setLoading(false) when the cover
-     * did.
+     * milliseconds, or showVideoUploadFailed(true) when the video failed and
+     * showVideoUploadFailed(false) when the cover did.
      */
     private void onVideoPicked(ImageMultipleResultEvent result) {
         if (Collections.isEmpty(result.getResult())) {
@@ -164,7 +164,7 @@ public class MultiImgUploadPresenter extends ImgUploadContract.MultiPresenter {
         video.setMediaType(videoStrategy.getMediaType());
         cover.setVideo(video);
 
-        videoView.hideVideo();
+        videoView.showVideoUploading();
         RxHelper.runInBackground(() -> {
             AbsImageUploadService.uploadPhoto(qiniuManager, cover, false);
             boolean coverUploaded = Strings.allNotBlank(cover.getPhotoPath());
@@ -175,7 +175,7 @@ public class MultiImgUploadPresenter extends ImgUploadContract.MultiPresenter {
                 if (coverUploaded && Strings.allNotBlank(video.getPhotoPath())) {
                     videoView.showVideo(cover.getPhotoPath(), video.getPhotoPath(), mediaBean.getDuration());
                 } else {
-                    videoView.setLoading(coverUploaded);
+                    videoView.showVideoUploadFailed(coverUploaded);
                 }
             });
         });

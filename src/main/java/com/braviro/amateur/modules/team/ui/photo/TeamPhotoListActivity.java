@@ -259,7 +259,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
 
 
     @Override
-    public void hideVideo() {
+    public void showVideoUploading() {
         LoadingHelper.showLoading(this);
     }
 
@@ -274,9 +274,9 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
     }
 
     @Override
-    public void setLoading(boolean isCapture) {
+    public void showVideoUploadFailed(boolean coverUploaded) {
         LoadingHelper.dismissLoading();
-        if (isCapture) {
+        if (coverUploaded) {
             ToastHelper.showResource(R.string.hy_img_upload_video_failed);
         } else {
             ToastHelper.showResource(R.string.hy_img_upload_capture_failed);
