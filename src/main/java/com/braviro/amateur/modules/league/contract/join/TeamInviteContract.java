@@ -13,9 +13,9 @@ public interface TeamInviteContract {
      */
     interface View extends BaseView<Presenter> {
         void onInviteStart();
-        void onInviteError(boolean isRefresh);
+        void onSearchError(boolean isRefresh);
         void onInviteFailed();
-        void onInviteComplete(boolean isRefresh);
+        void onSearchStart(boolean isRefresh);
         void onInviteSent(int inviteId);
         void showInviteList(boolean isRefresh, PBTeamList pbTeamList);
     }

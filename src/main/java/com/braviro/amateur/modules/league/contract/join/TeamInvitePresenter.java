@@ -20,7 +20,7 @@ public class TeamInvitePresenter extends TeamInviteContract.Presenter {
     /**
      * 搜索球队邀请
      */
-    public void inviteTeams(String teamName, int leagueId, int skip, int limit) {
+    public void searchTeams(String teamName, int leagueId, int skip, int limit) {
         // A search from offset 0 is a refresh. With limit 20, skip 0 gives true, and skip 20 asks
         // for the second page and gives false.
         boolean isRefresh = (skip == 0);
@@ -33,7 +33,7 @@ public class TeamInvitePresenter extends TeamInviteContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onInviteComplete(isRefresh);
+                view.onSearchStart(isRefresh);
             }
 
             @Override
@@ -44,16 +44,16 @@ public class TeamInvitePresenter extends TeamInviteContract.Presenter {
             @Override
             public void onError(ApiResult<PBTeamList> v) {
                 super.onError(v);
-                view.onInviteError(isRefresh);
+                view.onSearchError(isRefresh);
             }
         });
     }
 
-    public void respondInvite(int teamId, int status) {
+    public void inviteTeam(int teamId, int leagueId) {
         int userId = getAppComponent().userManager().getUserId();
 
         // This request is not kept in subscription, so a new search does not cancel it.
-        getAppComponent().teamMission().inviteTeamToLeague(userId, teamId, status, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().teamMission().inviteTeamToLeague(userId, teamId, leagueId, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
                 super.onStart();

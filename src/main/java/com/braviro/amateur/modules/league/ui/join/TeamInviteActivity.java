@@ -62,7 +62,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
         // The keyword is read when each page is requested, so later page loads pick up whatever
         // search or clear happened last.
         dataView.setup(pageSize, createAdapter(),
-                (reset, page, pageSize) -> presenter.inviteTeams(keyword, leagueId, page, pageSize));
+                (reset, page, pageSize) -> presenter.searchTeams(keyword, leagueId, page, pageSize));
         RVDivider.addDefault(dataView.getRecyclerView());
     }
 
@@ -80,7 +80,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
                     @Override
                     public void onSingleClick(View v) {
                         // A team whose id is null is sent as 0.
-                        presenter.respondInvite(Values.intOrZero(holder.getItem().getTeam().teamId), leagueId);
+                        presenter.inviteTeam(Values.intOrZero(holder.getItem().getTeam().teamId), leagueId);
                     }
                 });
             }
@@ -104,7 +104,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
                 keyword = content;
                 getBinding().clearImageView.setVisibility(View.VISIBLE);
                 // Every non-blank change restarts the search at page 0.
-                presenter.inviteTeams(keyword, leagueId, 0, pageSize);
+                presenter.searchTeams(keyword, leagueId, 0, pageSize);
             }
         });
 
@@ -118,7 +118,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
     }
 
     @Override
-    public void onInviteComplete(boolean reset) {
+    public void onSearchStart(boolean reset) {
         // The loading view is shown only for a reset load.
         if (reset) {
             dataView.getLoadingView().showLoading();
@@ -139,7 +139,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
     }
 
     @Override
-    public void onInviteError(boolean reset) {
+    public void onSearchError(boolean reset) {
         dataView.finishLoading(reset);
     }
 
