@@ -17,7 +17,7 @@ public interface LeagueCreateContract {
     interface View extends BaseView<SimplePresenter> {
         void onCreateSuccess();
         void onCreateFailed();
-        void onCreateComplete();
+        void onCreateStart();
     }
 
     interface ManagerView extends BaseView<SimplePresenter> {

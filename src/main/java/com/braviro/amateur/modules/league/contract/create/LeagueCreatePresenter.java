@@ -46,7 +46,7 @@ public class LeagueCreatePresenter extends LeagueCreateContract.Presenter {
         subscription = getAppComponent().leagueMission().addLeagueApply(league, new ApiSubscriber<PBEmptyMessage>() {
             @Override
             public void onStart() {
-                view.onCreateComplete();
+                view.onCreateStart();
             }
 
             @Override

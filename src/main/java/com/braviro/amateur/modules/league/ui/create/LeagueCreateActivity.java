@@ -223,7 +223,7 @@ public class LeagueCreateActivity extends BaseBDActivity<LeagueCreateActivityBin
     }
 
     @Override
-    public void onCreateComplete() {
+    public void onCreateStart() {
         LoadingHelper.showLoading(this);
     }
 
