@@ -20,7 +20,7 @@ public interface MatchDataMainContract {
          */
         void onLoadLeagueHotSuccess(boolean reset, PBLeagueList leagues);
         void onLoadLeagueHotFailure(boolean reset);
-        void onLoadLeagueComplete();
+        void onLoadLeagueHotStart();
     }
 
     abstract class Presenter extends AsPresenter{

@@ -68,7 +68,7 @@ public class MatchDataMainPresenter extends MatchDataMainContract.Presenter {
             public void onStart() {
                 Ln.debug("call loadLeagueHot onStart(): ");
                 super.onStart();
-                view.onLoadLeagueComplete();
+                view.onLoadLeagueHotStart();
             }
 
             @Override

@@ -135,7 +135,7 @@ public class MatchDataListFragment extends BaseLazyBDFragment<MatchDataListFragm
     }
 
     @Override
-    public void onLoadLeagueComplete() {
+    public void onLoadLeagueHotStart() {
 
     }
 
