@@ -20,7 +20,7 @@ public interface TopicTeamContract {
 
         void showFailure(ApiResult<PBTeamTimeline> result);
 
-        void onRequestComplete();
+        void onRequestStart();
     }
 
     abstract class Presenter extends AsPresenter {

@@ -24,7 +24,7 @@ public class TopicTeamPresenter extends TopicTeamContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onRequestComplete();
+                view.onRequestStart();
             }
 
             @Override

@@ -187,7 +187,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onRequestStart() {
         getBinding().loadView.showLoading();
     }
 
