@@ -520,7 +520,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     /**
      * Loading is shown here and dismissed in showCreatedTeam or onCreatedTeamError.
      */
-    @Override public void onTeamLoadComplete() { LoadingHelper.showLoading(getActivity()); }
+    @Override public void onTeamLoadStart() { LoadingHelper.showLoading(getActivity()); }
 
     @Override
     public void showCreatedTeam(PBTeam pbTeam) {

@@ -14,7 +14,7 @@ public interface UserTeamContract {
 
     void showCreatedTeam(PBTeam pbTeam);
 
-    void onTeamLoadComplete();
+    void onTeamLoadStart();
 
     void onCreatedTeamError();
 

@@ -44,12 +44,12 @@ public class UserTeamPresenter extends UserTeamContract.Presenter {
   public void loadTeam() {
     subscription = getAppComponent().teamMission() //
         .getTeamByCreatorId(getAppComponent().userManager().getUserId(), new ApiSubscriber<PBTeam>() {
-          // onTeamLoadComplete is sent from onStart, so it comes before showCreatedTeam or
+          // onTeamLoadStart is sent from onStart, so it comes before showCreatedTeam or
           // onCreatedTeamError.
           @Override
           public void onStart() {
             if (view != null) {
-              view.onTeamLoadComplete();
+              view.onTeamLoadStart();
             }
           }
 
