@@ -552,7 +552,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     static final void doLoadTeamLeagueApply(LeagueDetailActivity activity, JoinPoint joinPoint) {
         // Body of loadTeamLeagueApply, run through LeagueDetailActivity$AjcClosure3. A null league
         // id is sent as 0.
-        activity.userTeamPresenter.applyToLeague(Values.intOrZero(activity.league.getLeague().leagueId));
+        activity.userTeamPresenter.loadTeamLeagueApply(Values.intOrZero(activity.league.getLeague().leagueId));
     }
 
     @LoginFilter
@@ -567,7 +567,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
         }
     }
 
-    @Override public void onApplyComplete() { LoadingHelper.showLoading(getActivity()); }
+    @Override public void onApplyLoadStart() { LoadingHelper.showLoading(getActivity()); }
 
     @Override
     public void showLeagueApply(PBTeamLeagueApply pbTeamLeagueApply) {

@@ -20,7 +20,7 @@ public interface UserTeamContract {
 
     void showLeagueApply(PBTeamLeagueApply apply);
 
-    void onApplyComplete();
+    void onApplyLoadStart();
 
     void onApplyError();
   }

@@ -72,12 +72,12 @@ public class UserTeamPresenter extends UserTeamContract.Presenter {
         });
   }
 
-  public void applyToLeague(int leagueId) {
+  public void loadTeamLeagueApply(int leagueId) {
     subscription = getAppComponent().teamMission().getLoginUserLeagueTeamApply(leagueId,new ApiSubscriber<PBTeamLeagueApply>(){
-      // onApplyComplete is sent from onStart, before showLeagueApply or onApplyError.
+      // onApplyLoadStart is sent from onStart, before showLeagueApply or onApplyError.
       @Override
       public void onStart() {
-        view.onApplyComplete();
+        view.onApplyLoadStart();
       }
 
       @Override
