@@ -39,7 +39,7 @@ public interface SponsorLoadContract {
 
         void onDeleteFailure(Type type);
 
-        void onDeleteFinished();
+        void onDeleteStart();
     }
 
     abstract class Presenter extends AsPresenter {

@@ -74,7 +74,7 @@ public class SponsorLoadPresenter extends SponsorLoadContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                ((SponsorLoadContract.DeleteView) view).onDeleteFinished();
+                ((SponsorLoadContract.DeleteView) view).onDeleteStart();
             }
 
             @Override

@@ -227,7 +227,7 @@ public class SponsorActivity extends BaseBDActivity<SponsorActivityBinding> impl
 
 
     @Override
-    public void onDeleteFinished() {
+    public void onDeleteStart() {
         // Shows the blocking loading dialog. onDeleteSuccess and onDeleteFailure both dismiss it.
         LoadingHelper.showLoading(this);
     }
