@@ -20,7 +20,7 @@ public interface MatchUploadContract {
 
         void onUploadFailed(boolean isAgainstTeam);
 
-        void onUploadCanceled();
+        void onUploadFinish();
     }
 
     abstract class Presenter extends AsPresenter {

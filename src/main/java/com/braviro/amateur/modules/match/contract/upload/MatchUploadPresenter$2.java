@@ -25,7 +25,7 @@ import com.braviro.framework.protos.PBEmptyMessage;
 
   public void onFinish() {
     super.onFinish();
-    // Reported from onFinish, after super.onFinish, not from any cancel path in this class.
-    presenter.view.onUploadCanceled();
+    // Reported from onFinish, after super.onFinish.
+    presenter.view.onUploadFinish();
   }
 }
