@@ -279,17 +279,17 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         // The topic is reset before collapsing, then handed to the listener.
         topic.reset();
         collapseSelectedTopic();
-        listener.onTopicMore(topic);
+        listener.onTopicLike(topic);
     }
 
     /**
-     * 选中topic
+     * 删除topic
      *
-     * @param topic 被选中的topic
+     * @param topic 被删除的topic
      */
     @Override
     public void onDelete(V topic) {
-        listener.onTopicClick(topic);
+        listener.onTopicDelete(topic);
     }
 
     @Override
@@ -585,11 +585,11 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
     public interface ITopicChildListener<V> {
 
         /**
-         * 选中动态
+         * 删除动态
          *
-         * @param item 被选中的动态数据
+         * @param item 被删除的动态数据
          */
-        void onTopicClick(V item);
+        void onTopicDelete(V item);
 
         /**
          * 删除回复
@@ -618,6 +618,6 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
          */
         void onInputVisibilityChanged(boolean visible);
 
-        void onTopicMore(V v);
+        void onTopicLike(V v);
     }
 }

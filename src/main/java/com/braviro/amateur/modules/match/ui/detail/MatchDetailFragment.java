@@ -303,7 +303,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
             }
 
             @Override
-            public void onTopicClick(MatchTopic item) {
+            public void onTopicDelete(MatchTopic item) {
             }
 
             @Override
@@ -326,7 +326,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
 
             // the like of a discussion (TopicChild.onLike), as the team posts have it
             @Override
-            public void onTopicMore(MatchTopic item) {
+            public void onTopicLike(MatchTopic item) {
                 topicPresenter.likeMatchDiscuss(item.getLiked().get(), Values.longOrZero(item.getDiscuss().discussId), getAppComponent().userManager().getUserId());
             }
         });

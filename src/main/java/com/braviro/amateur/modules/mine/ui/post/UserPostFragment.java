@@ -75,13 +75,13 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
         topicChild.initView();
         topicChild.setListener(new TopicChild.ITopicChildListener() {
             @Override
-            public void onTopicClick(Object item) {
-                unlikeTopic((TeamTopic) item);
+            public void onTopicDelete(Object item) {
+                deleteTopic((TeamTopic) item);
             }
 
             @Override
             public void onReplyDelete(Object item, IReply iReply) {
-                replyComment((TeamTopic) item, iReply);
+                deleteReply((TeamTopic) item, iReply);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
             }
 
             @Override
-            public void onTopicMore(Object item) {
+            public void onTopicLike(Object item) {
                 likeTopic((TeamTopic) item);
             }
 
@@ -107,7 +107,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
                         .getTeamTimeline().timelineId, getAppComponent().userManager().getUserId());
             }
 
-            public void unlikeTopic(TeamTopic topic) {
+            public void deleteTopic(TeamTopic topic) {
                 topicPresenter.deleteTeamTimeline(topic.getTeamTimeline().timelineId, getAppComponent().userManager().getUserId());
             }
 
@@ -122,8 +122,8 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
                 topicPresenter.addTeamTimelineComment(teamReply);
             }
 
-            // 评论
-            public void replyComment(TeamTopic topic, IReply comment) {
+            // 删除回复
+            public void deleteReply(TeamTopic topic, IReply comment) {
                 // Neither topic nor comment is null-checked here, unlike in sendComment.
                 topicPresenter.sendTeamComment(topic.getTopicId(), comment.getReplyId(), getAppComponent().userManager().getUserId());
             }

@@ -247,13 +247,13 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
         topicChild.setListener(new TopicChild.ITopicChildListener() {
 
             @Override
-            public void onTopicClick(Object object) {
+            public void onTopicDelete(Object object) {
                 deleteTopic(((TeamTopic) object));
             }
 
             @Override
             public void onReplyDelete(Object object, IReply reply) {
-                sendComment(((TeamTopic) object), reply);
+                deleteReply(((TeamTopic) object), reply);
             }
 
             @Override
@@ -262,7 +262,7 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
             }
 
             @Override
-            public void onTopicMore(Object object) {
+            public void onTopicLike(Object object) {
                 likeTopic((TeamTopic) object);
             }
 
@@ -305,7 +305,7 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
                 topicPresenter.addTeamTimelineComment(teamComment);
             }
 
-            public void sendComment(TeamTopic teamTopic, IReply reply) {
+            public void deleteReply(TeamTopic teamTopic, IReply reply) {
                 topicPresenter.sendTeamComment(teamTopic.getTopicId(),
                         reply.getReplyId(), getAppComponent().userManager().getUserId());
             }

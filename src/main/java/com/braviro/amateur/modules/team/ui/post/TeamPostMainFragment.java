@@ -151,12 +151,12 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
             }
 
             @Override
-            public void onTopicClick(Object topicObject) {
+            public void onTopicDelete(Object topicObject) {
                 deleteTimeline((TeamTopic) topicObject);
             }
 
             @Override
-            public void onTopicMore(Object topicObject) {
+            public void onTopicLike(Object topicObject) {
                 likeTimeline((TeamTopic) topicObject);
             }
 
