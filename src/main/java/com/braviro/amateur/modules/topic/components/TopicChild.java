@@ -434,15 +434,15 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         adapter.notifyItemChanged(adapter.getItems().indexOf(topic));
     }
 
-    public void onTopicUpdated(long oldTopicId, long newTopicId, int count) {
+    public void onReplyDeleted(long topicId, long replyId, int userId) {
         //noinspection unchecked
-        ITopic topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == oldTopicId);
+        ITopic topic = Collections.firstMatch(dataView.getAdapter().getItems(), t -> t.getTopicId() == topicId);
         if (topic == null) {
             return;
         }
 
         // 只刷新对应topicId
-        topic.setTopicId(newTopicId);
+        topic.setTopicId(replyId);
         adapter.notifyItemChanged(adapter.getItems().indexOf(topic));
     }
 

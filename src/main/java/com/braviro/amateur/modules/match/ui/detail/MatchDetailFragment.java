@@ -316,7 +316,7 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
 
             @Override
             public void onReplyDelete(MatchTopic topic, IReply iReply) {
-                topicPresenter.sendMatchComment(topic.getTopicId(), iReply.getReplyId(), getAppComponent().userManager().getUserId());
+                topicPresenter.deleteMatchComment(topic.getTopicId(), iReply.getReplyId(), getAppComponent().userManager().getUserId());
             }
 
             @Override
@@ -582,8 +582,8 @@ public class MatchDetailFragment extends BaseLazyBDFragment<MatchDetailFragmentB
     }
 
     @Override
-    public void onCommentSent(long topicId, long replyId, int index) {
-        topicChild.onTopicUpdated(topicId, replyId, index);
+    public void onCommentDeleted(long topicId, long commentId, int userId) {
+        topicChild.onReplyDeleted(topicId, commentId, userId);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
             // 删除回复
             public void deleteReply(TeamTopic topic, IReply comment) {
                 // Neither topic nor comment is null-checked here, unlike in sendComment.
-                topicPresenter.sendTeamComment(topic.getTopicId(), comment.getReplyId(), getAppComponent().userManager().getUserId());
+                topicPresenter.deleteTeamComment(topic.getTopicId(), comment.getReplyId(), getAppComponent().userManager().getUserId());
             }
 
             @Override
@@ -199,8 +199,8 @@ public class UserPostFragment extends BaseLazyBDFragment<UserTeamPostFragmentBin
     }
 
     @Override
-    public void onCommentSent(long userId, long timelineId, int timelineType) {
-        topicChild.onTopicUpdated(userId, timelineId, timelineType);
+    public void onCommentDeleted(long topicId, long commentId, int userId) {
+        topicChild.onReplyDeleted(topicId, commentId, userId);
     }
 
     @Override

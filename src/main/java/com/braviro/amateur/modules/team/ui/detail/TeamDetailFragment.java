@@ -306,7 +306,7 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
             }
 
             public void deleteReply(TeamTopic teamTopic, IReply reply) {
-                topicPresenter.sendTeamComment(teamTopic.getTopicId(),
+                topicPresenter.deleteTeamComment(teamTopic.getTopicId(),
                         reply.getReplyId(), getAppComponent().userManager().getUserId());
             }
 
@@ -815,8 +815,8 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
     }
 
     @Override
-    public void onCommentSent(long commentId, long topicId, int commentCount) {
-        topicChild.onTopicUpdated(commentId, topicId, commentCount);
+    public void onCommentDeleted(long topicId, long commentId, int userId) {
+        topicChild.onReplyDeleted(topicId, commentId, userId);
     }
 
     @Override

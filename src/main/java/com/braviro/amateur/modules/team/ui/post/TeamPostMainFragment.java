@@ -139,7 +139,7 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
             }
 
             public void deleteReply(TeamTopic topic, IReply iReply) {
-                topicPresenter.sendTeamComment(topic.getTopicId(), iReply.getReplyId(), getAppComponent().userManager().getUserId());
+                topicPresenter.deleteTeamComment(topic.getTopicId(), iReply.getReplyId(), getAppComponent().userManager().getUserId());
             }
 
             public void likeTimeline(TeamTopic topic) {
@@ -238,8 +238,8 @@ public class TeamPostMainFragment extends BaseLazyBDFragment<TeamPostMainFragmen
     }
 
     @Override
-    public void onCommentSent(long timelineId, long userId, int replyNum) {
-        topicChild.onTopicUpdated(timelineId, userId, replyNum);
+    public void onCommentDeleted(long topicId, long commentId, int userId) {
+        topicChild.onReplyDeleted(topicId, commentId, userId);
     }
 
     @Override

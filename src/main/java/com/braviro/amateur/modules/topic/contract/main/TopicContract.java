@@ -41,9 +41,9 @@ public interface TopicContract {
         void onTimelineRemoved(long timelineId, int position);
 
         /**
-         * All three values are echoed back unchanged from the send call that succeeded.
+         * All three values are echoed back unchanged from the delete call that succeeded.
          */
-        void onCommentSent(long userId, long timelineId, int timelineType);
+        void onCommentDeleted(long topicId, long commentId, int userId);
 
         void onCommentReceived(PBTeamTimelineComment comment);
 
@@ -60,7 +60,7 @@ public interface TopicContract {
 
     interface MatchDiscussListView {
 
-        void onCommentSent(long userId, long discussId, int discussType);
+        void onCommentDeleted(long topicId, long commentId, int userId);
 
         void onCommentReceived(PBMatchDiscussComment comment);
 

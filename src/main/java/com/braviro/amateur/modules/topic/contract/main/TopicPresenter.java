@@ -186,11 +186,11 @@ public class TopicPresenter extends TopicContract.Presenter {
     /**
      * Success echoes all three arguments to the view; failures are not reported.
      */
-    public void sendTeamComment(final long userId, final long timelineId, final int timelineType) {
-        getAppComponent().topicMission().deleteTeamTimelineComment(timelineId, timelineType, new ApiSubscriber<PBEmptyMessage>(){
+    public void deleteTeamComment(final long topicId, final long commentId, final int userId) {
+        getAppComponent().topicMission().deleteTeamTimelineComment(commentId, userId, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                teamTopicView.onCommentSent(userId, timelineId, timelineType);
+                teamTopicView.onCommentDeleted(topicId, commentId, userId);
             }
         });
     }
@@ -298,14 +298,14 @@ public class TopicPresenter extends TopicContract.Presenter {
     }
 
     /**
-     * The server call takes only the discussion id; commentId is passed to onCommentSent as its
-     * third argument.
+     * The server call takes only the comment id; userId is only passed on to onCommentDeleted as
+     * its third argument.
      */
-    public void sendMatchComment(final long userId, final long discussId, int commentId) {
-        getAppComponent().topicMission().deleteMatchDiscussComment(discussId, new ApiSubscriber<PBEmptyMessage>(){
+    public void deleteMatchComment(final long topicId, final long commentId, int userId) {
+        getAppComponent().topicMission().deleteMatchDiscussComment(commentId, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                matchDiscussView.onCommentSent(userId, discussId, commentId);
+                matchDiscussView.onCommentDeleted(topicId, commentId, userId);
             }
         });
     }

@@ -227,7 +227,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     }
 
     @Override
-    public void onCommentSent(long topicId, long replyId, int commentId) {
+    public void onCommentDeleted(long topicId, long commentId, int userId) {
     }
 
     @Override
