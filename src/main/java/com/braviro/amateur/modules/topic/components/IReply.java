@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import com.braviro.as.protos.user.PBUser;
 
 /**
- * R is the content type that ITopic.setContent receives after a reply is added.
+ * R is the content type that ITopic.addReply receives after a reply is added.
  */
 public abstract class IReply<R> {
 

@@ -59,9 +59,9 @@ public abstract class ITopic<R> extends BaseObservable {
     public abstract void updateLike(PBUser user, boolean liked);
 
     /**
-     * 更新回复的内容
+     * 添加一条回复
      */
-    public abstract void setContent(R content);
+    public abstract void addReply(R reply);
 
     /**
      * 重置话题状态
@@ -77,7 +77,7 @@ public abstract class ITopic<R> extends BaseObservable {
      */
     public abstract void toggle();
 
-    public abstract void setTopicId(long topicId);
+    public abstract void deleteReply(long replyId);
 
     /**
      * Items are found by comparing this id, for replies, likes, updates and removals.

@@ -430,7 +430,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
             return;
         }
 
-        topic.setContent(reply.getContent());
+        topic.addReply(reply.getContent());
         adapter.notifyItemChanged(adapter.getItems().indexOf(topic));
     }
 
@@ -442,7 +442,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
         }
 
         // 只刷新对应topicId
-        topic.setTopicId(replyId);
+        topic.deleteReply(replyId);
         adapter.notifyItemChanged(adapter.getItems().indexOf(topic));
     }
 

@@ -235,7 +235,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         // A new comment clears the input, is appended locally, re-renders the reply list and
         // closes the input bar.
         getBinding().lvInput.clearReplyTarget();
-        teamTopic.setContent(comment);
+        teamTopic.addReply(comment);
         refreshComments();
         setInputVisible(false);
     }

@@ -179,7 +179,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
     }
 
     @Override
-    public void setContent(PBMatchDiscussComment comment) {
+    public void addReply(PBMatchDiscussComment comment) {
         List<PBMatchDiscussComment> comments = new ArrayList<>();
         comments.addAll(discuss.comments);
         // A new comment is appended after the existing ones, then the reply rows and the cached
@@ -196,7 +196,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
      * leaving both the replies and the cache untouched.
      */
     @Override
-    public void setTopicId(long replyId) {
+    public void deleteReply(long replyId) {
         List<PBMatchDiscussComment> comments = new ArrayList<>(discuss.comments);
         int index = Collections.indexOf(comments, comment -> comment.commentId == replyId);
         if (index < 0) return;

@@ -283,7 +283,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public void setContent(PBTeamTimelineComment teamTimelineReply) {
+    public void addReply(PBTeamTimelineComment teamTimelineReply) {
         List<PBTeamTimelineComment> teamTimelineReplies = new ArrayList<>();
         teamTimelineReplies.addAll(mTeamTimeline.comments);
         teamTimelineReplies.add(teamTimelineReply);
@@ -296,9 +296,9 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public void setTopicId(long topicId) {
+    public void deleteReply(long replyId) {
         List<PBTeamTimelineComment> teamTimelineReplies = new ArrayList<>(mTeamTimeline.comments);
-        int i = Collections.indexOf(teamTimelineReplies, reply -> reply.commentId == topicId);
+        int i = Collections.indexOf(teamTimelineReplies, reply -> reply.commentId == replyId);
         if (i < 0) return;
         teamTimelineReplies.remove(i);
         // 修改
