@@ -223,7 +223,7 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
 
 
     @Override
-    public void showNoLocation() {
+    public void showLocating() {
         Ln.debug("callGPS onRequestGPSStart(): ");
         // Shows LOCATING while a GPS request runs.
         setLocationState(CityStatus.LOCATING);
@@ -240,7 +240,7 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
     }
 
     @Override
-    public void showDetecting(LocationHelper.IGpsListener listener) {
+    public void showLocateFailed(LocationHelper.IGpsListener listener) {
         Ln.debug("callGPS call onDetectFailed(), current:%s ", locationStatus);
         // Becomes FAILED, which offers a retry via the row tap. An earlier SUCCESS, for example
         // from the cache, is kept.

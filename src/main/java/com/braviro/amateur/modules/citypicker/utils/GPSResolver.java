@@ -30,7 +30,7 @@ public class GPSResolver implements LocationHelper.IGpsListener {
 
     @Override
     public void onStart() {
-        view.showNoLocation();
+        view.showLocating();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class GPSResolver implements LocationHelper.IGpsListener {
 
     @Override
     public void onLocationFailure() {
-        view.showDetecting(this);
+        view.showLocateFailed(this);
     }
 
     @Override

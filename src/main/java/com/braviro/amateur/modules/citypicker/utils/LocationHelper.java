@@ -81,7 +81,7 @@ public class LocationHelper {
         // the shared client alive once no other listener remains.
         GPSResolver resolver = GPSResolver.create(new GPSDetectContract.View() {
             @Override
-            public void showDetecting(IGpsListener gpsListener) {
+            public void showLocateFailed(IGpsListener gpsListener) {
                 getInstance().unregisterListener(gpsListener);
             }
 
@@ -96,7 +96,7 @@ public class LocationHelper {
             }
 
             @Override
-            public void showNoLocation() {
+            public void showLocating() {
 
             }
         });

@@ -15,9 +15,9 @@ public interface GPSDetectContract {
 
     void showDetected(PBLocation pbLocation, LocationHelper.IGpsListener listener);
 
-    void showDetecting(LocationHelper.IGpsListener listener);
+    void showLocateFailed(LocationHelper.IGpsListener listener);
 
-    void showNoLocation();
+    void showLocating();
   }
 
   abstract class DetectPresenter extends AsPresenter {
