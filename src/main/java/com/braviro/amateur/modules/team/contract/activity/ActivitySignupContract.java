@@ -34,7 +34,7 @@ public interface ActivitySignupContract {
     interface DeleteView extends BaseView<Presenter> {
 
         /**
-         * Receives only deleteSignup results; every other call reports to View.
+         * Receives only deleteActivity results; every other call reports to View.
          */
         void onDeleteSucceeded();
 
@@ -55,7 +55,7 @@ public interface ActivitySignupContract {
          * @param activityID
          * @param userID
          */
-        public abstract void deleteSignup(int activityID, int userID);
+        public abstract void deleteActivity(int activityID, int userID);
 
         /**
          * The result arrives at View.onApplyDetailLoaded or View.onApplyDetailFailed.

@@ -66,7 +66,7 @@ public class ActivitySignupPresenter extends ActivitySignupContract.Presenter {
     }
 
     @Override
-    public void deleteSignup(int activityID, int userID) {
+    public void deleteActivity(int activityID, int userID) {
         // A repeat delete cancels the earlier one; a delete does not affect the other request
         // kinds.
         RxHelper.dispose(this.deleteSubscription);

@@ -235,7 +235,7 @@ public class ActivitySignupActivity extends BaseBDActivity<ActivitySignupActivit
                     new ConfirmDialog.Builder(this).setMessageRes(R.string.activity_delete_dialog_show)
                             .setPositiveListener((dialog, which) -> {
                                 dialog.dismiss();
-                                presenter.deleteSignup(activityId, getAppComponent().userManager().getUserId());
+                                presenter.deleteActivity(activityId, getAppComponent().userManager().getUserId());
                             })
                             .create()
                             .show();
