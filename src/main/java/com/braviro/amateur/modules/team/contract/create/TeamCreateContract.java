@@ -23,7 +23,7 @@ public interface TeamCreateContract {
     }
 
     /**
-     * Receives only the results of updateTeam on TeamCreatePresenter.
+     * Receives only the results of updateVerificationCode on TeamCreatePresenter.
      */
     interface UpdateView extends BaseView<SimplePresenter> {
 

@@ -19,8 +19,8 @@ public class TeamCreatePresenter extends TeamCreateContract.Presenter {
     }
 
     /**
-     * Use this constructor before calling updateTeam; with the one-argument constructor updateView
-     * stays null and its callbacks would fail.
+     * Use this constructor before calling updateVerificationCode; with the one-argument constructor
+     * updateView stays null and its callbacks would fail.
      */
     public TeamCreatePresenter(TeamCreateContract.View view, TeamCreateContract.UpdateView updateView) {
         this.view = view;
@@ -60,7 +60,7 @@ public class TeamCreatePresenter extends TeamCreateContract.Presenter {
 
     }
 
-    public void updateTeam(TeamCreateViewModel viewModel) {
+    public void updateVerificationCode(TeamCreateViewModel viewModel) {
         // Cancels an update still in flight so that only the latest request can reach updateView.
         if (subscription != null) subscription.dispose();
 

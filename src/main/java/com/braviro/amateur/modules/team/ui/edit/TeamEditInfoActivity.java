@@ -214,7 +214,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
                 .setPositiveListener((dialog, which) -> {
                     // The code button stays disabled until the presenter calls onTeamUpdated or
                     // onUpdateFailed.
-                    teamCreatePresenter.updateTeam(viewModel);
+                    teamCreatePresenter.updateVerificationCode(viewModel);
                     dialog.dismiss();
                 })
                 .setNegativeListener((dialog, which) -> {
