@@ -60,7 +60,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
     private LeagueScheduleContract.RoundsInfoView roundsInfoView;
 
     /**
-     * Group screens. loadGroupTeams, updateGroups and updateGroupTeams need this constructor.
+     * Group screens. loadGroupTeams, updateGroups and autoGroupTeams need this constructor.
      */
     public LeagueSchedulePresenter(LeagueScheduleContract.GroupView groupView, LeagueScheduleContract.UpdateGroupView updateGroupView) {
         this.groupView = groupView;
@@ -244,7 +244,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
 
     public void loadMatches(int leagueId, PBLeagueRoundType roundType) {
         // matchSubscription is shared by loadMatches, loadRoundsInfo, loadRounds and
-        // updateGroupTeams. Starting any of them disposes whichever of the others is still
+        // autoGroupTeams. Starting any of them disposes whichever of the others is still
         // pending.
         RxHelper.dispose(matchSubscription);
         matchSubscription = getAppComponent().leagueMission().getMatchListByLeague(leagueId, roundType, new ApiSubscriber<PBMatchGetListByLeagueRsp>() {
@@ -285,7 +285,7 @@ public class LeagueSchedulePresenter extends LeagueScheduleContract.Presenter {
         });
     }
 
-    public void updateGroupTeams(PBLeagueTeamUpdateGroupReq build) {
+    public void autoGroupTeams(PBLeagueTeamUpdateGroupReq build) {
         // Also uses the shared matchSubscription, so it cancels a pending matches or rounds load,
         // and those cancel it.
         RxHelper.dispose(matchSubscription);

@@ -378,7 +378,7 @@ public class LeagueScheduleGroupActivity
                         .toList().blockingGet())
                 .build();
         Ln.debug("autoGroup:%s", req);
-        presenter.updateGroupTeams(req);
+        presenter.autoGroupTeams(req);
     }
 
     /**
