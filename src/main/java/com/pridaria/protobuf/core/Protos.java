@@ -65,7 +65,7 @@ public final class Protos {
                 throw new IllegalArgumentException("cannot decode " + clazz.getName(), e);
             }
         }
-        T message = (T) ProtoJavas.getInstance().parseFrom2(bytes, (Class) clazz);
+        T message = (T) ProtoJavas.getInstance().parseFromOrNull(bytes, (Class) clazz);
         if (message == null) {
             throw new IllegalArgumentException("cannot decode " + clazz.getName());
         }

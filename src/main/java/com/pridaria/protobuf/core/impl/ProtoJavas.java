@@ -57,14 +57,14 @@ public class ProtoJavas implements IProtoConverter<Message> {
 
     @Override
     public <M extends Message> M parseFrom(final byte[] buffer, final Class<M> clazz) {
-        return parseFrom2(buffer, clazz);
+        return parseFromOrNull(buffer, clazz);
     }
 
     /**
      * Returns null for a null buffer, and also when the class has no usable parser() or the bytes
      * are not a valid message. Those failures are only logged, so callers must handle null.
      */
-    public <M extends Message> M parseFrom2(final byte[] buffer, final Class<M> clazz) {
+    public <M extends Message> M parseFromOrNull(final byte[] buffer, final Class<M> clazz) {
         try {
             if (buffer == null) {
                 return null;
