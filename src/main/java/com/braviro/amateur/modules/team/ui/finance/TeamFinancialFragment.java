@@ -306,7 +306,7 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
                     public void onError(Throwable e) {
                         Ln.errorWithThrowable(e, "execution occurs error:" + e);
                         // Mapping errors take the same path as request failures.
-                        showLoadError2(isReset);
+                        showListError(isReset);
                     }
                 });
 
@@ -316,10 +316,10 @@ public class TeamFinancialFragment extends BaseLazyBDFragment<TeamFinancialFragm
     @Override
     public void showLoadError(boolean isReset) {
         Ln.debug("call onLoadTeamFinanceListFailure(): isReset = [%s]", isReset);
-        showLoadError2(isReset);
+        showListError(isReset);
     }
 
-    private void showLoadError2(boolean isReset) {
+    private void showListError(boolean isReset) {
         getBinding().loadingView.showResult(adapter.getItemCount(), true);
         getBinding().financialList.showError();
         getBinding().refreshLayout.setRefreshing(false);
