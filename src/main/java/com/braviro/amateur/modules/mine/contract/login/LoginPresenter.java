@@ -79,7 +79,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
         loginDisposable = mission.login(
                 model.getMobile(), model.getValidCode(),
-                model.updateSubmitState(), model.getPlatform(),
+                model.getUnionId(), model.getPlatform(),
                 new ApiSubscriber<PBUser>() {
                     @Override
                     public void onStart() {

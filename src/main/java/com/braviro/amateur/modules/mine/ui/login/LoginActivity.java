@@ -115,7 +115,7 @@ public class LoginActivity extends BaseBDActivity<UserLoginActivityBinding> impl
         // When a mobile number is already stored, it is put on the view model and focus moves to
         // the code field.
         if (Strings.allNotBlank(mobile)) {
-            viewModel.setVerifyCode(mobile);
+            viewModel.setMobile(mobile);
             getBinding().validCodeEditText.requestFocus();
         }
     }

@@ -121,7 +121,7 @@ public class ThirdLoginActivity extends BaseBDActivity<UserThirdLoginActivityBin
     viewModel = new LoginViewModel();
     // unionId and platform from the launching screen are copied into the view model before it is
     // bound.
-    viewModel.setCountDownText(unionId);
+    viewModel.setUnionId(unionId);
     viewModel.setPlatform(platform);
     presenter = new LoginPresenter(this, null);
     getBinding().setViewModel(viewModel);
@@ -132,7 +132,7 @@ public class ThirdLoginActivity extends BaseBDActivity<UserThirdLoginActivityBin
     // With a stored mobile, the keyboard opens on the code field; otherwise it opens on the phone
     // field. Posting waits until the view is laid out.
     if (Strings.allNotBlank(mobile)) {
-      viewModel.setVerifyCode(mobile);
+      viewModel.setMobile(mobile);
       getBinding().etValidCode.post(() -> Systems.showKeyboard(getBinding().etValidCode));
     } else {
       getBinding().etPhone.post(() -> Systems.showKeyboard(getBinding().etPhone));

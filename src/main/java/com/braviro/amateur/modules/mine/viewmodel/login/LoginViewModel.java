@@ -7,15 +7,15 @@ import com.braviro.as.protos.user.PBPlatform;
  * @ClassName: 登录VM
  */
 public class LoginViewModel extends SmsViewModel {
-    private String phone;
+    private String unionId;
     private PBPlatform platform;
 
-    public String updateSubmitState() {
-        return phone;
+    public String getUnionId() {
+        return unionId;
     }
 
-    public void setCountDownText(String phone) {
-        this.phone = phone;
+    public void setUnionId(String unionId) {
+        this.unionId = unionId;
     }
 
     public PBPlatform getPlatform(){
@@ -30,8 +30,8 @@ public class LoginViewModel extends SmsViewModel {
      * Stores the value in the inherited mobile field, then refreshes the send button before
      * notifying bindings so both reflect it.
      */
-    public void setVerifyCode(String verifyCode) {
-        this.mobile = verifyCode;
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
         updateSendButton();
         notifyChange();
     }
