@@ -280,7 +280,7 @@ public class TopicTeamListItemBinding extends ViewDataBinding {
                 topicBadgeText = topic.getTitle();
                 topicTitle = topic.getAuthorName();
                 topicUser = topic.getUser();
-                topicPublishTime = topic.getLocation();
+                topicPublishTime = topic.getDateText();
                 topicBadgeBackground = topic.getIcon();
                 topicSubtitle = topic.getSubtitle();
                 topicBadgeTextColor = topic.getCount();

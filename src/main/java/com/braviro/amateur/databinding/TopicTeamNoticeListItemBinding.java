@@ -149,7 +149,7 @@ public class TopicTeamNoticeListItemBinding extends ViewDataBinding {
         // topic sets the text to null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (topic != null) {
-                topicNoticeString = topic.getTime();
+                topicNoticeString = topic.getNoticeText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,9 +19,9 @@ public abstract class ITopic<R> extends BaseObservable {
 
     public abstract String getTitle();
 
-    public abstract String getTime();
+    public abstract String getNoticeText();
 
-    public abstract String getLocation();
+    public abstract String getDateText();
 
     public abstract String getSubtitle();
 

@@ -87,13 +87,13 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
 
     @Override
     public int getItemViewType(int position) {
-        // Post layouts use type 2 for every row; otherwise a non-blank time marks a notice row
-        // (1), and anything else is a regular topic row (0).
+        // Post layouts use type 2 for every row; otherwise a non-blank notice text marks a notice
+        // row (1), and anything else is a regular topic row (0).
         if(isPostLayout) {
             return 2;
         }
         V item = getItem(position);
-        return Strings.allNotBlank(item.getTime()) ? 1 : 0;
+        return Strings.allNotBlank(item.getNoticeText()) ? 1 : 0;
     }
 
     @Override

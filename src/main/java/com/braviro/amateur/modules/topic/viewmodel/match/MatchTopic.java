@@ -70,7 +70,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
     }
 
     @Override
-    public String getLocation() {
+    public String getDateText() {
         return createTime;
     }
 
@@ -243,7 +243,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
     }
 
     @Override
-    public String getTime() {
+    public String getNoticeText() {
         return null;
     }
 

@@ -154,7 +154,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public String getTime() {
+    public String getNoticeText() {
         // Only join-team posts return text here, and it is the raw post text.
         return ProtoUtils.getOrDefaultEnum(mTeamTimeline.type, PBTeamTimelineType.class) == PBTeamTimelineType.TEAM_TIMELINE_JOIN_TEAM ? mTeamTimeline.text : null;
     }
@@ -175,7 +175,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public String getLocation() {
+    public String getDateText() {
         return mDateText;
     }
 
