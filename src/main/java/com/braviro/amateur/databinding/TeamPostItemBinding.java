@@ -246,9 +246,9 @@ public class TeamPostItemBinding extends ViewDataBinding {
                 if (topic != null) {
                     topicIsOwner = topic.isOwner();
                     topicFormatTime = topic.getCreateDateText();
-                    topicTag = topic.getTitle();
-                    topicTagColor = topic.getCount();
-                    topicTagBg = topic.getIcon();
+                    topicTag = topic.getTypeText();
+                    topicTagColor = topic.getTypeTextColor();
+                    topicTagBg = topic.getTypeBackground();
                     topicSubject = topic.getAuthorName();
                     topicUser = topic.getUser();
                     topicUserNickname = topic.getSubtitle();

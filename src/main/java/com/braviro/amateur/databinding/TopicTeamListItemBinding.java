@@ -277,13 +277,13 @@ public class TopicTeamListItemBinding extends ViewDataBinding {
             // With a null topic, every value keeps its default: false, 0 or null.
             if (topic != null) {
                 topicUserNameVisible = topic.isLiked();
-                topicBadgeText = topic.getTitle();
+                topicBadgeText = topic.getTypeText();
                 topicTitle = topic.getAuthorName();
                 topicUser = topic.getUser();
                 topicPublishTime = topic.getDateText();
-                topicBadgeBackground = topic.getIcon();
+                topicBadgeBackground = topic.getTypeBackground();
                 topicSubtitle = topic.getSubtitle();
-                topicBadgeTextColor = topic.getCount();
+                topicBadgeTextColor = topic.getTypeTextColor();
             }
             // These flags are computed even when the topic is null, from null strings.
             badgeNotEmpty = Strings.allNotBlank(new String[]{topicBadgeText});

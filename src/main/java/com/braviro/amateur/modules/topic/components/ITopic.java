@@ -15,9 +15,9 @@ public abstract class ITopic<R> extends BaseObservable {
 
     public abstract String getAuthorName();
 
-    public abstract Drawable getIcon();
+    public abstract Drawable getTypeBackground();
 
-    public abstract String getTitle();
+    public abstract String getTypeText();
 
     public abstract String getNoticeText();
 
@@ -32,7 +32,7 @@ public abstract class ITopic<R> extends BaseObservable {
      */
     public abstract boolean isLiked();
 
-    public abstract int getCount();
+    public abstract int getTypeTextColor();
 
     /**
      * 话题是否展开显示(话题选中状态)

@@ -223,17 +223,17 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
     }
 
     @Override
-    public String getTitle() {
+    public String getTypeText() {
         return null;
     }
 
     @Override
-    public Drawable getIcon() {
+    public Drawable getTypeBackground() {
         return null;
     }
 
     @Override
-    public int getCount() {
+    public int getTypeTextColor() {
         return 0;
     }
 

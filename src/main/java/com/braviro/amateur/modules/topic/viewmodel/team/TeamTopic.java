@@ -111,8 +111,8 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public String getTitle() {
-        // Only notice and invite-player posts have a title; every other type returns null.
+    public String getTypeText() {
+        // Only notice and invite-player posts have a type tag; every other type returns null.
         if (ProtoUtils.getOrDefaultEnum(mTeamTimeline.type, PBTeamTimelineType.class) == PBTeamTimelineType.TEAM_TIMELINE_NOTICE) {
             return TYPE_NOTICE_TEXT;
         }
@@ -123,7 +123,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public Drawable getIcon() {
+    public Drawable getTypeBackground() {
         if (ProtoUtils.getOrDefaultEnum(mTeamTimeline.type, PBTeamTimelineType.class) == PBTeamTimelineType.TEAM_TIMELINE_NOTICE) {
             return Views.getDrawable(R.drawable.shape_notice_red);
         }
@@ -131,7 +131,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public int getCount() {
+    public int getTypeTextColor() {
         if (ProtoUtils.getOrDefaultEnum(mTeamTimeline.type, PBTeamTimelineType.class) == PBTeamTimelineType.TEAM_TIMELINE_NOTICE) {
             return Views.getColor(R.color.white);
         } else if (ProtoUtils.getOrDefaultEnum(mTeamTimeline.type, PBTeamTimelineType.class) == PBTeamTimelineType.TEAM_TIMELINE_INVITE_PLAYER) {
