@@ -249,7 +249,7 @@ public class TeamPostItemBinding extends ViewDataBinding {
                     topicTag = topic.getTypeText();
                     topicTagColor = topic.getTypeTextColor();
                     topicTagBg = topic.getTypeBackground();
-                    topicSubject = topic.getAuthorName();
+                    topicSubject = topic.getInvitePositionsText();
                     topicUser = topic.getUser();
                     topicUserNickname = topic.getSubtitle();
                     topicContent = topic.getSourceHtml();

@@ -278,7 +278,7 @@ public class TopicTeamListItemBinding extends ViewDataBinding {
             if (topic != null) {
                 topicUserNameVisible = topic.isLiked();
                 topicBadgeText = topic.getTypeText();
-                topicTitle = topic.getAuthorName();
+                topicTitle = topic.getInvitePositionsText();
                 topicUser = topic.getUser();
                 topicPublishTime = topic.getDateText();
                 topicBadgeBackground = topic.getTypeBackground();

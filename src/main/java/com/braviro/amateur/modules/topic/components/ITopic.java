@@ -13,7 +13,7 @@ public abstract class ITopic<R> extends BaseObservable {
 
     public abstract String getAvatarUrl();
 
-    public abstract String getAuthorName();
+    public abstract String getInvitePositionsText();
 
     public abstract Drawable getTypeBackground();
 

@@ -238,7 +238,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
     }
 
     @Override
-    public String getAuthorName() {
+    public String getInvitePositionsText() {
         return null;
     }
 

@@ -142,7 +142,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public String getAuthorName() {
+    public String getInvitePositionsText() {
         // Only invite-player posts with at least one position return text; everything else returns
         // null.
         if (ProtoUtils.getOrDefaultEnum(mTeamTimeline.type, PBTeamTimelineType.class) == PBTeamTimelineType.TEAM_TIMELINE_INVITE_PLAYER
