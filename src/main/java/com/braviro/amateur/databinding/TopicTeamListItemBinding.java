@@ -276,7 +276,7 @@ public class TopicTeamListItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             // With a null topic, every value keeps its default: false, 0 or null.
             if (topic != null) {
-                topicUserNameVisible = topic.isLiked();
+                topicUserNameVisible = topic.isDeletable();
                 topicBadgeText = topic.getTypeText();
                 topicTitle = topic.getInvitePositionsText();
                 topicUser = topic.getUser();

@@ -28,9 +28,9 @@ public abstract class ITopic<R> extends BaseObservable {
     public abstract SpannableStringBuilder getSpannedContent();
 
     /**
-     * 话题是否是当前用户点赞
+     * 当前用户是否可以删除话题
      */
-    public abstract boolean isLiked();
+    public abstract boolean isDeletable();
 
     public abstract int getTypeTextColor();
 

@@ -248,7 +248,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
     }
 
     @Override
-    public boolean isLiked() {
+    public boolean isDeletable() {
         return false;
     }
 }

@@ -180,9 +180,8 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public boolean isLiked() {
-        // True when the current user created the team or wrote this post. The user's own like
-        // state is kept in mLiked.
+    public boolean isDeletable() {
+        // True when the current user created the team or wrote this post.
         return mTeam.isCreator() || AppContext.component().userManager().getUserId() == mTeamTimeline.user.userId;
     }
 
