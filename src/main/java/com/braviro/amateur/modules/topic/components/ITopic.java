@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class ITopic<R> extends BaseObservable {
 
-    public abstract String getAvatarUrl();
+    public abstract String getImagesCacheKey();
 
     public abstract String getInvitePositionsText();
 
@@ -68,7 +68,7 @@ public abstract class ITopic<R> extends BaseObservable {
      */
     public abstract void reset();
 
-    public abstract String getImageUrl();
+    public abstract String getRepliesCacheKey();
 
     public abstract PBUser getUser();
 

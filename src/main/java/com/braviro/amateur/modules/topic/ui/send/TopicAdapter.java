@@ -268,7 +268,7 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
 
             // The lambda builds a horizontal image strip. Images are added only inside it, so the
             // returned view shows the list it was built with.
-            View recyclerView = ViewCache.getInstance(activity).retrieveView(topic.getAvatarUrl(), key -> {
+            View recyclerView = ViewCache.getInstance(activity).retrieveView(topic.getImagesCacheKey(), key -> {
                 RecyclerView rv = new FixedRecyclerView(TopicAdapter.this.getContext());
                 rv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Views.getDimenPixelSize(R.dimen.topic_image_show_size)));
                 LinearLayoutManager layoutManager = new LinearLayoutManager(TopicAdapter.this.getContext());
@@ -298,7 +298,7 @@ public class TopicAdapter<V extends ITopic> extends BDRvListAdapter<V> {
             // images leaves the container empty.
             if(Collections.isEmpty(topic.getImageUrls())) return;
 
-            View imagesLayout = ViewCache.getInstance(activity).retrieveView(topic.getAvatarUrl(), key -> {
+            View imagesLayout = ViewCache.getInstance(activity).retrieveView(topic.getImagesCacheKey(), key -> {
                 RecyclerView rv = new FixedRecyclerView(TopicAdapter.this.getContext());
                 // Column count from the image count: 4 gives 2 (a 2x2 grid), 1 or 2 give that
                 // many, and 3 or more give 3. For example 1→1, 3→3, 4→2, 5→3, 9→3. The empty-list

@@ -298,10 +298,10 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         // container stays empty.
         getBinding().postItem.imagesLayout.removeAllViews();
         if (Collections.isEmpty(teamTopic.getImageUrls())) return;
-        // The cached view is keyed by the avatar URL. The lambda builds a horizontal strip of
+        // The cached view is keyed by getImagesCacheKey(). The lambda builds a horizontal strip of
         // fixed height, with 10dp spacing, filled with the image URLs.
         View imageView = ViewCache.getInstance(AppContext.app().getApplicationContext()).retrieveView
-                (teamTopic.getAvatarUrl(), key -> {
+                (teamTopic.getImagesCacheKey(), key -> {
                     // 返回视图的构造方法
                     RecyclerView rvImage = new FixedRecyclerView(this);
                     rvImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams
@@ -324,10 +324,10 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         // instead of adding to it.
         getBinding().postItem.replyContainer.removeAllViews();
         if (Collections.isEmpty(teamTopic.getReplies())) return;
-        // The cached view is keyed by teamTopic.getImageUrl().
+        // The cached view is keyed by teamTopic.getRepliesCacheKey().
         View view = ViewCache.getInstance(AppContext.app().getApplicationContext()).retrieveView
-                (teamTopic.getImageUrl(), key -> {
-                    Ln.debug("call refreshComments(): key:%s ", teamTopic.getImageUrl());
+                (teamTopic.getRepliesCacheKey(), key -> {
+                    Ln.debug("call refreshComments(): key:%s ", teamTopic.getRepliesCacheKey());
                     InActiveRecyclerView rvReplies = new InActiveRecyclerView(this);
                     rvReplies.setId(R.id.rv_topic_replies);
                     rvReplies.setLayoutManager(Views.createVerticalLayoutManager(this));

@@ -134,22 +134,21 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
         else if (Collections.isNotEmpty(likes)) likes.remove(Collections.indexOf(likes, like -> Numbers.isEqual(like.user.userId, currentUser.userId)));
         this.discuss = discuss.newBuilder().likes(likes).build();
         loadReplies();
-        // The cached rendering of the replies area is keyed by getImageUrl(). It is dropped so the
-        // next bind rebuilds it from the new replies.
-        ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getImageUrl());
+        // The cached rendering of the replies area is keyed by getRepliesCacheKey(). It is dropped
+        // so the next bind rebuilds it from the new replies.
+        ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getRepliesCacheKey());
         Ln.debug("call onLikeListChanged(): currentUser = [%s], targetIsLike = [%s]", currentUser, targetIsLike);
     }
 
     @Override
-    public String getImageUrl() {
-        // This is a cache key, not a URL. For example, discussId 42 gives "topics_replies_42".
+    public String getRepliesCacheKey() {
+        // For example, discussId 42 gives "topics_replies_42".
         return "topics_replies_" + discuss.discussId;
     }
 
     @Override
-    public String getAvatarUrl() {
-        // This is a cache key for the image block, built the same way, for example
-        // "topics_images_42".
+    public String getImagesCacheKey() {
+        // Built the same way, for example "topics_images_42".
         return "topics_images_" + discuss.discussId;
     }
 
@@ -187,7 +186,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
         comments.add(comment);
         discuss = discuss.newBuilder().comments(comments).build();
         loadReplies();
-        WeakReference cache = (WeakReference) ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getImageUrl());
+        WeakReference cache = (WeakReference) ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getRepliesCacheKey());
         Ln.debug("call addReply(): mDiscussId = [%s], cache:%s, %s", discuss.discussId, cache, replies);
     }
 
@@ -203,7 +202,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
         comments.remove(index);
         discuss = discuss.newBuilder().comments(comments).build();
         loadReplies();
-        WeakReference cache = (WeakReference) ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getImageUrl());
+        WeakReference cache = (WeakReference) ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getRepliesCacheKey());
         Ln.debug("call deleteReply(): mDiscussId = [%s], cache:%s, %s", discuss.discussId, cache, replies);
     }
 

@@ -243,20 +243,20 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
         // not changed here.
         rebuildReplies();
         // 更新列表
-        ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getImageUrl());
+        ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getRepliesCacheKey());
 
         Ln.debug("call onLikeListChanged(): currentUser = [%s], targetIsLike = [%s]", currentUser, targetIsLike);
     }
 
     @Override
-    public String getImageUrl() {
-        // This is a ViewCache key, not an image address. For example, timeline 42 gives
-        // "topics_replies_42". Every reply or like edit removes this key.
+    public String getRepliesCacheKey() {
+        // For example, timeline 42 gives "topics_replies_42". Every reply or like edit removes
+        // this key.
         return "topics_replies_" + mTeamTimeline.timelineId;
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getImagesCacheKey() {
         // Same pattern under a different prefix: timeline 42 gives "topics_images_42".
         return "topics_images_" + mTeamTimeline.timelineId;
     }
@@ -290,7 +290,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
         mTeamTimeline = mTeamTimeline.newBuilder().comments(teamTimelineReplies).build();
         rebuildReplies();
         // 更新列表
-        WeakReference<Object> cache = (WeakReference<Object>) ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getImageUrl());
+        WeakReference<Object> cache = (WeakReference<Object>) ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getRepliesCacheKey());
         Ln.debug("call addReply(): mTeamTimelineId = [%s], cache:%s, %s", mTeamTimeline.timelineId, cache, teamTimelineReplies);
     }
 
@@ -304,7 +304,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
         mTeamTimeline = mTeamTimeline.newBuilder().comments(teamTimelineReplies).build();
         rebuildReplies();
         // 更新列表
-        WeakReference<Object> cache = (WeakReference<Object>) ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getImageUrl());
+        WeakReference<Object> cache = (WeakReference<Object>) ViewCache.getInstance(AppContext.app().getApplicationContext()).remove(getRepliesCacheKey());
         Ln.debug("call deleteReply(): mTeamTimelineId = [%s], cache:%s, %s", mTeamTimeline.timelineId, cache, mReplies);
     }
 
