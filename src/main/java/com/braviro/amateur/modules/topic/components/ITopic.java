@@ -64,9 +64,9 @@ public abstract class ITopic<R> extends BaseObservable {
     public abstract void addReply(R reply);
 
     /**
-     * 重置话题状态
+     * 切换当前用户的点赞状态
      */
-    public abstract void reset();
+    public abstract void toggleLike();
 
     public abstract String getRepliesCacheKey();
 

@@ -276,8 +276,8 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
 
     @Override
     public void onLike(V topic) {
-        // The topic is reset before collapsing, then handed to the listener.
-        topic.reset();
+        // The topic's like is toggled before collapsing, then handed to the listener.
+        topic.toggleLike();
         collapseSelectedTopic();
         listener.onTopicLike(topic);
     }

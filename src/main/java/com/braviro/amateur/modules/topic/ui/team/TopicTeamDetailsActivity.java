@@ -252,7 +252,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
         // The like action is taken from the more menu, so the menu is closed once the server
         // confirms.
         getBinding().postItem.likeLayout.setVisibility(View.GONE);
-        teamTopic.reset();
+        teamTopic.toggleLike();
         teamTopic.updateLike(getAppComponent().userManager().getPbUser(), like);
         refreshComments();
     }

@@ -84,7 +84,7 @@ public class MatchTopic extends ITopic<PBMatchDiscussComment> {
     }
 
     @Override
-    public void reset() {
+    public void toggleLike() {
         // This only flips the local liked flag and refreshes the action label bound to
         // placeholder. discuss.likes is changed separately by updateLike().
         liked.set(!liked.get());

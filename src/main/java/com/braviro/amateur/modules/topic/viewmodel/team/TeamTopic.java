@@ -213,7 +213,7 @@ public class TeamTopic extends ITopic<PBTeamTimelineComment> {
     }
 
     @Override
-    public void reset() {
+    public void toggleLike() {
         // Flips only the local flag and updates the placeholder binding. The likes list is left
         // alone; updateLike() changes it.
         mLiked.set(!mLiked.get());
