@@ -61,12 +61,12 @@ public class NetworkClientTest {
     public void smsLoginThroughTheAppsGraph() throws Exception {
         StandInServer server = AppRun.server();
         UserMission mission = AppContext.component().userMission();
-        assertEquals(PBError.SUCCESS.getValue(), NetworkClientTest.<PBEmptyMessage>send(s -> mission.sendValidCode(MOBILE, s)).getMessageType());
+        assertEquals(PBError.SUCCESS.getValue(), NetworkClientTest.<PBEmptyMessage>send(s -> mission.sendValidCode(MOBILE, s)).getResultCode());
         String code = TestUser.smsCode(server, MOBILE);
 
         // a wrong code: the server's error code and text, shown by the client
         ApiResult<PBUser> wrong = send(s -> mission.login(MOBILE, code.equals("0000") ? "0001" : "0000", null, null, s));
-        assertEquals(PBError.VALIDATE_PARAMETER_ERROR.getValue(), wrong.getMessageType());
+        assertEquals(PBError.VALIDATE_PARAMETER_ERROR.getValue(), wrong.getResultCode());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
         PBUser user = NetworkClientTest.<PBUser>send(s -> mission.login(MOBILE, code, null, null, s)).getData();
@@ -80,15 +80,15 @@ public class NetworkClientTest {
         Context app = AppContext.app();
         answer(500, new byte[0]);
         ApiResult<PBUserBasicInfoRsp> result = basicInfo();
-        assertEquals(PBError.UNKNOWN.getValue(), result.getMessageType());
+        assertEquals(PBError.UNKNOWN.getValue(), result.getResultCode());
         assertEquals(app.getString(R.string.ex_server_error_with_code, 500), result.getResultInfo());
 
         answer(204, new byte[0]);
-        assertEquals(PBError.RESPONSE_SERVICE_DATA_NULL.getValue(), basicInfo().getMessageType());
+        assertEquals(PBError.RESPONSE_SERVICE_DATA_NULL.getValue(), basicInfo().getResultCode());
 
         answer(200, "not a protobuf".getBytes("UTF-8"));
         result = basicInfo();
-        assertEquals(PBError.APP_NETWORK_ERROR.getValue(), result.getMessageType());
+        assertEquals(PBError.APP_NETWORK_ERROR.getValue(), result.getResultCode());
         assertEquals(app.getString(R.string.ex_network_default), result.getResultInfo());
     }
 
@@ -98,13 +98,13 @@ public class NetworkClientTest {
         // success without data: the default (empty) message of the class asked for
         answer(200, new byte[0]);
         ApiResult<PBUserBasicInfoRsp> result = basicInfo();
-        assertEquals(PBError.SUCCESS.getValue(), result.getMessageType());
+        assertEquals(PBError.SUCCESS.getValue(), result.getResultCode());
         assertEquals(new PBUserBasicInfoRsp.Builder().build(), result.getData());
 
         answer(200, new PBMessageResponse.Builder().resultCode(0).requestId(1L).encrypted(false)
                 .messageData(ByteString.encodeUtf8("not a protobuf")).build().encode());
         result = basicInfo();
-        assertEquals(PBError.PARSE_MESSAGE_DATA_EXCEPTION.getValue(), result.getMessageType());
+        assertEquals(PBError.PARSE_MESSAGE_DATA_EXCEPTION.getValue(), result.getResultCode());
         assertEquals("转换数据失败", result.getResultInfo());
     }
 

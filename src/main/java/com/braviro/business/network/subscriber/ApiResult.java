@@ -22,8 +22,8 @@ public class ApiResult<Response extends Message> {
         this.data = data;
     }
 
-    /** 返回的是结果码 */
-    public int getMessageType() {
+    /** 结果码 */
+    public int getResultCode() {
         return resultCode;
     }
 

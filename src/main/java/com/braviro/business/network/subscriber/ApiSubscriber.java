@@ -20,9 +20,9 @@ public abstract class ApiSubscriber<DTO extends Message> {
     /** 结果执行 */
     public final void onResult(ApiResult<DTO> apiResult){
         Ln.debug("ApiResult：%s", apiResult);
-        // Routes on getMessageType() equal to SUCCESS. onResult is final, and exceptions thrown by
+        // Routes on getResultCode() equal to SUCCESS. onResult is final, and exceptions thrown by
         // onSuccess or onError reach the caller.
-        if (apiResult.getMessageType() == PBError.SUCCESS.getValue()) {
+        if (apiResult.getResultCode() == PBError.SUCCESS.getValue()) {
             onSuccess(apiResult, apiResult.getData());
         } else {
             onError(apiResult);

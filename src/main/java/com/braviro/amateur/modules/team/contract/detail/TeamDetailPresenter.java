@@ -104,9 +104,9 @@ public class TeamDetailPresenter extends TeamDetailContract.Presenter {
                         // The server reports a follow state that already matches as an error.
                         // These two codes still give the real state, so the toggle is synced
                         // instead of showing a toast.
-                        if (result.getMessageType() == PBAsError.USER_FOLLOWED_TEAM.getValue()) {
+                        if (result.getResultCode() == PBAsError.USER_FOLLOWED_TEAM.getValue()) {
                             activityView.setFollowed(true);
-                        } else if (result.getMessageType() == PBAsError.USER_NOT_FOLLOW_TEAM.getValue()) {
+                        } else if (result.getResultCode() == PBAsError.USER_NOT_FOLLOW_TEAM.getValue()) {
                             activityView.setFollowed(false);
                         } else {
                             ToastHelper.show(result.getResultInfo());

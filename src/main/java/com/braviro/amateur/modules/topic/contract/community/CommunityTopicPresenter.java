@@ -60,7 +60,7 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
                     public void onError(ApiResult<PBTopic> response) {
                         // Passes the server's message type and result info, so the view gets the
                         // failure code and text, not just a flag.
-                        topicView.onTopicFailed(response.getMessageType(), response.getResultInfo());
+                        topicView.onTopicFailed(response.getResultCode(), response.getResultInfo());
                     }
                 });
     }

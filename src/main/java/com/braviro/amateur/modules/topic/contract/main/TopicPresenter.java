@@ -227,9 +227,9 @@ public class TopicPresenter extends TopicContract.Presenter {
                 // A repeated like, or an unlike with no existing like, means the server already
                 // holds the wanted state, so the view is updated as on success. Any other error
                 // leaves the view unchanged.
-                if(isLike && result.getMessageType() == PBAsError.FOLLOW_REPEATED.getValue()){
+                if(isLike && result.getResultCode() == PBAsError.FOLLOW_REPEATED.getValue()){
                     teamTopicView.onLikeChanged(true, timelineId);
-                }else if(!isLike && result.getMessageType() == PBAsError.FOLLOW_NOT_EXIST.getValue()){
+                }else if(!isLike && result.getResultCode() == PBAsError.FOLLOW_NOT_EXIST.getValue()){
                     teamTopicView.onLikeChanged(false, timelineId);
                 }
             }
@@ -323,7 +323,7 @@ public class TopicPresenter extends TopicContract.Presenter {
             @Override
             public void onError(ApiResult<PBAnswer> result) {
                 super.onError(result);
-                commentView.onRequestError(result.getMessageType(), result.getResultInfo());
+                commentView.onRequestError(result.getResultCode(), result.getResultInfo());
             }
         });
     }
@@ -349,9 +349,9 @@ public class TopicPresenter extends TopicContract.Presenter {
             public void onError(ApiResult<PBEmptyMessage> result) {
                 // Errors that mean the wanted state already holds update the view; all other
                 // errors are ignored.
-                if(isLike && result.getMessageType() == PBAsError.FOLLOW_REPEATED.getValue()){
+                if(isLike && result.getResultCode() == PBAsError.FOLLOW_REPEATED.getValue()){
                     matchDiscussView.onLikeChanged(true, discussId);
-                }else if(!isLike && result.getMessageType() == PBAsError.FOLLOW_NOT_EXIST.getValue()){
+                }else if(!isLike && result.getResultCode() == PBAsError.FOLLOW_NOT_EXIST.getValue()){
                     matchDiscussView.onLikeChanged(false, discussId);
                 }
             }

@@ -195,7 +195,7 @@ public class TopicTeamDetailsActivity extends BaseBDFragmentActivity<TopicTeamDe
     public void showFailure(ApiResult<PBTeamTimeline> result) {
         // A post that no longer exists shows the "deleted" placeholder, not an error toast with a
         // retry view.
-        if (result.getMessageType() == PBAsError.TEAM_TIMELINE_NOT_EXISTS.getValue()) {
+        if (result.getResultCode() == PBAsError.TEAM_TIMELINE_NOT_EXISTS.getValue()) {
             showPostDeleted();
         } else {
             ToastHelper.show(result.getResultInfo());
