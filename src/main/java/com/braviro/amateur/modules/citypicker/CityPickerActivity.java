@@ -82,7 +82,7 @@ public class CityPickerActivity extends BaseBDActivity<CpActivityCityListBinding
         PBLocation pbLocation;
         // The cache is used only when the flag is set and the value is non-null; otherwise GPS
         // starts. The city list loads in both cases.
-        if (locationManager.isLocationCached() && (pbLocation = locationManager.getLocation()) != null) {
+        if (locationManager.isLocationDetected() && (pbLocation = locationManager.getLocation()) != null) {
             Ln.debug("call city actionLocation()_cache: %s", pbLocation);
             currentCity = new City(pbLocation);
             setLocationState(CityStatus.SUCCESS);

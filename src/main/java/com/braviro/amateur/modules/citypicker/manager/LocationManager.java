@@ -96,7 +96,7 @@ public class LocationManager {
      * Whether a location was detected in this process (GPS then the server), so the stored one is
      * current.
      */
-    public boolean isLocationCached() {
+    public boolean isLocationDetected() {
         return locationDetected;
     }
 
