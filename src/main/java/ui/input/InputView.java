@@ -110,7 +110,7 @@ public class InputView extends LinearLayout {
         getTextView().setHint(msg);
     }
 
-    public ITopic getData() {
+    public ITopic getReplyTopic() {
         return topic;
     }
 

@@ -110,7 +110,7 @@ public class TopicChild<V extends ITopic> implements TopicAdapter.ITopicContaine
             public void onSend(String content) {
                 // The topic was stored by setReplyTarget in onComment, and this cast assumes it is
                 // a V.
-                sendReply((V) inputView.getData(), inputView.getReplyUser(), content);
+                sendReply((V) inputView.getReplyTopic(), inputView.getReplyUser(), content);
             }
 
             @Override
