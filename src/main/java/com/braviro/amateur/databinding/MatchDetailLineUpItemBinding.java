@@ -187,8 +187,8 @@ public class MatchDetailLineUpItemBinding extends ViewDataBinding  {
                     lineUpViewModelNameLabelTrue = lineUpViewModel.getMemberUserName(true);
                     // read lineUpViewModel.getMemberPositionText(false)
                     lineUpViewModelExtraLabelFalse = lineUpViewModel.getMemberPositionText(false);
-                    // read lineUpViewModel.getMemberName(false)
-                    lineUpViewModelNumberLabelFalse = lineUpViewModel.getMemberName(false);
+                    // read lineUpViewModel.getTeamNumberText(false)
+                    lineUpViewModelNumberLabelFalse = lineUpViewModel.getTeamNumberText(false);
                     // read lineUpViewModel.getMemberPositionText(true)
                     lineUpViewModelExtraLabelTrue = lineUpViewModel.getMemberPositionText(true);
                     // read lineUpViewModel.getMemberVisibility(false)
@@ -197,18 +197,18 @@ public class MatchDetailLineUpItemBinding extends ViewDataBinding  {
                     lineUpViewModelSideVisibilityTrue = lineUpViewModel.getMemberVisibility(true);
                     // read lineUpViewModel.getMemberUserName(false)
                     lineUpViewModelNameLabelFalse = lineUpViewModel.getMemberUserName(false);
-                    // read lineUpViewModel.getMemberName(true)
-                    lineUpViewModelNumberLabelTrue = lineUpViewModel.getMemberName(true);
+                    // read lineUpViewModel.getTeamNumberText(true)
+                    lineUpViewModelNumberLabelTrue = lineUpViewModel.getTeamNumberText(true);
                 }
 
 
                 // read Strings.anyBlank(lineUpViewModel.getMemberPositionText(false))
                 extraLabelFalseBlank = Strings.anyBlank(lineUpViewModelExtraLabelFalse);
-                // read Strings.allNotBlank(lineUpViewModel.getMemberName(false))
+                // read Strings.allNotBlank(lineUpViewModel.getTeamNumberText(false))
                 hostNumberTextNumberVisible = Strings.allNotBlank(lineUpViewModelNumberLabelFalse);
                 // read Strings.anyBlank(lineUpViewModel.getMemberPositionText(true))
                 extraLabelTrueBlank = Strings.anyBlank(lineUpViewModelExtraLabelTrue);
-                // read Strings.allNotBlank(lineUpViewModel.getMemberName(true))
+                // read Strings.allNotBlank(lineUpViewModel.getTeamNumberText(true))
                 guestNumberTextNumberVisible = Strings.allNotBlank(lineUpViewModelNumberLabelTrue);
             // The two label kinds follow different rules. Extra labels are checked with
             // Strings.anyBlank and become INVISIBLE when it is true, which keeps their space.

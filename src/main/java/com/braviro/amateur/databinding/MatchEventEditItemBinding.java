@@ -145,7 +145,7 @@ public class MatchEventEditItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 PBUserMatch viewModelUserMatch = null;
                 if (viewModel != null) {
-                    viewModelTeamNumber = viewModel.getMemberName();
+                    viewModelTeamNumber = viewModel.getTeamNumberText();
                     viewModelUserName = viewModel.getUserName();
                     viewModelIsEnabled = viewModel.isEnabled();
                     viewModelUserMatch = viewModel.getUserMatch();

@@ -185,7 +185,7 @@ public class MatchUploadTeammateItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.playerName
-                    viewModelPlayerName = viewModel.getPlayerName();
+                    viewModelPlayerName = viewModel.getTeamNumberText();
                     // read viewModel.userMatch
                     viewModelUserMatch = viewModel.getUserMatch();
                     // read viewModel.substitution

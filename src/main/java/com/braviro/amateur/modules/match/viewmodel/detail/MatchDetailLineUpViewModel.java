@@ -53,7 +53,7 @@ public class MatchDetailLineUpViewModel extends BaseObservable implements BaseVi
      * Each link of the chain is null-checked, so a missing player or team member passes null to
      * the formatter.
      */
-    public String getMemberName(boolean complexConditionResult) {
+    public String getTeamNumberText(boolean complexConditionResult) {
         PBTeamMember pbTeamMember;
         if (complexConditionResult) {
             pbTeamMember = homeMatch != null ? homeMatch.teamMember : null;

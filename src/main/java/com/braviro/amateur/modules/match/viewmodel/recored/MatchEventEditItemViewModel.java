@@ -20,7 +20,7 @@ public class MatchEventEditItemViewModel extends BaseObservable implements BaseV
     private boolean selected;
     private boolean enabled = true;
 
-    private String memberName;
+    private String teamNumberText;
     private boolean hasTeamNumber;
     private String userName;
 
@@ -33,7 +33,7 @@ public class MatchEventEditItemViewModel extends BaseObservable implements BaseV
         hasTeamNumber = userMatch.teamMember != null && Values.intOrZero(userMatch.teamMember.teamNumber) != -1;
         // Display values are computed once here, so the getters return these cached strings rather
         // than rereading userMatch.
-        memberName = ASUtils.getTeamNumberText(userMatch.teamMember);
+        teamNumberText = ASUtils.getTeamNumberText(userMatch.teamMember);
         userName = userMatch.teamMember != null ? ASUtils.getNickName(userMatch.teamMember.user) : "";
     }
 
@@ -51,8 +51,8 @@ public class MatchEventEditItemViewModel extends BaseObservable implements BaseV
         return enabled;
     }
 
-    public String getMemberName() {
-        return memberName;
+    public String getTeamNumberText() {
+        return teamNumberText;
     }
 
     public boolean hasTeamNumber() {

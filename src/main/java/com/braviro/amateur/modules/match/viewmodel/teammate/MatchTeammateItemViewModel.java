@@ -62,7 +62,7 @@ public class MatchTeammateItemViewModel extends BaseObservable implements BaseVi
         return Html.fromHtml(String.format("阵容设置(<font color=\"#fb5b35\">%s</font>/%s)", selectedCount, totalCount));
     }
 
-    public String getPlayerName() {
+    public String getTeamNumberText() {
         // Requires a player row with a non-null teamMember, unlike isStarting and isSubstitute.
         return ASUtils.getTeamNumberText(userMatch.teamMember);
     }
