@@ -41,8 +41,8 @@ public class MatchDetailLineUpViewModel extends BaseObservable implements BaseVi
      * true selects the home side and false the away side, as in the getters below. INVISIBLE
      * instead of GONE keeps the empty half's space so the two columns stay aligned.
      */
-    public int getMemberVisibility(boolean complexConditionResult) {
-        if (complexConditionResult) {
+    public int getMemberVisibility(boolean home) {
+        if (home) {
             return homeMatch != null ? View.VISIBLE : View.INVISIBLE;
         } else {
             return awayMatch != null ? View.VISIBLE : View.INVISIBLE;
@@ -53,9 +53,9 @@ public class MatchDetailLineUpViewModel extends BaseObservable implements BaseVi
      * Each link of the chain is null-checked, so a missing player or team member passes null to
      * the formatter.
      */
-    public String getTeamNumberText(boolean complexConditionResult) {
+    public String getTeamNumberText(boolean home) {
         PBTeamMember pbTeamMember;
-        if (complexConditionResult) {
+        if (home) {
             pbTeamMember = homeMatch != null ? homeMatch.teamMember : null;
         } else {
             pbTeamMember = awayMatch != null ? awayMatch.teamMember : null;
@@ -63,9 +63,9 @@ public class MatchDetailLineUpViewModel extends BaseObservable implements BaseVi
         return ASUtils.getTeamNumberText(pbTeamMember);
     }
 
-    public String getMemberUserName(boolean complexConditionResult) {
+    public String getMemberUserName(boolean home) {
         PBUser user;
-        if (complexConditionResult) {
+        if (home) {
             user = homeMatch != null && homeMatch.teamMember != null ? homeMatch.teamMember.user : null;
         } else {
             user = awayMatch != null && awayMatch.teamMember != null ? awayMatch.teamMember.user : null;
@@ -76,9 +76,9 @@ public class MatchDetailLineUpViewModel extends BaseObservable implements BaseVi
     /**
      * A missing player or team member yields a null position instead of an enum lookup.
      */
-    public String getMemberPositionText(boolean complexConditionResult) {
+    public String getMemberPositionText(boolean home) {
         PBPlayerPosition pbPlayerPosition;
-        if (complexConditionResult) {
+        if (home) {
             pbPlayerPosition = homeMatch != null && homeMatch.teamMember != null ? ProtoUtils.getOrDefaultEnum(homeMatch.teamMember.positon, PBPlayerPosition.class) : null;
         } else {
             pbPlayerPosition = awayMatch != null && awayMatch.teamMember != null ? ProtoUtils.getOrDefaultEnum(awayMatch.teamMember.positon, PBPlayerPosition.class) : null;
