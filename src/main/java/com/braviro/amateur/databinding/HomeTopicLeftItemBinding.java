@@ -220,7 +220,7 @@ public class HomeTopicLeftItemBinding extends ViewDataBinding {
             if(viewModel != null) {
                 // Read under mask 0xd, so the selected state is current after a property 20 change
                 // as well.
-                viewModelIsCollected = viewModel.isCollected();
+                viewModelIsCollected = viewModel.isRead();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -155,7 +155,7 @@ public class HomeTopicOperatingItemBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            // Field 20 sets its own bit 2, so only isCollected is reread, not the whole view
+            // Field 20 sets its own bit 2, so only isRead is reread, not the whole view
             // model.
             case 20: {
                 synchronized (this) {
@@ -194,7 +194,7 @@ public class HomeTopicOperatingItemBinding extends ViewDataBinding {
         final boolean hasMedia;
 
         // 0xd covers bits 0, 2 and 3. Example: after a field-20 change the flags are 0x4. 0x4 &
-        // 0xd is nonzero, so isCollected is reread, but 0x4 & 0x9 is zero, so title, icon and
+        // 0xd is nonzero, so isRead is reread, but 0x4 & 0x9 is zero, so title, icon and
         // divider are left as they are.
         if ((dirtyFlags & 0xdL) != 0) {
             if ((dirtyFlags & 0x9L) != 0 && viewModel != null) {
@@ -211,11 +211,11 @@ public class HomeTopicOperatingItemBinding extends ViewDataBinding {
                 deletedCollection = false;
                 hasMedia = false;
             }
-            // isCollected is reread whenever bit 0, 2 or 3 is set. With a null view model it stays
+            // isRead is reread whenever bit 0, 2 or 3 is set. With a null view model it stays
             // false.
             if (viewModel != null) {
-                // read viewModel.isCollected()
-                collected = viewModel.isCollected();
+                // read viewModel.isRead()
+                collected = viewModel.isRead();
             }
         } else {
             titleSpan = null;

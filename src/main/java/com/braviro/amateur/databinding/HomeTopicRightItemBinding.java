@@ -178,7 +178,7 @@ public class HomeTopicRightItemBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            // Field 20 sets bit 2, which passes 0xd but not 0x9. Only isCollected is reread, and
+            // Field 20 sets bit 2, which passes 0xd but not 0x9. Only isRead is reread, and
             // only the selected state of descText is rebound.
             case 20: {
                 synchronized (this) {
@@ -273,11 +273,11 @@ public class HomeTopicRightItemBinding extends ViewDataBinding {
                 hasLeague = false;
                 hasTeam = false;
             }
-            // isCollected is read outside the 0x9 check, so a field-20 change alone refreshes it.
+            // isRead is read outside the 0x9 check, so a field-20 change alone refreshes it.
             // With a null view model it stays false.
             if (viewModel != null) {
-                // read viewModel.isCollected()
-                collected = viewModel.isCollected();
+                // read viewModel.isRead()
+                collected = viewModel.isRead();
             }
             // Copied into a final local for the bindSelected call. It is false whenever none of
             // bits 0, 2 or 3 is set.

@@ -443,10 +443,10 @@ public class HomeAdapter extends BDRVMultiAdapter<TopicViewModel> {
             public void onItemClick(TopicViewModel model) {
                 // A null model is ignored and nothing opens.
                 if (model != null) {
-                    // The topic is marked collected before its detail screen opens, and only if it
-                    // isn't collected already, so repeated taps don't collect it twice.
-                    if (!model.isCollected()) {
-                        model.collectTopic();
+                    // The topic is marked read before its detail screen opens, and only if it
+                    // isn't read already, so repeated taps don't mark it twice.
+                    if (!model.isRead()) {
+                        model.markRead();
                     }
                     // communityMember is passed as null when the model has no topic.
                     TopicDetailActivityBuilder.newBuilder()

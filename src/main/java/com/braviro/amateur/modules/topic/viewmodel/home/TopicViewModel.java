@@ -283,7 +283,7 @@ public class TopicViewModel extends BaseObservable implements Serializable {
     }
 
     @Bindable
-    public boolean isCollected() {
+    public boolean isRead() {
         // Always false in collection and label lists. Otherwise the topics read on this device
         // decide, by topicId.
         return mShowType != TopicShowType.COLLECTION_TYPE
@@ -291,9 +291,9 @@ public class TopicViewModel extends BaseObservable implements Serializable {
                 && AppContext.component().homeManager().isTopicRead(Values.longOrZero(getTopic().topicId));
     }
 
-    public void collectTopic() {
+    public void markRead() {
         AppContext.component().homeManager().markTopicRead(Values.longOrZero(getTopic().topicId));
-        // Notifies after collecting so the bound view reads the new state.
+        // Notifies after marking so the bound view reads the new state.
         notifyPropertyChanged(BR.p);
     }
 }
