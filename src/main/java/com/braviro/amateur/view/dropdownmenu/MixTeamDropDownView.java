@@ -403,7 +403,7 @@ public class MixTeamDropDownView extends LinearLayout implements View.OnClickLis
         return null;
     }
 
-    @Override public void showCountyLoading(boolean loading) {
+    @Override public void showCountyLoading(boolean mayHaveCache) {
 
     }
 

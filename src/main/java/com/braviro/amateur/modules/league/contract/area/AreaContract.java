@@ -23,7 +23,7 @@ public interface AreaContract {
 
         void showSelection(Province province, City city, County county);
 
-        void showLoading(boolean visible);
+        void showLoading(boolean mayHaveCache);
 
         void showError();
     }
@@ -33,7 +33,7 @@ public interface AreaContract {
      * through bindLocation.
      */
     interface CountyFilterView extends BaseView<SimplePresenter> {
-        void showCountyLoading(boolean visible);
+        void showCountyLoading(boolean mayHaveCache);
 
         void showCounties(List<County> counties);
     }

@@ -190,7 +190,7 @@ public class AreaPresenter extends AreaContract.Presenter {
             }
 
             @Override
-            public void showLoading(boolean visible) {
+            public void showLoading(boolean mayHaveCache) {
             }
 
             @Override
