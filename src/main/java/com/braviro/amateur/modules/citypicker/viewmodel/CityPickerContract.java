@@ -4,7 +4,7 @@ import com.braviro.amateur.common.base.AsPresenter;
 import com.braviro.commons.ui.mvp.BaseView;
 
 /**
- * MVP contract for the city list screen. showLoading is told whether this is the first load.
+ * MVP contract for the city list screen. showLoading is told whether the city list may already be in memory.
  */
 public interface CityPickerContract {
 
@@ -12,7 +12,7 @@ public interface CityPickerContract {
   }
 
   interface View extends BaseView<Presenter> {
-    void showLoading(boolean isFirst);
+    void showLoading(boolean mayHasMemCache);
 
     void showCities(CityListViewModel cityListViewModel);
 
