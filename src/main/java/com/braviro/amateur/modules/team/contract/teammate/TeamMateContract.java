@@ -21,10 +21,10 @@ public interface TeamMateContract {
         void showApplyHandling();
 
         /**
-         * The int is the handleType given to TeamMatePresenter.handleTeamApply, passed through
+         * The int is the row position given to TeamMatePresenter.handleTeamApply, passed through
          * unchanged.
          */
-        void onApplyHandled(PBUserTeamApply apply, int parseInt);
+        void onApplyHandled(PBUserTeamApply apply, int position);
 
         void onApplyHandleFailed();
 

@@ -94,9 +94,9 @@ public class TeamMatePresenter extends TeamMateContract.Presenter {
     }
 
     /**
-     * handleType is not sent with the request. It only travels back to the view on success.
+     * position is not sent with the request. It only travels back to the view on success.
      */
-    public void handleTeamApply(final PBUserTeamApply apply, final int handleType) {
+    public void handleTeamApply(final PBUserTeamApply apply, final int position) {
         getAppComponent().teamMission().reviewUserTeamApply(apply, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
@@ -107,7 +107,7 @@ public class TeamMatePresenter extends TeamMateContract.Presenter {
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                view.onApplyHandled(apply,handleType);
+                view.onApplyHandled(apply,position);
             }
 
             @Override
