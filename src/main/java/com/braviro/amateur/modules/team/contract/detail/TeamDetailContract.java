@@ -46,7 +46,7 @@ public interface TeamDetailContract {
         /**
          * Also called with ApplyAction.AUTHCODE when an auth-code application succeeds.
          */
-        void onApplyActionSuccess(ApplyAction share);
+        void onApplyActionSuccess(ApplyAction action);
 
         void showLoading();
 
