@@ -10,7 +10,7 @@ public interface UserTopicContract {
     /**
      * The presenter passes true only when page 0 fails.
      */
-    void onTopicsError(boolean showBootPage);
+    void onTopicsError(boolean isReset);
 
     /**
      * isNew is true only for page 0, meaning the list starts over.
