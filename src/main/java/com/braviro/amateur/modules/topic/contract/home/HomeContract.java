@@ -12,12 +12,12 @@ public interface HomeContract {
     interface View extends BaseView<Presenter> {
 
         /**
-         * essence tells the view which list, essence or regular, the result belongs to.
-         * onTopicsFailed carries the same flag.
+         * refreshAll is the flag loadTopics was given, telling the view whether the result
+         * replaces the list. onTopicsFailed carries the same flag.
          */
-        void onTopicsLoaded(boolean essence, boolean refresh, PBTopicList data);
+        void onTopicsLoaded(boolean refreshAll, boolean upPull, PBTopicList data);
 
-        void onTopicsFailed(boolean essence);
+        void onTopicsFailed(boolean refreshAll);
 
         void onTopicsLoading();
 
@@ -30,13 +30,13 @@ public interface HomeContract {
     abstract class Presenter extends AsPresenter {
 
         /**
-         * userId and querySelf go straight to the topic API. Unlike loadCommunity, the presenter
+         * userId and upPull go straight to the topic API. Unlike loadCommunity, the presenter
          * does not read the current user itself.
          */
-        public abstract void loadTopics(int clientType, int bizType, List<Long> bizIds, long userId, boolean querySelf,
-                                        boolean essence, int page, int pagesize);
+        public abstract void loadTopics(int userId, int locationId, List<Long> topicIds, long maxPublishDate, boolean upPull,
+                                        boolean refreshAll, int page, int pagesize);
 
-        public abstract void loadCommunity(int clientType);
+        public abstract void loadCommunity(int locationId);
 
     }
 

@@ -27,15 +27,15 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void loadTopics(int clientType, int bizType, List<Long> bizIds,
-                           long userId, boolean querySelf, boolean essence, int page, int pagesize) {
+    public void loadTopics(int userId, int locationId, List<Long> topicIds,
+                           long maxPublishDate, boolean upPull, boolean refreshAll, int page, int pagesize) {
 
-        // Only one topics request runs at a time. Switching between essence and regular lists
-        // cancels the pending request, so only the latest result reaches the view.
+        // Only one topics request runs at a time. A new load cancels the pending request, so
+        // only the latest result reaches the view.
         RxHelper.dispose(topicsDisposable);
         topicsDisposable = AppContext.component().homeMission()
-                .searchTopics(clientType, bizType, bizIds, userId,
-                        querySelf, essence, page, pagesize, new ApiSubscriber<PBTopicList>() {
+                .searchTopics(userId, locationId, topicIds, maxPublishDate,
+                        upPull, refreshAll, page, pagesize, new ApiSubscriber<PBTopicList>() {
 
                             @Override
                             public void onStart() {
@@ -47,24 +47,24 @@ public class HomePresenter extends HomeContract.Presenter {
 
                             @Override
                             public void onSuccess(ApiResult<PBTopicList> response, PBTopicList data) {
-                                view.onTopicsLoaded(essence, querySelf, data);
+                                view.onTopicsLoaded(refreshAll, upPull, data);
                             }
 
                             @Override
                             public void onError(ApiResult<PBTopicList> response) {
-                                // Only essence is reported on failure, so the view cannot tell a
+                                // Only refreshAll is reported on failure, so the view cannot tell a
                                 // refresh failure from a paging one.
-                                view.onTopicsFailed(essence);
+                                view.onTopicsFailed(refreshAll);
                             }
                         });
     }
 
     @Override
-    public void loadCommunity(int clientType) {
+    public void loadCommunity(int locationId) {
         RxHelper.dispose(communityDisposable);
 
         communityDisposable = getAppComponent().communityMission()
-                .getCommunityByLocation(clientType, getAppComponent().userManager().getUserId(), new ApiSubscriber<PBCommunity>() {
+                .getCommunityByLocation(locationId, getAppComponent().userManager().getUserId(), new ApiSubscriber<PBCommunity>() {
                     @Override
                     public void onSuccess(ApiResult<PBCommunity> response, PBCommunity data) {
                         view.onCommunityLoaded(data);

@@ -129,18 +129,18 @@ public class HomeFragment extends BaseBDFragment<HomeFragmentBinding> implements
     }
 
     //加载
-    private void loadTopic(boolean cached, boolean isRefreshAll, int limit) {
+    private void loadTopic(boolean upPull, boolean isRefreshAll, int limit) {
         Ln.debug("call loadTopic(): upPull = [%s], isRefreshAll = [%s], limit = [%s], tempTopicIds = [%s]" +
                         "mMaxDate = [%s]mMinDate = [%s]"
-                , cached, isRefreshAll, limit, tempTopicIds, mMaxDate, mMinDate);
-        // cached selects mMinDate as the bound for paging older topics; otherwise mMaxDate is the
+                , upPull, isRefreshAll, limit, tempTopicIds, mMaxDate, mMinDate);
+        // upPull selects mMinDate as the bound for paging older topics; otherwise mMaxDate is the
         // bound for newer ones. The ids already held are sent along.
         presenter.loadTopics(
                 getAppComponent().userManager().getUserId()
                 , cityId
                 , tempTopicIds
-                , cached ? mMinDate : mMaxDate
-                , cached
+                , upPull ? mMinDate : mMaxDate
+                , upPull
                 , isRefreshAll
                 , 0, limit);
     }
