@@ -13,7 +13,7 @@ public interface UserStatisticsContract {
 
   interface View extends BaseView<SimplePresenter> {
 
-    void showStatistics(PBUserStatisticsRsp match);
+    void showStatistics(PBUserStatisticsRsp statistics);
 
     void onStatisticsError();
 
