@@ -16,7 +16,7 @@ public interface TeamInviteContract {
         void onSearchError(boolean isRefresh);
         void onInviteFailed();
         void onSearchStart(boolean isRefresh);
-        void onInviteSent(int inviteId);
+        void onInviteSent(int teamId);
         void showInviteList(boolean isRefresh, PBTeamList pbTeamList);
     }
 }
