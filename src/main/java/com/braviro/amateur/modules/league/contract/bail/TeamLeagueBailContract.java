@@ -16,12 +16,12 @@ public interface TeamLeagueBailContract {
         void showListError();
 
         /**
-         * deposit echoes the getBail flag given to updateBail, so the view knows which action
+         * isReturn echoes the flag given to updateBail, so the view knows which action
          * finished.
          */
-        void onBailSuccess(int applyId, boolean deposit);
+        void onBailSuccess(int applyId, boolean isReturn);
 
-        void onBailFailure(int applyId, boolean deposit);
+        void onBailFailure(int applyId, boolean isReturn);
     }
 
 

@@ -34,10 +34,10 @@ public class TeamLeagueBailPresenter extends TeamLeagueBailContract.Presenter {
     }
 
     /**
-     * true confirms the bail and false cancels it. One subscriber serves both, and loading is
+     * true returns the bail and false deducts it. One subscriber serves both, and loading is
      * shown on start and hidden on finish whatever the outcome.
      */
-    public void updateBail(int applyId, boolean getBail) {
+    public void updateBail(int applyId, boolean isReturn) {
         int userId = getAppComponent().userManager().getUserId();
         ApiSubscriber<PBEmptyMessage> subscriber = new ApiSubscriber<PBEmptyMessage>() {
             @Override
@@ -54,17 +54,17 @@ public class TeamLeagueBailPresenter extends TeamLeagueBailContract.Presenter {
 
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                view.onBailSuccess(applyId, getBail);
+                view.onBailSuccess(applyId, isReturn);
             }
 
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
                 super.onError(result);
-                view.onBailFailure(applyId, getBail);
+                view.onBailFailure(applyId, isReturn);
             }
         };
 
-        if (getBail) {
+        if (isReturn) {
             getAppComponent().leagueMission().returnLeagueBail(userId, applyId, subscriber);
         } else {
             getAppComponent().leagueMission().deductLeagueBail(userId, applyId, subscriber);
