@@ -44,7 +44,7 @@ public interface TeamPhotoContract {
         /**
          * 加载球队相册
          */
-        public abstract void loadPhotos(int teamId, int channel, int offset, int limit);
+        public abstract void loadPhotos(int userId, int teamId, int offset, int limit);
     }
 
 }

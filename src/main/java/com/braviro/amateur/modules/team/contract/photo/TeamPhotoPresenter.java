@@ -35,16 +35,16 @@ public class TeamPhotoPresenter extends TeamPhotoContract.Presenter {
      * callbacks.
      */
     public void uploadPhoto(
-            boolean isClub,
+            boolean isPhoto,
             PBUser user,
-            int photoId,
+            int teamId,
             String fileUrl,
-            String fileHash,
-            int coverId,
+            String videoPhotoUrl,
+            int videoTime,
             final boolean notifyView) {
         RxHelper.dispose(uploadDisposable);
         uploadDisposable = getAppComponent().teamMission()
-                .addTeamPhoto(isClub, user, photoId, fileUrl, fileHash, coverId, new ApiSubscriber<PBEmptyMessage>() {
+                .addTeamPhoto(isPhoto, user, teamId, fileUrl, videoPhotoUrl, videoTime, new ApiSubscriber<PBEmptyMessage>() {
                     @Override
                     public void onSuccess(ApiResult<PBEmptyMessage> apiResult, PBEmptyMessage message) {
                         view.showPhotoUploaded(message, notifyView);
@@ -75,11 +75,11 @@ public class TeamPhotoPresenter extends TeamPhotoContract.Presenter {
      * earlier one still running, and an offset of 0 marks the first page.
      */
     @Override
-    public void loadPhotos(int teamId, int channel, final int offset, int limit) {
+    public void loadPhotos(int userId, int teamId, final int offset, int limit) {
         RxHelper.dispose(photosDisposable);
         final boolean firstPage = offset == 0;
         photosDisposable = getAppComponent().teamMission()
-                .getTeamPhotoList(teamId, channel, offset, limit, new ApiSubscriber<PBTeamPhotoList>() {
+                .getTeamPhotoList(userId, teamId, offset, limit, new ApiSubscriber<PBTeamPhotoList>() {
                     @Override
                     public void onSuccess(ApiResult<PBTeamPhotoList> apiResult, PBTeamPhotoList teamPhotoList) {
                         view.showPhotos(firstPage, teamPhotoList);

@@ -753,12 +753,12 @@ public class TeamDetailFragment extends BaseLazyBDFragment<TeamDetailFragmentBin
     }
 
     @Override
-    public void showPhotoUploaded(Message message, boolean isPublicity) {
+    public void showPhotoUploaded(Message message, boolean notifyView) {
 
     }
 
     @Override
-    public void showUploadError(boolean isPublicity) {
+    public void showUploadError(boolean notifyView) {
 
     }
 

@@ -227,7 +227,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
     }
 
     @Override
-    public void showPhotoUploaded(Message message, boolean onlyOnePhoto) {
+    public void showPhotoUploaded(Message message, boolean notifyView) {
         Ln.debug("call onTeamAddPhotoSuccess(): message = [%s]", message);
         // After an upload the first page (index 0) is reloaded so the new item appears at the top.
         presenter.loadPhotos(getAppComponent().userManager().getUserId(), team.getTeam().teamId, 0, pageSize);
@@ -289,7 +289,7 @@ public class TeamPhotoListActivity extends BaseBDActivity<TeamPhotoListActivityB
     }
 
     @Override
-    public void showUploadError(boolean isCapture) {
+    public void showUploadError(boolean notifyView) {
 
     }
 
