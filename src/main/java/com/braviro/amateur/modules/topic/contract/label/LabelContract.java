@@ -25,6 +25,6 @@ public interface LabelContract {
         /**
          * pageIndex 0 requests the first page.
          */
-        public abstract void loadLabels(int tagId, int sortType, int labelId, int pageIndex, int pageSize);
+        public abstract void loadLabels(int userId, int labelId, int locationId, int pageIndex, int pageSize);
     }
 }

@@ -28,10 +28,10 @@ public class LabelPresenter extends LabelContract.Presenter {
     }
 
     @Override
-    public void loadLabels(int tagId, int sortType, int labelId, int pageIndex, int pageSize) {
+    public void loadLabels(int userId, int labelId, int locationId, int pageIndex, int pageSize) {
         // Cancels any request still running, so only the newest page or filter can reach the view.
         RxHelper.dispose(disposable);
-        disposable = AppContext.component().homeMission().getTopicLabelPage(tagId, sortType, labelId, pageIndex, pageSize, new ApiSubscriber<PBTopicList>(){
+        disposable = AppContext.component().homeMission().getTopicLabelPage(userId, labelId, locationId, pageIndex, pageSize, new ApiSubscriber<PBTopicList>(){
             @Override
             public void onStart() {
                 super.onStart();
