@@ -23,11 +23,11 @@ public class LeagueDetailPresenter extends LeagueDetailContract.Presenter {
     /**
      * 获取联赛详情
      */
-    public void loadLeagueDetail(int leagueId, int applyId) {
+    public void loadLeagueDetail(int userId, int leagueId) {
         // Cancelling the earlier request keeps a late response for another league from overwriting
         // the newest one.
         RxHelper.dispose(subscription);
-        subscription = getAppComponent().leagueMission().getLeagueDetail(leagueId, applyId, new ApiSubscriber<PBGetLeagueDetailRsp>() {
+        subscription = getAppComponent().leagueMission().getLeagueDetail(userId, leagueId, new ApiSubscriber<PBGetLeagueDetailRsp>() {
             // Only success reaches the view. Failures get ApiSubscriber's default handling, and
             // the view gets no callback.
             @Override
