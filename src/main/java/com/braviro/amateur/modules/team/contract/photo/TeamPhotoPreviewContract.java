@@ -19,10 +19,10 @@ public interface TeamPhotoPreviewContract {
         void showLoading();
 
         /**
-         * position is the value given to deletePhoto, so the view knows which item the result
+         * photoId is the value given to deletePhoto, so the view knows which item the result
          * refers to.
          */
-        void showPreviewResult(int position, Message message);
+        void showPreviewResult(int photoId, Message message);
 
         void showError();
     }

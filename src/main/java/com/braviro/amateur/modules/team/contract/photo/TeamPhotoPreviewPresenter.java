@@ -26,13 +26,13 @@ public class TeamPhotoPreviewPresenter extends TeamPhotoPreviewContract.Presente
     Disposable deleteDisposable;
 
     /**
-     * A new delete disposes any delete still pending. position is final so onSuccess can return it
+     * A new delete disposes any delete still pending. photoId is final so onSuccess can return it
      * to the view with the empty reply.
      */
-    public void deletePhoto(int id, final int position, int categoryId) {
+    public void deletePhoto(int position, final int photoId, int userId) {
         RxHelper.dispose(deleteDisposable);
         deleteDisposable = getAppComponent().teamMission()
-                .deleteTeamPhoto(position, categoryId, new ApiSubscriber<PBEmptyMessage>() {
+                .deleteTeamPhoto(photoId, userId, new ApiSubscriber<PBEmptyMessage>() {
 
                     @Override
                     public void onStart() {
@@ -48,7 +48,7 @@ public class TeamPhotoPreviewPresenter extends TeamPhotoPreviewContract.Presente
 
                     @Override
                     public void onSuccess(ApiResult<PBEmptyMessage> apiResult, PBEmptyMessage empty) {
-                        view.showPreviewResult(position, empty);
+                        view.showPreviewResult(photoId, empty);
                     }
 
                 });
