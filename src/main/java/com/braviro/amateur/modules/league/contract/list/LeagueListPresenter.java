@@ -32,13 +32,13 @@ public class LeagueListPresenter extends LeagueListContract.Presenter {
         this.userLeaguesView = userLeaguesView;
     }
 
-    public void loadLeagues(int stateType, int pageNum, int pageSize) {
+    public void loadLeagues(int locationId, int pageNum, int pageSize) {
         // Fixed before the call so the callbacks report the page requested, e.g. pageNum 0 gives
         // true.
         final boolean isFirstPage = pageNum == 0;
         // Reassigning drops the earlier request's handle, so unSubscribe disposes only the latest
         // one.
-        leaguesDisposable = getAppComponent().leagueMission().getLeagueListByLocation(stateType, pageNum, pageSize, new ApiSubscriber<PBLeagueList>() {
+        leaguesDisposable = getAppComponent().leagueMission().getLeagueListByLocation(locationId, pageNum, pageSize, new ApiSubscriber<PBLeagueList>() {
 
             @Override
             public void onStart() {
@@ -58,9 +58,9 @@ public class LeagueListPresenter extends LeagueListContract.Presenter {
         });
     }
 
-    public void loadUserLeagues(int matchType, int pageNum, int pageSize) {
+    public void loadUserLeagues(int userId, int pageNum, int pageSize) {
         final boolean isFirstPage = pageNum == 0;
-        userLeaguesDisposable = getAppComponent().leagueMission().getUserLeagueList(matchType, pageNum, pageSize, new ApiSubscriber<PBLeagueList>() {
+        userLeaguesDisposable = getAppComponent().leagueMission().getUserLeagueList(userId, pageNum, pageSize, new ApiSubscriber<PBLeagueList>() {
 
             @Override
             public void onStart() {
