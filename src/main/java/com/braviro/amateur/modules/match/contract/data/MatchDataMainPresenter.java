@@ -18,13 +18,13 @@ public class MatchDataMainPresenter extends MatchDataMainContract.Presenter {
 
 
     /**
-     * Loads one page of leagues for a sport and country, then chains the hot-league request with
+     * Loads one page of leagues for a year and location, then chains the hot-league request with
      * the same start and count.
      */
-    public void loadLeagues(int sportId, int countryId, final int start, final int count) {
+    public void loadLeagues(int year, int locationId, final int start, final int count) {
         final boolean isFirstPage = start == 0;
 
-        getAppComponent().leagueMission().getLeagueListByYearLocation(sportId, countryId, start, count, new ApiSubscriber<PBLeagueList>() {
+        getAppComponent().leagueMission().getLeagueListByYearLocation(year, locationId, start, count, new ApiSubscriber<PBLeagueList>() {
             @Override
             public void onStart() {
                 Ln.debug("call onStart(): ");
@@ -57,7 +57,7 @@ public class MatchDataMainPresenter extends MatchDataMainContract.Presenter {
     }
 
     /**
-     * Hot leagues take no sport or country filter. When chained from loadLeagues, start and count
+     * Hot leagues take no year or location filter. When chained from loadLeagues, start and count
      * match the main list's page.
      */
     public void loadHotLeagues(final int start, final int count) {
