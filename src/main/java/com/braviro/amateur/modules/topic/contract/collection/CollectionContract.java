@@ -31,9 +31,9 @@ public interface CollectionContract {
 
     abstract class Presenter extends AsPresenter {
 
-        public abstract void loadCollections(int type, int page, int pageSize);
+        public abstract void loadCollections(int userId, int page, int pageSize);
 
-        public abstract void setCollected(int type, long factId, boolean collected);
+        public abstract void setCollected(int userId, long topicId, boolean collected);
 
     }
 

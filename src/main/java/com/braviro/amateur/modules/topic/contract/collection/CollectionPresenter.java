@@ -37,12 +37,12 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     }
 
     @Override
-    public void loadCollections(int type, int page, int pageSize) {
+    public void loadCollections(int userId, int page, int pageSize) {
         // Cancelling the previous load first means only the latest request reports to the view, so
         // an older page can't arrive after a newer one.
         RxHelper.dispose(listDisposable);
         listDisposable = getAppComponent().userMission()
-                .getCollectedTopics(type, page, pageSize, new ApiSubscriber<PBTopicList>() {
+                .getCollectedTopics(userId, page, pageSize, new ApiSubscriber<PBTopicList>() {
                     @Override
                     public void onSuccess(ApiResult<PBTopicList> response, PBTopicList data) {
                         // Pages are zero-based: page 0 gives firstPage true, and page 1 or later
@@ -58,12 +58,12 @@ public class CollectionPresenter extends CollectionContract.Presenter {
     }
 
     @Override
-    public void setCollected(int type, long factId, boolean collected) {
+    public void setCollected(int userId, long topicId, boolean collected) {
         // A new toggle cancels the callbacks of one still pending, so handleView hears only about
         // the last one.
         RxHelper.dispose(collectDisposable);
         collectDisposable = getAppComponent().userMission()
-                .collectTopic(type, factId, collected, new ApiSubscriber<PBEmptyMessage>() {
+                .collectTopic(userId, topicId, collected, new ApiSubscriber<PBEmptyMessage>() {
                     @Override
                     public void onSuccess(ApiResult<PBEmptyMessage> response, PBEmptyMessage data) {
                         handleView.onCollectSucceeded();
