@@ -66,6 +66,6 @@ public interface CommunityTopicContract {
 
         public abstract void likeAnswer(long answerId);
 
-        public abstract void updateTopicStatus(int topicId, long relevancyId, boolean isAttach);
+        public abstract void updateTopicStatus(int userId, long topicId, boolean isLike);
     }
 }

@@ -130,11 +130,11 @@ public class CommunityTopicPresenter extends CommunityTopicContract.Presenter {
     }
 
     @Override
-    public void updateTopicStatus(int topicId, long relevancyId, boolean isAttach) {
+    public void updateTopicStatus(int userId, long topicId, boolean isLike) {
         RxHelper.dispose(topicDeleteDisposable);
 
         topicDeleteDisposable = getAppComponent().communityMission()
-                .likeTopic(topicId, relevancyId, isAttach, new ApiSubscriber<PBTopic>() {
+                .likeTopic(userId, topicId, isLike, new ApiSubscriber<PBTopic>() {
                     @Override
                     public void onSuccess(ApiResult<PBTopic> response, PBTopic topic) {
                         topicView.onTopicUpdated(topic);
