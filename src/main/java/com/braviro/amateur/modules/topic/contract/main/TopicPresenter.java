@@ -129,11 +129,11 @@ public class TopicPresenter extends TopicContract.Presenter {
         });
     }
 
-    public void loadLeagueTopics(int index, final int pageIndex, int pageSize) {
+    public void loadLeagueTopics(int leagueId, final int pageIndex, int pageSize) {
         // Computed once so start, success and error all report the same flag; page 0 is the first
         // page.
         final boolean isRefresh = pageIndex == 0;
-        getAppComponent().topicMission().getLeagueTopicList(index, pageIndex, pageSize, new ApiSubscriber<PBLeagueTopicList>() {
+        getAppComponent().topicMission().getLeagueTopicList(leagueId, pageIndex, pageSize, new ApiSubscriber<PBLeagueTopicList>() {
             @Override
             public void onStart() {
                 leagueTopicView.onLoadStarted(isRefresh);
@@ -196,13 +196,13 @@ public class TopicPresenter extends TopicContract.Presenter {
     }
 
     /**
-     * index goes to the server call and is also handed back to the view as the position.
+     * userId goes to the server call and is also handed back to the view as the position.
      */
-    public void deleteTeamTimeline(final long id, final int index) {
-        getAppComponent().topicMission().deleteTeamTimeline(id, index, new ApiSubscriber<PBEmptyMessage>(){
+    public void deleteTeamTimeline(final long timelineId, final int userId) {
+        getAppComponent().topicMission().deleteTeamTimeline(timelineId, userId, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onSuccess(ApiResult<PBEmptyMessage> result, PBEmptyMessage data) {
-                teamTopicView.onTimelineRemoved(id, index);
+                teamTopicView.onTimelineRemoved(timelineId, userId);
             }
         });
     }
@@ -313,8 +313,8 @@ public class TopicPresenter extends TopicContract.Presenter {
     /**
      * Needs commentView; errors forward the server's message type and text.
      */
-    public void loadAnswer(int answerId, final long questionId) {
-        getAppComponent().topicMission().getAnswer(answerId, questionId, new ApiSubscriber<PBAnswer>(){
+    public void loadAnswer(int userId, final long answerId) {
+        getAppComponent().topicMission().getAnswer(userId, answerId, new ApiSubscriber<PBAnswer>(){
             @Override
             public void onSuccess(ApiResult<PBAnswer> result, PBAnswer answer) {
                 commentView.onAnswerLoaded(answer);
