@@ -39,11 +39,11 @@ public class TopicPresenter extends TopicContract.Presenter {
         this.commentView = commentView;
     }
 
-    public void loadTopic(int teamLeagueId, long topicId) {
+    public void loadTopic(int leagueId, long topicId) {
         // Drops the previous topic request, so a stale response cannot replace a newer topic.
         RxHelper.dispose(topicDisposable);
         topicDisposable = getAppComponent().leagueMission().getLeagueTopic(
-                teamLeagueId, topicId,
+                leagueId, topicId,
                 new ApiSubscriber<PBLeagueTopic>() {
 
                     @Override
