@@ -20,9 +20,9 @@ public class MatchJoinPresenter extends MatchJoinContract.Presenter {
     /**
      * Reads the current user id at call time and asks for that user's apply detail for the match.
      */
-    public void loadApplyDetail(long matchId, int sportId) {
+    public void loadApplyDetail(long matchId, int teamId) {
         final int userId = getAppComponent().userManager().getUserId();
-        getAppComponent().matchMission().getApplyDetail(userId, matchId, sportId, new ApiSubscriber<PBMatchApplyDetailRsp>() {
+        getAppComponent().matchMission().getApplyDetail(userId, matchId, teamId, new ApiSubscriber<PBMatchApplyDetailRsp>() {
 
             @Override
             public void onSuccess(ApiResult<PBMatchApplyDetailRsp> result, PBMatchApplyDetailRsp rsp) {
@@ -41,9 +41,9 @@ public class MatchJoinPresenter extends MatchJoinContract.Presenter {
      * Updates the status of the given user for a match. Unlike loadApplyDetail, the caller
      * supplies userId instead of it being read from the user manager.
      */
-    public void joinMatch(final int userId, final long matchId, int sportId, final PBUserMatchStatus status) {
-        // The API takes sportId before matchId, the reverse of this method's parameter order.
-        getAppComponent().matchMission().applyMatch(userId, sportId, matchId, status, new ApiSubscriber<PBEmptyMessage>() {
+    public void joinMatch(final int userId, final long matchId, int teamId, final PBUserMatchStatus status) {
+        // The API takes teamId before matchId, the reverse of this method's parameter order.
+        getAppComponent().matchMission().applyMatch(userId, teamId, matchId, status, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
