@@ -19,14 +19,14 @@ public class UserMineTeamPresenter extends UserMineTeamContract.Presenter {
   }
 
   /**
-   * type is passed unchanged to fetchUserTeams. Disposing the previous request first keeps a late
-   * response for an earlier type from replacing the current list.
+   * userId is passed unchanged to getTeamListByUser. Disposing the previous request first keeps
+   * a late response for an earlier userId from replacing the current list.
    */
-  public void loadTeams(int type) {
+  public void loadTeams(int userId) {
 
     RxHelper.dispose(subscription);
 
-    subscription = AppContext.component().teamMission().getTeamListByUser(type, new ApiSubscriber<PBTeamList>() {
+    subscription = AppContext.component().teamMission().getTeamListByUser(userId, new ApiSubscriber<PBTeamList>() {
       @Override
       public void onSuccess(ApiResult<PBTeamList> result, PBTeamList pbTeamList) {
         view.showTeamList(pbTeamList);
