@@ -30,12 +30,12 @@ public class UserSchedulePresenter extends UserScheduleContract.Presenter {
     }
 
     /**
-     * Sends the chosen status for one match. type is passed on to matchApi unchanged, and each
+     * Sends the chosen status for one match. teamId is passed on to matchApi unchanged, and each
      * stage is reported to applyView.
      */
-    public void applyMatch(final int type, final long matchId, final PBUserMatchStatus matchStatus) {
+    public void applyMatch(final int teamId, final long matchId, final PBUserMatchStatus matchStatus) {
         int userId = getAppComponent().userManager().getUserId();
-        getAppComponent().matchMission().applyMatch(userId, type, matchId, matchStatus, new ApiSubscriber<PBEmptyMessage>() {
+        getAppComponent().matchMission().applyMatch(userId, teamId, matchId, matchStatus, new ApiSubscriber<PBEmptyMessage>() {
 
             @Override
             public void onStart() {
