@@ -50,7 +50,7 @@ public interface LeagueJudgeContract {
 
     abstract class Presenter extends AsPresenter {
 
-        public abstract void loadJudges(int matchId);
+        public abstract void loadJudges(int leagueId);
 
         public abstract void saveJudge(final PBJudge judge);
 

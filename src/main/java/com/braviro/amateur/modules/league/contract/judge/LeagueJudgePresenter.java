@@ -21,8 +21,8 @@ public class LeagueJudgePresenter extends LeagueJudgeContract.Presenter {
     }
 
     @Override
-    public void loadJudges(int matchId) {
-        getAppComponent().leagueMission().getJudgeByLeague(matchId, new ApiSubscriber<PBJudgeList>() {
+    public void loadJudges(int leagueId) {
+        getAppComponent().leagueMission().getJudgeByLeague(leagueId, new ApiSubscriber<PBJudgeList>() {
 
             @Override
             public void onSuccess(ApiResult<PBJudgeList> result, PBJudgeList data) {
