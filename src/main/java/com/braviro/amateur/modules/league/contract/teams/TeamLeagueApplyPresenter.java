@@ -37,11 +37,11 @@ public class TeamLeagueApplyPresenter extends TeamLeagueApplyContract.Presenter 
 		this.reviewView = reviewView;
 	}
 
-	public boolean loadTeamList(int start) {
-		Ln.debug("loadTeamList:%s", start);
-		// Results are always reported as loaded from the start, whatever start is.
+	public boolean loadTeamList(int leagueId) {
+		Ln.debug("loadTeamList:%s", leagueId);
+		// Results are always reported as loaded from the start; the request always asks from offset 0.
 		teamListDisposable = getAppComponent().teamMission().getTeamLeagueApplyList(
-				start, new ApiSubscriber<PBTeamLeagueApplyList>() {
+				leagueId, new ApiSubscriber<PBTeamLeagueApplyList>() {
 					@Override
 					public void onStart() {
 						view.setLoading(true);
