@@ -22,11 +22,11 @@ public class UserClickMyTeamPresenter extends UserClickMyTeamContract.Presenter 
     }
 
     /**
-     * Sends the current user's id with lotId. On success the view gets the empty response message.
+     * Sends the current user's id with teamId. On success the view gets the empty response message.
      */
-    public void clickMyTeam(int lotId){
+    public void clickMyTeam(int teamId){
         int userId = getAppComponent().userManager().getUserId();
-        subscription = getAppComponent().userMission().clickMyTeamTime(userId, lotId, new ApiSubscriber<PBEmptyMessage>(){
+        subscription = getAppComponent().userMission().clickMyTeamTime(userId, teamId, new ApiSubscriber<PBEmptyMessage>(){
             @Override
             public void onError(ApiResult<PBEmptyMessage> result) {
                 super.onError(result);
