@@ -60,20 +60,20 @@ public class KeyboardUtils {
     /**
      * 隐藏表情布局
      *
-     * @param needShowBodyLine 是否需要显示底部输入框
+     * @param needShowBoard    是否需要显示底部输入框
      * @param llyHeight        content的总高度
      * @param llyContentView   content
      * @param needHideInputBar 是否需要隐藏输入框
      */
-    public static void hideEmotionView(boolean needShowBodyLine, int llyHeight, BaseBDFragmentActivity activity,
+    public static void hideEmotionView(boolean needShowBoard, int llyHeight, BaseBDFragmentActivity activity,
                                         RelativeLayout rlyExpression, InputView inputView, LinearLayout llyContentView,
                                         boolean needHideInputBar) {
-        Ln.debug("call hideEmotionView(): needShowBoard = [%s]", needShowBodyLine);
+        Ln.debug("call hideEmotionView(): needShowBoard = [%s]", needShowBoard);
         // Nothing to do when the panel is already hidden and the keyboard is not wanted.
-        if (!isLayoutVisible(rlyExpression) && !needShowBodyLine) {
+        if (!isLayoutVisible(rlyExpression) && !needShowBoard) {
             return;
         }
-        if (needShowBodyLine) {
+        if (needShowBoard) {
             int keyboardHeight = PostBars.getKeyboardHeightOrDefault();
             // Locks content to the space left above the keyboard, e.g. 1800 − 700 = 1100, so it
             // does not jump while the panel gives way to the keyboard.
