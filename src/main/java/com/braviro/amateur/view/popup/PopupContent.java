@@ -105,6 +105,26 @@ public class PopupContent {
         }
     }
 
+    /**
+     * Option listener holding a consumer, which forwards each selection to dispatchTopicOrder.
+     */
+    static final class TopicOrderListener implements PopupOption.ISelectListener {
+        private final Consumer arg$1;
+
+        private TopicOrderListener(Consumer consumer) {
+            this.arg$1 = consumer;
+        }
+
+        public static PopupOption.ISelectListener lambdaFactory$(Consumer consumer) {
+            return new TopicOrderListener(consumer);
+        }
+
+        @Override
+        public void onSelect(int idx) {
+            PopupContent.dispatchTopicOrder(this.arg$1, idx);
+        }
+    }
+
     /** Topic Delete */
     static final void dispatchDeleteTopic(Consumer consumer, int idx) {
         // The string resource id itself is passed as the delete signal.
@@ -114,6 +134,26 @@ public class PopupContent {
             } catch (Exception e) {
                 Ln.error("deleteTopicAction error:%s", e);
             }
+        }
+    }
+
+    /**
+     * Option listener holding a consumer, which forwards each selection to dispatchDeleteTopic.
+     */
+    static final class DeleteTopicListener implements PopupOption.ISelectListener {
+        private final Consumer arg$1;
+
+        private DeleteTopicListener(Consumer consumer) {
+            this.arg$1 = consumer;
+        }
+
+        public static PopupOption.ISelectListener lambdaFactory$(Consumer consumer) {
+            return new DeleteTopicListener(consumer);
+        }
+
+        @Override
+        public void onSelect(int idx) {
+            PopupContent.dispatchDeleteTopic(this.arg$1, idx);
         }
     }
 
@@ -132,6 +172,31 @@ public class PopupContent {
         }
     }
 
+    /**
+     * Option listener holding a consumer and the member's current vice president and word-ban flags.
+     * Each selection goes to dispatchMemberManage.
+     */
+    static final class MemberManageListener implements PopupOption.ISelectListener {
+        private final Consumer arg$1;
+        private final boolean arg$2;
+        private final boolean arg$3;
+
+        private MemberManageListener(Consumer consumer, boolean isVicePresident, boolean isForbidden) {
+            this.arg$1 = consumer;
+            this.arg$2 = isVicePresident;
+            this.arg$3 = isForbidden;
+        }
+
+        public static PopupOption.ISelectListener lambdaFactory$(Consumer consumer, boolean isVicePresident, boolean isForbidden) {
+            return new MemberManageListener(consumer, isVicePresident, isForbidden);
+        }
+
+        @Override
+        public void onSelect(int idx) {
+            PopupContent.dispatchMemberManage(this.arg$1, this.arg$2, this.arg$3, idx);
+        }
+    }
+
     /** Member Manage By Vice President */
     static final void dispatchVicePresidentManage(Consumer consumer, boolean isForbidden, int idx) {
         // A vice president gets only the word-ban toggle, at index 0.
@@ -141,6 +206,29 @@ public class PopupContent {
             } catch (Exception e) {
                 Ln.debug("communityMemberManageByVidePresiendt error:%s", e);
             }
+        }
+    }
+
+    /**
+     * Option listener holding a consumer and the current word-ban flag. Each selection goes to
+     * dispatchVicePresidentManage.
+     */
+    static final class VicePresidentManageListener implements PopupOption.ISelectListener {
+        private final Consumer arg$1;
+        private final boolean arg$2;
+
+        private VicePresidentManageListener(Consumer consumer, boolean isForbidden) {
+            this.arg$1 = consumer;
+            this.arg$2 = isForbidden;
+        }
+
+        public static PopupOption.ISelectListener lambdaFactory$(Consumer consumer, boolean isForbidden) {
+            return new VicePresidentManageListener(consumer, isForbidden);
+        }
+
+        @Override
+        public void onSelect(int idx) {
+            PopupContent.dispatchVicePresidentManage(this.arg$1, this.arg$2, idx);
         }
     }
 
@@ -158,6 +246,26 @@ public class PopupContent {
         }
     }
 
+    /**
+     * Option listener holding a consumer, which forwards each selection to dispatchApplyAction.
+     */
+    static final class ApplyActionListener implements PopupOption.ISelectListener {
+        private final Consumer arg$1;
+
+        private ApplyActionListener(Consumer consumer) {
+            this.arg$1 = consumer;
+        }
+
+        public static PopupOption.ISelectListener lambdaFactory$(Consumer consumer) {
+            return new ApplyActionListener(consumer);
+        }
+
+        @Override
+        public void onSelect(int idx) {
+            PopupContent.dispatchApplyAction(this.arg$1, idx);
+        }
+    }
+
     /** Apply Team Reason*/
     static final void dispatchApplyReason(Consumer consumer, int idx) {
         // Only index 0 is handled. Any other index is ignored.
@@ -167,6 +275,26 @@ public class PopupContent {
             } catch (Exception e) {
                 Ln.error("applyTeamAction error:%s", e);
             }
+        }
+    }
+
+    /**
+     * Option listener holding a consumer, which forwards each selection to dispatchApplyReason.
+     */
+    static final class ApplyReasonListener implements PopupOption.ISelectListener {
+        private final Consumer arg$1;
+
+        private ApplyReasonListener(Consumer consumer) {
+            this.arg$1 = consumer;
+        }
+
+        public static PopupOption.ISelectListener lambdaFactory$(Consumer consumer) {
+            return new ApplyReasonListener(consumer);
+        }
+
+        @Override
+        public void onSelect(int idx) {
+            PopupContent.dispatchApplyReason(this.arg$1, idx);
         }
     }
 
@@ -216,6 +344,31 @@ public class PopupContent {
             }
         } catch (Exception e) {
             Ln.error("topicAction error:%s", e);
+        }
+    }
+
+    /**
+     * Option listener holding a consumer and two action ids, which forwards each selection to
+     * dispatchTopicAction.
+     */
+    static final class TopicActionListener implements PopupOption.ISelectListener {
+        private final Consumer arg$1;
+        private final Integer arg$2;
+        private final Integer arg$3;
+
+        private TopicActionListener(Consumer consumer, Integer firstAction, Integer secondAction) {
+            this.arg$1 = consumer;
+            this.arg$2 = firstAction;
+            this.arg$3 = secondAction;
+        }
+
+        public static PopupOption.ISelectListener lambdaFactory$(Consumer consumer, Integer firstAction, Integer secondAction) {
+            return new TopicActionListener(consumer, firstAction, secondAction);
+        }
+
+        @Override
+        public void onSelect(int idx) {
+            PopupContent.dispatchTopicAction(this.arg$1, this.arg$2, this.arg$3, idx);
         }
     }
 
