@@ -230,6 +230,25 @@ public class ImgPresenter {
         });
     }
 
+    /**
+     * Runs selectVideo with the captured select type; its exceptions propagate to whoever runs the
+     * action.
+     */
+    static final class SelectVideoAction implements Action {
+        private ImgPresenter arg$1;
+        private int arg$2;
+
+        SelectVideoAction(ImgPresenter imgPresenter, int i) {
+            this.arg$1 = imgPresenter;
+            this.arg$2 = i;
+        }
+
+        @Override
+        public void run() throws Exception {
+            this.arg$1.selectVideo(this.arg$2);
+        }
+    }
+
     @SuppressLint("CheckResult")
     private void onMediaResult(ImageMultipleResultEvent res) {
         // Only the first selected item is used; an empty result list throws here.
