@@ -58,6 +58,7 @@ import com.braviro.lesaifootball.common.utils.LoadingHelper;
 import com.rockerhieu.emojicon.EmojiconHandler;
 
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -250,7 +251,7 @@ public class ASUtils {
     }
 
     /**
-     * The throws clause matches Consumer.accept, which ASUtils$$Lambda$2 calls this from. Only
+     * The throws clause matches Consumer.accept, which JoinActionConsumer calls this from. Only
      * REASON and AUTHCODE open a dialog; other actions do nothing. A null action throws
      * NullPointerException at the switch.
      */
@@ -286,6 +287,25 @@ public class ASUtils {
                         .build()
                         .showWithKeyboard();
                 break;
+        }
+    }
+
+    /**
+     * Forwards each emitted ApplyAction, with the captured activity and callback, to handleJoinAction.
+     * A non-ApplyAction item throws ClassCastException.
+     */
+    static final class JoinActionConsumer implements Consumer {
+        private final Activity activity;
+        private final ASUtils.IJoinTeamAction joinTeamAction;
+
+        JoinActionConsumer(Activity activity, ASUtils.IJoinTeamAction iJoinTeamAction) {
+            this.activity = activity;
+            this.joinTeamAction = iJoinTeamAction;
+        }
+
+        @Override
+        public void accept(Object obj) throws Exception {
+            ASUtils.handleJoinAction(this.activity, this.joinTeamAction, (ApplyAction) obj);
         }
     }
 
