@@ -41,10 +41,37 @@ public class Notifications {
     }
 
     /**
-     * Package-private entry used by Notifications$$Lambda$0 to run a flash from a Runnable.
+     * Package-private entry used by FlashLedTask to run a flash from a Runnable.
      */
     static final void flashLedNow(Context context, final int ledARGB, final int ledOffMS, final int ledOnMS) {
         flashLed(context, ledARGB, ledOffMS, ledOnMS);
+    }
+
+    /**
+     * Runnable that holds the flash arguments and passes them to flashLedNow when run.
+     */
+    static final class FlashLedTask implements Runnable {
+
+        private Context context;
+
+        private int ledARGB;
+
+        private int ledOffMS;
+
+        private int ledOnMS;
+
+        FlashLedTask(Context context, int ledARGB, int ledOffMS, int ledOnMS) {
+            super();
+            this.context = context;
+            this.ledARGB = ledARGB;
+            this.ledOffMS = ledOffMS;
+            this.ledOnMS = ledOnMS;
+        }
+
+        @Override
+        public void run() {
+            Notifications.flashLedNow(this.context, this.ledARGB, this.ledOffMS, this.ledOnMS);
+        }
     }
 
     public static class LightPattern {
