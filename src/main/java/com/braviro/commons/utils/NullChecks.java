@@ -63,6 +63,24 @@ public class NullChecks {
     }
 
     /**
+     * Adapts a java8 Function into an RxJava Function by delegating to NullChecks.toObservable.
+     */
+    static final class ToObservableFunction implements io.reactivex.functions.Function {
+
+        private java8.util.function.Function transform;
+
+        ToObservableFunction(java8.util.function.Function transform) {
+            super();
+            this.transform = transform;
+        }
+
+        @Override
+        public Object apply(Object from) throws Exception {
+            return NullChecks.toObservable(this.transform, from);
+        }
+    }
+
+    /**
      * Each upstream item expands into the items of its list, with the same null handling as
      * flattenToObservable.
      */
