@@ -2,6 +2,7 @@ package com.braviro.commons.utils.rx.event;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
@@ -80,6 +81,19 @@ public class RxBus {
      */
     static final void emitCasted(Class eventType, Object event, ObservableEmitter emitter) throws Exception {
         emitter.onNext(eventType.cast(event));
+    }
+
+    /**
+     * Emits its captured event, cast to the captured type, through emitCasted to each subscriber.
+     */
+    static final class CastedEventSource implements ObservableOnSubscribe {
+        private Class arg$1;
+        private Object arg$2;
+
+        @Override
+        public void subscribe(ObservableEmitter observableEmitter) throws Exception {
+            RxBus.emitCasted(this.arg$1, this.arg$2, observableEmitter);
+        }
     }
 
     /**
