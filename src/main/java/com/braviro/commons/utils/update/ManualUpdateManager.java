@@ -4,6 +4,7 @@ import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.logger.Ln;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 
@@ -45,5 +46,15 @@ public class ManualUpdateManager extends BaseUpdateManager {
                 }, throwable -> {
                     Ln.error(tag, throwable.getMessage());
                 });
+    }
+
+    static final class CheckForUpdateAction implements Action {
+        private ManualUpdateManager manager;
+        private BaseUpdateManager.DialogCallBack callBack;
+
+        @Override
+        public void run() throws Exception {
+            this.manager.checkForUpdate(this.callBack);
+        }
     }
 }
