@@ -210,6 +210,18 @@ public abstract class AbsDataView<VO, PTR extends IPullToRefreshLayout> extends 
         return Observable.just(vos == null ? Collections.emptyList() : vos);
     }
 
+    /**
+     * Emits vos as a single list, or an empty list when vos is null.
+     */
+    static final class ListConverter implements AbsDataView.IDataConverter {
+        private List vos;
+
+        @Override
+        public Observable getObservable() {
+            return AbsDataView.toObservable(vos);
+        }
+    }
+
     @SuppressWarnings("unused")
     public void setPullRefreshEnable(boolean pullRefreshEnable) {
         this.pullRefreshEnable = pullRefreshEnable;
@@ -236,6 +248,21 @@ public abstract class AbsDataView<VO, PTR extends IPullToRefreshLayout> extends 
         refreshLayout.setRefreshing(false);
         if (onSuccess != null) {
             onSuccess.accept(vos);
+        }
+    }
+
+    /**
+     * Inserts each emitted list at the stored position through addIntoFirstPosition, passing onSuccess
+     * along.
+     */
+    static final class AddIntoFirstPositionConsumer implements Consumer {
+        private AbsDataView dataView;
+        private int position;
+        private Consumer onSuccess;
+
+        @Override
+        public void accept(Object obj) throws Exception {
+            this.dataView.addIntoFirstPosition(this.position, this.onSuccess, (List) obj);
         }
     }
 
