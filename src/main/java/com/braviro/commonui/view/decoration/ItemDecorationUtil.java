@@ -43,6 +43,18 @@ public class ItemDecorationUtil {
     }
 
     /**
+     * Decorates every position except the one isLastItem reports as the last.
+     */
+    static final class NotLastItemListener implements DecorationPositionListener {
+        private RecyclerView recyclerView;
+
+        @Override
+        public boolean shouldDecorate(int i) {
+            return ItemDecorationUtil.isNotLastItem(this.recyclerView, i);
+        }
+    }
+
+    /**
      * Uses one value both for the gap between items and for all four outer insets. The builder
      * leaves drawDivider false, so nothing is drawn.
      */
