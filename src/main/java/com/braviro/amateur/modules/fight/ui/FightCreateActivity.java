@@ -53,6 +53,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBinding> implements View.OnClickListener,
@@ -389,8 +390,8 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] args = {this, point};
             // The args order (activity, then join point) must match the state indices read in
-            // FightCreateActivity$AjcClosure1.run.
-            aspect.aroundLoginFilter(new FightCreateActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            // AjcClosure1.run.
+            aspect.aroundLoginFilter(new AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows any Throwable from the advice unchanged, without wrapping checked
             // exceptions.
@@ -554,5 +555,22 @@ public class FightCreateActivity extends BaseBDActivity<FightCreateActivityBindi
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Carries the activity and join point so the login aspect can resume the submit later.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            // state[0] and state[1] follow the args array built in actionSubmit. The result is null
+            // because validateAndSubmit returns nothing.
+            FightCreateActivity.validateAndSubmit((FightCreateActivity) state[0], (JoinPoint) state[1]);
+            return null;
+        }
     }
 }
