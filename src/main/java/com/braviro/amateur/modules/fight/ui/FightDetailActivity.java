@@ -56,6 +56,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -316,7 +317,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
             JoinPoint joinPoint = Factory.makeJP(acceptFightStaticPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.aroundLoginFilter(new FightDetailActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Lets any Throwable, checked or not, escape unchanged without wrapping.
             throw rethrow(throwable);
@@ -362,7 +363,7 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] args = {this, pbTeam, joinPoint};
             // The state order (activity, team, join point) must match the casts in AjcClosure3.
-            aspect.aroundLoginFilter(new FightDetailActivity$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -394,5 +395,39 @@ public class FightDetailActivity extends BaseBDActivity<FightDetailActivityBindi
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Injected by AspectJ, Classname: FightDetailActivity.java
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            // Unpacks state in the order acceptFight packs it: activity at 0, join point at 1. The run
+            // args are not used.
+            FightDetailActivity.acceptFightAdvice((FightDetailActivity) this.state[0], (JoinPoint) this.state[1]);
+            return null;
+        }
+    }
+
+    /**
+     * Injected by AspectJ, Classname: FightDetailActivity.java
+     */
+    static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            // Reads the state written by actionContactUser: activity at 0, team at 1, join point at 2.
+            // A null team is handled by the advice.
+            FightDetailActivity.actionContactUserAdvice((FightDetailActivity) this.state[0], (PBTeam) this.state[1], (JoinPoint) this.state[2]);
+            return null;
+        }
     }
 }
