@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import ui.coordinator.CustomAppbarOffsetChangedListener;
@@ -503,14 +504,14 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
 
     @LoginFilter
     private void loadCreatedTeam() {
-        // The real work is in doLoadCreatedTeam, run through LeagueDetailActivity$AjcClosure1,
+        // The real work is in doLoadCreatedTeam, run through AjcClosure1,
         // which is handed to LoginFilterAspect.aroundLoginFilter to decide whether it runs. The
         // state order (activity, then join point) must match what the closure reads.
         try {
             JoinPoint joinPoint = Factory.makeJP(loadCreatedTeamStaticPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aroundLoginFilter(new LeagueDetailActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes checked throwables from the aspect through unchanged without declaring them.
             throw rethrow$(throwable);
@@ -550,7 +551,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
     @Override public void onCreatedTeamError() { LoadingHelper.dismissLoading(); }
 
     static final void doLoadTeamLeagueApply(LeagueDetailActivity activity, JoinPoint joinPoint) {
-        // Body of loadTeamLeagueApply, run through LeagueDetailActivity$AjcClosure3. A null league
+        // Body of loadTeamLeagueApply, run through AjcClosure3. A null league
         // id is sent as 0.
         activity.userTeamPresenter.loadTeamLeagueApply(Values.intOrZero(activity.league.getLeague().leagueId));
     }
@@ -561,7 +562,7 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
             JoinPoint joinPoint = Factory.makeJP(loadTeamLeagueApplyStaticPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.aroundLoginFilter(new LeagueDetailActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -678,5 +679,37 @@ public class LeagueDetailActivity extends BaseBDFragmentActivity<LeagueDetailAct
         // The generic cast is erased, so any Throwable is thrown as is. The RuntimeException
         // return type only lets callers write "throw rethrow$(...)".
         throw (T) thrown;
+    }
+
+    static class AjcClosure1 extends AroundClosure {
+
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            // state holds the activity at 0 and the join point at 1, as built in loadCreatedTeam. Returns
+            // null because the method is void.
+            Object[] state = this.state;
+            LeagueDetailActivity.doLoadCreatedTeam((LeagueDetailActivity) state[0], (JoinPoint) state[1]);
+            return null;
+        }
+    }
+
+    static class AjcClosure3 extends AroundClosure {
+
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            // state holds the activity at 0 and the join point at 1, as built in loadTeamLeagueApply.
+            // Returns null because the method is void.
+            Object[] state = this.state;
+            LeagueDetailActivity.doLoadTeamLeagueApply((LeagueDetailActivity) state[0], (JoinPoint) state[1]);
+            return null;
+        }
     }
 }
