@@ -30,6 +30,7 @@ import com.braviro.lesaifootball.common.utils.download.DownloadUtils;
 import java.io.IOException;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -117,7 +118,7 @@ public class PersonalInfoPreviewActivity extends BaseBDActivity<PersonalInfoPrev
             JoinPoint joinPoint = Factory.makeJP(saveTeamMemberInfoPart, this, this, currentView);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {this, currentView, joinPoint};
-            aspect.checkPermission(new PersonalInfoPreviewActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.checkPermission(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything the aspect throws, including checked throwables, unchanged.
             throw sneakyThrow(throwable);
@@ -180,6 +181,23 @@ public class PersonalInfoPreviewActivity extends BaseBDActivity<PersonalInfoPrev
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * State holds {activity, view, joinPoint} in that order. run ignores its args and calls the body
+     * with this captured state.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            PersonalInfoPreviewActivity.saveTeamMemberInfoBody((PersonalInfoPreviewActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
     }
 
 }
