@@ -43,6 +43,7 @@ import com.squareup.otto.Subscribe;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -305,7 +306,7 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
     }
 
     /**
-     * Runs when the login filter advice proceeds through MatchMainFragment$AjcClosure1. The join
+     * Runs when the login filter advice proceeds through AjcClosure1. The join
      * point is not read.
      */
     static final void startLeagueCreate(MatchMainFragment fragment, JoinPoint point) {
@@ -322,7 +323,7 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
             JoinPoint point = Factory.makeJP(toLeaguePageStaticPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] state = {this, point};
-            aspect.aroundLoginFilter(new MatchMainFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the advice, checked ones included, is rethrown unchanged.
             throw sneakyThrow(throwable);
@@ -335,7 +336,7 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
 
     /**
      * Same pattern as toLeaguePage, wrapping startFightCreate through
-     * MatchMainFragment$AjcClosure3.
+     * AjcClosure3.
      */
     @LoginFilter
     private void toFightPage() {
@@ -343,7 +344,7 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
             JoinPoint point = Factory.makeJP(toFightPageStaticPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] state = {this, point};
-            aspect.aroundLoginFilter(new MatchMainFragment$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -385,5 +386,37 @@ public class MatchMainFragment extends BaseBDFragment<MatchMainFragmentBinding> 
         // The cast to T is unchecked, so the original throwable propagates as is. The return type
         // only lets callers write "throw".
         throw (T) thrown;
+    }
+
+    /**
+     * Invoked when the login filter advice proceeds for toLeaguePage. state holds the fragment at 0
+     * and the join point at 1, matching the array built there.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            MatchMainFragment.startLeagueCreate((MatchMainFragment) this.state[0], (JoinPoint) this.state[1]);
+            return null;
+        }
+    }
+
+    /**
+     * Invoked when the login filter advice proceeds for toFightPage. state holds the fragment at 0 and
+     * the join point at 1, matching the array built there.
+     */
+    static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            MatchMainFragment.startFightCreate((MatchMainFragment) this.state[0], (JoinPoint) this.state[1]);
+            return null;
+        }
     }
 }
