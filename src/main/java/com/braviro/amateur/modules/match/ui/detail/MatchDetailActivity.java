@@ -42,6 +42,7 @@ import com.braviro.lesaifootball.common.BaseEnv;
 import com.squareup.otto.Subscribe;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -206,9 +207,9 @@ public class MatchDetailActivity extends BaseBDFragmentActivity<MatchDetailActiv
             JoinPoint joinPoint = Factory.makeJP(supportTeamJoinPoint, this, this,
                     new Object[]{Conversions.booleanObject(isHostTeam), teamId, Conversions.booleanObject(isSupport)});
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
-            // The order here must match the indices read in MatchDetailActivity$AjcClosure1.run.
+            // The order here must match the indices read in AjcClosure1.run.
             Object[] state = {this, Conversions.booleanObject(isHostTeam), teamId, Conversions.booleanObject(isSupport), joinPoint};
-            aspect.aroundLoginFilter(new MatchDetailActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
         }
@@ -391,5 +392,24 @@ public class MatchDetailActivity extends BaseBDFragmentActivity<MatchDetailActiv
         // method never returns; its return type only lets callers write "throw
         // sneakyRethrow(...)".
         throw (T) thrown;
+    }
+
+    /**
+     * Carries the supportTeam arguments through the login aspect and runs supportTeamInternal when the
+     * aspect proceeds.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] state) {
+            // Reads the captured state, not the parameter. Index 0 is the activity, 1 isHostTeam, 2
+            // teamId, 3 isSupport, 4 the join point.
+            Object[] args = this.state;
+            MatchDetailActivity.supportTeamInternal((MatchDetailActivity) args[0],Conversions.booleanValue(args[1]),(Integer) args[2],Conversions.booleanValue(args[3]),(JoinPoint) args[4]);
+            return null;
+        }
     }
 }
