@@ -99,6 +99,7 @@ import com.squareup.wire.Message;
 import io.reactivex.Observable;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -288,7 +289,7 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
             JoinPoint joinPoint = Factory.makeJP(loginClickJoinPoint, this, this, Conversions.intObject(viewId));
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] state = {this, Conversions.intObject(viewId), joinPoint};
-            aspect.aroundLoginFilter(new MineMainFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -694,5 +695,18 @@ public class MineMainFragment extends BaseBDFragment<MineMainFragmentBinding>
     // Rethrows any throwable from the aspect without wrapping it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    static class AjcClosure1 extends AroundClosure {
+
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            MineMainFragment.performLoginClick((MineMainFragment) this.state[0], Conversions.intValue(this.state[1]), (JoinPoint) this.state[2]);
+            return null;
+        }
     }
 }
