@@ -65,6 +65,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 public class UserDetailActivity
@@ -360,7 +361,7 @@ public class UserDetailActivity
       JoinPoint point = Factory.makeJP(followUserJoinPoint, this, this);
       LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
       Object[] state = {this, point};
-      aspect.aroundLoginFilter(new UserDetailActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+      aspect.aroundLoginFilter(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow$(throwable);
     }
@@ -382,7 +383,7 @@ public class UserDetailActivity
       JoinPoint point = Factory.makeJP(chatUserJoinPoint, this, this);
       LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
       Object[] state = {this, point};
-      aspect.aroundLoginFilter(new UserDetailActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+      aspect.aroundLoginFilter(new AjcClosure3(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow$(throwable);
     }
@@ -616,6 +617,36 @@ public class UserDetailActivity
    */
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  static class AjcClosure1 extends AroundClosure {
+    public AjcClosure1(Object[] args) {
+      super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+      // state holds the activity and then the join point, in the order followUser builds it.
+      Object[] state = this.state;
+      UserDetailActivity.doFollowUser((UserDetailActivity) state[0], (JoinPoint) state[1]);
+      // The wrapped method is void, so null is returned.
+      return null;
+    }
+  }
+
+  static class AjcClosure3 extends AroundClosure {
+    public AjcClosure3(Object[] args) {
+      super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+      // state holds the activity and then the join point, in the order chatUser builds it.
+      Object[] state = this.state;
+      UserDetailActivity.doChatUser((UserDetailActivity) state[0], (JoinPoint) state[1]);
+      // The wrapped method is void, so null is returned.
+      return null;
+    }
   }
 
 }
