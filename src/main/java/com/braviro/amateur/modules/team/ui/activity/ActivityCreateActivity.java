@@ -24,6 +24,7 @@ import com.braviro.lesaifootball.common.utils.date.ASDates;
 import com.squareup.otto.Subscribe;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -159,9 +160,9 @@ public class ActivityCreateActivity
             JoinPoint joinPoint = Factory.makeJP(submitActivityStaticPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             // The order {activity, joinPoint} must match the casts of state[0] and state[1] in
-            // ActivityCreateActivity$AjcClosure1.run.
+            // AjcClosure1.run.
             Object[] state = {this, joinPoint};
-            aspect.aroundLoginFilter(new ActivityCreateActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows unchanged, so checked exceptions from the advice are not wrapped.
             throw rethrow(throwable);
@@ -256,5 +257,24 @@ public class ActivityCreateActivity
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Around closure handed to LoginFilterAspect. Proceeding runs doSubmitActivity with the captured
+     * state; the run() args are ignored.
+     */
+    static class AjcClosure1 extends AroundClosure {
+
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            ActivityCreateActivity.doSubmitActivity((ActivityCreateActivity) state[0], (JoinPoint) state[1]);
+            // Returns null because submitActivity is void.
+            return null;
+        }
     }
 }
