@@ -80,6 +80,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import ui.coordinator.CustomAppbarOffsetChangedListener;
@@ -457,7 +458,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
             JoinPoint joinPoint = Factory.makeJP(actionFollowPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.aroundLoginFilter(new TeamDetailActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // rethrow lets a checked throwable from the aspect pass through unwrapped.
             throw rethrow(thrown);
@@ -473,7 +474,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
             JoinPoint joinPoint = Factory.makeJP(actionContactPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.aroundLoginFilter(new TeamDetailActivity$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -501,7 +502,7 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
             JoinPoint joinPoint = Factory.makeJP(actionJoinPart, this, this);
             LoginFilterAspect aspect = LoginFilterAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.aroundLoginFilter(new TeamDetailActivity$AjcClosure5(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -737,5 +738,51 @@ public class TeamDetailActivity extends BaseBDFragmentActivity<TeamDetailActivit
     // Rethrows a checked throwable from the aspect without declaring it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Closure for actionFollow. It runs followTeamAdvice with the stored activity and join point.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] objArr) {
+            TeamDetailActivity.followTeamAdvice((TeamDetailActivity) this.state[0], (JoinPoint) this.state[1]);
+            return null;
+        }
+    }
+
+    /**
+     * Closure for actionContact. It runs openLeaderChatAdvice with the stored activity and join point.
+     */
+    static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] objArr) {
+            TeamDetailActivity.openLeaderChatAdvice((TeamDetailActivity) this.state[0], (JoinPoint) this.state[1]);
+            return null;
+        }
+    }
+
+    /**
+     * Closure for actionJoin. It runs showVerificationJoinAdvice with the stored activity and join
+     * point.
+     */
+    static class AjcClosure5 extends AroundClosure {
+        public AjcClosure5(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] objArr) {
+            TeamDetailActivity.showVerificationJoinAdvice((TeamDetailActivity) this.state[0], (JoinPoint) this.state[1]);
+            return null;
+        }
     }
 }
