@@ -47,6 +47,7 @@ import com.braviro.lesaifootball.common.utils.LoadingHelper;
 import java.util.Arrays;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -261,7 +262,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
     }
 
     /**
-     * Called from TeamEditInfoActivity$AjcClosure1 once the login filter lets submit proceed. Does
+     * Called from AjcClosure1 once the login filter lets submit proceed. Does
      * nothing while the submit button is disabled.
      */
     static final void submitIfEnabled(TeamEditInfoActivity activity, JoinPoint point) {
@@ -280,7 +281,7 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
             // The order must stay activity first, join point second, because the closure reads
             // state[0] and state[1].
             Object[] args = {this, point};
-            aspect.aroundLoginFilter(new TeamEditInfoActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundLoginFilter(new AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows checked throwables unchanged instead of wrapping them.
             throw rethrow(throwable);
@@ -398,5 +399,23 @@ public class TeamEditInfoActivity extends BaseBDActivity<TeamEditInfoActivityBin
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Holds the arguments packed by TeamEditInfoActivity.submit for the login filter aspect.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] paramArrayOfObject) {
+            // state is {activity, join point} in that order. The run argument is ignored, and null is
+            // returned because submit returns void.
+            Object[] arrayOfObject = this.state;
+            TeamEditInfoActivity.submitIfEnabled((TeamEditInfoActivity) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+            return null;
+        }
     }
 }
