@@ -10,6 +10,7 @@ import com.braviro.common.aopapi.login.aspect.LoginFilter;
 import com.braviro.common.aopapi.login.aspect.LoginFilterAspect;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -56,7 +57,7 @@ public class TeamEmptyFragment extends BaseBDFragment<TeamEmptyFragmentBinding> 
     private void toCreatePage() {
         try {
             Object[] state = {this, Factory.makeJP(toCreatePagePart, this, this)};
-            LoginFilterAspect.aspectOf().aroundLoginFilter(new TeamEmptyFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            LoginFilterAspect.aspectOf().aroundLoginFilter(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -74,7 +75,7 @@ public class TeamEmptyFragment extends BaseBDFragment<TeamEmptyFragmentBinding> 
     private void toSearchTeamPage() {
         try {
             Object[] state = {this, Factory.makeJP(toSearchTeamPagePart, this, this)};
-            LoginFilterAspect.aspectOf().aroundLoginFilter(new TeamEmptyFragment$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            LoginFilterAspect.aspectOf().aroundLoginFilter(new AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -90,6 +91,36 @@ public class TeamEmptyFragment extends BaseBDFragment<TeamEmptyFragmentBinding> 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Closure for the login-filtered call; it runs toCreatePageAdvice with the stored fragment and join point.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] objArr) {
+            TeamEmptyFragment.toCreatePageAdvice((TeamEmptyFragment) this.state[0], (JoinPoint) this.state[1]);
+            return null;
+        }
+    }
+
+    /**
+     * Closure for the login-filtered call; it runs toSearchTeamPageAdvice with the stored fragment and join point.
+     */
+    static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] objArr) {
+            TeamEmptyFragment.toSearchTeamPageAdvice((TeamEmptyFragment) this.state[0], (JoinPoint) this.state[1]);
+            return null;
+        }
     }
 
 
