@@ -58,6 +58,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 public class ImgPresenter {
@@ -315,10 +316,28 @@ public class ImgPresenter {
             // The order must stay presenter, action, join point: AjcClosure1.run reads indices 0,
             // 1 and 2.
             Object[] state = {this, action, point};
-            aspect.checkPermission(new ImgPresenter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.checkPermission(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Lets a checked Throwable from the aspect escape unwrapped without a throws clause.
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * State holds presenter, action and join point in that order; run ignores its arguments and
+     * returns null.
+     */
+    static class AjcClosure1 extends AroundClosure {
+
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            ImgPresenter.invokeSafely((ImgPresenter) state[0], (Action) state[1], (JoinPoint) state[2]);
+            return null;
         }
     }
 
