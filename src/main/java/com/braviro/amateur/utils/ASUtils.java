@@ -65,6 +65,7 @@ import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import ui.dialog.EditDialog;
@@ -654,7 +655,7 @@ public class ASUtils {
     }
 
     /**
-     * Body of dialContactPhone. It is reached only through ASUtils$AjcClosure1, once the
+     * Body of dialContactPhone. It is reached only through AjcClosure1, once the
      * permission aspect proceeds.
      */
     static final void dialPhone(Activity activity, String phoneNumber, JoinPoint joinPoint) {
@@ -672,12 +673,33 @@ public class ASUtils {
             // this and target are null because the method is static.
             JoinPoint joinPoint = Factory.makeJP(phoneDialPoint, null, null, activity, phoneNumber);
             PermissionAspect aspect = PermissionAspect.aspectOf();
-            ProceedingJoinPoint pjp = new ASUtils$AjcClosure1(new Object[]{activity, phoneNumber, joinPoint}).linkClosureAndJoinPoint(65536);
+            ProceedingJoinPoint pjp = new AjcClosure1(new Object[]{activity, phoneNumber, joinPoint}).linkClosureAndJoinPoint(65536);
             aspect.checkPermission(pjp);
         } catch (Throwable throwable) {
             // Any throwable from the aspect, including a checked one, propagates as-is, without
             // wrapping.
             throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Closure for dialContactPhone; it reads activity, phone number and join point in the order that
+     * method stored them.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Activity activity = (Activity) this.state[0];
+            String phoneNumber = (String) this.state[1];
+            JoinPoint joinPoint = (JoinPoint) this.state[2];
+
+            ASUtils.dialPhone(activity, phoneNumber, joinPoint);
+
+            return null;
         }
     }
 
@@ -690,10 +712,29 @@ public class ASUtils {
         try {
             JoinPoint joinPoint = Factory.makeJP(contactDialPoint, null, null, action);
             PermissionAspect aspect = PermissionAspect.aspectOf();
-            ProceedingJoinPoint pjp = new ASUtils$AjcClosure3(new Object[]{action, joinPoint}).linkClosureAndJoinPoint(65536);
+            ProceedingJoinPoint pjp = new AjcClosure3(new Object[]{action, joinPoint}).linkClosureAndJoinPoint(65536);
             aspect.checkPermission(pjp);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Reads the action and join point in dialContact's order, runs runSafely, and always returns null.
+     */
+    static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Action action = (Action) this.state[0];
+            JoinPoint joinPoint = (JoinPoint) this.state[1];
+
+            ASUtils.runSafely(action, joinPoint);
+
+            return null;
         }
     }
 
