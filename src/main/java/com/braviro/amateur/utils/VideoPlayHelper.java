@@ -29,6 +29,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -284,7 +285,7 @@ public class VideoPlayHelper implements FileDownloadHelper.ProgressListener {
             PermissionAspect aspectOf = PermissionAspect.aspectOf();
             Object[] args = new Object[] {this, joinPoint};
             // the permission aspect runs loadVideoInternal once the permission is granted
-            aspectOf.checkPermission(new VideoPlayHelper$AjcClosure1(
+            aspectOf.checkPermission(new AjcClosure1(
                     args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the check are rethrown unchanged, including checked ones.
@@ -332,5 +333,23 @@ public class VideoPlayHelper implements FileDownloadHelper.ProgressListener {
         // The cast is unchecked under erasure, so the original throwable propagates; the return
         // type lets callers write "throw".
         throw (T) thrown;
+    }
+
+    /**
+     * This closure is handed to PermissionAspect; run calls loadVideoInternal with the helper and join
+     * point that loadVideo packed.
+     */
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            // Indexes must match the order of the args array built in loadVideo.
+            VideoPlayHelper.loadVideoInternal((VideoPlayHelper) state[0], (JoinPoint) state[1]);
+            return null;
+        }
     }
 }
