@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 public abstract class BaseUpdateManager {
@@ -152,7 +153,7 @@ public abstract class BaseUpdateManager {
         try {
             JoinPoint makeJP = Factory.makeJP(permissionJoinPoint, this, this, action);
             PermissionAspect aspectOf = PermissionAspect.aspectOf();
-            aspectOf.checkPermission(new BaseUpdateManager$AjcClosure1(new Object[]{this, action, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.checkPermission(new AjcClosure1(new Object[]{this, action, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -184,5 +185,17 @@ public abstract class BaseUpdateManager {
     }
 
     interface IPermissionTps {
+    }
+
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] objArr) {
+            super(objArr);
+        }
+
+        @Override
+        public Object run(Object[] objArr) {
+            BaseUpdateManager.runAction((BaseUpdateManager) this.state[0], (Action) this.state[1], (JoinPoint) this.state[2]);
+            return null;
+        }
     }
 }
