@@ -37,6 +37,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -116,7 +117,7 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
             Object[] state = {this, joinPoint};
             // PermissionAspect checks the permission and runs the closure, which calls
             // downloadPhoto.
-            aspect.checkPermission(new PhotoDownDialog$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.checkPermission(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -281,5 +282,22 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
         // The join point must exist before any requestPermission call builds one from it.
         initJoinPoints();
         supportedTypes = Arrays.asList(PBPhotoType.TEAM_PHOTO, PBPhotoType.TEAM_SMALL_VIDEO);
+    }
+
+    static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        /**
+         * The permission aspect calls this to proceed; it runs downloadPhoto with the dialog and join
+         * point held in state.
+         */
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            PhotoDownDialog.downloadPhoto((PhotoDownDialog) state[0], (JoinPoint) state[1]);
+            return null;
+        }
     }
 }
