@@ -3,12 +3,15 @@ package com.braviro.amateur.modules.topic.ui.detail;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.braviro.amateur.R;
 import com.braviro.amateur.common.base.BaseLazyBDFragment;
 import com.braviro.amateur.databinding.TopicReplyEmptyTipsBinding;
 import com.braviro.amateur.databinding.TopicReplyFragmentBinding;
+import com.braviro.amateur.databinding.TopicReplyItemBinding;
 import com.braviro.amateur.events.community.TopicAddNewAnswerEvent;
+import com.braviro.amateur.events.community.TopicClickReplyEvent;
 import com.braviro.amateur.events.community.TopicReloadReplyEvent;
 import com.braviro.amateur.events.community.TopicReplyListScrollEvent;
 import com.braviro.amateur.modules.topic.contract.community.CommunityTopicContract;
@@ -18,11 +21,16 @@ import com.braviro.amateur.utils.ASUtils;
 import com.braviro.as.protos.community.PBCommunityAnswerType;
 import com.braviro.as.protos.topic.PBAnswer;
 import com.braviro.as.protos.topic.PBAnswerList;
+import com.braviro.common.aopapi.login.aspect.LoginFilter;
+import com.braviro.common.aopapi.login.aspect.LoginFilterAspect;
 import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.common.autoannotation.Extra;
 import com.braviro.commons.core.event.EventHub;
+import com.braviro.commons.core.event.ext.OnSingleClickListener;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRVFastAdapter;
+import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvListAdapter;
+import com.braviro.commons.ui.adapter.recyclerview.binding.IBDCreator;
 import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Values;
@@ -36,6 +44,10 @@ import com.squareup.otto.Subscribe;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -92,7 +104,7 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
     }
 
     private BDRvListAdapter<CommunityTopicReplyViewModel> createAdapter() {
-        return new BDRVFastAdapter<>(getActivity(), new TopicReplyFragment$1(this));
+        return new BDRVFastAdapter<>(getActivity(), new ReplyItemCreator(this));
     }
 
     @Override
@@ -281,5 +293,104 @@ public class TopicReplyFragment extends BaseLazyBDFragment<TopicReplyFragmentBin
         presenter.loadAnswers(event.isReset(), topicId, answerType, 0, pageSize);
     }
 
+    private static class ReplyItemCreator extends IBDCreator<CommunityTopicReplyViewModel, TopicReplyItemBinding> {
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final TopicReplyFragment fragment;
 
+        static {
+            Factory factory = new Factory("TopicReplyFragment.java", ReplyItemCreator.class);
+            // The signature strings describe communityLickAnswer and must stay in step with its name,
+            // modifiers and parameter.
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "communityLickAnswer", "com.braviro.amateur.modules.topic.ui.detail.TopicReplyFragment$ReplyItemCreator", "java.lang.Long", "answerId", "", "void"), 135);
+        }
+
+        ReplyItemCreator(TopicReplyFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int getLayoutRes() {
+            return R.layout.topic_reply_item;
+        }
+
+        @Override
+        public void bindBinding(BDRvHolder<CommunityTopicReplyViewModel> holder, TopicReplyItemBinding binding) {
+            // Tapping the header replies to this answer. Tapping the action area replies to its related
+            // answer, which may be null.
+            binding.headerLayout.setOnClickListener(view -> scrollToReply(holder, false));
+            binding.likeView.setOnClickListener(new LikeClickListener(this, holder));
+            binding.actionLayout.setOnClickListener(view -> scrollToReply(holder, true));
+        }
+
+        private void scrollToReply(BDRvHolder<CommunityTopicReplyViewModel> holder, boolean isActionView) {
+            PBAnswer pbAnswer;
+            if (isActionView) {
+                pbAnswer = holder.getItem().getAnswer().relateAnswer;
+            } else {
+                pbAnswer = holder.getItem().getAnswer();
+            }
+
+            int itemPosition = holder.getPosition();
+            Ln.debug("call onInitListeners(): itemPosition = [%s] pbAnswer = [%s]", itemPosition, pbAnswer);
+            ((LinearLayoutManager) this.fragment.getBinding().replyListView.getLayoutManager()).scrollToPositionWithOffset(itemPosition, 0);
+            EventHub.postEvent(new TopicClickReplyEvent(pbAnswer));
+        }
+
+        static final void doLikeAnswer(ReplyItemCreator outer, Long answerId, JoinPoint jp) {
+            outer.fragment.presenter.likeAnswer(answerId.longValue());
+        }
+
+        /**
+         * The body runs only through the aspect's around advice, which decides whether to call the
+         * closure and so reach doLikeAnswer.
+         */
+        @LoginFilter final void communityLickAnswer(Long answerId) {
+            try {
+                JoinPoint wvcCommunityLickAnswerJoinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) answerId);
+                LoginFilterAspect.aspectOf().aroundLoginFilter(new AjcClosure1(new Object[]{this, answerId, wvcCommunityLickAnswerJoinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable th) {
+                // Anything thrown by the advice is rethrown as it is, with no wrapping.
+                throw rethrowUnchecked(th);
+            }
+        }
+
+        // Rethrows any throwable without declaring it as checked.
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+            // The unchecked cast to T lets a checked throwable pass through a method that declares no
+            // checked exceptions.
+            throw (T) throwable;
+        }
+
+        private static class LikeClickListener extends OnSingleClickListener {
+            final ReplyItemCreator outer;
+            final BDRvHolder val$holder;
+
+            LikeClickListener(ReplyItemCreator outer, BDRvHolder val$holder) {
+                this.outer = outer;
+                this.val$holder = val$holder;
+            }
+
+            @Override
+            public void onSingleClick(View v) {
+                // The item is read from the holder when the click happens, so a recycled holder acts on the
+                // answer it shows now.
+                this.outer.communityLickAnswer(((CommunityTopicReplyViewModel) this.val$holder.getItem()).getAnswer().answerId);
+            }
+        }
+
+        static class AjcClosure1 extends AroundClosure {
+            public AjcClosure1(Object[] args) {
+                super(args);
+            }
+
+            @Override
+            public Object run(Object[] args) {
+                Object[] state = this.state;
+                // The state order [outer, answerId, join point] must match the array built in
+                // communityLickAnswer. Returns null because the target is void.
+                ReplyItemCreator.doLikeAnswer((ReplyItemCreator) state[0], (Long) state[1], (JoinPoint) state[2]);
+                return null;
+            }
+        }
+    }
 }
