@@ -176,4 +176,68 @@ public class LoadMoreListView extends ListView {
     public interface OnLoadMoreListener {
         void onLoadMore();
     }
+
+    /**
+     * Runs checkLoadMore on every scroll callback.
+     */
+    private static class LoadMoreScrollListener implements AbsListView.OnScrollListener {
+        private int scrollState;
+        LoadMoreListView listView;
+
+        LoadMoreScrollListener(LoadMoreListView loadMoreListView) {
+            this.listView = loadMoreListView;
+        }
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            // Visible rows are redrawn once scrolling stops.
+            if (scrollState == SCROLL_STATE_IDLE) {
+                view.invalidateViews();
+            }
+            // Kept only in this listener; listView.scrollState is not updated here.
+            this.scrollState = scrollState;
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            Ln.verbose(this.listView.logPrefix + "onScroll invoke, firstVisibleItem:%s, visibleItemCount:%s, totalItemCount:%s, mIsFinished:%s", firstVisibleItem, visibleItemCount, totalItemCount, this.listView.finished);
+            this.listView.checkLoadMore();
+        }
+    }
+
+    /**
+     * Caches the positions and state that checkLoadMore reads, then forwards each event to
+     * scrollListeners.
+     */
+    private static class ForwardingScrollListener implements AbsListView.OnScrollListener {
+        LoadMoreListView listView;
+
+        ForwardingScrollListener(LoadMoreListView loadMoreListView) {
+            this.listView = loadMoreListView;
+        }
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            this.listView.scrollState = scrollState;
+            if (this.listView.scrollListeners != null) {
+                for (AbsListView.OnScrollListener listener : this.listView.scrollListeners) {
+                    listener.onScrollStateChanged(view, scrollState);
+                }
+            }
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            // Cached before forwarding, so forwarded listeners that call into the list see current
+            // values.
+            this.listView.firstVisibleItem = firstVisibleItem;
+            this.listView.visibleItemCount = visibleItemCount;
+            this.listView.totalItemCount = totalItemCount;
+            if (this.listView.scrollListeners != null) {
+                for (AbsListView.OnScrollListener listener : this.listView.scrollListeners) {
+                    listener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                }
+            }
+        }
+    }
 }
