@@ -13,13 +13,9 @@ package com.braviro.amateur.common.base;
 public interface ScreenSteps {
 
     /**
-     * Layout: getLayoutId is the layout id; the base screens answer it with the first of the
-     * others above 0 ({@link #layoutOf} for activities).
+     * Layout: getLayoutId (IActivityLife, BasicFragment) is the layout id; the base screens answer
+     * it with the first of these above 0 ({@link #layoutOf} for activities).
      */
-    default int getLayoutId() {
-        return 0;
-    }
-
     default int getLayoutRes() {
         return 0;
     }
@@ -33,11 +29,9 @@ public interface ScreenSteps {
     }
 
     /**
-     * Before the views: beforeInitView, which the activity bases answer with the others
+     * Before the views: beforeInitView (IActivityLife), which the activity bases answer with these
      * ({@link #beforeViews}).
      */
-    default void beforeInitView() {}
-
     default void beforeInitViews() {}
 
     default void onBeforeInitView() {}
