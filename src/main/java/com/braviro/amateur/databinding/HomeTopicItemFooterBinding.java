@@ -152,7 +152,7 @@ public class HomeTopicItemFooterBinding extends ViewDataBinding {
             // null view model.
             this.rootLayout.setVisibility(BDAdapters.toVisibility(viewModelFooterVisible));
             // The view names do not match their content. titleText gets the time text, contentText
-            // the author name, and timeText the topic content.
+            // the author name, and timeText the view count.
             TextViewBindingAdapter.setText(this.titleText, viewModelTimeText);
             this.titleText.setVisibility(BDAdapters.toVisibility(titleTextVisible));
             TextViewBindingAdapter.setText(this.contentText, viewModelAuthorName);
