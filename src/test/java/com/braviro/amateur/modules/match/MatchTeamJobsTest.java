@@ -14,6 +14,7 @@ import com.braviro.amateur.modules.match.ui.MatchUploadTeammateActivity;
 import com.braviro.amateur.modules.match.ui.detail.MatchDetailActivity;
 import com.braviro.amateur.modules.match.viewmodel.join.UserMatchViewModel;
 import com.braviro.amateur.modules.match.viewmodel.recored.MatchEventRecordItemViewModel;
+import com.braviro.amateur.modules.match.viewmodel.upload.MatchEventViewModel;
 import com.braviro.amateur.start.AppRun;
 import com.braviro.amateur.testing.StandInApp;
 import com.braviro.amateur.testing.TestUser;
@@ -175,6 +176,8 @@ public class MatchTeamJobsTest {
         assertEquals(Integer.valueOf(1), match(2).homeScore);
         assertEquals(Integer.valueOf(30), match(2).matchEvents.get(0).matchMinutes);
         assertEquals(Integer.valueOf(2), match(2).matchEvents.get(0).userMatch.teamMember.user.userId);
+        // the upload row's view model describes the recorded goal
+        assertEquals("李娜进球", new MatchEventViewModel(match(2).matchEvents.get(0)).getEventDescription());
     }
 
     /** A goal counts in the total and in the part of the match it is scored in; an edited event leaves its old side. */

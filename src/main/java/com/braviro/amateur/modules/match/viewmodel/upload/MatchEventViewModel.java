@@ -14,6 +14,10 @@ public class MatchEventViewModel extends BaseObservable implements BaseViewModel
     private PBMatchEvent matchEvent;
     private int selectedIndex;
 
+    public MatchEventViewModel(PBMatchEvent matchEvent) {
+        this.matchEvent = matchEvent;
+    }
+
     public int getSelectedIndex() {
         return selectedIndex;
     }
