@@ -18,6 +18,7 @@ import unnamed.CommunityMemberItemBinding;
 import unnamed.CommunityMemberItemModel;
 import unnamed.DataRecyclerAdapter;
 import unnamed.DropdownUtils;
+import unnamed.EventBus;
 import unnamed.ItemBinder;
 import unnamed.ItemHolder;
 import unnamed.Logger;
@@ -106,8 +107,7 @@ public class CommunityManageListFragment extends BaseBDFragment<CommunityManageL
 
 	@Override
 	public void onMemberListLoaded(boolean refresh, PBCommuintyMemberType memberType, PBCommunityMemberList pbCommunityMemberList) {
-		// This presenter also loads the other member type (see onManageMemberSuccess and
-		// onReloadMemberListEvent), so results for any other type are dropped here.
+		// Results for any other member type are dropped here.
 		if (this.memberType == memberType) {
 			dataView.onDataLoaded(refresh, () ->
 					RxListUtils.fromList(pbCommunityMemberList, list -> list.members)
@@ -128,12 +128,12 @@ public class CommunityManageListFragment extends BaseBDFragment<CommunityManageL
 	public void onManageMemberSuccess(int userId, int manageType) {
 		Logger.debug("call() onManageMemberSuccess:");
 		updateMemberState(userId, manageType);
-		// Requests page 0 of the opposite member type. The rows in this tab are only patched
-		// locally by updateMemberState.
+		// Asks the opposite member type's tab to reload page 0. The rows in this tab are only
+		// patched locally by updateMemberState.
 		if (this.memberType == PBCommuintyMemberType.CMT_ALL) {
-			presenter.loadMemberList(communityId, PBCommuintyMemberType.CMT_FORBIDDEN, 0, pageSize);
+			EventBus.post(new ReloadMemberListEvent(PBCommuintyMemberType.CMT_FORBIDDEN, communityId));
 		} else if (this.memberType == PBCommuintyMemberType.CMT_FORBIDDEN) {
-			presenter.loadMemberList(communityId, PBCommuintyMemberType.CMT_ALL, 0, pageSize);
+			EventBus.post(new ReloadMemberListEvent(PBCommuintyMemberType.CMT_ALL, communityId));
 		}
 	}
 
@@ -191,9 +191,11 @@ public class CommunityManageListFragment extends BaseBDFragment<CommunityManageL
 
 	@Subscribe
 	public void onReloadMemberListEvent(ReloadMemberListEvent event) {
-		// Reloads with the event's community and type, starting at page 0. Results for a type
-		// other than memberType are dropped in onMemberListLoaded.
+		// Reloads with the event's community, starting at page 0, only when the event names this
+		// tab's member type.
 		Logger.debug("ReloadMemberListEvent: %s", event.getMemberType());
-		presenter.loadMemberList(event.getCommunityId(), event.getMemberType(), 0, pageSize);
+		if (event.getMemberType() == memberType) {
+			presenter.loadMemberList(event.getCommunityId(), event.getMemberType(), 0, pageSize);
+		}
 	}
 }
