@@ -499,6 +499,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void fansTabCountsFansBeyondThePage() throws Exception {
+        StandInServer server = AppRun.server();
+        for (int i = 0; i < 24; i++) {
+            PBUser fan = server.store.<PBUser>table("user").insert(new PBUser.Builder().nickName("球迷" + i).build());
+            server.store.<PBUserFollowUserReq>table("followUser").insert(new PBUserFollowUserReq.Builder().userId(fan.userId).followUserId(1).build());
+        }
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        touch(mine(main).getBinding().fanLayout);
+        UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
+        DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(fans) == 20, 10000);
+        // the first page holds 20 of the 25 fans; the tab counts all of them
+        assertEquals("粉丝(25)", ((TextView) StandInApp.field(lists, "fansTab")).getText().toString());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void chatSendAndAnIncomingNotice() throws Exception {
         StandInServer server = AppRun.server();

@@ -14,7 +14,6 @@ import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.commons.AppManager;
 import com.braviro.commons.core.event.EventHub;
 import com.braviro.commons.ui.widget.LoadingDialog;
-import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
 import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.helper.RxHelper;
@@ -29,7 +28,7 @@ public class UserFollowFansFragment extends BaseLazyBDFragment<UserFollowFansFra
      * constructed, or the cast throws ClassCastException.
      */
     private UserFollowFansActivity activity = (UserFollowFansActivity) AppManager.getTopActivity();
-    /** The loaded pages' total size, shown on the tab. */
+    /** The server's total fan count (pageInfo.total), shown on the tab. */
     private int fansCount;
 
     @AutoDetach
@@ -85,9 +84,9 @@ public class UserFollowFansFragment extends BaseLazyBDFragment<UserFollowFansFra
                 .compose(bindLifeCycle())
                 .toList()
                 .toObservable());
-        // A reset sets the count to this response's size and a later page adds to it.
-        // Precondition: pbUserList is non-null, since its users field is read directly.
-        fansCount = isReset ? Collections.sizeOf(pbUserList.users) : fansCount + Collections.sizeOf(pbUserList.users);
+        // Every page carries the total fan count, not just the loaded rows.
+        // Precondition: pbUserList and its pageInfo are non-null, since they are read directly.
+        fansCount = Values.intOrZero(pbUserList.pageInfo.total);
         activity.setFansTabText(String.format("粉丝(%s)", fansCount));
     }
 
