@@ -499,20 +499,23 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void fansTabCountsFansBeyondThePage() throws Exception {
+    public void tabsCountFansAndFollowsBeyondThePage() throws Exception {
         StandInServer server = AppRun.server();
         for (int i = 0; i < 24; i++) {
             PBUser fan = server.store.<PBUser>table("user").insert(new PBUser.Builder().nickName("球迷" + i).build());
             server.store.<PBUserFollowUserReq>table("followUser").insert(new PBUserFollowUserReq.Builder().userId(fan.userId).followUserId(1).build());
+            server.store.<PBUserFollowUserReq>table("followUser").insert(new PBUserFollowUserReq.Builder().userId(1).followUserId(fan.userId).build());
         }
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
         touch(mine(main).getBinding().fanLayout);
         UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
         DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
-        AppRun.waitFor(() -> rows(fans) == 20, 10000);
-        // the first page holds 20 of the 25 fans; the tab counts all of them
+        DataView<?> following = fragment(lists, UserFollowListFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(fans) == 20 && rows(following) == 20, 10000);
+        // the first pages hold 20 of the 25 fans and of the 24 followed users; the tabs count all
         assertEquals("粉丝(25)", ((TextView) StandInApp.field(lists, "fansTab")).getText().toString());
+        assertEquals("关注(24)", ((TextView) StandInApp.field(lists, "listTab")).getText().toString());
     }
 
     @Test

@@ -13,8 +13,8 @@ import com.braviro.as.protos.user.PBUserList;
 import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.commons.AppManager;
 import com.braviro.commons.core.event.EventHub;
-import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
+import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.DataView;
@@ -25,7 +25,7 @@ public class UserFollowListFragment extends BaseLazyBDFragment<UserFollowListFra
     private DataView<FollowFansListViewModel> listView;
     private UserFollowFansActivity activity;
     /**
-     * Starts from the loaded responses' total size and is then adjusted by each toggle, so the tab label
+     * Starts from the server's total (pageInfo.total) and is then adjusted by each toggle, so the tab label
      * changes without a reload.
      */
     private int followCount;
@@ -83,9 +83,9 @@ public class UserFollowListFragment extends BaseLazyBDFragment<UserFollowListFra
                 .compose(bindLifeCycle())
                 .toList()
                 .toObservable());
-        // A reset sets the count to this response's size and a later page adds to it; 20 users
+        // Every page carries the total count of followed users, not just the loaded rows; 20 users
         // followed by one unfollow shows 关注(19).
-        followCount = isReset ? Collections.sizeOf(pbUserList.users) : followCount + Collections.sizeOf(pbUserList.users);
+        followCount = Values.intOrZero(pbUserList.pageInfo.total);
         activity.setListTabText(String.format("关注(%s)", followCount));
     }
 
