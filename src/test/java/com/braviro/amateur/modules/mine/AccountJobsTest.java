@@ -499,12 +499,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void tabsCountFansAndFollowsBeyondThePage() throws Exception {
+    public void tabsCountFollowsBeyondThePage() throws Exception {
         StandInServer server = AppRun.server();
         for (int i = 0; i < 24; i++) {
             PBUser fan = server.store.<PBUser>table("user").insert(new PBUser.Builder().nickName("球迷" + i).build());
             server.store.<PBUserFollowUserReq>table("followUser").insert(new PBUserFollowUserReq.Builder().userId(fan.userId).followUserId(1).build());
             server.store.<PBUserFollowUserReq>table("followUser").insert(new PBUserFollowUserReq.Builder().userId(1).followUserId(fan.userId).build());
+            PBTeam team = server.store.<PBTeam>table("team").insert(new PBTeam.Builder().name("球队" + i).build());
+            server.store.define("followTeam", PBUserFollowTeamReq.class, null).insert(new PBUserFollowTeamReq.Builder().userId(1).followTeamId(team.teamId).build());
         }
         TestUser.logIn("13800000001");
         MainActivity main = mineTab();
@@ -512,10 +514,12 @@ public class AccountJobsTest {
         UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
         DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
         DataView<?> following = fragment(lists, UserFollowListFragment.class).getBinding().dataView;
-        AppRun.waitFor(() -> rows(fans) == 20 && rows(following) == 20, 10000);
-        // the first pages hold 20 of the 25 fans and of the 24 followed users; the tabs count all
+        DataView<?> teams = fragment(lists, UserFollowTeamFragment.class).getBinding().dataView;
+        AppRun.waitFor(() -> rows(fans) == 20 && rows(following) == 20 && rows(teams) == 20, 10000);
+        // the first pages hold 20 of the 25 fans, 24 followed users and 24 teams; the tabs count all
         assertEquals("粉丝(25)", ((TextView) StandInApp.field(lists, "fansTab")).getText().toString());
         assertEquals("关注(24)", ((TextView) StandInApp.field(lists, "listTab")).getText().toString());
+        assertEquals("关注球队(24)", ((TextView) StandInApp.field(lists, "teamTab")).getText().toString());
     }
 
     @Test

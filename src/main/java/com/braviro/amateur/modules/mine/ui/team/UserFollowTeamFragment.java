@@ -12,8 +12,8 @@ import com.braviro.amateur.view.RVDivider;
 import com.braviro.as.protos.team.PBUserGetFollowTeamListRsp;
 import com.braviro.common.autoannotation.AutoDetach;
 import com.braviro.commons.AppManager;
-import com.braviro.commons.utils.Collections;
 import com.braviro.commons.utils.NullChecks;
+import com.braviro.commons.utils.Values;
 import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.DataView;
@@ -80,8 +80,9 @@ public class UserFollowTeamFragment extends BaseBDFragment<UserFollowTeamFragmen
                 .compose(bindLifeCycle())
                 .toList()
                 .toObservable());
-        // The tab shows the size of this response's team list, e.g. "关注球队(3)" for three teams.
-        activity.setTeamTabText(String.format("关注球队(%s)", Collections.sizeOf(rsp.teams)));
+        // The tab shows the total of followed teams that every page carries, e.g. "关注球队(3)" for
+        // three teams.
+        activity.setTeamTabText(String.format("关注球队(%s)", Values.intOrZero(rsp.pageInfo.total)));
     }
 
     @Override
