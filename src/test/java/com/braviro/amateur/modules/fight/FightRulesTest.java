@@ -7,6 +7,7 @@ import com.braviro.amateur.R;
 import com.braviro.amateur.databinding.FightDetailListItemBinding;
 import com.braviro.amateur.events.fight.FightUpdateEvent;
 import com.braviro.amateur.events.league.CalendarEvent;
+import com.braviro.amateur.modules.fight.contract.field.FieldListPresenter;
 import com.braviro.amateur.modules.fight.ui.FieldListActivity;
 import com.braviro.amateur.modules.fight.ui.FieldListActivityBuilder;
 import com.braviro.amateur.modules.fight.ui.FightCreateActivity;
@@ -46,8 +47,9 @@ import static org.junit.Assert.assertEquals;
 /**
  * The checks of the challenge form: nothing is sent without a date; the sign-up deadline follows
  * the date (the day before) unless one was chosen first; a booked pitch must be named; a pitch list
- * pulled empty ends its refresh. The detail's one button for the issuer: edit while no team has
- * applied, confirm the chosen team once one has (none after a reload).
+ * pulled empty ends its refresh, and a later page of it starts after the earlier ones. The
+ * detail's one button for the issuer: edit while no team has applied, confirm the chosen team once
+ * one has (none after a reload).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FightRulesTest {
@@ -110,6 +112,21 @@ public class FightRulesTest {
         server().store.<PBField>table("field").delete(3);
         list.refresh();
         await(() -> list.getAdapter().getItemCount() == 0 && !list.getRefreshLayout().isRefreshing());
+    }
+
+    @Test
+    public void aLaterPitchPageStartsAfterTheEarlierOnes() {
+        PBField third = server().store.<PBField>table("field").get(3);
+        server().store.<PBField>table("field").insert(third.newBuilder().fieldId(null).name("甲").build());
+        server().store.<PBField>table("field").insert(third.newBuilder().fieldId(null).name("乙").build());
+        FieldListActivity fields = Robolectric.buildActivity(FieldListActivity.class, FieldListActivityBuilder.newBuilder()
+                .setLocation(server().store.<PBLocation>table("location").get(440300)).buildIntent(AppContext.app())).setup().get();
+        DataView<?> list = fields.getBinding().dataView;
+        await(() -> list.getAdapter().getItemCount() == 3);
+        // page 1 of two pitches a page holds only the third pitch
+        ((FieldListPresenter) field(fields, "presenter")).loadFields(440300, 1, 2);
+        await(() -> list.getAdapter().getItemCount() > 3);
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     private static FightDetailActivity openDetail() {

@@ -20,9 +20,9 @@ public class FieldListPresenter extends FieldListContract.Presenter {
         // the first page means a refresh
         final boolean refresh = page == 0;
 
-        // courtId, page and pageSize are passed through unchanged.
+        // The mission pages by item offset, so page turns into the offset of its first item.
         getAppComponent().fightMission()
-                .searchFieldList(courtId, page, pageSize, new ApiSubscriber<PBFieldList>() {
+                .searchFieldList(courtId, page * pageSize, pageSize, new ApiSubscriber<PBFieldList>() {
                     @Override
                     public void onSuccess(ApiResult<PBFieldList> apiResult, PBFieldList data) {
                         view.onLoadFieldListSuccess(refresh, data);
