@@ -11,7 +11,11 @@ import javax.inject.Provider;
  * moment.
  */
 public final class CommunityMission_Factory implements Factory<CommunityMission> {
-  private Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
+
+  public CommunityMission_Factory(Provider<NetworkClient> networkClientProvider) {
+    this.networkClientProvider = networkClientProvider;
+  }
 
   @Override
   public CommunityMission get() {
