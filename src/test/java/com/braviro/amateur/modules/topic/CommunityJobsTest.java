@@ -451,6 +451,20 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aNoticeOfAOneTeamUserFromItsTeamStaysANotice() throws Exception {
+        startApp();
+        signIn(1);
+        TopicSendActivity send = Robolectric.buildActivity(TopicSendActivity.class,
+                TopicSendActivityBuilder.newInstance().teamId(1).buildIntent(AppContext.app())).setup().get();
+        StandInApp.settle();
+        send.getBinding().etContent.setText("周五开会");
+        send.getBinding().rbNotice.setChecked(true);
+        send.onClickTopBarRightAction(new View(send));
+        waitFor(send::isFinishing);
+        assertEquals(PBTeamTimelineType.TEAM_TIMELINE_NOTICE, timelines().first(t -> "周五开会".equals(t.text)).type);
+    }
+
+    @Test
     public void teamPostWithAPictureThroughQiniu() throws Exception {
         System.setProperty("qiniu.upload.url", server.url() + "upload");
         startApp();

@@ -157,9 +157,10 @@ public class TopicSendActivity extends BaseBDFragmentActivity<TopicSendActivityB
             getBinding().rlSelectTeam.setVisibility(View.GONE);
         }
 
-        // A user with exactly one team gets that team preselected through showTeamList. A null
-        // team count counts as zero.
-        if (Values.intOrZero(getAppComponent().userManager().getPbUser().teamCount) == 1) {
+        // A user with exactly one team gets that team preselected through showTeamList, unless a
+        // team was passed in (its post type is then picked on the form). A null team count counts
+        // as zero.
+        if (teamId == null && Values.intOrZero(getAppComponent().userManager().getPbUser().teamCount) == 1) {
             teamPresenter.loadTeams(getAppComponent().userManager().getUserId());
         }
     }
