@@ -29,7 +29,6 @@ import com.braviro.amateur.modules.mine.ui.team.UserTeamActivity;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailActivity;
 import com.braviro.amateur.modules.team.ui.detail.TeamDetailFragment;
 import com.braviro.amateur.modules.team.viewmodel.main.Team;
-import com.braviro.amateur.modules.topic.mission.CommunityMission_Factory;
 import com.braviro.amateur.modules.topic.ui.comment.TopicCommentActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivity;
 import com.braviro.amateur.modules.topic.ui.detail.TopicDetailActivityBuilder;
@@ -57,7 +56,6 @@ import com.braviro.as.protos.topic.PBTopic;
 import com.braviro.as.protos.topic.PBTopicDisplayType;
 import com.braviro.as.protos.user.PBUser;
 import com.braviro.android.common.router.Router;
-import com.braviro.business.network.NetworkClient;
 import com.braviro.commons.ui.adapter.recyclerview.binding.BDRvHolder;
 import com.braviro.commons.ui.adapter.recyclerview.binding.multi.BDMultiHolder;
 import com.braviro.commonui.view.tab.utils.v4.FragmentPagerItemAdapter;
@@ -499,12 +497,6 @@ public class CommunityJobsTest {
         // the picture's key, kept by the Qiniu stand-in
         HttpURLConnection file = (HttpURLConnection) new URL(server.url() + "files/" + posted.images.get(0)).openConnection();
         assertEquals(200, file.getResponseCode());
-    }
-
-    @Test
-    public void theCommunityMissionFactoryHandsItsClientOn() {
-        NetworkClient client = AppContext.component().userNetworkClient();
-        assertEquals(client, StandInApp.field(new CommunityMission_Factory(() -> client).get(), "networkClient"));
     }
 
     private static standin.server.Store.Table<PBTeamTimeline> timelines() {

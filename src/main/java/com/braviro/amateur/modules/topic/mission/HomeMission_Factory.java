@@ -10,7 +10,11 @@ import javax.inject.Provider;
  * Each get() builds a new HomeMission rather than reusing one.
  */
 public final class HomeMission_Factory implements Factory<HomeMission> {
-  private Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
+
+  public HomeMission_Factory(Provider<NetworkClient> networkClientProvider) {
+    this.networkClientProvider = networkClientProvider;
+  }
 
   @Override
   public HomeMission get() {

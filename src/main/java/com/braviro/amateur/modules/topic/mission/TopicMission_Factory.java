@@ -7,8 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unlike the other factories here, this one keeps its provider. Each create() returns a new
- * factory.
+ * Each create() returns a new factory.
  */
 public final class TopicMission_Factory implements Factory<TopicMission> {
   private final Provider<NetworkClient> providerProvider;

@@ -7,7 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class TrackingMission_Factory implements Factory<TrackingMission> {
-    private Provider<NetworkClient> provider;
+    private final Provider<NetworkClient> provider;
+
+    public TrackingMission_Factory(Provider<NetworkClient> provider) {
+        this.provider = provider;
+    }
 
     @Override
     public TrackingMission get() {
