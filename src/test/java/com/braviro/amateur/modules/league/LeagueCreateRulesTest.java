@@ -10,6 +10,7 @@ import com.braviro.amateur.modules.league.ui.create.LeagueCreateNameActivity;
 import com.braviro.amateur.modules.league.ui.create.LeagueCreateNameActivityBuilder;
 import com.braviro.amateur.modules.league.ui.create.LeagueCreateTimeActivity;
 import com.braviro.amateur.modules.league.ui.create.LeagueCreateTimeActivityBuilder;
+import com.braviro.amateur.modules.league.viewmodel.create.LeagueBonusViewModel;
 import com.braviro.amateur.modules.league.viewmodel.create.LeagueCreateTimeViewModel;
 import com.braviro.amateur.testing.StandInApp;
 
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The league create wizard's checks: a step with an empty field stays open; the end follows the start;
- * the sign-up deadline may not follow the start. */
+ * the sign-up deadline may not follow the start; the awards read back keep their ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueCreateRulesTest {
 
@@ -103,5 +104,14 @@ public class LeagueCreateRulesTest {
         returnResult(time, calendar);
         assertTrue(model.getStart() > 0);
         assertEquals(0L, model.getDeadline());
+    }
+
+    @Test
+    public void awardsReadBackKeepTheirRanks() {
+        // no first award: the second and the other stay where they were set
+        LeagueBonusViewModel bonus = new LeagueBonusViewModel(new LeagueBonusViewModel("", "2000", null, "500").toAwardList());
+        assertEquals(null, bonus.getFirstAward());
+        assertEquals("2000", bonus.getSecondAward());
+        assertEquals("500", bonus.getOtherAward());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Editable;
 
+import com.braviro.amateur.utils.ProtoUtils;
 import com.braviro.as.protos.league.PBLeagueAward;
 import com.braviro.as.protos.league.PBLeagueAwardRank;
 import com.braviro.commons.utils.Strings;
@@ -64,24 +65,26 @@ public class LeagueBonusViewModel extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Awards are mapped by list position, not by their rank field: index 0 goes to first, 1 to
-     * second, 2 to third and 3 to other. Entries past index 3 are ignored, and a null or empty
-     * list leaves all four texts null.
+     * Awards are mapped by their rank field, as toAwardList writes it, so a list with gaps keeps
+     * each text on its rank; a null rank counts as other. Ranks missing from the list, or a null
+     * or empty list, leave those texts null.
      */
     public LeagueBonusViewModel(List<PBLeagueAward> awards) {
         if (awards != null) {
-            int size = awards.size();
-            if (size > 0) {
-                this.firstAward = awards.get(0).award;
-            }
-            if (size > 1) {
-                this.secondAward = awards.get(1).award;
-            }
-            if (size > 2) {
-                this.thirdAward = awards.get(2).award;
-            }
-            if (size > 3) {
-                this.otherAward = awards.get(3).award;
+            for (PBLeagueAward award : awards) {
+                switch (ProtoUtils.getOrDefaultEnum(award.rank, PBLeagueAwardRank.class)) {
+                    case LEAGUE_AWARD_RANK_FIRST:
+                        this.firstAward = award.award;
+                        break;
+                    case LEAGUE_AWARD_RANK_SECOND:
+                        this.secondAward = award.award;
+                        break;
+                    case LEAGUE_AWARD_RANK_THIRD:
+                        this.thirdAward = award.award;
+                        break;
+                    default:
+                        this.otherAward = award.award;
+                }
             }
         }
         updateEnabled();
