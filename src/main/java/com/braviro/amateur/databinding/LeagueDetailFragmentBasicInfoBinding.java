@@ -361,7 +361,7 @@ public class LeagueDetailFragmentBasicInfoBinding extends ViewDataBinding {
             if (viewModel != null) {
                 matchUnits = viewModel.getMatchUnitList();
                 team1 = viewModel.getFeeText();
-                organizer = viewModel.formatCityAndDistrict();
+                organizer = viewModel.getContactInfo();
                 startDate = viewModel.getDateRange();
                 imageVisible = viewModel.hasPayInfo();
                 title = viewModel.getDiscountDetail();

@@ -97,7 +97,7 @@ public class LeagueDetailViewModel extends LeagueCommon implements Serializable 
         });
     }
 
-    public String formatCityAndDistrict() {
+    public String getContactInfo() {
         return Values.stringOrEmpty(getPbLeague().contactInfo);
     }
 
