@@ -76,7 +76,7 @@ public interface LeagueScheduleContract {
     interface ScheduleShowView extends BaseView<SimplePresenter> {
         void showRound(PBLeagueMatchRoundRsp leagueMatchRounds);
 
-        void showMatches(int round, PBLeagueRoundType type, PBMatchGetListByLeagueRsp matchGetListByLeagueRsp);
+        void showMatches(int leagueId, PBLeagueRoundType type, PBMatchGetListByLeagueRsp matchGetListByLeagueRsp);
 
         void onRoundsLoadFailed();
     }

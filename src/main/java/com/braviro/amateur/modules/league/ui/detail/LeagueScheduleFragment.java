@@ -270,7 +270,7 @@ public class LeagueScheduleFragment extends BaseLazyBDFragment<LeagueScheduleFra
 
     @SuppressLint("CheckResult")
     @Override
-    public void showMatches(final int round, final PBLeagueRoundType pbLeagueRoundType, PBMatchGetListByLeagueRsp
+    public void showMatches(final int leagueId, final PBLeagueRoundType pbLeagueRoundType, PBMatchGetListByLeagueRsp
             pbMatchGetListByLeagueRsp) {
         Ln.debug("onLoadMatchListSuccess:%s;%s", pbLeagueRoundType, pbMatchGetListByLeagueRsp.roundList.size());
         // Each round's matches become plait items sorted by group name
