@@ -432,11 +432,8 @@ public class AccountJobsTest {
     @Test
     public void anotherUsersProfileFollowAndUnfollow() throws Exception {
         StandInServer server = AppRun.server();
-        TestUser.logIn("13800000001");
-        MainActivity main = mineTab();
         // user 2 is the fan of user 1: Mine's fans count opens the list, the fan's row the profile
-        touch(mine(main).getBinding().fanLayout);
-        UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
+        UserFollowFansActivity lists = followLists();
         DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
         AppRun.waitFor(() -> rows(fans) == 1 && fans.getRecyclerView().getChildCount() == 1, 10000);
         Thread.sleep(600);
@@ -469,6 +466,14 @@ public class AccountJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** User 1, signed in, opens the fans, following and followed-teams lists from Mine's fans count. */
+    private static UserFollowFansActivity followLists() throws Exception {
+        TestUser.logIn("13800000001");
+        MainActivity main = mineTab();
+        touch(mine(main).getBinding().fanLayout);
+        return (UserFollowFansActivity) AppRun.next(main, 0);
+    }
+
     private static int rows(DataView<?> list) {
         return list.getAdapter().getItemCount();
     }
@@ -478,10 +483,7 @@ public class AccountJobsTest {
         StandInServer server = AppRun.server();
         server.store.define("followTeam", PBUserFollowTeamReq.class, null)
                 .insert(new PBUserFollowTeamReq.Builder().userId(1).followTeamId(2).build());
-        TestUser.logIn("13800000001");
-        MainActivity main = mineTab();
-        touch(mine(main).getBinding().fanLayout);
-        UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
+        UserFollowFansActivity lists = followLists();
         DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
         DataView<?> following = fragment(lists, UserFollowListFragment.class).getBinding().dataView;
         DataView<?> teams = fragment(lists, UserFollowTeamFragment.class).getBinding().dataView;
@@ -508,10 +510,7 @@ public class AccountJobsTest {
             PBTeam team = server.store.<PBTeam>table("team").insert(new PBTeam.Builder().name("球队" + i).build());
             server.store.define("followTeam", PBUserFollowTeamReq.class, null).insert(new PBUserFollowTeamReq.Builder().userId(1).followTeamId(team.teamId).build());
         }
-        TestUser.logIn("13800000001");
-        MainActivity main = mineTab();
-        touch(mine(main).getBinding().fanLayout);
-        UserFollowFansActivity lists = (UserFollowFansActivity) AppRun.next(main, 0);
+        UserFollowFansActivity lists = followLists();
         DataView<?> fans = fragment(lists, UserFollowFansFragment.class).getBinding().dataView;
         DataView<?> following = fragment(lists, UserFollowListFragment.class).getBinding().dataView;
         DataView<?> teams = fragment(lists, UserFollowTeamFragment.class).getBinding().dataView;
