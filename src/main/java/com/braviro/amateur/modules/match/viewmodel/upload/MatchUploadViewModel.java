@@ -24,6 +24,10 @@ public class MatchUploadViewModel extends BaseObservable implements BaseViewMode
     private ObservableField<Integer> homeCorner = new ObservableField<>();
     private ObservableField<Integer> awayCorner = new ObservableField<>();
 
+    public MatchUploadViewModel(PBMatchRecordDetailRsp detail) {
+        this.detail = detail;
+    }
+
     public PBMatchRecordDetailRsp getDetail() {
         return detail;
     }
