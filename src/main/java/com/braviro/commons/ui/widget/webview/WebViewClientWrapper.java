@@ -15,6 +15,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,10 +23,9 @@ import java.util.List;
  */
 public class WebViewClientWrapper extends WebViewClient {
     /**
-     * Clients are consulted in list order, and this list must be set before the WebView delivers
-     * its first callback.
+     * Clients are consulted in list order.
      */
-    private List<WebViewClient> clients;
+    private List<WebViewClient> clients = new ArrayList<>();
 
     /**
      * The first client that returns true claims the URL and later clients are not asked. The base
