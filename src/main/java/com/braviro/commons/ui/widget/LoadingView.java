@@ -292,6 +292,10 @@ public class LoadingView extends FrameLayout {
         this.contentView = contentView;
     }
 
+    public void setViewCreator(IViewCreator viewCreator) {
+        this.viewCreator = viewCreator;
+    }
+
     public void setEmptyTips(String emptyTips) {
         this.emptyTips = emptyTips;
     }
