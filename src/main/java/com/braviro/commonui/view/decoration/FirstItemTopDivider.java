@@ -12,6 +12,11 @@ public class FirstItemTopDivider extends RecyclerView.ItemDecoration {
     private int leftInset;
     private int rightInset;
 
+    public FirstItemTopDivider(Drawable divider, int leftInset, int rightInset) {
+        this.divider = divider;
+        this.leftInset = leftInset;
+        this.rightInset = rightInset;
+    }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
