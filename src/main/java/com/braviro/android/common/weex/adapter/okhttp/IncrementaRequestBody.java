@@ -44,11 +44,9 @@ class IncrementaRequestBody extends RequestBody {
    * Writes the content of this request to {@code sink}.
    */
   @Override public void writeTo(BufferedSink sink) throws IOException {
-    // The wrapped sink is built on the first write and reused by later calls, so the byte count
-    // keeps adding up across calls.
-    if (this.sink == null) {
-      this.sink = Okio.buffer(wrapSink(sink));
-    }
+    // Each call wraps the sink it is given (a retried request passes a new one), so the byte count
+    // starts again for each write.
+    this.sink = Okio.buffer(wrapSink(sink));
     body.writeTo(this.sink);
     // Flush so buffered bytes reach the counting sink before writeTo returns; otherwise the last
     // progress report could be missing.
