@@ -92,7 +92,8 @@ public class WXOkHttpAdapter implements IWXHttpAdapter {
           .build();
     } else if ("POST".equalsIgnoreCase(request.method)) {
       myHeader = buildHeaders(request);
-      RequestBody testBody = RequestBody.create(MediaType.parse(request.body), request.body);
+      String contentType = myHeader.get("Content-Type");
+      RequestBody testBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), request.body);
       realRequest = new Request.Builder()
           .headers(myHeader)
           .url(request.url)
@@ -102,7 +103,8 @@ public class WXOkHttpAdapter implements IWXHttpAdapter {
           .build();
     } else if (!TextUtils.isEmpty(request.method)) {
       myHeader = buildHeaders(request);
-      RequestBody testBody = RequestBody.create(MediaType.parse(request.body), request.body);
+      String contentType = myHeader.get("Content-Type");
+      RequestBody testBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), request.body);
       realRequest = new Request.Builder()
           .headers(myHeader)
           .url(request.url)
