@@ -1,13 +1,14 @@
 package com.braviro.commons.ui.adapter.recyclerview.binding;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
- * Holder base with a no-argument constructor that passes no item view upward.
+ * Holder base that passes its subclass's item view upward.
  */
 public abstract class BaseHolder extends RecyclerView.ViewHolder {
 
-  protected BaseHolder() {
-    super(null);
+  protected BaseHolder(View itemView) {
+    super(itemView);
   }
 }
