@@ -37,9 +37,9 @@ public abstract class BDRVMultiAdapter<VO>
      */
     public BDMultiHolder<VO, ? extends ViewDataBinding> createMultiHolder(ViewGroup parent, int layoutRes, Context context) {
         BDMultiHolder<VO, ? extends ViewDataBinding> holder = newMultiHolder(parent, layoutRes, context, inflater);
-        // onPostInit runs before onInit, both once per holder and before any bind.
-        holder.onPostInit();
+        // onPostInit runs after onInit, both once per holder and before any bind.
         holder.onInit();
+        holder.onPostInit();
         return holder;
     }
 
