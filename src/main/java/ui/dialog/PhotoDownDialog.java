@@ -63,10 +63,10 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
     private boolean progressInitialized = false;
 
     /**
-     * Built on Config.appContext, not on a caller's activity.
+     * Built on the caller's activity, whose window token the dialog's window needs to be shown.
      */
-    public PhotoDownDialog() {
-        super(Config.appContext, R.style.core_dialog);
+    public PhotoDownDialog(Context context) {
+        super(context, R.style.core_dialog);
     }
 
     private static void initJoinPoints() {
@@ -212,11 +212,16 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
     }
 
     public static class Builder {
+        private Context context;
         private String url;
         private PBPhotoType photoType;
         private int durationSeconds;
         private View customView;
         private int progressPercent = 0;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
 
         public Builder setUrl(String url) {
             this.url = url;
@@ -234,7 +239,7 @@ public class PhotoDownDialog extends Dialog implements FileDownloadHelper.Progre
         }
 
         public PhotoDownDialog create() {
-            PhotoDownDialog dialog = new PhotoDownDialog();
+            PhotoDownDialog dialog = new PhotoDownDialog(context);
             dialog.setContentView(createContentView(dialog));
             Views.fitDialogWidth(dialog);
 

@@ -1,6 +1,7 @@
 package com.braviro.amateur.modules.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +136,8 @@ public class TeamAlbumJobTest {
         // written fails under Robolectric, which keeps no images behind the media provider)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StandInApp.touch(preview.getBinding().downloadButton);
+        // the progress dialog is a window of the preview (one on the app's context has no token to show with)
+        assertNotNull(ShadowDialog.getLatestDialog().getWindow().getAttributes().token);
         File saved = new File(Environment.getExternalStorageDirectory(), FileDownloadHelper.getAppName(AppContext.app()));
         StandInApp.await(() -> saved.list() != null && saved.list().length == 1);
 

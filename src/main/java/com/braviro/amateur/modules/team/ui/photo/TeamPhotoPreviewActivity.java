@@ -167,7 +167,7 @@ public class TeamPhotoPreviewActivity extends BaseBDActivity<TeamPhotoPreviewAct
         PBTeamPhoto photo = photoAdapter.getPhoto(getBinding().photoPager.getCurrentItem());
         // A missing url becomes empty, the type falls back to the enum default, and a missing
         // video time becomes 0.
-        new PhotoDownDialog.Builder()
+        new PhotoDownDialog.Builder(this)
                 .setUrl(Values.stringOrEmpty(photo.url))
                 .setPhotoType(ProtoUtils.getOrDefaultEnum(photo.type, PBPhotoType.class))
                 .setDurationSeconds(Values.intOrZero(photo.videoTime))
