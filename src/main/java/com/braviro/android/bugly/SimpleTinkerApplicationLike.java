@@ -1,7 +1,9 @@
 package com.braviro.android.bugly;
 
 import android.annotation.TargetApi;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.support.multidex.MultiDex;
 
@@ -11,8 +13,11 @@ import com.tencent.tinker.loader.app.DefaultApplicationLike;
 
 public abstract class SimpleTinkerApplicationLike extends DefaultApplicationLike {
 
-    protected SimpleTinkerApplicationLike() {
-        super(null, 0, false, 0L, 0L, null);
+    protected SimpleTinkerApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+                                          long applicationStartElapsedTime, long applicationStartMillisTime,
+                                          Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime,
+                applicationStartMillisTime, tinkerResultIntent);
     }
 
     protected abstract boolean shouldInstallTinker(Context base);
