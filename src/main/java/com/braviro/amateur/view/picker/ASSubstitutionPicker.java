@@ -1,5 +1,6 @@
 package com.braviro.amateur.view.picker;
 
+import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.braviro.commons.utils.logger.Ln;
 import com.braviro.commonui.view.picker.WheelPicker;
 import com.braviro.commonui.view.picker.WheelView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,6 +26,7 @@ import java.util.List;
 public class ASSubstitutionPicker<T> extends WheelPicker {
 
     public interface ITextProvider<T> {
+        String getText(T item);
     }
 
     public interface OnPickListener<T> {
@@ -34,8 +37,23 @@ public class ASSubstitutionPicker<T> extends WheelPicker {
     private List<T> items;
     private List<String> firstColumn;
     private List<List<String>> secondColumns;
-    protected ASSubstitutionPicker() {
-        super(null);
+    public ASSubstitutionPicker(Activity activity, List<T> items, ITextProvider<T> textProvider) {
+        super(activity);
+        this.items = items;
+        firstColumn = new ArrayList<>();
+        for (T item : items) {
+            firstColumn.add(textProvider.getText(item));
+        }
+        secondColumns = new ArrayList<>();
+        for (int i = 0; i < firstColumn.size(); i++) {
+            List<String> secondColumn = new ArrayList<>(firstColumn);
+            secondColumn.remove(i);
+            secondColumns.add(secondColumn);
+        }
+    }
+
+    public void setOnPickListener(OnPickListener<T> pickListener) {
+        this.pickListener = pickListener;
     }
 
     /**
