@@ -18,7 +18,6 @@ class IncrementaRequestBody extends RequestBody {
 
   private RequestBody body;
   private RequestListener listener;
-  private BufferedSink sink;
 
   public IncrementaRequestBody(RequestBody body, RequestListener listener) {
     this.body = body;
@@ -46,11 +45,11 @@ class IncrementaRequestBody extends RequestBody {
   @Override public void writeTo(BufferedSink sink) throws IOException {
     // Each call wraps the sink it is given (a retried request passes a new one), so the byte count
     // starts again for each write.
-    this.sink = Okio.buffer(wrapSink(sink));
-    body.writeTo(this.sink);
+    BufferedSink countingSink = Okio.buffer(wrapSink(sink));
+    body.writeTo(countingSink);
     // Flush so buffered bytes reach the counting sink before writeTo returns; otherwise the last
     // progress report could be missing.
-    this.sink.flush();
+    countingSink.flush();
   }
 
   /**
