@@ -11,12 +11,13 @@ public class ItemDecorationUtil {
     }
 
     /**
-     * With the header/footer wrapper, the last position comes from the inner adapter's count. For
-     * 10 inner items, position 9 is last.
+     * With the header/footer wrapper, the last position is the headers plus the inner adapter's
+     * count. For 2 headers and 10 inner items, position 11 is last.
      */
     static boolean isLastItem(RecyclerView recyclerView, int position) {
         if (recyclerView.getAdapter() instanceof HeaderAndFooterRecyclerViewAdapter) {
-            return position == ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getInnerAdapter().getItemCount() - 1;
+            return position == ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getHeaderViewsCount()
+                    + ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getInnerAdapter().getItemCount() - 1;
         } else {
             return position == recyclerView.getAdapter().getItemCount() - 1;
         }
@@ -47,6 +48,10 @@ public class ItemDecorationUtil {
      */
     static final class NotLastItemListener implements DecorationPositionListener {
         private RecyclerView recyclerView;
+
+        NotLastItemListener(RecyclerView recyclerView) {
+            this.recyclerView = recyclerView;
+        }
 
         @Override
         public boolean shouldDecorate(int i) {
