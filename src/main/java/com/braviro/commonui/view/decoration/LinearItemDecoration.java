@@ -22,6 +22,15 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
     private boolean excludeLast;
     private int skipFirstCount;
 
+    public LinearItemDecoration(Drawable divider, int leftInset, int rightInset, int topInset, int bottomInset, boolean excludeLast, int skipFirstCount) {
+        this.divider = divider;
+        this.leftInset = leftInset;
+        this.rightInset = rightInset;
+        this.topInset = topInset;
+        this.bottomInset = bottomInset;
+        this.excludeLast = excludeLast;
+        this.skipFirstCount = skipFirstCount;
+    }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
