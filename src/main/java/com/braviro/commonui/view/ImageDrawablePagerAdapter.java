@@ -20,6 +20,10 @@ public class ImageDrawablePagerAdapter extends PagerAdapter {
      */
     private List<Integer> imageResIds = new ArrayList<>();
 
+    public ImageDrawablePagerAdapter(List<Integer> imageResIds) {
+        this.imageResIds = imageResIds;
+    }
+
     @Override
     public int getCount() {
         // A null list counts as zero pages.
