@@ -28,6 +28,12 @@ public class ImageStringPagerAdapter extends PagerAdapter {
         void load(Context context, ImageView view, String url, @DrawableRes int placeholder);
     }
 
+    public ImageStringPagerAdapter(List<String> imageUrls, @DrawableRes int placeholderRes, IImageLoader imageLoader) {
+        this.imageUrls = imageUrls;
+        this.placeholderRes = placeholderRes;
+        this.imageLoader = imageLoader;
+    }
+
     @Override
     public int getCount() {
         // A null list counts as zero pages.
