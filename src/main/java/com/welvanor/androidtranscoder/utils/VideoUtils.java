@@ -68,7 +68,8 @@ public class VideoUtils {
     @Deprecated
     public static boolean saveFrameAtTime(String videoPath, String picturePath, long msTime) {
         // Tries the frame at the requested time, then any frame, then a mini thumbnail. It returns
-        // false only for a missing or empty file, or when all three give no frame.
+        // false for a missing or empty file, when all three give no frame, or when the picture
+        // cannot be written.
         File temp = new File(videoPath);
         if (!temp.exists() || temp.length() == 0) {
             return false;
@@ -96,6 +97,7 @@ public class VideoUtils {
             fOut.close();
         } catch (Exception e) {
             Log.e("VideoUtils", "getPicAtTime: execution occurs error:" + e);
+            return false;
         }
         return true;
     }
