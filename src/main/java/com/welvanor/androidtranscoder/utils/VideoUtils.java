@@ -121,7 +121,7 @@ public class VideoUtils {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
             media.setDataSource(videoPath);
-            frame = media.getFrameAtTime(msTime * 1000);
+            frame = media.getFrameAtTime(msTime * 1000L);
             // Falls back to a frame of the retriever's choosing when the requested time yields
             // none.
             if (frame == null)
