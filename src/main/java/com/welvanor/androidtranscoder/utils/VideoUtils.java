@@ -82,6 +82,10 @@ public class VideoUtils {
         if (frame == null) {
             frame = media.getFrameAtTime();
         }
+        try {
+            media.release();
+        } catch (Exception ignored) {
+        }
         if (frame == null) {
             frame = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
         }
