@@ -24,13 +24,14 @@ public class VideoUtils {
         // An empty VideoInfo is returned for a missing file, a non-"video/mp4" MIME type, or any
         // exception. An absent MIME type or an absent or non-numeric value throws and lands in the
         // catch.
+        MediaMetadataRetriever retr = null;
         try {
             File video = new File(file);
             if (!video.exists()) {
                 return new VideoInfo();
             }
 
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
+            retr = new MediaMetadataRetriever();
             retr.setDataSource(file);
             String mime = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             boolean canSet = mime.equals("video/mp4");
@@ -53,6 +54,11 @@ public class VideoUtils {
         } catch (Exception e) {
             Log.e("VideoUtils", "getVideoInfo: execution occurs error:" + e);
             return new VideoInfo();
+        } finally {
+            try {
+                if (retr != null) retr.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
