@@ -65,6 +65,7 @@ public final class SocketClient implements ISocketClient {
                     // reconnects.
                     if (pingTimestamp > 0) {
                         closeSocket();
+                        Builder.autoReconnect = true;
                         connectWebSocket();
                     } else {
                         pingTimestamp = provider.generateRequestId();
@@ -281,7 +282,7 @@ public final class SocketClient implements ISocketClient {
     private void closeSocket() {
         try {
             // Besides closing, this stops pings, empties the queue and disables auto-reconnect.
-            // The ping path then reconnects explicitly.
+            // The ping path then reconnects explicitly and turns auto-reconnect back on.
             if (socket != null && socket.isOpen()) {
                 Builder.autoReconnect = false;
                 socket.close();

@@ -18,10 +18,12 @@ import com.braviro.as.protos.user.PBValidCodeReq;
 import com.braviro.commons.core.event.EventHub;
 import com.braviro.framework.protos.PBMessageRequest;
 import com.braviro.framework.protos.PBMessageResponse;
+import com.koushikdutta.async.AsyncServer;
 import com.squareup.otto.Subscribe;
 import com.squareup.wire.Message;
 import com.squareup.wire.WireEnum;
 
+import org.java_websocket.WebSocket;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okio.ByteString;
@@ -95,6 +98,31 @@ public class WebSocketManagerTest {
         AppRun.waitFor(() -> chat != null, 10000);
         assertEquals("周六踢吗", chat.text);
         assertEquals(Integer.valueOf(2), chat.fromUser.userId);
+    }
+
+    @Test
+    public void anUnansweredPingReconnectsAndADroppedConnectionReconnectsAgain() throws Exception {
+        // the websocket library's thread held: the first tick's ping goes unanswered, and the
+        // next tick, 30 s on, closes the socket and connects anew
+        CountDownLatch held = new CountDownLatch(1);
+        AsyncServer.getDefault().post(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        socketLoggedIn = false;
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        held.countDown();
+        AppRun.waitFor(() -> socketLoggedIn, 10000);
+
+        // the stand-in drops the new connection: the app reconnects after its retry interval (10 s)
+        socketLoggedIn = false;
+        for (WebSocket connection : server.sockets.getConnections()) {
+            connection.close();
+        }
+        AppRun.waitFor(() -> socketLoggedIn, 20000);
     }
 
     @Test
