@@ -340,6 +340,7 @@ public final class SocketClient implements ISocketClient {
     @Override
     public void init(ISocketCallback callback, ISocketProvider provider) {
         connectAttempts = 0;
+        Builder.autoReconnect = true;
         initWebSocket(callback, provider);
     }
 

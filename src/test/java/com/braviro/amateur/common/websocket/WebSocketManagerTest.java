@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.braviro.amateur.AppContext;
 import com.braviro.amateur.R;
 import com.braviro.amateur.events.chat.ChatEvent;
+import com.braviro.amateur.events.mine.LoginEvent;
 import com.braviro.amateur.events.socket.SocketLoginSuccessEvent;
 import com.braviro.amateur.modules.main.ui.MainActivity;
 import com.braviro.amateur.start.AppRun;
@@ -117,7 +118,23 @@ public class WebSocketManagerTest {
         held.countDown();
         AppRun.waitFor(() -> socketLoggedIn, 10000);
 
-        // the stand-in drops the new connection: the app reconnects after its retry interval (10 s)
+        dropTheConnectionAndWaitForTheNextLogin();
+    }
+
+    @Test
+    public void aSignInAfterASignOutReconnectsADroppedConnection() throws Exception {
+        AppContext.component().userManager().logout();
+        EventHub.postEvent(new LoginEvent(MainActivity.class, false));
+        socketLoggedIn = false;
+        AppContext.component().userManager().login(server.store.<PBUser>table("user").get(1));
+        EventHub.postEvent(new LoginEvent(MainActivity.class, true));
+        AppRun.waitFor(() -> socketLoggedIn, 10000);
+
+        dropTheConnectionAndWaitForTheNextLogin();
+    }
+
+    /** The stand-in drops the connection: the app reconnects after its retry interval (10 s). */
+    private void dropTheConnectionAndWaitForTheNextLogin() throws InterruptedException {
         socketLoggedIn = false;
         for (WebSocket connection : server.sockets.getConnections()) {
             connection.close();
