@@ -215,23 +215,29 @@ public class WebViewClientWrapper extends WebViewClient {
     }
 
     /**
-     * The base implementation cancels the request ahead of the clients.
+     * The base implementation cancels the request, so it runs only when there is no client to
+     * answer it.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
-        super.onReceivedClientCertRequest(view, request);
+        if (clients.isEmpty()) {
+            super.onReceivedClientCertRequest(view, request);
+        }
         for (WebViewClient webViewClient : clients) {
             webViewClient.onReceivedClientCertRequest(view, request);
         }
     }
 
     /**
-     * The base implementation cancels the auth handler before the clients run.
+     * The base implementation cancels the auth handler, so it runs only when there is no client to
+     * answer it.
      */
     @Override
     public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-        super.onReceivedHttpAuthRequest(view, handler, host, realm);
+        if (clients.isEmpty()) {
+            super.onReceivedHttpAuthRequest(view, handler, host, realm);
+        }
         for (WebViewClient webViewClient : clients) {
             webViewClient.onReceivedHttpAuthRequest(view, handler, host, realm);
         }
