@@ -165,10 +165,17 @@ public class WebViewClientWrapper extends WebViewClient {
         }
     }
 
+    /**
+     * Each client's own base implementation hands a main-frame error to its legacy form, so the
+     * base implementation here, which would hand it to every client's legacy form once more, runs
+     * only when there is no client.
+     */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        super.onReceivedError(view, request, error);
+        if (clients.isEmpty()) {
+            super.onReceivedError(view, request, error);
+        }
         for (WebViewClient webViewClient : clients) {
             webViewClient.onReceivedError(view, request, error);
         }
