@@ -29,8 +29,8 @@ public class CommonKeyboardAdapter extends AbsKeyboardAdapter {
     }
 
     /**
-     * The activity must contain a view with parentId. The detector's receiver is unregistered when
-     * the lifecycle emits ACT_ON_DESTROY.
+     * The activity must contain a view with parentId. The detector's receiver is unregistered and
+     * the change emitter disposed when the lifecycle emits ACT_ON_DESTROY.
      */
     @SuppressLint("CheckResult")
     public void bind(ILifeCycle lifeCycle, @IdRes int parentId, final IKeyboardVisibilityChangedListener listener) {
@@ -43,6 +43,9 @@ public class CommonKeyboardAdapter extends AbsKeyboardAdapter {
             @Override
             public void accept(ILifeEventType eventType) {
                 keyboardDetector.unregisterReceiver();
+                if (changeEmitter != null) {
+                    changeEmitter.dispose();
+                }
             }
         });
     }

@@ -93,6 +93,17 @@ final class LeagueApp {
         return activity;
     }
 
+    /** Closes a screen the test made, as the back key does: paused, stopped and destroyed. */
+    static void close(Activity activity) {
+        for (java.util.Iterator<org.robolectric.android.controller.ActivityController<?>> it = opened.iterator(); it.hasNext(); ) {
+            org.robolectric.android.controller.ActivityController<?> screen = it.next();
+            if (screen.get() == activity) {
+                it.remove();
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The screen the given one starts next (waited for), made and resumed; it must be of the given type. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         // the screen may start once an answer of the stand-in is in

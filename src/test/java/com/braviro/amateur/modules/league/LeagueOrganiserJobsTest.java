@@ -306,6 +306,11 @@ public class LeagueOrganiserJobsTest {
         PBLeagueComment sent = server.store.<PBLeagueComment>table("leagueComment").first(c -> "客场也能拿分".equals(c.content));
         assertEquals(Integer.valueOf(2), sent.creator.userId);
         assertEquals(Integer.valueOf(2), server.store.<PBLeagueTopic>table("leagueTopic").get(1).commentCount);
+
+        // the closed page leaves no keyboard throttle running (its timer holds the page)
+        Object emitter = StandInApp.field(StandInApp.field(StandInApp.field(topic, "keyboardHelper"), "keyboardAdapter"), "changeEmitter");
+        close(topic);
+        assertEquals(0, StandInApp.<io.reactivex.disposables.CompositeDisposable>field(StandInApp.field(emitter, "rxBus"), "disposables").size());
     }
 
     /** Referees by role: the main referee and the first assistant given. */

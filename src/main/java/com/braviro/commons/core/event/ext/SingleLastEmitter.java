@@ -30,9 +30,15 @@ public class SingleLastEmitter<T> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer);
-        // The disposable is handed to the private bus created above and used by no other code
-        // here.
+        // The disposable is kept by the private bus created above; dispose releases it.
         rxBus.addDisposable(disposable);
+    }
+
+    /**
+     * Stops the throttle's timer and drops the consumer; the owner calls it when its screen goes.
+     */
+    public void dispose() {
+        rxBus.disposeAll();
     }
 
 
