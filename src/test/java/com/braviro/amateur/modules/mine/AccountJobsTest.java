@@ -664,6 +664,12 @@ public class AccountJobsTest {
         touch(row.detailsButton);
         MatchJoinActivity join = (MatchJoinActivity) AppRun.next(schedule, 0);
         assertEquals(noPitch.matchId, StandInApp.<PBMatch>field(join, "match").matchId);
+
+        // closed while a reload is out, the schedule lets go of it
+        items.refresh();
+        schedule.finish();
+        new android.app.Instrumentation().callActivityOnDestroy(schedule);
+        assertTrue(StandInApp.<io.reactivex.disposables.Disposable>field(StandInApp.field(schedule, "schedulePresenter"), "subscription").isDisposed());
     }
 
     @Test

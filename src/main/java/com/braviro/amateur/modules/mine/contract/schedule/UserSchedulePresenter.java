@@ -5,7 +5,10 @@ import com.braviro.as.protos.match.PBUserMatchStatus;
 import com.braviro.as.protos.match.PBUserScheduleRsp;
 import com.braviro.business.network.subscriber.ApiResult;
 import com.braviro.business.network.subscriber.ApiSubscriber;
+import com.braviro.commons.utils.helper.RxHelper;
 import com.braviro.framework.protos.PBEmptyMessage;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * One presenter serves four views: match apply, activity apply, the schedule list and the match
@@ -23,10 +26,24 @@ public class UserSchedulePresenter extends UserScheduleContract.Presenter {
      */
     UserScheduleContract.MatchListView matchListView;
 
+    /**
+     * The schedule load, released when the presenter is detached.
+     */
+    private Disposable subscription;
+
     public UserSchedulePresenter(UserScheduleContract.ApplyView applyView, UserScheduleContract.UserScheduleView scheduleView, UserScheduleContract.ApplyActivityView activityView) {
         this.applyView = applyView;
         this.scheduleView = scheduleView;
         this.activityView = activityView;
+    }
+
+    /**
+     * Also disposes a schedule load still out, so its answer does not reach a closed screen.
+     */
+    @Override
+    public void detach() {
+        super.detach();
+        RxHelper.dispose(subscription);
     }
 
     /**
@@ -105,7 +122,7 @@ public class UserSchedulePresenter extends UserScheduleContract.Presenter {
         int userId = getAppComponent().userManager().getUserId();
         // userId is read when the call is made, so the schedule is always that of the user signed
         // in at that moment.
-        getAppComponent().teamMission().getUserSchedule(userId, page, pageSize, new ApiSubscriber<PBUserScheduleRsp>() {
+        subscription = getAppComponent().teamMission().getUserSchedule(userId, page, pageSize, new ApiSubscriber<PBUserScheduleRsp>() {
             @Override
             public void onSuccess(ApiResult<PBUserScheduleRsp> result, PBUserScheduleRsp data) {
                 scheduleView.showSchedule(refresh, data);
