@@ -179,6 +179,12 @@ public class LeagueApplyJobsTest {
         click(team.actionView);
         waitFor(() -> server.store.<PBLeagueInviteTeamReq>table("leagueInvite").first(i -> i.leagueId == 2 && i.teamId == 1) != null);
         waitFor(() -> !((TeamInviteItemViewModel) invite.getBinding().dataView.getAdapter().getItems().get(0)).isToBeInvited());
+
+        // closed while a search is out, the screen lets go of it
+        invite.getBinding().searchEditText.setText("猛虎");
+        close(invite);
+        assertTrue(com.braviro.amateur.testing.StandInApp.<io.reactivex.disposables.Disposable>field(
+                com.braviro.amateur.testing.StandInApp.field(invite, "presenter"), "subscription").isDisposed());
     }
 
     @Test

@@ -18,6 +18,15 @@ public class TeamInvitePresenter extends TeamInviteContract.Presenter {
     }
 
     /**
+     * Also disposes a search still out, so its answer does not reach a closed screen.
+     */
+    @Override
+    public void detach() {
+        super.detach();
+        RxHelper.dispose(subscription);
+    }
+
+    /**
      * 搜索球队邀请
      */
     public void searchTeams(String teamName, int leagueId, int skip, int limit) {

@@ -23,6 +23,10 @@ public class TeamInviteActivity$$Finder implements IFinder<TeamInviteActivity> {
 
     @Override
     public void detach(TeamInviteActivity target) {
+        // presenter stays null until initView runs, so detach is guarded.
+        if (target.presenter != null) {
+            target.presenter.detach();
+        }
     }
 
     @Override

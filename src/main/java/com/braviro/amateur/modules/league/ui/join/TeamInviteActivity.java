@@ -44,7 +44,7 @@ public class TeamInviteActivity extends BaseBDActivity<TeamInviteActivityBinding
      */
     private final static int pageSize = ASUtils.getMaxCount();
     @Extra int leagueId;
-    private TeamInvitePresenter presenter;
+    TeamInvitePresenter presenter;
     private DataView<TeamInviteItemViewModel> dataView;
     private String keyword;
 
