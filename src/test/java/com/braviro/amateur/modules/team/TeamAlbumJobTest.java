@@ -149,6 +149,30 @@ public class TeamAlbumJobTest {
     }
 
     @Test
+    public void savingA12MbPhotoShowsItsSize() throws Exception {
+        // a 12 MB picture (a small one, padded) on the image host
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        java.net.HttpURLConnection upload = (java.net.HttpURLConnection) new java.net.URL(
+                StandInApp.server().url() + "upload?bucket=team&key=big.png").openConnection();
+        upload.setRequestMethod("POST");
+        upload.setDoOutput(true);
+        upload.getOutputStream().write(java.util.Arrays.copyOf(png.toByteArray(), 12 * 1024 * 1024));
+        assertEquals(200, upload.getResponseCode());
+        photos().insert(new PBTeamPhoto.Builder().teamId(1).url("big.png").type(PBPhotoType.TEAM_PHOTO)
+                .user(new PBUser.Builder().userId(1).nickName("张伟").build()).createDate(System.currentTimeMillis()).build());
+        shadowOf(AppContext.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TeamPhotoListActivity album = album(home("13800000001"));
+        StandInApp.await(() -> album.getBinding().photoList.getAdapter().getItemCount() == 1);
+        StandInApp.touch(previewFirst(album).getBinding().downloadButton);
+        // the dialog's progress: the bytes read so far, then the whole size
+        android.widget.TextView progress = StandInApp.field(ShadowDialog.getLatestDialog(), "progressText");
+        StandInApp.await(() -> progress.getText().toString().contains("/"));
+        String text = progress.getText().toString();
+        assertEquals("12.0MB", text.substring(text.indexOf('/') + 1));
+    }
+
+    @Test
     public void aPlainMemberMayNotDeleteAnotherPlayersPhoto() throws Exception {
         photos().insert(new PBTeamPhoto.Builder().teamId(1).url("files/splash.png").type(PBPhotoType.TEAM_PHOTO)
                 .user(new PBUser.Builder().userId(1).nickName("张伟").build()).createDate(System.currentTimeMillis()).build());

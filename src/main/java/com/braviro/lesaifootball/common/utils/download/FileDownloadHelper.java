@@ -226,14 +226,9 @@ public class FileDownloadHelper {
         } else if (fileS < 1073741824) {
             fileSizeString = Numbers.formatFloat(fileS / 1048576f, 1) + "MB";
         } else {
-            fileSizeString = Numbers.formatFloat(fileS / 1073741824, 1) + "GB";
+            fileSizeString = Numbers.formatFloat(fileS / 1073741824f, 1) + "GB";
         }
     
-        // Sizes of 12582912 bytes (12 MB) or more return null instead of a string.
-        if (fileS < 12582912) {
-            return fileSizeString;
-        }
-    
-        return null;
+        return fileSizeString;
     }
 }
