@@ -25,9 +25,8 @@ public class RetrofitStringHandler implements IRequestStringHandler {
   private static class ResponseConverter implements Function {
 
     /**
-     * Only a null response counts as an error. Any other response, whatever its HTTP status, is
-     * reported as SUCCESS with the body as data. A 404 reply is therefore SUCCESS, and its body may
-     * be null.
+     * A null response, or an HTTP status of 300 or more, is reported as UNKNOWN with no data, as
+     * RetrofitHandler does; any other response is SUCCESS with the body as data.
      */
     public StringRespond convertResponse(Response<String> response) throws Exception {
       Ln.debug("<sendRequest> finished, path:%s, paramsMap:%s, response:%s", new Object[]{val$path, val$paramsMap, response});
@@ -35,6 +34,10 @@ public class RetrofitStringHandler implements IRequestStringHandler {
       if (response == null) {
         Ln.debug("<sendRequest> HTTP Failed, path:%s, unknown server error.", new Object[]{val$path});
         return new StringRespond(val$path, val$paramsMap, PBError.UNKNOWN.getValue(), (new ServerException()).getMessage(), null);
+      }
+
+      if (response.code() >= 300) {
+        return new StringRespond(val$path, val$paramsMap, PBError.UNKNOWN.getValue(), (new ServerException(response.code())).getMessage(), null);
       }
 
       return new StringRespond(val$path, val$paramsMap, PBError.SUCCESS.getValue(), "success", response.body());
