@@ -81,8 +81,8 @@ public class WXOkHttpAdapter implements IWXHttpAdapter {
     Headers myHeader;
 
 
-    // Methods compare case-insensitively. GET is sent without a body, and a null or empty method
-    // also falls back to GET.
+    // Methods compare case-insensitively. GET and HEAD are sent without a body, a null body is
+    // sent empty, and a null or empty method also falls back to GET.
     if ("GET".equalsIgnoreCase(request.method)) {
       myHeader = buildHeaders(request);
       realRequest = new Request.Builder()
@@ -93,7 +93,7 @@ public class WXOkHttpAdapter implements IWXHttpAdapter {
     } else if ("POST".equalsIgnoreCase(request.method)) {
       myHeader = buildHeaders(request);
       String contentType = myHeader.get("Content-Type");
-      RequestBody testBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), request.body);
+      RequestBody testBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), request.body == null ? "" : request.body);
       realRequest = new Request.Builder()
           .headers(myHeader)
           .url(request.url)
@@ -104,12 +104,12 @@ public class WXOkHttpAdapter implements IWXHttpAdapter {
     } else if (!TextUtils.isEmpty(request.method)) {
       myHeader = buildHeaders(request);
       String contentType = myHeader.get("Content-Type");
-      RequestBody testBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), request.body);
+      RequestBody testBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), request.body == null ? "" : request.body);
       realRequest = new Request.Builder()
           .headers(myHeader)
           .url(request.url)
-          .method(request.method,
-              new IncrementaRequestBody(testBody,uploadListener)
+          .method(request.method, "HEAD".equalsIgnoreCase(request.method) ? null
+              : new IncrementaRequestBody(testBody,uploadListener)
               )
           .build();
     } else {
